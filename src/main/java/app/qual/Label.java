@@ -1,0 +1,20 @@
+package app.qual;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import ralratix.Supertypes;
+
+/**
+ * Sits directly under Marker, and TypeUseBounds is declared below it.
+ */
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+@Supertypes(Marker.class)
+public @interface Label {
+    String value();
+}

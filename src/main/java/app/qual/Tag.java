@@ -1,0 +1,20 @@
+package app.qual;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import ralratix.Supertypes;
+
+/**
+ * A sibling of Label under Marker, and TypeUseBounds is below both.
+ */
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+@Supertypes(Marker.class)
+public @interface Tag {
+    String value();
+}

@@ -1,0 +1,29 @@
+package app.ui
+
+import android.os.Handler
+import android.os.Looper
+
+private val mainHandler = Handler(Looper.getMainLooper())
+
+/**
+ * On the main thread the runnable runs before this returns; on any other thread it is queued.
+ */
+fun Any.runOnMainThread(runnable: Runnable) {
+    if (isOnMainThread()) {
+        runnable.run()
+    } else {
+        mainHandler.post(runnable)
+    }
+}
+
+/**
+ * False means the message was not queued on the main looper.
+ */
+fun Any.postOnMainThreadDelayed(delayMillis: Long = 0, runnable: Runnable): Boolean {
+    return mainHandler.postDelayed(runnable, delayMillis)
+}
+
+fun isOnMainThread(): Boolean {
+    return Looper.getMainLooper() == Looper.myLooper() ||
+           Looper.getMainLooper().thread == Thread.currentThread()
+}

@@ -1,0 +1,32 @@
+package cn.bratetia.android.activity;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import annotations.Nullable2;
+
+/**
+ * Pins font scale to 1.0 so text ignores the system font-size setting.
+ */
+public final class FontScaleFixer implements ConfigurationCallbacks {
+
+    @Override
+    public void resetFontScale(@Nullable2 Resources resources) {
+        if (resources != null) {
+            Configuration configuration = resources.getConfiguration();
+            if (configuration != null) {
+                configuration.fontScale = 1.0f;
+            }
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(@Nullable2 Configuration configuration) {
+        if (configuration != null) {
+            // Edits the passed object in place only; resources are not updated, unlike
+            // resetFontScale.
+            configuration.fontScale = 1.0f;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.galnonia.newsapp.body
+
+/**
+ *
+ * @param base64String 图片base64
+ */
+data class WebSaveBody(val base64String: String?) : Body()

@@ -1,0 +1,27 @@
+package com.galnonia.newsapp.common;
+
+import p8.d_2;
+
+/**
+ * Numeric code constants.
+ */
+@SuppressWarnings("unused")
+public final class ResultCodes {
+
+    public static final int CODE_9 = 9;
+    public static final int CODE_13 = 13;
+    public static final int CODE_14 = 14;
+    /**
+     * These are long, so an int code is widened when compared with them. They also cannot be used
+     * as case labels in a switch.
+     */
+    public static final long CODE_10017 = 10017L;
+    public static final long CODE_10014 = 10014L;
+
+    private ResultCodes() {
+        // Prevent instantiation
+    }
+
+    @d_2 public static final ResultCodes INSTANCE = new ResultCodes();
+
+}

@@ -1,0 +1,7 @@
+package com.galnonia.newsapp.event;
+
+/**
+ * Has no fields. Only its type is observed.
+ */
+public class TickEvent {
+}

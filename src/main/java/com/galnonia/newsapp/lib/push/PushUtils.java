@@ -1,0 +1,8 @@
+package com.galnonia.newsapp.lib.push;
+
+/**
+ * Holds no members. Being final, it cannot be subclassed.
+ */
+public final class PushUtils {
+
+}

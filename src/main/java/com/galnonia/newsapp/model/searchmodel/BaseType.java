@@ -1,0 +1,8 @@
+package com.galnonia.newsapp.model.searchmodel;
+
+/**
+ * Marker interface with no members. Implementing it adds no behaviour.
+ */
+public interface BaseType {
+
+}

@@ -1,0 +1,67 @@
+package com.galnonia.newsapp.share.helper
+
+import androidx.fragment.app.FragmentManager
+import cn.bratetia.android.util.AppUtils
+import com.galnonia.newsapp.R
+import com.galnonia.newsapp.body.ShareBody
+import com.galnonia.newsapp.share.ShareBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import sharemodel.LinkShareInfo
+import sharemodel.MediaInfo
+import sharemodel.QqShareInfo
+import sharemodel.WechatShareInfo
+import sharemodel.WeiboShareInfo
+
+class ActDetailsShareHelper {
+
+    /**
+     * The Main dispatcher lets the fragment be shown directly. SupervisorJob keeps one failed
+     * share from cancelling later ones on this helper.
+     */
+    private val scope: CoroutineScope by lazy { CoroutineScope(Dispatchers.Main + SupervisorJob()) }
+
+    /**
+     * Every platform receives the same title, url, image and summary. Weibo instead gets one
+     * formatted text plus the image.
+     */
+    fun share(shareInfo: ShareBody, fm: FragmentManager) {
+        scope.launch {
+            try {
+                val wechatShareInfo = WechatShareInfo().apply {
+                    title = shareInfo.title
+                    url = shareInfo.shareUrl
+                    image = shareInfo.sharePic
+                    summary = shareInfo.summary
+                }
+                val qqShareInfo = QqShareInfo().apply {
+                    title = shareInfo.title
+                    summary = shareInfo.summary
+                    url = shareInfo.shareUrl
+                    image = shareInfo.sharePic
+                }
+                val weiboShareInfo = WeiboShareInfo().apply {
+                    // The title and url are filled into a string resource, so the wording is set
+                    // there.
+                    text = AppUtils.getApp()
+                        .getString(R.string.share_weibo_content, shareInfo.title, shareInfo.shareUrl)
+                    image = shareInfo.sharePic
+                }
+                val mediaInfo = MediaInfo()
+                ShareBuilder()
+                    .withType(1)
+                    .withMedia(mediaInfo)
+                    .withWechat(wechatShareInfo)
+                    .withQq(qqShareInfo)
+                    .withWeibo(weiboShareInfo)
+                    .withLink(LinkShareInfo().apply { url = shareInfo.shareUrl })
+                    .createFragment(3).show(fm, "share")
+            } catch (e: Exception) {
+                // Any failure while building or showing is only logged, and no dialog appears.
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.galnonia.newsapp.ui.base.recycler.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnonia.newsapp.R;
+
+/**
+ * Same placeholder wrapper as EmptyAdapter, but it accepts any RecyclerView.Adapter instead of a
+ * RecyclerAdapter.
+ */
+public class NewEmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Wrapped view types must avoid -1024, or their rows are routed to createEmptyViewHolder.
+     */
+    public static final int VIEW_TYPE_EMPTY = -1024;
+
+    private final int emptyResId;
+
+    private View.OnClickListener emptyClickListener;
+
+    public RecyclerView.Adapter wrappedAdapter;
+
+
+    private boolean allClick;
+
+    public NewEmptyAdapter(Context context) {
+        this(context, 0);
+    }
+
+    private void onItemViewClicked(View view) {
+        if (emptyClickListener != null) {
+            emptyClickListener.onClick(view);
+        }
+    }
+
+    private void onEmptyTextClicked(View view) {
+        if (emptyClickListener != null) {
+            emptyClickListener.onClick(view);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // With 3 wrapped items this gives 3. With none, or no adapter, it gives 1 so the
+        // placeholder is shown.
+        return (wrappedAdapter != null && wrappedAdapter.getItemCount() != 0)
+                ? wrappedAdapter.getItemCount()
+                : 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Must match getItemCount's condition so position 0 is the placeholder type when the list
+        // is empty.
+        return (wrappedAdapter != null && wrappedAdapter.getItemCount() != 0)
+                ? wrappedAdapter.getItemViewType(position)
+                : VIEW_TYPE_EMPTY;
+    }
+
+    /**
+     * Text is converted from HTML each bind. allClick chooses the whole row or just the text view
+     * as the click target.
+     */
+    protected void bindEmptyViewHolder(EmptyViewHolder holder) {
+        if (holder.emptyTextView instanceof TextView) {
+            CharSequence explainText = ((TextView) holder.emptyTextView).getText();
+            ((TextView) holder.emptyTextView).setText(Html.fromHtml(explainText.toString()));
+        }
+        if (allClick) {
+            holder.itemView.setOnClickListener(this::onItemViewClicked);
+        } else{
+            holder.emptyTextView.setOnClickListener(this::onEmptyTextClicked);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (wrappedAdapter != null) {
+            wrappedAdapter.onAttachedToRecyclerView(recyclerView);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Non-placeholder holders came from the wrapped adapter and are bound by it.
+        if (holder instanceof EmptyViewHolder) {
+            bindEmptyViewHolder((EmptyViewHolder) holder);
+        } else {
+            wrappedAdapter.onBindViewHolder(holder, position);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return viewType == VIEW_TYPE_EMPTY
+                ? createEmptyViewHolder(parent)
+                : wrappedAdapter.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (wrappedAdapter != null) {
+            wrappedAdapter.onDetachedFromRecyclerView(recyclerView);
+        }
+    }
+
+    public void setEmptyClickListener(boolean allClick, View.OnClickListener emptyOnClickListener) {
+        this.allClick = allClick;
+        emptyClickListener = emptyOnClickListener;
+    }
+
+    /**
+     * A null adapter is stored without notifying, so the list is not redrawn.
+     */
+    public void setWrappedAdapter(RecyclerView.Adapter recyclerAdapter) {
+        wrappedAdapter = recyclerAdapter;
+        if (recyclerAdapter != null) {
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Registering on the wrapped adapter too lets its change events reach the RecyclerView, but
+     * only for the adapter present when this runs.
+     */
+    @Override
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        super.registerAdapterDataObserver(observer);
+        if (wrappedAdapter != null) {
+            wrappedAdapter.registerAdapterDataObserver(observer);
+        }
+    }
+
+    @Override
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        super.unregisterAdapterDataObserver(observer);
+        if (wrappedAdapter != null) {
+            wrappedAdapter.unregisterAdapterDataObserver(observer);
+        }
+    }
+
+    /**
+     * The context is not kept; createEmptyViewHolder inflates with the parent's context instead.
+     */
+    public NewEmptyAdapter(Context context, int emptyResId) {
+        this.emptyResId = emptyResId;
+    }
+
+    protected EmptyViewHolder createEmptyViewHolder(ViewGroup parent) {
+        return new EmptyViewHolder(
+                LayoutInflater.from(parent.getContext()).inflate(
+                        emptyResId == 0 ? R.layout.q7 : emptyResId,
+                        parent,
+                        false));
+    }
+
+    public RecyclerView.Adapter getWrappedAdapter() {
+        return wrappedAdapter;
+    }
+
+    public boolean isWrappedAdapterEmpty() {
+        return wrappedAdapter.getItemCount() == 0;
+    }
+
+    /**
+     * 占位布局
+     */
+    public class EmptyViewHolder extends RecyclerView.ViewHolder {
+        public View emptyTextView;
+
+        public EmptyViewHolder(View itemView) {
+            super(itemView);
+            findViews(itemView);
+        }
+
+        public void findViews(View bindSource) {
+            // When allClick is false the click listener goes on this view, so the layout must
+            // contain this id.
+            emptyTextView = bindSource.findViewById(R.id.s3);
+        }
+    }
+}

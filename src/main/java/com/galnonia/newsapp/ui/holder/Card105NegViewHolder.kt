@@ -1,0 +1,24 @@
+package com.galnonia.newsapp.ui.holder
+
+import android.view.View
+import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
+import com.galnonia.newsapp.body.CardBody
+import com.galnonia.newsapp.databinding.ItemCard105NegBinding
+import display.DisplayUtils
+import ui.setPaddingEnd
+import ui.setPaddingStart
+
+class Card105NegViewHolder(val from: String, itemView: View) :
+    ViewHolderViewBindingWrapper<ItemCard105NegBinding, CardBody>(itemView) {
+    override val bindingClass: Class<ItemCard105NegBinding>
+        get() = ItemCard105NegBinding::class.java
+
+    init {
+        // 15dp start and end padding, converted for screen density, is set once at construction
+        // and not reset on bind.
+        val padding = DisplayUtils.dp2px(15F, itemView.context)
+        itemView.setPaddingStart(padding)
+        itemView.setPaddingEnd(padding)
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.galnonia.newsapp.ui.holder
+
+import android.view.View
+import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.galnonia.newsapp.body.CardBody
+import com.galnonia.newsapp.common.PageJumper
+import com.galnonia.newsapp.databinding.ItemCard120Binding
+import display.DisplayUtils
+import app.image.ImageLoader
+
+/**
+ * Click listeners are set once and read itemData() when tapped, so they follow whatever item is
+ * currently bound.
+ */
+class Card120ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard120Binding, CardBody>(itemView) {
+   init {
+      val h = this
+      itemView.setOnClickListener { v -> onItemClick(h, v) }
+
+      val v = mViewBinding
+      v?.ivAvatar?.setOnClickListener {
+         onAvatarClick(h, it)
+      }
+      v?.tvName?.setOnClickListener {
+         onNameClick(h, it)
+      }
+   }
+
+   private fun onItemClick(h: Card120ViewHolder, v: View?) {
+      ARouter.getInstance().build("/personal/WorksShowActivity")
+         .withLong("key_cont_id", h.itemData()?.contId ?: 0L)
+         .navigation()
+   }
+
+   private fun onAvatarClick(h: Card120ViewHolder, v: View) {
+      // The avatar and the name both open the same user.
+      PageJumper.touchUserId(h.itemData()?.userInfo)
+   }
+
+   private fun onNameClick(h: Card120ViewHolder, v: View) {
+      PageJumper.touchUserId(h.itemData()?.userInfo)
+   }
+
+   override fun bindData(body: CardBody?, position: Int) {
+      super.bindData(body, position)
+      body ?: return
+      mViewBinding?.let {
+         val lp = it.ivCover.layoutParams
+
+         // Sizes the cover to half the screen minus 40 dp, keeping the picture's aspect ratio. For
+         // example, a 1080 px screen with 40 dp = 120 px and a 400×600 picture gives (540 − 120) /
+         // 0.667 = 630 px.
+         lp.height = ((DisplayUtils.getScreenWidth(it.ivCover.context) / 2 - DisplayUtils.dp2px(40f, it.ivCover.context)) / (body.picWidth.toFloat() / body.picHeight)).toInt()
+
+         it.ivCover.layoutParams = lp
+
+         ImageLoader.getInstance().loadUrlWithOptions(
+            body.pic,
+            it.ivCover,
+            ImageLoader.optionsCenterCrop().apply {
+               // The center-cropped cover is also drawn as a circle.
+               circle = true
+            }
+         )
+
+         it.tvTitle.text = body.name
+
+         ImageLoader.getInstance().loadUrlWithOptions(body.userInfo?.pic, it.ivAvatar, ImageLoader.optionsSecondary())
+         it.tvName.text = body.userInfo?.nickname
+
+         it.waterMark.setWaterMark(body.waterMark)
+      }
+   }
+
+   override fun bindingClass(): Class<ItemCard120Binding> = ItemCard120Binding::class.java
+}

@@ -1,0 +1,35 @@
+package com.galnonia.newsapp.ui.holder
+
+import android.view.View
+import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
+import com.galnonia.newsapp.body.CardBody
+import com.galnonia.newsapp.common.PageJumper
+import com.galnonia.newsapp.databinding.ItemCard121ChildBinding
+import app.image.ImageLoader
+
+class Card121ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard121ChildBinding, CardBody>(itemView) {
+   init {
+      val h = this
+      itemView.setOnClickListener { v ->
+         onItemClick(h, v)
+      }
+   }
+
+   private fun onItemClick(h: Card121ChildViewHolder, v: View) {
+      // Opens whichever body is bound when the tap happens.
+      PageJumper.openCardBody(body = h.itemData())
+   }
+
+   override fun bindData(body: CardBody?, position: Int) {
+      super.bindData(body, position)
+      // A null body leaves the previous content on screen.
+      body ?: return
+
+      mViewBinding?.let {
+         ImageLoader.getInstance().loadUrlWithOptions(body.pic, it.ivCover, ImageLoader.optionsCenterCrop())
+      }
+      mViewBinding?.name?.text = body.name
+   }
+
+   override fun bindingClass(): Class<ItemCard121ChildBinding> = ItemCard121ChildBinding::class.java
+}

@@ -1,0 +1,32 @@
+package com.galnonia.newsapp.ui.holder
+
+import android.view.View
+import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
+import com.galnonia.newsapp.body.CardBody
+import com.galnonia.newsapp.common.PageJumper
+import com.galnonia.newsapp.databinding.ItemCard124ChildBinding
+
+class Card124ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard124ChildBinding, CardBody>(itemView) {
+   init {
+      val h = this
+      itemView.setOnClickListener { v ->
+         onItemClick(h, v)
+      }
+   }
+
+   private fun onItemClick(h: Card124ChildViewHolder, v: View) {
+      // Opens whichever body is bound when the tap happens.
+      PageJumper.openCardBody(body = h.itemData())
+   }
+
+   override fun bindData(body: CardBody?, position: Int) {
+      super.bindData(body, position)
+      // A null body leaves the previous title on screen.
+      body ?: return
+      mViewBinding?.let {
+         it.title.text = body.name ?: ""
+      }
+   }
+
+   override fun bindingClass(): Class<ItemCard124ChildBinding> = ItemCard124ChildBinding::class.java
+}

@@ -1,0 +1,12 @@
+package com.galnonia.newsapp.ui.main;
+
+import com.galnonia.newsapp.body.NodeBody;
+
+import nullness.NonNull2;
+
+public interface NodeCallback {
+    /**
+     * Callers must pass a non-null body; implementations may rely on it.
+     */
+    void onNodeLoaded(@NonNull2 NodeBody body);
+}

@@ -1,0 +1,29 @@
+package com.galnonia.newsapp.ui.main.base.comment;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import nullness.NonNull2;
+
+/**
+ * Mirrors RecyclerView.Adapter's methods and change notifications, and carries every
+ * CommentPresenter method.
+ */
+public interface CommentView extends CommentPresenter {
+
+    int getItemCount();
+    int getItemViewType(int position);
+    @NonNull2
+    RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType);
+    void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position);
+    @NonNull2
+    RecyclerView.Adapter<RecyclerView.ViewHolder> getAdapter();
+
+    void notifyItemRangeRemoved(int positionStart, int itemCount);
+
+    void notifyDataSetChanged();
+
+    void notifyItemRangeInserted(int positionStart, int itemCount);
+    void notifyItemRemoved(int position);
+}

@@ -1,0 +1,26 @@
+package com.galnonia.newsapp.ui.main.base.comment.input;
+
+import annotations.NonNull2;
+
+import java.util.HashMap;
+
+/**
+ * Process-wide draft store. The map is static and is returned directly, so callers change it in
+ * place.
+ */
+public final class DraftCache {
+
+    @NonNull2
+    public static final DraftCache INSTANCE = new DraftCache();
+
+    private DraftCache() {
+    }
+
+    @NonNull2
+    private static final HashMap<Long, String> drafts = new HashMap<>();
+
+    @NonNull2
+    public final HashMap<Long, String> getDrafts() {
+        return drafts;
+    }
+}

@@ -1,0 +1,37 @@
+package com.galnonia.newsapp.ui.main.common;
+
+import com.galnonia.newsapp.base.PageView;
+import com.galnonia.newsapp.event.CidsEvent;
+import com.galnonia.newsapp.event.CommentCallbackEvent;
+import com.galnonia.newsapp.event.CommentResourceEvent;
+
+import loader.LoadCommentsEvent;
+
+public interface CommonContract {
+    interface CommonView extends PageView {
+
+    }
+
+    interface EventSubscriber {
+        void doSubscribe();
+
+        void unSubscribe();
+
+        /**
+         * Subscribing and unsubscribing take the same CidsEvent type. Only the method called
+         * decides the direction.
+         */
+        void onSubscribeContent(CidsEvent event);
+
+        void onCommentClick(CommentResourceEvent event);
+
+        /**
+         * Requests the page at the event's URL for a comment list.
+         */
+        void onLoadComments(LoadCommentsEvent event);
+
+        void onUnsubscribeContent(CidsEvent event);
+
+        void onCommentSuccess(CommentCallbackEvent event);
+    }
+}

@@ -1,0 +1,91 @@
+package com.galnonia.newsapp.ui.main.fragment.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.bratetia.android.activity.SwipeCompatActivity
+import cn.bratetia.android.toast.ToastUtil
+import cn.bratetia.http.exception.ApiException
+import com.galnonia.newsapp.R
+import com.galnonia.newsapp.body.CardBody
+import com.galnonia.newsapp.databinding.ActivityMyFollowBinding
+import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter
+import com.galnonia.newsapp.util.ViewStateHelper
+import com.gyf.immersionbar.ImmersionBar
+import e5.f_2
+import g5.h_2
+import n0.d_2
+
+/**
+ * 我的关注/所有栏目
+ */
+@d_2(path = "/rdh/MyFollowActivity")
+class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
+    private val presenter: MyFollowPresenter by lazy { MyFollowPresenter(this) }
+    private val adapter: NewsCardAdapter by lazy { NewsCardAdapter("FOLLOW", lifecycleScope) }
+
+    private val successCallback: (ArrayList<CardBody>) -> Unit = { list ->
+        binding?.let {
+            // Stop the refresh and load-more indicators before switching state, so they never stay
+            // spinning.
+            ViewStateHelper.finishRefreshAndLoadMore(it.smartRefreshLayout)
+            if (list.isEmpty()) it.stateSwitchLayout.p()
+            else it.stateSwitchLayout.o()
+            // The whole list is replaced, not appended.
+            adapter.replaceItems(false, list)
+        }
+    }
+
+    private val errorCallback: (ApiException) -> Unit = { throwable ->
+        ToastUtil.show(throwable.message ?: "请求失败")
+        binding?.let {
+            // On failure, items already shown are kept, and the state only changes when there is
+            // nothing to show.
+            if (adapter.itemCount <= 0) {
+                it.stateSwitchLayout.p()
+            }
+        }
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_my_follow
+    }
+
+    override fun getGenericClass(): Class<ActivityMyFollowBinding> {
+        return ActivityMyFollowBinding::class.java
+    }
+
+    override fun onAfterCreated(savedInstanceState: Bundle?) {
+        ImmersionBar.u3(this, false).apply {
+            U2(true)
+            b1()
+        }
+        binding?.let {
+            it.activityDefaultHead.back.setOnClickListener { v: View? -> finish() }
+            it.activityDefaultHead.title.setText("我的关注")
+            it.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            it.recyclerView.adapter = adapter
+            // Both refresh switches are turned off here, and loading is triggered from the
+            // listener and at creation.
+            it.smartRefreshLayout.G(false)
+            it.smartRefreshLayout.Q(false)
+            com.galnonia.newsapp.R(object : h_2 {
+                override fun f(refreshLayout: f_2) {
+                }
+
+                override fun q(refreshLayout: f_2) {
+                    loadFollowList()
+                }
+
+            })
+            // The first load happens right away, without waiting for a pull.
+            loadFollowList()
+        }
+    }
+
+    private fun loadFollowList() {
+        presenter.loadFollowList(successCallback, errorCallback)
+    }
+}

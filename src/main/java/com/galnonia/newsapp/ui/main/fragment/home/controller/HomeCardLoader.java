@@ -1,0 +1,23 @@
+package com.galnonia.newsapp.ui.main.fragment.home.controller;
+
+import cn.bratetia.http.exception.ApiException;
+
+import com.galnonia.newsapp.body.CardBody;
+import com.galnonia.newsapp.body.NodeBody;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+import nullness.NonNull2;
+
+import functions.BlockFunction;
+import functions.FourArgFunction;
+
+/**
+ * Like HomeDataController.loadHomeCards, but success takes four arguments and has no RecTagBody.
+ */
+public interface HomeCardLoader {
+    void loadCardsPage(boolean forceUpdate,@NonNull2 FourArgFunction<? super Boolean, ? super Boolean, ? super ArrayList<CardBody>, ? super NodeBody, Unit> success,
+                       @NonNull2 BlockFunction<? super ApiException, Unit> failure);
+}

@@ -1,0 +1,22 @@
+package com.galnonia.newsapp.ui.mine.personHome;
+
+import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
+
+import n0.d_2;
+
+/**
+ * Hosts one PersonalHomeFragment, built from the intent that started this activity.
+ */
+@d_2(path = "/mine/PersonalHomeActivity")
+public class PersonalHomeActivity extends SingleFragmentActivity<PersonalHomeFragment> {
+
+    @Override
+    protected Class<PersonalHomeFragment> getFragmentClass() {
+        return PersonalHomeFragment.class;
+    }
+
+    @Override
+    protected PersonalHomeFragment createFragmentInstance() {
+        return PersonalHomeFragment.newInstance(getIntent());
+    }
+}

@@ -1,0 +1,171 @@
+package com.galnonia.newsapp.ui.mine.registerNew.setNewPassword
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import cn.bratetia.android.toast.ToastUtil
+import com.galnonia.newsapp.App
+import com.galnonia.newsapp.R
+import com.galnonia.newsapp.base.BaseFragment
+import com.galnonia.newsapp.bean.BaseInfo
+import com.galnonia.newsapp.lib.click.ClickThrottle
+import com.galnonia.newsapp.ui.mine.registerNew.setNewPassword.Guard
+
+/**
+ * Password entry screen whose title and tip row depend on codeType; submit is usable for 6 to 12
+ * characters.
+ */
+class SetFirstNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2 {
+    private var codeType: Int = 0
+
+    var titleView: TextView? = null
+
+    var passwordInput: EditText? = null
+
+    var submitButton: Button? = null
+
+    var tipLayout: ViewGroup? = null
+
+    var backButton: View? = null
+
+    var rootView: View? = null
+    private var loading = false
+    private var presenter: SetNewPasswordPresenter? = null
+
+    private fun onSubmitClick(view: View) {
+        // Throttled taps are dropped before the network check, so they neither toast nor submit.
+        if (ClickThrottle.isFastClick(view)) {
+            return
+        }
+        if (!App.isNetConnected()) {
+            ToastUtil.showRes(R.string.network_unavailable)
+            return
+        }
+        val password = passwordInput!!.text.toString()
+        // This screen always sends an empty second argument.
+        presenter!!.submitNewPassword(password, "")
+    }
+
+    private fun onCloseClick(view: View) {
+        if (ClickThrottle.isFastClick(view)) {
+            return
+        }
+        recordPageLeave(activity)
+    }
+
+    override fun bindViews(bindSource: View) {
+        super.bindViews(bindSource)
+        titleView = bindSource.findViewById<TextView>(R.id.title_view)
+        passwordInput = bindSource.findViewById<EditText>(R.id.password_input)
+        submitButton = bindSource.findViewById<Button>(R.id.submit_button)
+        tipLayout = bindSource.findViewById<ViewGroup>(R.id.tip_layout)
+        backButton = bindSource.findViewById<View>(R.id.back_button)
+        rootView = bindSource.findViewById<View>(R.id.first_root_view)
+        submitButton!!.setOnClickListener { onSubmitClick(it) }
+        backButton!!.setOnClickListener { onBackClick(it) }
+        tipLayout!!.setOnClickListener { onCloseClick(it) }
+    }
+
+    override fun setupStatusBar() {
+        statusBarHelper.e3(rootView).U2(true).b1()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_set_first_new_password
+    }
+
+    override fun onPasswordSet(baseInfo: BaseInfo) {
+        // The server description is shown only when non-empty; the page is left either way.
+        if (!TextUtils.isEmpty(baseInfo.getDesc())) ToastUtil.showText(baseInfo.getDesc())
+        recordPageLeave(activity)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Missing arguments or a missing key both fall back to type 1.
+        codeType = arguments?.getInt("key_my_code_type", 1) ?: 1
+        presenter = SetNewPasswordPresenter(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter!!.unSubscribe()
+        // Only type 1 clears the Guard flag and then releases it; type 2 leaves Guard untouched.
+        if (codeType == 1) {
+            Guard.active = false
+            Guard.release()
+        }
+    }
+
+    override fun hasToolbar(): Boolean {
+        return false
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        loading = false
+        // Any other codeType keeps the layout's own title and tip visibility.
+        when (codeType) {
+            1 -> {
+                titleView!!.text = getString(R.string.code_type_first_title)
+                tipLayout!!.visibility = View.VISIBLE
+            }
+
+            2 -> {
+                titleView!!.text = getString(R.string.code_type_second_title)
+                // INVISIBLE rather than GONE, so the tip row still takes up its space.
+                tipLayout!!.visibility = View.INVISIBLE
+            }
+        }
+        requestInputFocus(passwordInput)
+
+        passwordInput!!.isCursorVisible = true
+        passwordInput!!.addTextChangedListener(object : TextWatcher {
+            // Limit the password to 12 characters
+            override fun afterTextChanged(s: Editable) {
+                val stringBuilder = StringBuilder(s)
+                // setText calls this watcher again, but the new text is exactly 12 long, so the
+                // second pass stops. Pasting 15 characters keeps the first 12 with the cursor at
+                // the end.
+                if (s.length > 12) {
+                    val str = StringBuffer(stringBuilder.subSequence(0, 12))
+                    passwordInput!!.setText(str)
+                    passwordInput!!.setSelection(str.length)
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                // With the cap below, submit can only be enabled for 6 to 12 characters.
+                submitButton!!.isEnabled = s.length >= 6
+            }
+        })
+    }
+
+    fun onBackClick(view: View?) {
+        if (ClickThrottle.isFastClick(view)) {
+            return
+        }
+        recordPageLeave(activity)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(intent: Intent): SetFirstNewPasswordFragment {
+            val extras = intent.extras
+            val fragment = SetFirstNewPasswordFragment()
+            fragment.arguments = extras
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.galnonia.newsapp.ui.post.live.text.news;
+
+import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
+
+import router.Route;
+
+/**
+ * 快讯Activity
+ */
+@Route(path = "/post/NewsLiveActivity")
+public class NewsTextActivity extends SingleFragmentActivity<NewsTextFragment>{
+    /**
+     * Returns the fragment class this activity hosts.
+     */
+    @Override
+    protected Class<NewsTextFragment> h0() {
+        return NewsTextFragment.class;
+    }
+
+    /**
+     * The fragment is built from the launching intent.
+     */
+    @Override
+    protected NewsTextFragment createFragmentInstance() {
+        return NewsTextFragment.S2(getIntent());
+    }
+}

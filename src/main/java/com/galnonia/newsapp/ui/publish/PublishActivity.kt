@@ -1,0 +1,82 @@
+package com.galnonia.newsapp.ui.publish
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.appcompat.app.AlertDialog
+import cn.bratetia.android.activity.CompatActivity
+import com.galnonia.newsapp.R
+import com.galnonia.newsapp.databinding.ActivityPublishBinding
+import com.gyf.immersionbar.ImmersionBar
+import router.Route
+
+/**
+ * Image upload page. The presenter owns the content state, and this activity owns the header and
+ * the picker result.
+ */
+@Route(path = "/publish/PublishActivity")
+class PublishActivity : CompatActivity<ActivityPublishBinding>() {
+
+    private var presenter: PublishPresenter? = null
+
+    override fun getLayoutResId(): Int = R.layout.w
+    override fun getGenericClass(): Class<ActivityPublishBinding> =
+        ActivityPublishBinding::class.java
+
+    override fun onAfterCreated(savedInstanceState: Bundle?) {
+        initStatusBar()
+        initHeader()
+        // Created after the header is set up, so a back tap always finds a presenter to ask about
+        // unsaved content.
+        presenter =
+            PublishPresenter(binding!!)
+        presenter?.setup()
+    }
+
+    private fun initHeader() {
+        binding?.apply {
+            activityDefaultHead.back.setImageResource(R.drawable.E4)
+            activityDefaultHead.back.setOnClickListener {
+                // Asks for confirmation only when the presenter reports unsaved content; with no
+                // presenter it exits directly.
+                val shouldWarn = presenter?.hasUnsavedContent() ?: false
+                if (shouldWarn) {
+                    AlertDialog.Builder(this@PublishActivity)
+                        .setMessage("确认退出发布吗？")
+                        .setPositiveButton("确认") { _, _ -> finish() }
+                        .setNegativeButton("取消", null)
+                        .show()
+                } else {
+                    finish()
+                }
+            }
+            activityDefaultHead.title.text = "上传作品"
+        }
+    }
+
+    private fun initStatusBar() {
+        ImmersionBar.u3(this, false)
+            .T(true)
+            .H2(R.color.G1)
+            .U2(true)
+            .b1()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only OK results for request code 100 are handled; a cancelled pick changes nothing.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            data ?: return
+            val images = data.getParcelableArrayListExtra<Parcelable>(
+                "KEY_IMAGE_PICKER_DATA"
+            )
+            presenter?.addImages(images!!)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Lets the presenter free what it holds once the page is gone.
+        presenter?.release()
+    }
+}

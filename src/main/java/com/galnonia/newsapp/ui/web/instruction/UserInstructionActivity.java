@@ -1,0 +1,21 @@
+package com.galnonia.newsapp.ui.web.instruction;
+
+import android.content.pm.ActivityInfo;
+
+import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
+
+import router.Route;
+
+@Route(path = "/web/UserInstructionActivity")
+public class UserInstructionActivity extends SingleFragmentActivity<UserInstructionFragment> {
+    @Override
+    protected UserInstructionFragment createFragmentInstance() {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        return UserInstructionFragment.newInstance(getIntent());
+    }
+
+    @Override
+    protected Class<UserInstructionFragment> getFragmentClass() {
+        return UserInstructionFragment.class;
+    }
+}

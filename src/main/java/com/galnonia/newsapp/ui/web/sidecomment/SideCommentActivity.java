@@ -1,0 +1,20 @@
+package com.galnonia.newsapp.ui.web.sidecomment;
+
+import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
+
+import router.Route;
+
+@Route(path = "/post/SideCommentActivity")
+public class SideCommentActivity extends SingleFragmentActivity<SideCommentFragment> {
+
+    @Override
+    protected Class<SideCommentFragment> getFragmentClass() {
+        return SideCommentFragment.class;
+    }
+
+    @Override
+    protected SideCommentFragment createFragmentInstance() {
+        // The fragment arguments come straight from this activity's intent extras.
+        return SideCommentFragment.createFromIntent(getIntent());
+    }
+}

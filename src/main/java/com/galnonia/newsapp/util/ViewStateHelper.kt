@@ -1,0 +1,56 @@
+package com.galnonia.newsapp.util
+
+import app.prefs.UserPrefs
+import cn.bratetia.android.library.watermark.WaterMarkView
+import com.jsheng.stateswitchlayout.StateSwitchLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+object ViewStateHelper {
+
+    /**
+     * A null layout is a no-op; the two checks are independent, so either, both or neither
+     * finishing call may run.
+     */
+    fun finishRefreshAndLoadMore(refreshLayout: SmartRefreshLayout?) {
+        if (refreshLayout == null) return
+        if (refreshLayout.d0()) {
+            refreshLayout.u()
+        }
+        if (refreshLayout.a()) {
+            refreshLayout.V()
+        }
+    }
+
+    fun setLoadMoreEnabledAndFinish(refreshLayout: SmartRefreshLayout?, enable: Boolean) {
+        if (refreshLayout == null) return
+        // Q(enable) runs before finishing, whichever way the two checks go.
+        refreshLayout.Q(enable)
+        if (refreshLayout.d0()) {
+            refreshLayout.u()
+        }
+        if (refreshLayout.a()) {
+            refreshLayout.V()
+        }
+    }
+
+
+    fun showContentOrEmpty(isEmpty: Boolean, layout: StateSwitchLayout?) {
+        if (layout == null) return
+        if (isEmpty) {
+            layout.p()
+        } else {
+            layout.o()
+        }
+    }
+
+    fun setWatermarkText(mWaterMarkView: WaterMarkView) {
+        // 显示水印
+        mWaterMarkView.setText(UserPrefs.getUserInfo()?.strdUser?.h5Watermark ?: "示例新闻")
+    }
+
+    fun showEmpty(layout: StateSwitchLayout?) {
+        if (layout == null) return
+        layout.o()
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.galnonia.newsapp.util.ui;
+
+public final class UiUtils {
+
+}
