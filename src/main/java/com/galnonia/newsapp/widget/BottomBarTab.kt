@@ -121,7 +121,7 @@ class BottomBarTab @JvmOverloads constructor(
         // attached, this returns null.
         if (barDrawables == null && parent != null) {
             val homeTabIndex = (parent as ViewGroup).indexOfChild(this)
-            barDrawables = HomeTabIcons.getDrawables(homeTabIndex)
+            barDrawables = HomeTabIcons.getTabIcons(homeTabIndex)
         }
 
         return barDrawables

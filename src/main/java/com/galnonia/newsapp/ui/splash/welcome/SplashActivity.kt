@@ -143,7 +143,7 @@ class SplashActivity : CompatActivity<ActivitySplashBinding>() {
 
             })
             AppPrefs.setLastVersion(20250417L)
-            if (!WelcomeGate.instance.shouldShowWelcome()) {
+            if (!WelcomeGate.shouldShowWelcome()) {
                 if (!isTaskRoot) {
                     Log.d(TAG, "isLauncherTaskRootOrNeedWelcome")
                     finish()
@@ -404,9 +404,20 @@ class SplashActivity : CompatActivity<ActivitySplashBinding>() {
         controller.prefetchAdVideo(adInfo)
     }
 
+    /** PageJumper hands a link or push here while the splash is still up; jumpPath opens it. */
+    fun setLinkData(data: LinkBody?) {
+        mLinkData = data
+        mLinkHandle = data != null
+    }
+
+    fun setPushData(data: PushBody?) {
+        mPushData = data
+        mPushHandle = data != null
+    }
+
     private fun handlePendingData(activity: SplashActivity) {
         if (activity.mLinkHandle) {
-            PageJumper.jumpByLinkBody(activity.mLinkData)
+            activity.mLinkData?.let { PageJumper.openLink(it) }
         }
         if (activity.mPushHandle) {
             PageJumper.jumpByPushBody(activity.mPushData)

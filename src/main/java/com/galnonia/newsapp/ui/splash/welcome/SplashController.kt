@@ -34,7 +34,7 @@ class SplashController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
     fun loadWelcomeInfo(success: (WelcomeInfo?) -> Unit) {
         ApiClient.getInstance().getGsonService(PaperService::class.java).loading
             .compose(
-                RxCacheHelper.fileCacheTransformer(CacheManager.welcomeFile(), true)
+                RxCacheHelper.fileCacheTransformer(CacheManager.getWelcomeInfoFile(), true)
             )
             .compose(RxCacheHelper.ioToMainTransformer())
             .compose(RxCacheHelper.onErrorEmptyTransformer())

@@ -35,7 +35,7 @@ class MinePresenter(lifecycle: Lifecycle?) : BaseController(lifecycle) {
 
     private fun getMineUsersObservable(): Observable<MineUsers> =
         ApiClient.instantce.getGsonService(PaperService::class.java).getMineUsers(queryParams).compose(
-            RxCacheHelper.fileCacheTransformer(CacheManager.getUserInfoFile(), true))
+            RxCacheHelper.fileCacheTransformer(CacheManager.getMineUsersFile(), true))
             .compose(RxCacheHelper.ioToMainTransformer())
             .compose(RxCacheHelper.onErrorEmptyTransformer())
 
@@ -161,7 +161,7 @@ class MinePresenter(lifecycle: Lifecycle?) : BaseController(lifecycle) {
      */
     private fun clearCacheData(emitter: SingleEmitter<String>) {
         try {
-            CacheManager.clearCache()
+            CacheManager.clearAppCache()
         } catch (throwable: Exception) {
             if (!emitter.isDisposed) {
                 throw Exception(throwable.message)
@@ -178,7 +178,7 @@ class MinePresenter(lifecycle: Lifecycle?) : BaseController(lifecycle) {
         // chain as an error rather than as data.
         ApiClient.instantce.getGsonService(PaperService::class.java).getMineUsers(queryParams).map(::checkUserInfoCode)
 
-            .compose(RxCacheHelper.fileCacheTransformer(CacheManager.getUserInfoFile(), true))
+            .compose(RxCacheHelper.fileCacheTransformer(CacheManager.getMineUsersFile(), true))
             .compose(RxCacheHelper.ioToMainTransformer())
             .compose(RxCacheHelper.onErrorEmptyTransformer())
             .subscribe {
