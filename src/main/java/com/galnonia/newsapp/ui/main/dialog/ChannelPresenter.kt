@@ -24,8 +24,8 @@ class ChannelPresenter(
      * @return 对应显示状态的节点列表
      */
     suspend fun loadNodes(isShow: Boolean): MutableList<NodeBody> {
-        val nodeList = AppDatabaseManager.getInstance(context).database.dao()
-            .queryNodes(isShow)
+        val nodeList = AppDatabaseManager.getInstance(context).database.nodeDao()
+            .getByShow(isShow)
 
         // 给列表填充子节点列表信息
         nodeList.forEach {
@@ -50,6 +50,11 @@ class ChannelPresenter(
     }
 
     /**
+     * 重新加载首页导航：显示的节点，按保存的顺序
+     */
+    suspend fun loadChannelNodes(): ArrayList<NodeBody> = ArrayList(loadNodes(true))
+
+    /**
      * 更新排序
      * @param showList 展示的列表
      * @param hideList 隐藏的的列表
@@ -59,7 +64,7 @@ class ChannelPresenter(
         if (showList.isNotEmpty()) {
             showList.forEachIndexed { index, node ->
                 node.sequence = index
-                node.show = true
+                node.isShow = true
 
                 if (node.childList.isEmpty()) {
                     return@forEachIndexed
@@ -76,7 +81,7 @@ class ChannelPresenter(
         if (hideList.isNotEmpty()) {
             hideList.forEachIndexed { index, node ->
                 node.sequence = (index + sizeIndex)
-                node.show = false
+                node.isShow = false
 
                 if (node.childList.isEmpty()) {
                     return@forEachIndexed
@@ -95,10 +100,10 @@ class ChannelPresenter(
         // save
         with(AppDatabaseManager) {
             // 清空所有信息
-            getInstance(context).database.dao().clearAll()
+            getInstance(context).database.nodeDao().deleteAll()
 
             // 重新保存
-            getInstance(context).database.dao().insertAll(list)
+            getInstance(context).database.nodeDao().insertAll(list)
         }
     }
 

@@ -78,8 +78,8 @@ class HomeRequest constructor(
         val nodeList =
             AppDatabaseManager.getInstance(context).database.nodeDao().getAll()
         if (nodeList.isNotEmpty()) {
-            val map = hashMapOf<String, NodeBody>()
-            val hideMap = hashMapOf<String, NodeBody>()
+            val map = hashMapOf<Long, NodeBody>()
+            val hideMap = hashMapOf<Long, NodeBody>()
             for (nodeBody in nodeList) {
                 if (nodeBody.isShow) {
                     map[nodeBody.nodeId] = nodeBody
@@ -154,7 +154,7 @@ class HomeRequest constructor(
         // Blocks the calling thread until the table read and JSON parsing finish.
         return runBlocking(Dispatchers.IO){
             val nList = AppDatabaseManager.getInstance(context).database.nodeDao()
-                .getAll(true)
+                .getByShow(true)
             for (node in nList) {
                 if (node.json.isNullOrBlank().not()) {
                     val children = GsonUtils.fromJsonList<NodeBody?>(
