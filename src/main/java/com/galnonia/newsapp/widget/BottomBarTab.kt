@@ -160,6 +160,6 @@ class BottomBarTab @JvmOverloads constructor(
 
     private fun isBlackAndWhiteMode(): Boolean {
         // Only a value of 1 turns animation off. Missing welcome info keeps it on.
-        return AppPrefs.getWelcomeInfo()?.blackAndWhiteMode == 1
+        return AppPrefs.welcomeInfo?.blackAndWhiteMode == 1
     }
 }

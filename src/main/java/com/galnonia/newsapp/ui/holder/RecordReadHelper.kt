@@ -12,7 +12,7 @@ object RecordReadHelper {
     /**
      * 判断文章是否已读
      */
-    suspend inline fun LifecycleCoroutineScope.loadReadArticle(contId: String): Boolean =
+    suspend inline fun hasReadArticle(scope: LifecycleCoroutineScope, contId: String): Boolean =
         withContext(Dispatchers.IO) {
             // Runs on the IO dispatcher; any row found for contId means the article is read.
             AppDatabaseManager.getInstance(AppContext.getContext()).database.readArticleDao()
@@ -23,7 +23,7 @@ object RecordReadHelper {
     /**
      * 将文章标识为已读
      */
-    suspend inline fun LifecycleCoroutineScope.recordReadArticle(contId: String): Boolean =
+    suspend inline fun recordReadArticle(scope: LifecycleCoroutineScope, contId: String): Boolean =
         withContext(Dispatchers.IO) {
             // The new row id is the latest row id plus one, or 1 when the table is empty; for
             // example, latest 41 gives 42.

@@ -42,7 +42,7 @@ class UpgradeAppFragment : CompatDialogFragment() {
 
     private fun onDismissClick(view: View) {
         if (binding.mCheckboxAgreePrivacyPolicy.isChecked) {
-            AppPrefs.leaveVersionName = versionName
+            AppPrefs.LEAVE_VERSION_NAME = versionName
         }
         listener?.onDismissed()
         dismiss()

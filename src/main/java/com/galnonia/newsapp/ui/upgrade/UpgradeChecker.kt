@@ -29,7 +29,7 @@ class UpgradeChecker {
                 UpgradeAppFragment.create(0, url).showUpgradeDialog(activity.supportFragmentManager)
                 return true
             } else {
-                if (!TextUtils.equals(AppPrefs.leaveVersionName, homeRes.androidVersion?.versionName)) {
+                if (!TextUtils.equals(AppPrefs.LEAVE_VERSION_NAME, homeRes.androidVersion?.versionName)) {
                     val url = homeRes.androidVersion?.downloadAddress.orEmpty()
                     val updateInfo = homeRes.androidVersion?.updateInfo.orEmpty()
                     val versionName = homeRes.androidVersion?.versionName.orEmpty()

@@ -21,7 +21,7 @@ class GrayLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     private val colorMatrix = ColorMatrix()
 
     private fun isBlackAndWhiteMode(): Boolean {
-        val info = AppPrefs.getWelcomeInfo()
+        val info = AppPrefs.welcomeInfo
         // A null info or mode becomes the text "null", so a missing setting never matches "4".
         return TextUtils.equals("4", info?.blackAndWhiteMode.toString())
     }

@@ -40,7 +40,7 @@ abstract class IGrayFrameLayout : FrameLayout {
 
     // Stores the gray level in [level]; the return value is always -1
     private fun loadLevel(): Int {
-        AppPrefs.getWelcomeInfo()?.blackAndWhiteMode?.let {
+        AppPrefs.welcomeInfo?.blackAndWhiteMode?.let {
             if (TextUtils.equals("2", it.toString())) {
                 level = 2
             } else if (TextUtils.equals("4", it.toString())) {

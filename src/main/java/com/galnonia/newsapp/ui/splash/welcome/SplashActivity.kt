@@ -116,7 +116,7 @@ class SplashActivity : CompatActivity<ActivitySplashBinding>() {
         immersionBar.init()
 
         // if not agree privacy policy guide,show dialog.
-        if (AppPrefs.isHasAgreePrivacyPolicyGuide().not()) {
+        if (AppPrefs.isHasAgreePrivacyPolicyGuide.not()) {
             showPrivacyPolicyDialog()
         } else {
             ARouter.getInstance().inject(this)
@@ -154,7 +154,7 @@ class SplashActivity : CompatActivity<ActivitySplashBinding>() {
 
     private fun startLoading() {
         // Saved before any loading starts, so the next launch skips the privacy dialogs.
-        AppPrefs.setHasAgreePrivacyPolicyGuide(true)
+        AppPrefs.isHasAgreePrivacyPolicyGuide = true
         observeWelcomeInfo()
         // Six-second fallback: if welcome info never arrives, this still leaves the splash.
         // startCountDownTicks replaces it once an ad is shown.
@@ -171,7 +171,7 @@ class SplashActivity : CompatActivity<ActivitySplashBinding>() {
     private fun handleWelcomeInfo(info: WelcomeInfo?) {
         // A null result only stops here. The fallback countdown still moves on to main.
         val welcomeInfo = info ?: return
-        AppPrefs.setWelcomeInfo(welcomeInfo)
+        AppPrefs.welcomeInfo = welcomeInfo
         WebDistManager.getInstance().checkUpdate()
         controller.downloadFile(NetworkConfig.getPrivacyPolicyUrl())
         val checker = UpgradeChecker()

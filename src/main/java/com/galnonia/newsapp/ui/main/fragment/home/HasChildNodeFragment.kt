@@ -153,7 +153,7 @@ class HasChildNodeFragment : CompatFragment<FragmentHasChildNodeBinding>(), Titl
     fun setTouchSlop(event: TouchSlopEvent) {
         // Delivered on the main thread. A blocked-input event stops swipe paging until an
         // unblocking event arrives.
-        binding?.viewPager2?.isUserInputEnabled = !event.isInputBlocked()
+        binding?.viewPager2?.isUserInputEnabled = !event.touchSlop
     }
 
     /**

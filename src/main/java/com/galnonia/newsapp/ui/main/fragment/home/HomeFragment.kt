@@ -218,7 +218,7 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
      * 是否开启黑白模式
      */
     private fun isBlackAndWhiteMode() =
-        AppPrefs.getWelcomeInfo()?.blackAndWhiteMode == 1
+        AppPrefs.welcomeInfo?.blackAndWhiteMode == 1
 
     /**
      * 是否首页频道的导航

@@ -140,7 +140,7 @@ class MarketFragment : LazyXCompatFragment<FragmentMarketBinding>(), TitleCallba
 
     fun loadHomePage() {
         // If there is no welcome info, an empty URL is loaded.
-        url = AppPrefs.getWelcomeInfo()?.hqUrl ?: ""
+        url = AppPrefs.welcomeInfo?.hqUrl ?: ""
         Logger.instance.log("url:$url")
         webView?.loadUrl(url!!)
         binding?.stateSwitchLayout?.u(4)

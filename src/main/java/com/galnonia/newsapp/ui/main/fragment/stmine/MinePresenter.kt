@@ -34,7 +34,7 @@ class MinePresenter(lifecycle: Lifecycle?) : BaseController(lifecycle) {
     var queryParams: MutableMap<String, String> = HashMap()
 
     private fun getMineUsersObservable(): Observable<MineUsers> =
-        ApiClient.instantce.getGsonService(PaperService::class.java).getMineUsers(queryParams).compose(
+        ApiClient.getInstance().getGsonService(PaperService::class.java).getMineUsers(queryParams).compose(
             RxCacheHelper.fileCacheTransformer(CacheManager.getMineUsersFile(), true))
             .compose(RxCacheHelper.ioToMainTransformer())
             .compose(RxCacheHelper.onErrorEmptyTransformer())
@@ -176,7 +176,7 @@ class MinePresenter(lifecycle: Lifecycle?) : BaseController(lifecycle) {
 
         // Here the code check runs before the cache transformer, so a matching reply enters that
         // chain as an error rather than as data.
-        ApiClient.instantce.getGsonService(PaperService::class.java).getMineUsers(queryParams).map(::checkUserInfoCode)
+        ApiClient.getInstance().getGsonService(PaperService::class.java).getMineUsers(queryParams).map(::checkUserInfoCode)
 
             .compose(RxCacheHelper.fileCacheTransformer(CacheManager.getMineUsersFile(), true))
             .compose(RxCacheHelper.ioToMainTransformer())

@@ -22,7 +22,7 @@ class StMineController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
     // 获取用户消息红点
     fun fetchRedMarks(onSuccess: (data: RedMarkData) -> Unit) {
         // There is no doError override here, so failures get only the base subscriber's handling.
-        ApiClient.instantce.getGsonService(PaperService::class.java)
+        ApiClient.getInstance().getGsonService(PaperService::class.java)
             .getMsgMark()
             .compose(RxCacheHelper.ioToMainTransformer())
             .subscribe(
@@ -42,7 +42,7 @@ class StMineController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
 
     // 获取用户信息
     fun fetchUserInfo(userSuccess: (UserInfo) -> Unit) {
-        ApiClient.instantce.getGsonService(PaperService::class.java)
+        ApiClient.getInstance().getGsonService(PaperService::class.java)
             .getUserInfo()
             .compose(RxCacheHelper.ioToMainTransformer())
             .map(SimpleMapping())

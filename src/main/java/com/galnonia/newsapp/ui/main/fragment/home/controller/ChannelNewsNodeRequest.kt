@@ -114,7 +114,7 @@ class ChannelNewsNodeRequest(
             runBlocking {
                 tempList.forEach { card ->
                     card.readTag =
-                        RecordReadHelper.instance.hasReadArticle(
+                        RecordReadHelper.hasReadArticle(
                             lifecycleScope2,
                             card.contId.toString()
                         )

@@ -54,8 +54,8 @@ class ChannelNewsTagRequest(
                     // Paging state is updated before the recursive call, so the retry asks for the
                     // next page instead of the same one.
                     updatePageInfo(element)
-                    // 缓存栏目信息
-                    NodePresenter.cachePageInfo(element.pageInfo)
+                    // 只保留已知 cardMode 的卡片
+                    NodePresenter.filterCards(element.pageInfo)
                     // When pageInfo is null, no callback fires and the caller receives nothing.
                     element.pageInfo?.let { pageInfo ->
                         if (pageInfo.list.isNullOrEmpty() && pageInfo.hasNext) {

@@ -64,7 +64,7 @@ class NodeNewsRequest constructor(
                     // Unlike the other paging fields, contentCount falls back to 0, not to its
                     // previous value.
                     lastContentCount = element.pageInfo?.contentCount ?: 0
-                    NodePresenter.cachePageInfo(element.pageInfo)
+                    NodePresenter.filterCards(element.pageInfo)
                     element.pageInfo?.let {
                         // an empty page that still has more pages is skipped by loading the next one
                         if (it.list.isNullOrEmpty() && it.hasNext) {

@@ -35,7 +35,7 @@ class RecTagNewsRequest constructor(
             // Paging state is updated before any reload, so a follow-up request is built from the
             // values in this response.
             request.updatePageInfo(element)
-            NodePresenter.cachePageInfo(element.pageInfo)
+            NodePresenter.filterCards(element.pageInfo)
             // If pageInfo is null, neither the result callback nor the failure callback runs.
             element.pageInfo?.let {
                 if (it.list.isNullOrEmpty() && it.hasNext) {

@@ -35,7 +35,7 @@ class TagArticleRequest constructor(
             // Paging state is updated before any reload, so the next request uses this response's
             // page number.
             request.updatePageInfo(element)
-            NodePresenter.cachePageInfo(element.pageInfo)
+            NodePresenter.filterCards(element.pageInfo)
             // If pageInfo is null, no callback is invoked.
             element.pageInfo?.let {
                 if (it.list.isNullOrEmpty() && it.hasNext) {
