@@ -165,7 +165,7 @@ class SectionMoreNodeAdapter: BaseItemDraggableAdapter<NodeObject, BaseViewHolde
             // Only the first special node is checked; returns true only when its name was changed
             // to a non-blank region.
             if (FlagChecks.isSpecialNode(n)) {
-                val region = AppPrefs.getRegionProvince()
+                val region = AppPrefs.region_province
                 if (TextUtils.equals(region, n.name)) {
                     return false
                 }
