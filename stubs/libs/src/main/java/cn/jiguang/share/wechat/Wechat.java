@@ -1,0 +1,6 @@
+// Stand-in for JShare (cn.jiguang.sdk:jshare), which the registry doesn't serve: the platform's name.
+package cn.jiguang.share.wechat;
+
+public class Wechat {
+    public static final String Name = "Wechat";
+}

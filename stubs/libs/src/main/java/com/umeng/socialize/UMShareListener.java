@@ -1,0 +1,14 @@
+// Stand-in for Umeng share (com.umeng.umsdk:share-core), which the registry doesn't serve.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+    void onStart(SHARE_MEDIA media);
+
+    void onResult(SHARE_MEDIA media);
+
+    void onError(SHARE_MEDIA media, Throwable error);
+
+    void onCancel(SHARE_MEDIA media);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Umeng verify (com.umeng.umsdk:verify), which the registry doesn't serve.
+package com.umeng.umverify.listener;
+
+public interface UMPreLoginResultListener {
+    void onTokenSuccess(String result);
+
+    void onTokenFailed(String error, String result);
+}
