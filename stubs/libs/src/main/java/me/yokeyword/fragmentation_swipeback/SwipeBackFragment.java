@@ -14,7 +14,7 @@ public class SwipeBackFragment extends SupportFragment {
     public View attachToSwipeBack(View view) {
         swipeBackLayout = new SwipeBackLayout(view.getContext());
         swipeBackLayout.attachToFragment(this, view);
-        swipeBackLayout.setEnableGesture(isSwipeEnabled() && getParentFragment() == null);
+        swipeBackLayout.setEnableGesture(isSwipeBackEnabled() && getParentFragment() == null);
         return swipeBackLayout;
     }
 
@@ -23,7 +23,7 @@ public class SwipeBackFragment extends SupportFragment {
     }
 
     /** Whether this fragment can be swiped away; subclasses return false to keep it. */
-    protected boolean isSwipeEnabled() {
+    protected boolean isSwipeBackEnabled() {
         return true;
     }
 
