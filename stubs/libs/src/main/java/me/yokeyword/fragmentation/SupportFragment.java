@@ -21,6 +21,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
  */
 public class SupportFragment extends Fragment implements ISupportFragment {
     private static final String KEY_REQUEST_CODE = "fragmentation_request_code";
+    private static final String KEY_STACKED = "fragmentation_stacked";
     protected FragmentActivity mActivity;
     private boolean supportVisible;
     private boolean lazyInitDone;
@@ -47,6 +48,9 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     public void start(ISupportFragment to) {
         Fragment next = (Fragment) to;
+        Bundle args = next.getArguments() == null ? new Bundle() : next.getArguments();
+        args.putBoolean(KEY_STACKED, true);
+        next.setArguments(args);
         FragmentAnimator animator = to.onCreateFragmentAnimator();
         int containerId = getId();
         FragmentManager manager = getParentFragmentManager();
@@ -94,6 +98,11 @@ public class SupportFragment extends Fragment implements ISupportFragment {
                 && !activity.isChangingConfigurations() && !activity.isFinishing()) {
             ((ISupportFragment) target).onFragmentResult(args.getInt(KEY_REQUEST_CODE), resultCode, resultData);
         }
+    }
+
+    /** Whether this fragment was started over another one (so going back pops it), not loaded as a root. */
+    protected final boolean isStacked() {
+        return getArguments() != null && getArguments().getBoolean(KEY_STACKED);
     }
 
     public ISupportFragment getTopFragment() {

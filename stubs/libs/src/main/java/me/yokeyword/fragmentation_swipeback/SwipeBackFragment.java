@@ -6,15 +6,23 @@ import android.view.View;
 import me.yokeyword.fragmentation.SupportFragment;
 import me.yokeyword.fragmentation.SwipeBackLayout;
 
-/** A SupportFragment that pops when its view is swiped to the right (if it was started over another one). */
+/**
+ * A SupportFragment that pops when its view is swiped to the right. Only a fragment started over another one can
+ * be swiped away: its view is wrapped in a SwipeBackLayout. A root or nested fragment keeps its own view as the
+ * fragment's view, and its SwipeBackLayout stays detached (it takes listeners but never swipes).
+ */
 public class SwipeBackFragment extends SupportFragment {
     private SwipeBackLayout swipeBackLayout;
 
-    /** Wraps the fragment's view in a SwipeBackLayout; onCreateView returns what this returns. */
+    /** onCreateView returns what this returns: the view, or the SwipeBackLayout around it. */
     public View attachToSwipeBack(View view) {
         swipeBackLayout = new SwipeBackLayout(view.getContext());
+        if (!isStacked() || getParentFragment() != null) {
+            swipeBackLayout.setEnableGesture(false);
+            return view;
+        }
         swipeBackLayout.attachToFragment(this, view);
-        swipeBackLayout.setEnableGesture(isSwipeBackEnabled() && getParentFragment() == null);
+        swipeBackLayout.setEnableGesture(isSwipeBackEnabled());
         return swipeBackLayout;
     }
 
