@@ -3,7 +3,7 @@ package animation;
 import android.animation.Animator;
 import android.view.View;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 动画工厂类，通过该类可以批量加载一组动画进行处理。

@@ -1,6 +1,6 @@
 package app.config2;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Constant holder. The private constructor leaves INSTANCE as the only instance.
@@ -27,7 +27,7 @@ public final class Defaults {
     public static final int DEFAULT_ROWS = 3;
     public static final int DEFAULT_COLUMNS = 3;
 
-    @NonNull2
+    @NonNull
     public static final Defaults INSTANCE = new Defaults();
 
     private Defaults() {

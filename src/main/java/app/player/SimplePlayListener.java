@@ -6,7 +6,7 @@ import cn.bratetia.android.logger.Logger;
 
 import com.bratetia.player.IPlayerView;
 
-import nullness.Nullable2;
+import androidx.annotation.Nullable;
 
 import playback.PlayerListener;
 
@@ -17,55 +17,55 @@ public class SimplePlayListener<T extends IPlayerView> implements PlayerListener
 
     @CallSuper
     @Override
-    public void onPlayError(@Nullable2 T player) {
+    public void onPlayError(@Nullable T player) {
         Logger.INSTANCE.tag("Media3").log("SimplePlayListener，onPlayError");
     }
 
     @CallSuper
     @Override
-    public void onPlayNormal(@Nullable2 T player) {
+    public void onPlayNormal(@Nullable T player) {
         Logger.INSTANCE.tag("Media3").log("SimplePlayListener，onPlayNormal");
     }
 
     @CallSuper
     @Override
-    public void onPlayPause(@Nullable2 T player) {
+    public void onPlayPause(@Nullable T player) {
         Logger.INSTANCE.tag("Media3").log("SimplePlayListener，onPlayPause");
     }
 
     @CallSuper
     @Override
-    public void onPlayBuffering(@Nullable2 T player) {
+    public void onPlayBuffering(@Nullable T player) {
         Logger.INSTANCE.tag("Media3").log("SimplePlayListener，onPlayBuffering");
     }
 
     @CallSuper
     @Override
-    public void onPlayReset(@Nullable2 T player) {
+    public void onPlayReset(@Nullable T player) {
         Logger.INSTANCE.tag("Media3").log("SimplePlayListener，onPlayReset");
     }
 
     @CallSuper
     @Override
-    public void onPlayStart(@Nullable2 T player) {
+    public void onPlayStart(@Nullable T player) {
         Logger.INSTANCE.tag("Media3").log("SimplePlayListener，onPlayStart");
     }
 
     @CallSuper
     @Override
-    public void onPlayPrepare(@Nullable2 T player) {
+    public void onPlayPrepare(@Nullable T player) {
         Logger.INSTANCE.tag("Media3").log("SimplePlayListener，onPlayPrepare");
     }
 
     @CallSuper
     @Override
-    public void onPlayCompleted(@Nullable2 T player) {
+    public void onPlayCompleted(@Nullable T player) {
         Logger.INSTANCE.tag("Media3").log("SimplePlayListener，onPlayCompleted");
     }
 
     @CallSuper
     @Override
-    public void onBeforeStart(@Nullable2 T player) {
+    public void onBeforeStart(@Nullable T player) {
         // The log text says beforeStart, not onBeforeStart.
         Logger.INSTANCE.tag("Media3").log("SimplePlayListener，beforeStart");
     }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.galnonia.newsapp.R;
 
-import nullness.NonNull2;
-import nullness.Nullable2;
+
+
 
 /**
  * RecyclerView whose height is capped by the maxHeight attribute.
@@ -19,16 +19,16 @@ public class MaxHeightRecyclerView extends RecyclerView {
     /**
      * This constructor does not call initialize, so mMaxHeight stays 0 and no cap applies.
      */
-    public MaxHeightRecyclerView(@NonNull @NonNull2 Context context) {
+    public MaxHeightRecyclerView(@NonNull @NonNull Context context) {
         super(context);
     }
 
-    public MaxHeightRecyclerView(@NonNull @NonNull2 Context context, @Nullable @Nullable2 AttributeSet attrs) {
+    public MaxHeightRecyclerView(@NonNull @NonNull Context context, @Nullable @Nullable AttributeSet attrs) {
         super(context, attrs);
         initialize(context, attrs);
     }
 
-    public MaxHeightRecyclerView(@NonNull @NonNull2 Context context, @Nullable @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public MaxHeightRecyclerView(@NonNull @NonNull Context context, @Nullable @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initialize(context, attrs);
     }

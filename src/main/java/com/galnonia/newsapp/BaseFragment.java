@@ -2,7 +2,7 @@ package com.galnonia.newsapp;
 
 import androidx.fragment.app.Fragment;
 
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.CustomLoadView;
 
 public class BaseFragment extends Fragment {

@@ -3,7 +3,7 @@ package cn.bratetia.android.activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Pins font scale to 1.0 so text ignores the system font-size setting.
@@ -11,7 +11,7 @@ import annotations.Nullable2;
 public final class FontScaleFixer implements ConfigurationCallbacks {
 
     @Override
-    public void resetFontScale(@Nullable2 Resources resources) {
+    public void resetFontScale(@Nullable Resources resources) {
         if (resources != null) {
             Configuration configuration = resources.getConfiguration();
             if (configuration != null) {
@@ -22,7 +22,7 @@ public final class FontScaleFixer implements ConfigurationCallbacks {
     }
 
     @Override
-    public void onConfigurationChanged(@Nullable2 Configuration configuration) {
+    public void onConfigurationChanged(@Nullable Configuration configuration) {
         if (configuration != null) {
             // Edits the passed object in place only; resources are not updated, unlike
             // resetFontScale.

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.LayoutRes;
 import androidx.viewbinding.ViewBinding;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Supplies the ViewBinding class, layout id and create-time hooks for a host of type T.
@@ -17,7 +17,7 @@ public interface ViewBindingHost<T extends ViewBinding> {
     /**
      * Must return T's class itself; never null.
      */
-    @NonNull2
+    @NonNull
     Class<T> getGenericClass();
 
     /**
@@ -31,16 +31,16 @@ public interface ViewBindingHost<T extends ViewBinding> {
     /**
      * 创建之前
      */
-    void onPreCreate(@Nullable2 Bundle savedInstanceState);
+    void onPreCreate(@Nullable Bundle savedInstanceState);
 
     /**
      * 创建布局后
      */
-    void onAfterCreated(@Nullable2 Bundle savedInstanceState);
+    void onAfterCreated(@Nullable Bundle savedInstanceState);
 
     final class BindingHelper {
 
-        public static <T extends ViewBinding> void prepare(@NonNull2 ViewBindingHost<T> host, @Nullable2 Bundle bundle) {
+        public static <T extends ViewBinding> void prepare(@NonNull ViewBindingHost<T> host, @Nullable Bundle bundle) {
         }
     }
 }

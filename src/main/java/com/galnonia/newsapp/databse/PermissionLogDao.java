@@ -7,18 +7,18 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 @Dao
 public interface PermissionLogDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(@NonNull2 PermissionLogTable permissionLog);
+    void insert(@NonNull PermissionLogTable permissionLog);
 
     /**
      * At most one row comes back, the one with the highest sequenceId for that permission. No
      * match gives an empty list.
      */
     @Query("SELECT * FROM table_permission_log WHERE permission= :permissions ORDER BY sequenceId DESC LIMIT 1")
-    @NonNull2
-    List<PermissionLogTable> query(@NonNull2 String permissions);
+    @NonNull
+    List<PermissionLogTable> query(@NonNull String permissions);
 }

@@ -3,7 +3,7 @@ package com.galnonia.newsapp.net;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.galnonia.newsapp.util.ErrorUtil;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 
 public class VolleyErrorListener implements Response.ErrorListener{
     private boolean mShowError;

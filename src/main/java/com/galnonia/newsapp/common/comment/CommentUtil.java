@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 
 public class CommentUtil {
 

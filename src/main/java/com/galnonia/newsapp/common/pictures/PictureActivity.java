@@ -31,7 +31,7 @@ import com.galnonia.newsapp.model.picturemodel.PictureInfo;
 import com.galnonia.newsapp.model.picturemodel.PictureNews;
 import com.galnonia.newsapp.model.picturemodel.Pictures;
 import com.galnonia.newsapp.net.JsonObjectRequest;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

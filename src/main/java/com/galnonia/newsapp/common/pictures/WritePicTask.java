@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 
 import java.io.File;
 

@@ -35,7 +35,7 @@ import com.galnonia.newsapp.common.share.string2bitmap.BitmapUtil;
 import com.galnonia.newsapp.common.share.string2bitmap.StringBitmapParameter;
 import com.galnonia.newsapp.net.JsonObjectRequest;
 import com.galnonia.newsapp.util.StringUtil;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.CustomLoadView;
 
 import java.util.ArrayList;

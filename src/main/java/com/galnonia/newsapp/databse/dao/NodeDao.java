@@ -10,7 +10,7 @@ import com.galnonia.newsapp.body.NodeBody;
 
 import java.util.List;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 @Dao
 public interface NodeDao {
@@ -20,17 +20,17 @@ public interface NodeDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Transaction
-    void insertAll(@NonNull2 List<NodeBody> nodeBodies);
+    void insertAll(@NonNull List<NodeBody> nodeBodies);
 
     /**
      * The boolean is stored and matched as 1 or 0. Rows come back in ascending sequence.
      */
     @Query("SELECT * FROM table_home_node WHERE isShow = :show ORDER BY sequence ASC")
-    @NonNull2
+    @NonNull
     List<NodeBody> getByShow(boolean show);
 
     @Query("SELECT * FROM table_home_node ORDER BY sequence ASC")
-    @NonNull2
+    @NonNull
     List<NodeBody> getAll();
 
     /**

@@ -7,25 +7,25 @@ import androidx.room.Query;
 
 import com.galnonia.newsapp.databse.ReadArticleBody;
 
-import annotations.Nullable2;
-import annotations.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 @Dao
 public interface ReadArticleDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(@NonNull2 ReadArticleBody body);
+    void insert(@NonNull ReadArticleBody body);
 
     /**
      * Returns null when no row has this contId, and only one row if several match.
      */
     @Query("SELECT * FROM table_read_article WHERE contId = :contId  LIMIT 1 ")
-    @Nullable2
-    ReadArticleBody getByContId(@NonNull2 String contId);
+    @Nullable
+    ReadArticleBody getByContId(@NonNull String contId);
 
     /**
      * Returns the row with the highest id, or null on an empty table.
      */
     @Query("SELECT * FROM table_read_article ORDER BY id DESC LIMIT 1 ")
-    @Nullable2
+    @Nullable
     ReadArticleBody getLatest();
 }

@@ -9,8 +9,8 @@ import com.galnonia.newsapp.databse.SearchWordHistory;
 
 import java.util.List;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Dao
 public interface SearchHistoryDao {
@@ -19,7 +19,7 @@ public interface SearchHistoryDao {
      * replacing the row.
      */
     @Insert
-    void insert(@NonNull2 SearchWordHistory history);
+    void insert(@NonNull SearchWordHistory history);
 
     /**
      * Each show_word appears once, ordered by its most recent uid, capped at 10 words. The count
@@ -27,14 +27,14 @@ public interface SearchHistoryDao {
      */
     @RewriteQueriesToDropUnusedColumns
     @Query("SELECT *, count(DISTINCT show_word) FROM table_search_word_history GROUP BY show_word ORDER BY MAX(uid) DESC LIMIT 10")
-    @NonNull2
+    @NonNull
     List<SearchWordHistory> getRecentWords();
 
     /**
      * Returns the entry with the highest uid, or null when the table is empty.
      */
     @Query("SELECT * FROM table_search_word_history ORDER BY uid DESC LIMIT 1")
-    @Nullable2
+    @Nullable
     SearchWordHistory getLatest();
 
     @Query("DELETE FROM table_search_word_history")

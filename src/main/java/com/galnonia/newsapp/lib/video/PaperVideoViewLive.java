@@ -56,7 +56,7 @@ public class PaperVideoViewLive extends PPVideoViewLive {
         progressBar = v.findViewById(R.id.pd);
     }
 
-    public void setUp(@nullness.NonNull2 LiveBody liveObject) {
+    public void setUp(@androidx.annotation.NonNull LiveBody liveObject) {
         String url = liveObject.getLiveUrl();
         // A live type of 1 maps to mode 0; any other value, including unknown ones, maps to 1.
         int mode = liveObject.getLiveType() == 1 ? 0 : 1;

@@ -25,7 +25,7 @@ import com.galnonia.newsapp.model.newshomemodel.NewsHomeLabelBean;
 import com.galnonia.newsapp.module.living.fragment.LivingAdapter;
 import com.galnonia.newsapp.net.JsonObjectRequest;
 import com.galnonia.newsapp.net.NetStateConect;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.CustomLoadView;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
 import com.google.gson.Gson;

@@ -18,7 +18,7 @@ import com.galnonia.newsapp.model.newshomemodel.NewsHomeLabelBean;
 import com.galnonia.newsapp.net.IMarkedListener;
 import com.galnonia.newsapp.net.MarkedJsonObjectRequest;
 import com.galnonia.newsapp.net.RequestUtil;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
 import com.google.gson.internal.LinkedTreeMap;
 

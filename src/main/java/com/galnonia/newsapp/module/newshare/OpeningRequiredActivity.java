@@ -16,7 +16,7 @@ import com.galnonia.newsapp.model.newshomemodel.NewsContentInfo;
 import com.galnonia.newsapp.model.newshomemodel.NewsContentSection;
 import com.galnonia.newsapp.net.JsonObjectRequest;
 import com.galnonia.newsapp.util.ErrorUtil;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.util.VolleyUtil;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
 import com.google.gson.Gson;

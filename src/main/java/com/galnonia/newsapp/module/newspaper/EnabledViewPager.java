@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 
 /**
  * 可按方向禁止左右拖动的ViewPager（与tablayout配合），禁止时默认弹出提示吐司

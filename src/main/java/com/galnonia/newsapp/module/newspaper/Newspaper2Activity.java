@@ -17,7 +17,7 @@ import com.galnonia.newsapp.model.BaseBean;
 import com.galnonia.newsapp.model.newspapermodel.NewspaperViewBean;
 import com.galnonia.newsapp.net.IRequester;
 import com.galnonia.newsapp.net.RequestProxy;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.SwipeRecyclerView2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -22,7 +22,7 @@ import com.galnonia.newsapp.model.newshomemodel.NewsContentSection;
 import com.galnonia.newsapp.module.newspaper.anotherRecyclerView.PullRefreshRecyclerView;
 import com.galnonia.newsapp.net.IRequester;
 import com.galnonia.newsapp.net.RequestProxy;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -15,7 +15,7 @@ import com.galnonia.newsapp.BaseActivity;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.net.IRequester;
 import com.galnonia.newsapp.net.RequestProxy;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.galnonia.newsapp.model.newshomemodel.NewsContentSection;
 import com.galnonia.newsapp.net.IRequester;
 import com.galnonia.newsapp.net.RequestProxy;
 import com.galnonia.newsapp.util.GlideUtil;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.SpringSwipeRecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -39,7 +39,7 @@ import com.galnonia.newsapp.module.search.adapter.SearchContentAdapter;
 import com.galnonia.newsapp.module.search.adapter.StockAdapter;
 import com.galnonia.newsapp.net.JsonObjectRequest;
 import com.galnonia.newsapp.net.NetStateConect;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.BaseRecyclerAdapter;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
 import com.galnonia.newsapp.view.WrapRecyclerView;

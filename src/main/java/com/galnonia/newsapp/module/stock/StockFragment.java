@@ -33,7 +33,7 @@ import com.galnonia.newsapp.net.IMarkedListener;
 import com.galnonia.newsapp.net.MarkedJsonObjectRequest;
 import com.galnonia.newsapp.net.RequestUtil;
 import com.galnonia.newsapp.util.StringUtil;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.ArrayList;

@@ -2,11 +2,11 @@ package com.galnonia.newsapp.ui.main;
 
 import com.galnonia.newsapp.body.NodeBody;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface NodeCallback {
     /**
      * Callers must pass a non-null body; implementations may rely on it.
      */
-    void onNodeLoaded(@NonNull2 NodeBody body);
+    void onNodeLoaded(@NonNull NodeBody body);
 }

@@ -1,10 +1,10 @@
 package com.galnonia.newsapp.ui.main;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface TitleCallback {
     /**
      * Callers must pass a non-null title; implementations may rely on it.
      */
-    void onTitleChanged(@NonNull2 String title);
+    void onTitleChanged(@NonNull String title);
 }

@@ -46,7 +46,7 @@ class PDFPreviewActivity : SwipeCompatActivity<ActivityPdfPreviewBinding>() {
         binding.pdfView.J(stream)
             .p { page ->
                 binding.stateLayout.o()
-                Logger.a("nbPages:" + page)
+                Logger.log("nbPages:" + page)
             }
             .o { err ->
                 onLoadFail(url, err)

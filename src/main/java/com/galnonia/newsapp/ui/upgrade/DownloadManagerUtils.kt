@@ -11,7 +11,7 @@ import android.os.Environment
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
 
-import cn.bratetia.android.toast.ToastUtils
+import cn.bratetia.android.toast.ToastUtil
 import cn.bratetia.android.util.AppUtils
 import cn.bratetia.android.util.FileUtils
 
@@ -138,7 +138,7 @@ object DownloadManagerUtils {
         // 开始下载
         downloadId = downloadManager.enqueue(request)
         registerReceiver2()
-        ToastUtils.showToast("开始下载，下载后请根据引导完成安装")
+        ToastUtil.showToast("开始下载，下载后请根据引导完成安装")
     }
 
     // 注册BroadcastReceiver监听下载完成

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull2;
+
 
 import cn.bratetia.android.util.ImageUtils;
 
@@ -147,7 +147,7 @@ public class CommentTextBuilder {
 
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
-                    public void onClick(@NonNull2 View widget) {
+                    public void onClick(@NonNull View widget) {
                         if (ClickThrottle.isFastClick(widget.getId())) return;
                         PageJumper.handleUserInfo(replyInfo);
                     }
@@ -167,7 +167,7 @@ public class CommentTextBuilder {
 
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
-                    public void onClick(@NonNull2 View widget) {
+                    public void onClick(@NonNull View widget) {
                         if (ClickThrottle.isFastClick(widget.getId())) return;
                         if (null != expandSpanOnClick) {
                             expandSpanOnClick.onClick(widget);
@@ -191,7 +191,7 @@ public class CommentTextBuilder {
 
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
-                    public void onClick(@NonNull2 View widget) {
+                    public void onClick(@NonNull View widget) {
                         if (ClickThrottle.isFastClick(widget.getId())) return;
                         PageJumper.handleUserInfo(allUInfo);
                     }
@@ -211,7 +211,7 @@ public class CommentTextBuilder {
 
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
-                    public void onClick(@NonNull2 View widget) {
+                    public void onClick(@NonNull View widget) {
                         if (ClickThrottle.isFastClick(widget.getId())) return;
                         if (null != expandSpanOnClick) {
                             expandSpanOnClick.onClick(widget);
@@ -337,7 +337,7 @@ public class CommentTextBuilder {
 
             allStrSpanable.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@NonNull2 View widget) {
+                public void onClick(@NonNull View widget) {
                     if (ClickThrottle.isFastClick(widget.getId())) return;
                     PageJumper.handleUserInfo(allUInfo);
                 }
@@ -357,7 +357,7 @@ public class CommentTextBuilder {
 
             allStrSpanable.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@NonNull2 View widget) {
+                public void onClick(@NonNull View widget) {
                     if (ClickThrottle.isFastClick(widget.getId())) return;
                     PageJumper.handleUserInfo(replyInfo);
                 }
@@ -377,7 +377,7 @@ public class CommentTextBuilder {
 
             allStrSpanable.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@NonNull2 View widget) {
+                public void onClick(@NonNull View widget) {
                     if (ClickThrottle.isFastClick(widget.getId())) return;
                     if (null != expandSpanOnClick) {
                         expandSpanOnClick.onClick(widget);
@@ -399,7 +399,7 @@ public class CommentTextBuilder {
 
             allStrSpanable.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@NonNull2 View widget) {
+                public void onClick(@NonNull View widget) {
                     if (ClickThrottle.isFastClick(widget.getId())) return;
                     PageJumper.handleUserInfo(allUInfo);
                 }
@@ -419,7 +419,7 @@ public class CommentTextBuilder {
 
             allStrSpanable.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@NonNull2 View widget) {
+                public void onClick(@NonNull View widget) {
                     if (ClickThrottle.isFastClick(widget.getId())) return;
                     if (null != expandSpanOnClick) {
                         expandSpanOnClick.onClick(widget);

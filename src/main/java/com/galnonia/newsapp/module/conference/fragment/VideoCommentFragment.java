@@ -22,7 +22,7 @@ import com.galnonia.newsapp.module.conference.adapter.VideoCommentAdapter;
 import com.galnonia.newsapp.module.news.main.fragment.BaseSectionFragment;
 import com.galnonia.newsapp.net.JsonObjectRequest;
 import com.galnonia.newsapp.net.NetStateConect;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
 import com.google.gson.Gson;
 

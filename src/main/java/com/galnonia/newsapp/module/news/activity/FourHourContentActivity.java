@@ -48,7 +48,7 @@ import com.galnonia.newsapp.module.news.view.BlockGridView;
 import com.galnonia.newsapp.module.news.view.StockGridView;
 import com.galnonia.newsapp.net.JsonObjectRequest;
 import com.galnonia.newsapp.util.SharedPreferencesUtil;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.CustomLoadView;
 import com.google.gson.Gson;
 

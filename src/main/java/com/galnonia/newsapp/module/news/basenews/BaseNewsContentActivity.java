@@ -51,7 +51,7 @@ import com.galnonia.newsapp.util.HtmlUtil;
 import com.galnonia.newsapp.util.NetUtil;
 import com.galnonia.newsapp.util.SharedPreferencesUtil;
 import com.galnonia.newsapp.util.StringUtil;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.CommomDialog;
 import com.galnonia.newsapp.view.CustomLoadView;
 import com.galnonia.newsapp.view.SwipeRecyclerView;

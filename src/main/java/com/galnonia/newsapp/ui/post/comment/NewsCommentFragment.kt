@@ -96,7 +96,7 @@ class NewsCommentFragment:  CompatFragment<FragmentNewsCommentBinding>() {
         }, onFail = {
             updateRefreshState(false, controller.hasNextPage(), it)
             it?.message?.let {
-                m -> ToastUtil.I(m)
+                m -> ToastUtil.show(m)
             }
         })
     }

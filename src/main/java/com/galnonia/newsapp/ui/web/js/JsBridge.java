@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.NotNull;
+
 
 import app.cache.LoginGate;
 import app.cache.MediaScanner;
@@ -180,7 +180,7 @@ public class JsBridge implements UserManager.UserStateListener {
             }
 
             @Override
-            public void onNext(@NotNull String qrCodeUrl) {
+            public void onNext(@NonNull String qrCodeUrl) {
                 if (!TextUtils.isEmpty(qrCodeUrl)) {
                     webView.loadUrl(qrCodeUrl);
                 }

@@ -23,7 +23,7 @@ import com.galnonia.newsapp.model.newshomemodel.NewsHomeChannelBean;
 import com.galnonia.newsapp.module.news.main.adapter.NewsHomeAdapter;
 import com.galnonia.newsapp.net.JsonObjectRequest;
 import com.galnonia.newsapp.util.ErrorUtil;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
 import com.google.gson.Gson;
 

@@ -40,7 +40,7 @@ import com.galnonia.newsapp.net.JsonObjectRequest;
 import com.galnonia.newsapp.util.ErrorUtil;
 import com.galnonia.newsapp.util.GlideUtil;
 import com.galnonia.newsapp.util.SharedPreferencesUtil;
-import com.galnonia.newsapp.util.ToastUtil;
+import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.GlideImageLoader;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
 import com.galnonia.newsapp.view.UpDownAnimationLayout;

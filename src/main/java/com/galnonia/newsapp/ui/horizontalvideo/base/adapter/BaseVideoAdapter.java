@@ -21,7 +21,7 @@ import com.galnonia.newsapp.util.FlagChecks;
 
 import java.util.ArrayList;
 
-import annotation.NonNull2;
+
 
 /**
  * Positions 0 to 2 are fixed rows: content at 0, ad at 1, recommendation at 2. Comments follow,
@@ -145,7 +145,7 @@ public class BaseVideoAdapter extends CommentAdapter {
         super.replaceData(commentList);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 

@@ -18,7 +18,7 @@ import com.galnonia.newsapp.util.FlagChecks;
 
 import java.util.ArrayList;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 import viewtree.PreDrawListener;
 
 /**
@@ -87,7 +87,7 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
     }
 
 
-    @NonNull2
+    @NonNull
     @Override
     public RelateContViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())

@@ -4,15 +4,15 @@ import com.galnonia.newsapp.body.CommentBody;
 
 import java.util.ArrayList;
 
-import nullness.Nullable2;
+import androidx.annotation.Nullable;
 
 public interface CommentPresenter {
 
-    void addComment(@Nullable2 CommentBody comment, int index);
+    void addComment(@Nullable CommentBody comment, int index);
 
-    void appendComments(@Nullable2 ArrayList<CommentBody> comments, boolean isLoadMore);
+    void appendComments(@Nullable ArrayList<CommentBody> comments, boolean isLoadMore);
 
-    void replaceComments(@Nullable2 ArrayList<CommentBody> comments, boolean needRefresh);
+    void replaceComments(@Nullable ArrayList<CommentBody> comments, boolean needRefresh);
 
     int getCommentCount();
 

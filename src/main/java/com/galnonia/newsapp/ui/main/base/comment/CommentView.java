@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Mirrors RecyclerView.Adapter's methods and change notifications, and carries every
@@ -14,10 +14,10 @@ public interface CommentView extends CommentPresenter {
 
     int getItemCount();
     int getItemViewType(int position);
-    @NonNull2
-    RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType);
-    void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position);
-    @NonNull2
+    @NonNull
+    RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType);
+    void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position);
+    @NonNull
     RecyclerView.Adapter<RecyclerView.ViewHolder> getAdapter();
 
     void notifyItemRangeRemoved(int positionStart, int itemCount);

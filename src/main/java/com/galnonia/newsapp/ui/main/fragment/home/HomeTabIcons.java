@@ -8,14 +8,14 @@ import cn.bratetia.android.util.AppContext;
 
 import java.util.ArrayList;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Builds the frame list for one bottom-tab icon animation from drawables named by tab position.
  */
 public final class HomeTabIcons {
 
-    @NonNull2
+    @NonNull
     public static ArrayList<Drawable> getTabIcons(int position) {
         ArrayList<Drawable> drawables = new ArrayList<>();
         // Fallback for any position other than 0 to 3.

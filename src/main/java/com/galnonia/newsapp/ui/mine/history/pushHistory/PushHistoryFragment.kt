@@ -119,7 +119,7 @@ class PushHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
 
             true -> {
               finishLoading(this, true, controller.hasNextPage(), throwable)
-              throwable?.let { ToastUtil.I(it.message) }
+              throwable?.let { ToastUtil.show(it.message) }
             }
           }
         }
@@ -134,7 +134,7 @@ class PushHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
         {
           // it is null on success, so no toast is shown.
           finishLoading(this, false, controller.hasNextPage(), it)
-          it?.let { ToastUtil.I(it.message) }
+          it?.let { ToastUtil.show(it.message) }
         }
     )
   }

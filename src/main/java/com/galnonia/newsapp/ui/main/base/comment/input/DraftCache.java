@@ -1,6 +1,6 @@
 package com.galnonia.newsapp.ui.main.base.comment.input;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
@@ -10,16 +10,16 @@ import java.util.HashMap;
  */
 public final class DraftCache {
 
-    @NonNull2
+    @NonNull
     public static final DraftCache INSTANCE = new DraftCache();
 
     private DraftCache() {
     }
 
-    @NonNull2
+    @NonNull
     private static final HashMap<Long, String> drafts = new HashMap<>();
 
-    @NonNull2
+    @NonNull
     public final HashMap<Long, String> getDrafts() {
         return drafts;
     }

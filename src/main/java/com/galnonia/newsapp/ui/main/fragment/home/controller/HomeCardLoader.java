@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 import functions.BlockFunction;
 import functions.FourArgFunction;
@@ -18,6 +18,6 @@ import functions.FourArgFunction;
  * Like HomeDataController.loadHomeCards, but success takes four arguments and has no RecTagBody.
  */
 public interface HomeCardLoader {
-    void loadCardsPage(boolean forceUpdate,@NonNull2 FourArgFunction<? super Boolean, ? super Boolean, ? super ArrayList<CardBody>, ? super NodeBody, Unit> success,
-                       @NonNull2 BlockFunction<? super ApiException, Unit> failure);
+    void loadCardsPage(boolean forceUpdate,@NonNull FourArgFunction<? super Boolean, ? super Boolean, ? super ArrayList<CardBody>, ? super NodeBody, Unit> success,
+                       @NonNull BlockFunction<? super ApiException, Unit> failure);
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 import functions.BlockFunction;
 import functions.FiveArgFunction;
@@ -24,13 +24,13 @@ public interface HomeDataController {
      * Success gets two Booleans, the card list, a NodeBody and a RecTagBody. Failure gets the
      * ApiException.
      */
-    void loadHomeCards(boolean forceUpdate,@NonNull2 FiveArgFunction<? super Boolean, ? super Boolean, ? super ArrayList<CardBody>, ? super NodeBody,? super RecTagBody, Unit> success,
-                       @NonNull2 BlockFunction<? super ApiException, Unit> failure);
+    void loadHomeCards(boolean forceUpdate,@NonNull FiveArgFunction<? super Boolean, ? super Boolean, ? super ArrayList<CardBody>, ? super NodeBody,? super RecTagBody, Unit> success,
+                       @NonNull BlockFunction<? super ApiException, Unit> failure);
     /**
      * Success for the given node id gets a single Boolean.
      */
-    void loadNodeContent(@NonNull2 String nodeId,
-                         @NonNull2 BlockFunction<? super Boolean, Unit> success,
-                         @NonNull2 BlockFunction<? super ApiException, Unit> failure);
+    void loadNodeContent(@NonNull String nodeId,
+                         @NonNull BlockFunction<? super Boolean, Unit> success,
+                         @NonNull BlockFunction<? super ApiException, Unit> failure);
 
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 import functions.BlockFunction;
 
@@ -18,9 +18,9 @@ import functions.BlockFunction;
  * callbacks and returns nothing.
  */
 public interface HotWordsNodeLoader {
-    void loadNodes(@NonNull2 BlockFunction<? super ArrayList<NodeBody>, Unit> success,
-                   @NonNull2 BlockFunction<? super ApiException, Unit> failure);
+    void loadNodes(@NonNull BlockFunction<? super ArrayList<NodeBody>, Unit> success,
+                   @NonNull BlockFunction<? super ApiException, Unit> failure);
 
-    void loadHotWords(@NonNull2 BlockFunction<? super ArrayList<HotWordsBody>, Unit> success,
-                      @NonNull2 BlockFunction<? super ApiException, Unit> failure);
+    void loadHotWords(@NonNull BlockFunction<? super ArrayList<HotWordsBody>, Unit> success,
+                      @NonNull BlockFunction<? super ApiException, Unit> failure);
 }

@@ -20,7 +20,7 @@ import com.galnonia.newsapp.util.FlagChecks;
 
 import java.util.ArrayList;
 
-import annotations.NonNull2;
+
 
 /**
  * 视频详情的基础适配器
@@ -148,7 +148,7 @@ public class BaseVideoAdapter extends CommentAdapter {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_CONTENT) {
             contentHolder = new ContentViewHolder(inflater.inflate(R.layout.x8, parent, false));
