@@ -27,3 +27,15 @@ fun isOnMainThread(): Boolean {
     return Looper.getMainLooper() == Looper.myLooper() ||
            Looper.getMainLooper().thread == Thread.currentThread()
 }
+
+/**
+ * The same two calls for callers that pass the receiver first: MainThread.runOnMainThread(this) {}.
+ */
+object MainThread {
+    @JvmStatic
+    fun runOnMainThread(receiver: Any, runnable: Runnable) = receiver.runOnMainThread(runnable)
+
+    @JvmStatic
+    fun postOnMainThreadDelayed(receiver: Any, delayMillis: Long, runnable: Runnable) =
+        receiver.postOnMainThreadDelayed(delayMillis, runnable)
+}

@@ -6,13 +6,16 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.annotation.AnimRes
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
-import app.ui.TextUtils2
+import app.ui.removeWhitespace
+import cn.bratetia.android.util.IoUtils.isFileExists
 import cn.bratetia.android.logger.Logger
 import java.io.File
 import java.lang.ref.WeakReference
@@ -85,6 +88,7 @@ object AppContext {
 
     val app: Application
         @JvmStatic
+        @JvmName("getApplication")
         get() {
             // Every member that touches app fails with this exception until init has run.
             return application ?: throw NullPointerException("u should init first")
@@ -97,6 +101,47 @@ object AppContext {
         app.registerActivityLifecycleCallbacks(lifecycleCallbacks)
         application = app
     }
+
+    // The Application, the activities and the app's version under the names callers use.
+    @JvmStatic fun getApp(): Application = app
+    @JvmStatic fun app(): Application = app
+    @JvmStatic fun get(): Application = app
+    @JvmStatic fun getInstance(): Application = app
+    @JvmStatic fun getContext(): Context = app
+    @JvmStatic fun getAppContext(): Context = app
+    val context: Context @JvmName("context") get() = app
+
+    /** Replaces the held Application with the one behind context. */
+    @JvmStatic
+    fun setContext(context: Context) {
+        application = context.applicationContext as Application
+    }
+
+    /** The resumed activity, null while none is. */
+    @JvmStatic fun currentActivity(): Activity? = currentActivityRef?.get()
+    @JvmStatic fun topActivity(): Activity? = getTopActivity()
+    @JvmStatic fun getActivities(): List<Activity> = activities
+
+    @JvmStatic
+    fun releaseResources() {
+        activities.clear()
+        currentActivityRef = null
+    }
+
+    @JvmStatic fun isInstalled(packageName: String?) = isAppInstalled(packageName)
+    @JvmStatic fun isAnyInstalled(vararg packageNames: String) = isAnyAppInstalled(*packageNames)
+    @JvmStatic fun getPackageName(): String = currentPackageName
+    @JvmStatic fun getVersionName(): String = currentAppVersionName
+    @JvmStatic fun getVersionCode(): Int = getCurrentAppVersionCode()
+    val versionName: String @JvmName("versionName") get() = currentAppVersionName
+    val versionCode: Int @JvmName("versionCode") get() = getCurrentAppVersionCode()
+
+    /** Opens this app's page in the system settings. */
+    @JvmStatic fun getAppSettingsIntent(): Intent =
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", app.packageName, null))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    @JvmStatic fun openAppSettings(context: Context) = context.startActivity(getAppSettingsIntent())
+    @JvmStatic fun openSettings(context: Context) = openAppSettings(context)
 
     @JvmStatic
     fun getActivityStack(): LinkedList<Activity> {
@@ -208,7 +253,7 @@ object AppContext {
     fun getAppVersionNameOf(packageName: String?): String {
         // Whitespace is stripped before the blank check. It returns "" for an empty or unknown
         // package or a missing versionName.
-        if (TextUtils2.removeWhitespace(packageName).isNullOrBlank()) return ""
+        if (removeWhitespace(packageName).isNullOrBlank()) return ""
         try {
             val pm = app.packageManager
             val pi = pm.getPackageInfo(packageName!!, 0)

@@ -15,8 +15,7 @@ class Card105ChildViewHolder(itemView: View) :
         }
     }
 
-    override val bindingClass: Class<ItemCard105ChildBinding>
-        get() = ItemCard105ChildBinding::class.java
+    override fun getBindingClass(): Class<ItemCard105ChildBinding> = ItemCard105ChildBinding::class.java
 
     /**
      * A null user clears the name and description, hides the cert mark and passes a null URL to

@@ -10,8 +10,7 @@ import ui.setPaddingStart
 
 class Card105NegViewHolder(val from: String, itemView: View) :
     ViewHolderViewBindingWrapper<ItemCard105NegBinding, CardBody>(itemView) {
-    override val bindingClass: Class<ItemCard105NegBinding>
-        get() = ItemCard105NegBinding::class.java
+    override fun getBindingClass(): Class<ItemCard105NegBinding> = ItemCard105NegBinding::class.java
 
     init {
         // 15dp start and end padding, converted for screen density, is set once at construction

@@ -27,8 +27,7 @@ class Card105ViewHolder(private val from: String, itemView: View) :
         }
     }
 
-    override val bindingClass: Class<ItemCard105Binding>
-        get() = ItemCard105Binding::class.java
+    override fun getBindingClass(): Class<ItemCard105Binding> = ItemCard105Binding::class.java
 
     override fun bind(t: CardBody?, i: Int) {
         super.bind(t, i)

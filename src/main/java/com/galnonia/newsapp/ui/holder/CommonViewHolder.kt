@@ -52,8 +52,7 @@ class CommonViewHolder(itemView: View) :
         }
     }
 
-    override val bindingClass: Class<ItemHomeCommonMixtureCardViewBinding>
-        get() = ItemHomeCommonMixtureCardViewBinding::class.java
+    override fun getBindingClass(): Class<ItemHomeCommonMixtureCardViewBinding> = ItemHomeCommonMixtureCardViewBinding::class.java
 
 
     /**

@@ -162,7 +162,7 @@ class HotStockListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else View.VISIBLE
         }
 
-        override fun getGenericClass(): Class<ItemCardHotStockContentBinding> {
+        override fun getBindingClass(): Class<ItemCardHotStockContentBinding> {
 
             return ItemCardHotStockContentBinding::class.java
         }

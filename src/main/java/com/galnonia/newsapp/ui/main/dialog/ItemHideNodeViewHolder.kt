@@ -23,18 +23,18 @@ class ItemHideNodeViewHolder(itemView: View, method: (NodeBody, Int) -> Unit) :
         method: (NodeBody, Int) -> Unit,
         view: View
     ) {
-        // If d() returns null, method is not called.
-        holder.d()?.let {
-            method(it, holder.e())
+        // If data is null, method is not called.
+        holder.data?.let {
+            method(it, holder.itemPosition)
         }
     }
 
     fun bind(item: NodeBody, position: Int) {
-        super.c(item, position)
-        h()?.apply {
+        super.bind(item, position)
+        binding?.apply {
             name.text = item.name
         }
     }
 
-    override fun i(): Class<ItemHideNodeBinding> = ItemHideNodeBinding::class.java
+    override fun getBindingClass(): Class<ItemHideNodeBinding> = ItemHideNodeBinding::class.java
 }

@@ -31,9 +31,9 @@ class ItemShowNodeViewHolder(
     ) {
         // In edit mode a click removes the node unless nodeType is 3. Outside edit mode it goes to
         // onClickMethod. Type 3 nodes do nothing in edit mode.
-        holder.d()?.let {
+        holder.data?.let {
             if (editMode && it.nodeType != 3) {
-                mRemoveMethod(it, holder.e())
+                mRemoveMethod(it, holder.itemPosition)
             }
             if (!editMode) {
                 onClickMethod(it)
@@ -42,9 +42,9 @@ class ItemShowNodeViewHolder(
     }
 
     fun bind(item: NodeBody, position: Int, editMode: Boolean) {
-        super.c(item, position)
+        super.bind(item, position)
         this.editMode = editMode
-        h()?.apply {
+        binding?.apply {
             // The node whose nodeId equals the holder's nodeId gets its own colour pair. Every
             // other node gets the other pair.
             val color = if (nodeId != item.nodeId) {
@@ -76,5 +76,5 @@ class ItemShowNodeViewHolder(
         }
     }
 
-    override fun i(): Class<ItemShowNodeBinding> = ItemShowNodeBinding::class.java
+    override fun getBindingClass(): Class<ItemShowNodeBinding> = ItemShowNodeBinding::class.java
 }

@@ -6,7 +6,7 @@ import app.cache.CacheManager
 import app.cache.RxCacheHelper
 import app.measure.DimensionUtils
 import utils.FileUtils
-import thread.runOnMainThread
+import app.ui.runOnMainThread
 import cn.bratetia.android.logger.Logger
 import cn.bratetia.android.util.AppContext
 import cn.bratetia.android.util.IoUtils

@@ -12,8 +12,7 @@ import com.galnonia.newsapp.databinding.ItemNewsFlashContentAdapterType1Binding
 class HeadTimeHolder(val rootView: View) :
     ViewHolderViewBindingWrapper<ItemNewsFlashContentAdapterType1Binding, NewsFlashBody>(rootView) {
 
-    override val bindingClass: Class<ItemNewsFlashContentAdapterType1Binding>
-        get() = ItemNewsFlashContentAdapterType1Binding::class.java
+    override fun getBindingClass(): Class<ItemNewsFlashContentAdapterType1Binding> = ItemNewsFlashContentAdapterType1Binding::class.java
 
     override fun bind(body: NewsFlashBody?, position: Int) {
         super.bind(body, position)

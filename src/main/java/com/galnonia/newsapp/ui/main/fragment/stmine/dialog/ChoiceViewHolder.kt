@@ -19,8 +19,7 @@ class ChoiceViewHolder(itemView: View, private val callbackClick: ((String, Stri
 
     }
 
-    override val bindingClass: Class<ItemChoiceViewHolderBinding>
-        get() = ItemChoiceViewHolderBinding::class.java
+    override fun getBindingClass(): Class<ItemChoiceViewHolderBinding> = ItemChoiceViewHolderBinding::class.java
 
     fun bindChoice(text: String?, position: Int, choice: String, tag: String) {
         super.bindData(text, position)

@@ -37,7 +37,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import thread.runOnMainThread
+import app.ui.runOnMainThread
 import java.io.File
 import java.text.DecimalFormat
 

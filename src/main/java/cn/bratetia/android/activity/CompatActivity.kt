@@ -1,0 +1,55 @@
+package cn.bratetia.android.activity
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import app.ui.ViewBindings2
+
+/**
+ * Activity twin of CompatFragment: inflates getLayoutResId(), binds it to getGenericClass() and
+ * calls onPreCreate before super.onCreate and onAfterCreated once the binding is set. Font scale
+ * stays at 1.
+ */
+abstract class CompatActivity<VB : ViewBinding> : AppCompatActivity(), ViewBindingHost<VB> {
+
+    lateinit var binding: VB
+
+    private val fontScaleFixer = FontScaleFixer()
+
+    /** Sees every touch before the views do; returning true consumes it. */
+    private var onDispatchTouchListener: View.OnTouchListener? = null
+
+    fun setOnDispatchTouchListener(listener: View.OnTouchListener?) {
+        onDispatchTouchListener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        onPreCreate(savedInstanceState)
+        super.onCreate(savedInstanceState)
+        fontScaleFixer.resetFontScale(resources)
+        val root = layoutInflater.inflate(layoutResId, null)
+        binding = ViewBindings2.bindClass(root, genericClass)
+            ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")
+        setContentView(wrapContent(root))
+        onAfterCreated(savedInstanceState)
+    }
+
+    /** The view set as content around the bound root; the root itself by default. */
+    protected open fun wrapContent(root: View): View = root
+
+    override fun onPreCreate(savedInstanceState: Bundle?) {
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        fontScaleFixer.onConfigurationChanged(newConfig)
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        if (onDispatchTouchListener?.onTouch(window.decorView, ev) == true) return true
+        return super.dispatchTouchEvent(ev)
+    }
+}
