@@ -186,7 +186,7 @@ public class CacheOrder {
     }
 
     private static CacheInfo saveCurrentCache(CacheInfo nodes) {
-        CacheManager.writeJson(CacheManager.sectionNodesFile(), nodes);
+        CacheManager.writeJson(CacheManager.getSectionNodesMoreFile(), nodes);
         return nodes;
     }
 }

@@ -102,8 +102,8 @@ public class CacheStore {
     }
 
     private static CacheInfo saveCurrentCache(CacheInfo nodes) {
-        // Writes a separate file from CacheOrder's sectionNodesFile.
-        CacheManager.writeJson(CacheManager.sectionNodesStoreFile(), nodes);
+        // The file getSectionNodes reads; CacheOrder keeps the more file.
+        CacheManager.writeJson(CacheManager.getSectionNodesFile(), nodes);
         return nodes;
     }
 }

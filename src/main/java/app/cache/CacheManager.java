@@ -481,4 +481,64 @@ public class CacheManager {
         return CacheCleaner.getCacheSizeText(AppContext.getContext());
     }
 
+    // The same files, folders and stores under the shorter names callers use.
+    public static File tempDir() {
+        return getTempDir();
+    }
+
+    public static File htmlDir() {
+        return getHtmlDir();
+    }
+
+    public static File htmlDebugDir() {
+        return getHtmlDebugDir();
+    }
+
+    public static File userInfoFile() {
+        return getMineUsersFile();
+    }
+
+    public static File getUserInfoFile() {
+        return getMineUsersFile();
+    }
+
+    public static File welcomeFile() {
+        return getWelcomeInfoFile();
+    }
+
+    public static File channelNodesFile(String topicId) {
+        return getChannelNodesFile(topicId);
+    }
+
+    public static PosterFileStore adCache() {
+        return getAdCache();
+    }
+
+    public static PosterFileStore privacyCache() {
+        return getPrivacyCache();
+    }
+
+    public static PosterFileStore shareCache() {
+        return getShareCache();
+    }
+
+    public static PosterFileStore tempCache() {
+        return getTempCache();
+    }
+
+    public static <T> void writeJson(File file, T object) {
+        writeToFile(file, object);
+    }
+
+    public static <T> void writeCache(PosterFileStore cache, String key, T object) {
+        writeToCache(cache, key, object);
+    }
+
+    public static void clearCache() {
+        clearAppCache();
+    }
+
+    public static String getCacheSize() {
+        return getCacheSizeText();
+    }
 }

@@ -1,6 +1,6 @@
 package app.home
 
-import cn.bratetia.android.util.CacheStore
+import cn.bratetia.android.util.PreferenceStore
 import cn.bratetia.gson.GsonUtils
 import com.galnonia.newsapp.body.ArticleBody
 import com.galnonia.newsapp.body.CardBody
@@ -19,7 +19,7 @@ object HomeCache {
         // Yields a double underscore, e.g. node 5 page 2 gives "home_list_node__5_2". The same key
         // must be built in save.
         val key = NODE_LIST_KEY_PREFIX + "_" + nodeId + "_" + pageNo
-        val json: String = CacheStore.getStore(CACHE_NAME).getString(key, "{}")
+        val json: String = PreferenceStore.getInstance(CACHE_NAME).getString(key, "{}")
         val list = GsonUtils.fromJsonList(json, CardBody::class.java)
         // A missing or unparsable entry gives an empty list, never null.
         return if (list != null && list.isNotEmpty()) {
@@ -36,16 +36,16 @@ object HomeCache {
         // A null body, pageInfo or list leaves the cache untouched.
         if (articleBody == null || articleBody.pageInfo == null || articleBody.pageInfo.list == null) return
         val list = Lists.newArrayList<CardBody>()
-        val old: List<CardBody>? = GsonUtils.fromJsonList(CacheStore.getStore(CACHE_NAME).getString(key, "{}"), CardBody::class.java)
+        val old: List<CardBody>? = GsonUtils.fromJsonList(PreferenceStore.getInstance(CACHE_NAME).getString(key, "{}"), CardBody::class.java)
         if (old != null && old.isNotEmpty()) list.addAll(old)
         if (articleBody.pageInfo.list.isNotEmpty()) list.addAll(articleBody.pageInfo.list)
         val json = GsonUtils.toJson(list)
         // If serialisation fails, the previous entry is kept.
-        if (json != null) CacheStore.getStore(CACHE_NAME).putString(key, json)
+        if (json != null) PreferenceStore.getInstance(CACHE_NAME).putString(key, json)
     }
 
     fun loadSearchWords(): List<HotWordsBody>? {
-        val json = CacheStore.getStore(CACHE_NAME).getString(KEY_SEARCH_WORDS, "{}")
+        val json = PreferenceStore.getInstance(CACHE_NAME).getString(KEY_SEARCH_WORDS, "{}")
         return GsonUtils.fromJsonList(json, HotWordsBody::class.java)
     }
 
@@ -54,9 +54,9 @@ object HomeCache {
      */
     fun saveSearchWords(list: ArrayList<HotWordsBody>?) {
         if (list != null) {
-            CacheStore.getStore(CACHE_NAME).putString(KEY_SEARCH_WORDS, GsonUtils.toJson(list) ?: "{}")
+            PreferenceStore.getInstance(CACHE_NAME).putString(KEY_SEARCH_WORDS, GsonUtils.toJson(list) ?: "{}")
         } else {
-            CacheStore.getStore(CACHE_NAME).putString(KEY_SEARCH_WORDS, "{}")
+            PreferenceStore.getInstance(CACHE_NAME).putString(KEY_SEARCH_WORDS, "{}")
         }
     }
 
@@ -65,7 +65,7 @@ object HomeCache {
      */
     fun loadAllNodes(type: String): ArrayList<NodeBody> {
         val key = KEY_ALL_NODES + "_" + type
-        val json: String = CacheStore.getStore(CACHE_NAME).getString(key, "{}")
+        val json: String = PreferenceStore.getInstance(CACHE_NAME).getString(key, "{}")
         val list = GsonUtils.fromJsonList(json, NodeBody::class.java)
         var nodeList = if (list != null) Lists.newArrayList<NodeBody>(list) else null
         if (nodeList == null) nodeList = Lists.newArrayList()
@@ -75,6 +75,6 @@ object HomeCache {
     fun saveAllNodes(type: String, nodes: ArrayList<NodeBody>?) {
         val key = KEY_ALL_NODES + "_" + type
         val json = GsonUtils.toJson(nodes)
-        CacheStore.getStore(CACHE_NAME).putString(key, if (json == null) "{}" else json)
+        PreferenceStore.getInstance(CACHE_NAME).putString(key, if (json == null) "{}" else json)
     }
 }

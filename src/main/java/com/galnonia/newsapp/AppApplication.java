@@ -22,7 +22,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.galnonia.newsapp.db.DaoBase;
 import com.galnonia.newsapp.util.CrashReporter;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.util.SignatureUtil;
 import com.galnonia.newsapp.util.Tool;
 
@@ -160,8 +160,8 @@ public class AppApplication extends MultiDexApplication {
         }
         // Both stored flags must be true. A missing key reads as false, so a fresh install never
         // starts the push or share SDKs here.
-        boolean permissionOk = SharedPreferencesUtil.readBoolean("permissionsOk", false);
-        boolean privacyOk = SharedPreferencesUtil.readBoolean("privacyOk", false);
+        boolean permissionOk = PreferenceStore.readBoolean("permissionsOk", false);
+        boolean privacyOk = PreferenceStore.readBoolean("privacyOk", false);
         if (permissionOk && privacyOk) {
             // 用户已经同意该隐私政策
             loadJPush();// 推送

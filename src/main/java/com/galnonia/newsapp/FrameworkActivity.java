@@ -34,7 +34,7 @@ import com.galnonia.newsapp.module.search.SearchActivity;
 import com.galnonia.newsapp.module.setting.fragment.PrivacyPolicyDialog;
 import com.galnonia.newsapp.module.setting.fragment.SettingFragment;
 import com.galnonia.newsapp.module.stock.StockFragment;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
@@ -185,7 +185,7 @@ public class FrameworkActivity extends BaseActivity implements View.OnClickListe
 	 */
 	private void initFrameData() {
 			/**获取接口数据缓存**/
-			String localCacheData = SharedPreferencesUtil.readString("framework_data_response", "");
+			String localCacheData = PreferenceStore.readString("framework_data_response", "");
 			if (!TextUtils.isEmpty(localCacheData)) {
 				NewsHomeBean newsHomeBean = new Gson().fromJson(localCacheData, NewsHomeBean.class);
 				localLabelBeens = newsHomeBean.getData().getLabels();

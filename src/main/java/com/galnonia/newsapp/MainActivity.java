@@ -35,7 +35,7 @@ import com.galnonia.newsapp.module.setting.fragment.PrivacyPolicyDialog;
 import com.galnonia.newsapp.module.update.DownloadService;
 import com.galnonia.newsapp.module.update.VersionCheckUtil;
 import com.galnonia.newsapp.net.JsonObjectRequest;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.util.Tool;
 import com.google.gson.Gson;
 
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
         });
         // Last saved stock timestamp; compared with the server's latest time to decide whether to
         // download stock data again.
-        mStockData = SharedPreferencesUtil.readString("stockUpdateFlage", "");
+        mStockData = PreferenceStore.readString("stockUpdateFlage", "");
         Bundle bundle = getIntent().getExtras();
         //Extract the data…
         if (null != bundle) {
@@ -149,9 +149,9 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
         }
 
         // Fresh install defaults: first launch true, privacy and permissions not yet accepted.
-        m_isFirst = SharedPreferencesUtil.readBoolean(KEY_IS_FIRST, true);
-        m_privacyOk = SharedPreferencesUtil.readBoolean(KEY_PRIVACY_OK, false);
-        m_permissionsOk = SharedPreferencesUtil.readBoolean(KEY_PERMISSIONS_OK, false);
+        m_isFirst = PreferenceStore.readBoolean(KEY_IS_FIRST, true);
+        m_privacyOk = PreferenceStore.readBoolean(KEY_PRIVACY_OK, false);
+        m_permissionsOk = PreferenceStore.readBoolean(KEY_PERMISSIONS_OK, false);
 
         if (m_isFirst) {
             showPolicyDialog();
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
         // KEY_IS_FIRST is cleared only once both privacy and all permissions are accepted;
         // otherwise the dialog flow repeats on the next launch.
         if (m_isFirst && m_privacyOk && m_permissionsOk) {
-            SharedPreferencesUtil.saveBoolean(KEY_IS_FIRST, false);
+            PreferenceStore.saveBoolean(KEY_IS_FIRST, false);
             AppApplication.getInstance().initThirdSdk();
         }
         Intent intent = new Intent();
@@ -178,9 +178,9 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
     private void jumpNextActivity() {
         if (!isJump) {
             // "first" is separate from KEY_IS_FIRST and controls the one-time guide.
-            if (SharedPreferencesUtil.readBoolean("first", true)) {
+            if (PreferenceStore.readBoolean("first", true)) {
                 startActivity(new Intent(MainActivity.this, GuideActivity.class));
-                SharedPreferencesUtil.saveBoolean("first", false);
+                PreferenceStore.saveBoolean("first", false);
             } else {
                 if (m_isReWelcome) {
                     m_isReWelcome = false;
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
         }
         // Reset before the request so that a failed request leaves it false; a 200 response
         // overwrites it.
-        SharedPreferencesUtil.saveBoolean("hashq", false);
+        PreferenceStore.saveBoolean("hashq", false);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, REQUEST_URL, paramas,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -233,15 +233,15 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
                         mMessage = new Gson().fromJson(response.toString(), StartUpBean.class);
                         if ("200".equals(mMessage.getCode()) && mMessage.getData() != null) {
                             // 保存开关
-                            SharedPreferencesUtil.saveBoolean("hasadv", mMessage.getData().isHasadv());
-                            SharedPreferencesUtil.saveBoolean("hashq", mMessage.getData().isTophq());
+                            PreferenceStore.saveBoolean("hasadv", mMessage.getData().isHasadv());
+                            PreferenceStore.saveBoolean("hashq", mMessage.getData().isTophq());
                             // An empty or changed policy URL is stored and
                             // PrivacyPolicyDialog.KEY_IS_FIRST is set back to true.
-                            if (SharedPreferencesUtil.readString(PrivacyPolicyDialog.KEY_POLICY_URL, "").equals(mMessage.getData().getPolicyUrl()) && !mMessage.getData().getPolicyUrl().equals("") ) {
+                            if (PreferenceStore.readString(PrivacyPolicyDialog.KEY_POLICY_URL, "").equals(mMessage.getData().getPolicyUrl()) && !mMessage.getData().getPolicyUrl().equals("") ) {
 
                             }else {
-                                SharedPreferencesUtil.saveString(PrivacyPolicyDialog.KEY_POLICY_URL, mMessage.getData().getPolicyUrl());
-                                SharedPreferencesUtil.saveBoolean(PrivacyPolicyDialog.KEY_IS_FIRST, true);
+                                PreferenceStore.saveString(PrivacyPolicyDialog.KEY_POLICY_URL, mMessage.getData().getPolicyUrl());
+                                PreferenceStore.saveBoolean(PrivacyPolicyDialog.KEY_IS_FIRST, true);
                             }
 
                                 // 有验证广告和强制更新
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
                                         .centerCrop()
                                         .into(mSplashImg);
                             }
-                            SharedPreferencesUtil.saveString("aboutUsUrl", mMessage.getData().getAbouturl());
+                            PreferenceStore.saveString("aboutUsUrl", mMessage.getData().getAbouturl());
                             // True for a forced update, which stops the delayed jump below.
                             // onActivityResult reruns this request.
                             isJump = VersionCheckUtil.versionForceCheck(MainActivity.this, mNowName, mNowCode, mMessage);
@@ -318,12 +318,12 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
      * fetch the stock JSON.
      */
     private void downLoadStockJson(StartUpBean mMessage) {
-        SharedPreferencesUtil.saveString("stockUpdateFlage", mMessage.getData().getStockData().getLatesttime());
-        SharedPreferencesUtil.saveString("stockwapurl_start", mMessage.getData().getStockData().getStockwapurl_start());
-        SharedPreferencesUtil.saveString("stockwapurl_end", mMessage.getData().getStockData().getStockwapurl_end());
+        PreferenceStore.saveString("stockUpdateFlage", mMessage.getData().getStockData().getLatesttime());
+        PreferenceStore.saveString("stockwapurl_start", mMessage.getData().getStockData().getStockwapurl_start());
+        PreferenceStore.saveString("stockwapurl_end", mMessage.getData().getStockData().getStockwapurl_end());
 
-        SharedPreferencesUtil.saveString("sharewapurl_start", mMessage.getData().getStockData().getStocksharewapurl_start());
-        SharedPreferencesUtil.saveString("sharewapurl_end", mMessage.getData().getStockData().getStocksharewapurl_end());
+        PreferenceStore.saveString("sharewapurl_start", mMessage.getData().getStockData().getStocksharewapurl_start());
+        PreferenceStore.saveString("sharewapurl_end", mMessage.getData().getStockData().getStocksharewapurl_end());
         Intent intent = new Intent();
         intent.putExtra("what", "stockJson");
         intent.putExtra("jsonUrl", mMessage.getData().getStockData().getStockDataUrl());
@@ -425,7 +425,7 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
         // Accepting persists the privacy flag and continues to permissions; declining ends in the
         // failure dialog.
         if (isOK) {
-            SharedPreferencesUtil.saveBoolean(KEY_PRIVACY_OK, true);
+            PreferenceStore.saveBoolean(KEY_PRIVACY_OK, true);
             m_privacyOk = true;
             if (m_privacyPolicyDialog != null)
                 m_privacyPolicyDialog.dismiss();
@@ -466,7 +466,7 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
             } else {
                 showToast(R.string.successfully);
                 m_permissionsOk = true;
-                SharedPreferencesUtil.saveBoolean(KEY_PERMISSIONS_OK, true);
+                PreferenceStore.saveBoolean(KEY_PERMISSIONS_OK, true);
                 permissionOK();
             }
         }

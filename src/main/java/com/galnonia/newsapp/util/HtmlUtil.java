@@ -37,7 +37,7 @@ public class HtmlUtil {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
             String link = "";
-            String jscss = SharedPreferencesUtil.readString("html_js", "");
+            String jscss = PreferenceStore.readString("html_js", "");
             if (!TextUtils.isEmpty(jscss)) {
                 String[] jsArr = jscss.split(",");
                 if (checkFileExists(jsArr)) {

@@ -15,7 +15,7 @@ import com.galnonia.newsapp.AppApplication;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.model.DataList;
 import com.galnonia.newsapp.module.channel.LinkTextActivity;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.util.StringUtil;
 import com.google.gson.internal.LinkedTreeMap;
 
@@ -166,14 +166,14 @@ public class StockTop10Fragment extends Fragment implements View.OnClickListener
     }
 
     private String packagingUrl(String type,String id){
-        String startUrl = SharedPreferencesUtil.readString("stockwapurl_start", "http://m.newsportal.example/stock/");
-        String endUrl = SharedPreferencesUtil.readString("stockwapurl_end", ".html");
+        String startUrl = PreferenceStore.readString("stockwapurl_start", "http://m.newsportal.example/stock/");
+        String endUrl = PreferenceStore.readString("stockwapurl_end", ".html");
         return (startUrl + type + id + endUrl);
     }
 
     private String packagingShareUrl(String type,String id){
-        String startUrl = SharedPreferencesUtil.readString("sharewapurl_start", "http://m.newsportal.example/stock/");
-        String endUrl = SharedPreferencesUtil.readString("sharewapurl_end", ".html");
+        String startUrl = PreferenceStore.readString("sharewapurl_start", "http://m.newsportal.example/stock/");
+        String endUrl = PreferenceStore.readString("sharewapurl_end", ".html");
         return (startUrl + type + id + endUrl);
     }
 

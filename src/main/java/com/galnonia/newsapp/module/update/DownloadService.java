@@ -34,7 +34,7 @@ import com.galnonia.newsapp.model.startupmodel.AutoCreatePicBean;
 import com.galnonia.newsapp.module.search.parser.StockParser;
 import com.galnonia.newsapp.net.DownloadRequest;
 import com.galnonia.newsapp.util.PathUtil;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.util.StringUtil;
 
 import java.io.BufferedInputStream;
@@ -121,7 +121,7 @@ public class DownloadService extends IntentService {
                     File jsonfile = new File(storePath);
                     String jsonString = readJson(jsonfile);
                     if (StringUtil.isEmpty(jsonString)) {
-                        SharedPreferencesUtil.saveString("stockUpdateFlage", "000");
+                        PreferenceStore.saveString("stockUpdateFlage", "000");
                         return;
                     }
                     try {
@@ -138,14 +138,14 @@ public class DownloadService extends IntentService {
                         e.printStackTrace();
                     }
                 } else {
-                    SharedPreferencesUtil.saveString("stockUpdateFlage", "000");
+                    PreferenceStore.saveString("stockUpdateFlage", "000");
                 }
 
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                SharedPreferencesUtil.saveString("stockUpdateFlage", "000");
+                PreferenceStore.saveString("stockUpdateFlage", "000");
             }
         });
         mQueue.add(downloadRequest);

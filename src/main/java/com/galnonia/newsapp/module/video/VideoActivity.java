@@ -26,7 +26,7 @@ import com.galnonia.newsapp.MainActivity;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.net.IMarkedListener;
 import com.galnonia.newsapp.net.NetStateConect;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -138,7 +138,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
 
     private void netCheck(){
         // Once "继续且不再提示" has been chosen, the flag persists and the prompt never shows again.
-        if(SharedPreferencesUtil.readBoolean("skipNetCheck", false)){
+        if(PreferenceStore.readBoolean("skipNetCheck", false)){
             return;
         }else if(NetStateConect.hasWifiConnection(this) == false){
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -152,7 +152,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
             }).setNeutralButton("继续且不再提示", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    SharedPreferencesUtil.saveBoolean("skipNetCheck", true);
+                    PreferenceStore.saveBoolean("skipNetCheck", true);
                 }
             }).setNegativeButton("退出", new DialogInterface.OnClickListener() {
                 @Override

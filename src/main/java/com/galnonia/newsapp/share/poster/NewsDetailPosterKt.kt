@@ -17,7 +17,7 @@ import com.galnonia.newsapp.body.ShareBody
 import com.galnonia.newsapp.databinding.BigCoverShareViewBinding
 import com.galnonia.newsapp.databinding.ShareNormalNewsDetailPosterBinding
 import com.galnonia.newsapp.lib.image.glide.GlideHelper
-import com.galnonia.newsapp.util.ui.ViewBitmapUtils
+import com.galnonia.newsapp.util.ui.BitmapUtils
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +79,7 @@ suspend fun getShareBigNormNewsDetailPoster(
         }
 
         // The poster is always rendered at 1125 x 2001 px, whatever the device screen size.
-        val bitmap = ViewBitmapUtils.captureViewBitmap(binding.root, 1125, 2001)
+        val bitmap = BitmapUtils.captureViewBitmap(binding.root, 1125, 2001)
 
         // 保存截图
         val file = File(CacheManager.tempDir, "${url.hashCode()}.png")
@@ -149,7 +149,7 @@ suspend fun getShareNormNewsDetailPoster(
             )
             binding.ivQrCode.setImageBitmap(qrCodeBitmap)
 
-            val bitmap = ViewBitmapUtils.captureViewBitmap(binding.root, 1125, 2001)
+            val bitmap = BitmapUtils.captureViewBitmap(binding.root, 1125, 2001)
 
             // 保存截图
             val file = File(CacheManager.tempDir, "${url.hashCode()}.png")

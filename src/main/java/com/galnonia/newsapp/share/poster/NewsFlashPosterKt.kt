@@ -16,7 +16,7 @@ import com.galnonia.newsapp.databinding.ShareNewsFlashGalnoniaPosterBinding
 import com.galnonia.newsapp.databinding.ShareNewsFlashPosterBinding
 import com.galnonia.newsapp.lib.image.glide.GlideHelper
 import com.galnonia.newsapp.util.ui.FontUtils
-import com.galnonia.newsapp.util.ui.ViewBitmapUtils
+import com.galnonia.newsapp.util.ui.BitmapUtils
 import app.cache.CacheManager
 import result.PosterResult
 import kotlinx.coroutines.Dispatchers
@@ -146,7 +146,7 @@ suspend fun getNewsFlashTimePointPoster(
         binding.qrCode.setImageBitmap(qrCodeBitmap)
 
         // 将绘制工作写入图片
-        val shareBitmap = ViewBitmapUtils.captureView(binding.root, 750)
+        val shareBitmap = BitmapUtils.captureView(binding.root, 750)
         out = FileOutputStream(temp)
         shareBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
         out.flush()

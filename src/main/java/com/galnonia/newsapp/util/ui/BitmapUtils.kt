@@ -13,7 +13,9 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.view.View
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import cn.bratetia.android.logger.Logger
 import java.io.File
@@ -366,4 +368,71 @@ object BitmapUtils {
         return result
     }
 
+  /**
+   * Draws the drawable at its intrinsic size (1x1 when it has none).
+   */
+  @JvmStatic
+  fun drawableToBitmap(drawable: Drawable): Bitmap {
+    if (drawable is BitmapDrawable && drawable.bitmap != null) return drawable.bitmap
+    val bitmap = Bitmap.createBitmap(
+        drawable.intrinsicWidth.coerceAtLeast(1), drawable.intrinsicHeight.coerceAtLeast(1),
+        Bitmap.Config.ARGB_8888
+    )
+    val canvas = Canvas(bitmap)
+    drawable.setBounds(0, 0, canvas.width, canvas.height)
+    drawable.draw(canvas)
+    return bitmap
+  }
+
+  /**
+   * The given rectangle of source; null when it is empty.
+   */
+  @JvmStatic
+  fun crop(source: Bitmap, x: Int, y: Int, width: Int, height: Int): Bitmap? =
+    if (width <= 0 || height <= 0) null else Bitmap.createBitmap(source, x, y, width, height)
+
+  @JvmStatic
+  fun scale(source: Bitmap, scaleX: Float, scaleY: Float): Bitmap {
+    val matrix = Matrix()
+    matrix.setScale(scaleX, scaleY)
+    return Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
+  }
+
+  /**
+   * Draws the view as it is laid out now.
+   */
+  @JvmStatic
+  fun fromView(view: View): Bitmap {
+    val bitmap = Bitmap.createBitmap(
+        view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888
+    )
+    view.draw(Canvas(bitmap))
+    return bitmap
+  }
+
+  /**
+   * Lays the (detached) view out at width px, its height wrapping the content, and draws it.
+   */
+  @JvmStatic
+  fun captureView(view: View, width: Int): Bitmap {
+    view.measure(
+        View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
+    view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    return fromView(view)
+  }
+
+  /**
+   * Lays the (detached) view out at exactly width x height px and draws it.
+   */
+  @JvmStatic
+  fun captureViewBitmap(view: View, width: Int, height: Int): Bitmap {
+    view.measure(
+        View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+    )
+    view.layout(0, 0, width, height)
+    return fromView(view)
+  }
 }

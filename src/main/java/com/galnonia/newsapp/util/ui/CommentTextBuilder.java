@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 
 
-import cn.bratetia.android.util.ImageUtils;
+import com.galnonia.newsapp.util.ui.BitmapUtils;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.CommentObject;
@@ -50,7 +50,7 @@ public class CommentTextBuilder {
         Float fontSize = TextStyles.FontSizeTable.fontSizesLarge.get(AppPrefs.getFontSize());
         Float baseFontSize = TextStyles.FontSizeTable.fontSizesLarge.get(2);
         float percent = fontSize / baseFontSize;
-        bitmap = ImageUtils.scale(bitmap, percent, percent);
+        bitmap = BitmapUtils.scale(bitmap, percent, percent);
         return new DrawableSpan(context, bitmap);
     }
 

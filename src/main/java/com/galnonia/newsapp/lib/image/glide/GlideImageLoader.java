@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import app.cache.MediaScanner;
-import app.measure.ActivityUtils;
-import app.measure.FileUtils;
+import cn.bratetia.android.util.ActivityUtils;
+import cn.bratetia.android.util.FileUtils;
 
 import cn.bratetia.android.util.AppContext;
 import cn.bratetia.android.util.IoUtils;

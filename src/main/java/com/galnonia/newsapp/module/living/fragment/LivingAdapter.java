@@ -29,7 +29,7 @@ import com.galnonia.newsapp.model.newshomemodel.NewsHomeStockPriceLimitInfo;
 import com.galnonia.newsapp.module.channel.LinkTextActivity;
 import com.galnonia.newsapp.module.news.view.StockGridView;
 import com.galnonia.newsapp.net.JsonObjectRequest;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.util.TimeUtil;
 import com.galnonia.newsapp.view.BaseRecyclerAdapter;
 import com.galnonia.newsapp.view.RecyclerWrapAdapter;
@@ -131,10 +131,10 @@ public class LivingAdapter extends RecyclerWrapAdapter {
 					// The index is looked up in info.getStock(), which a successful quote response
 					// replaces. Clicks therefore match the refreshed list.
 					NewsContentSectionRelateStock bean = (NewsContentSectionRelateStock) info.getStock().get(index);
-					String urlStart = SharedPreferencesUtil.readString("stockwapurl_start", "http://m.newsapp.example/stock/");
-					String urlEnd = SharedPreferencesUtil.readString("stockwapurl_end","http://m.newsapp.example/stock/");
-					String shareURlStart = SharedPreferencesUtil.readString("sharewapurl_start", "http://m.newsapp.example/stock/");
-					String shareURlEnd = SharedPreferencesUtil.readString("sharewapurl_end","http://m.newsapp.example/stock/");
+					String urlStart = PreferenceStore.readString("stockwapurl_start", "http://m.newsapp.example/stock/");
+					String urlEnd = PreferenceStore.readString("stockwapurl_end","http://m.newsapp.example/stock/");
+					String shareURlStart = PreferenceStore.readString("sharewapurl_start", "http://m.newsapp.example/stock/");
+					String shareURlEnd = PreferenceStore.readString("sharewapurl_end","http://m.newsapp.example/stock/");
 					// Link layout is prefix + market + code + suffix. Saved preferences override
 					// the built-in prefixes and suffixes.
 					String url = urlStart + bean.getSc() + bean.getCode() + urlEnd;

@@ -47,7 +47,7 @@ import com.galnonia.newsapp.module.news.main.adapter.BlockGridViewAdapter;
 import com.galnonia.newsapp.module.news.view.BlockGridView;
 import com.galnonia.newsapp.module.news.view.StockGridView;
 import com.galnonia.newsapp.net.JsonObjectRequest;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.CustomLoadView;
 import com.google.gson.Gson;
@@ -242,10 +242,10 @@ public class FourHourContentActivity extends BaseActivity implements View.OnClic
 								// list that a quote response may have swapped in.
 								NewsContentSectionRelateStock stock = mFourHourContentSection.getStock().get(position);
 								// All four preference keys fall back to the same base URL.
-								String wapUrlStart = SharedPreferencesUtil.readString("stockwapurl_start", "http://m.newsapp.example/stock/");
-								String wapUrlEnd = SharedPreferencesUtil.readString("stockwapurl_end", "http://m.newsapp.example/stock/");
-								String shareWapUrlStart = SharedPreferencesUtil.readString("sharewapurl_start", "http://m.newsapp.example/stock/");
-								String shareWapUrlEnd = SharedPreferencesUtil.readString("sharewapurl_end", "http://m.newsapp.example/stock/");
+								String wapUrlStart = PreferenceStore.readString("stockwapurl_start", "http://m.newsapp.example/stock/");
+								String wapUrlEnd = PreferenceStore.readString("stockwapurl_end", "http://m.newsapp.example/stock/");
+								String shareWapUrlStart = PreferenceStore.readString("sharewapurl_start", "http://m.newsapp.example/stock/");
+								String shareWapUrlEnd = PreferenceStore.readString("sharewapurl_end", "http://m.newsapp.example/stock/");
 								// The address is start + sc + code + end with no separators. For
 								// example, start "S/", sc "X", code "C" and end "E" give "S/XCE".
 								String url = wapUrlStart + stock.getSc() + stock.getCode() + wapUrlEnd;

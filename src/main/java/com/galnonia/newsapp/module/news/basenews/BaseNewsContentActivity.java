@@ -49,7 +49,7 @@ import com.galnonia.newsapp.net.StringRequest;
 import com.galnonia.newsapp.util.BitmapUtil;
 import com.galnonia.newsapp.util.HtmlUtil;
 import com.galnonia.newsapp.util.NetUtil;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.util.StringUtil;
 import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.CommomDialog;
@@ -621,7 +621,7 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 			if (url.endsWith(".mp4")) {
 				// Video opens directly on Wi-Fi or when "netToggle" is true (default false);
 				// otherwise the user must confirm in the dialog first.
-				boolean netType = SharedPreferencesUtil.readBoolean("netToggle",
+				boolean netType = PreferenceStore.readBoolean("netToggle",
 						false);
 				if (NetUtil.getCurrentNetworkType(mContext).equals("Wi-Fi")
 						|| netType) {

@@ -25,7 +25,7 @@ import com.galnonia.newsapp.db.NewsFrameLabelHelper;
 import com.galnonia.newsapp.model.newshomemodel.NewsHomeBean;
 import com.galnonia.newsapp.model.newshomemodel.NewsHomeLabelBean;
 import com.galnonia.newsapp.net.JsonObjectRequest;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -143,7 +143,7 @@ public class FrameWorkService extends IntentService {
 	 * @param dataJsonContent
 	 */
 	private void saveLocalShareData(String dataJsonContent) {
-		SharedPreferencesUtil.saveString("framework_data_response", dataJsonContent);
+		PreferenceStore.saveString("framework_data_response", dataJsonContent);
 	}
 
 	/**

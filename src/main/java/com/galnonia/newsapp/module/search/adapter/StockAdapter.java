@@ -14,7 +14,7 @@ import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.model.searchmodel.StockInfor;
 import com.galnonia.newsapp.module.channel.LinkTextActivity;
 import com.galnonia.newsapp.module.search.SearchActivity;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.view.BaseRecyclerAdapter;
 import com.galnonia.newsapp.view.RecyclerWrapAdapter;
 
@@ -77,10 +77,10 @@ public class StockAdapter extends RecyclerWrapAdapter {
 			public void onClick(View v) {
 				// Read from shared preferences on every tap, so stored values take effect without
 				// rebinding. The given defaults apply only when a key is absent.
-				String stockUrlStart = SharedPreferencesUtil.readString("stockwapurl_start", "http://m.newsportal.example/quote/");
-				String stockUrlEnd = SharedPreferencesUtil.readString("stockwapurl_end", "http://m.newsportal.example/quote/");
-				String shareUrlStart = SharedPreferencesUtil.readString("sharewapurl_start", "http://m.newsportal.example/quote/");
-				String shareUrlEnd = SharedPreferencesUtil.readString("sharewapurl_end", "http://m.newsportal.example/quote/");
+				String stockUrlStart = PreferenceStore.readString("stockwapurl_start", "http://m.newsportal.example/quote/");
+				String stockUrlEnd = PreferenceStore.readString("stockwapurl_end", "http://m.newsportal.example/quote/");
+				String shareUrlStart = PreferenceStore.readString("sharewapurl_start", "http://m.newsportal.example/quote/");
+				String shareUrlEnd = PreferenceStore.readString("sharewapurl_end", "http://m.newsportal.example/quote/");
 				// With preUrl "P" and code "600000", the url is start + "P600000" + end. The share
 				// url follows the same pattern with its own start and end.
 				String url = stockUrlStart + infor.getPreUrl() + infor.getCode() + stockUrlEnd;
@@ -104,10 +104,10 @@ public class StockAdapter extends RecyclerWrapAdapter {
 
 			@Override
 			public void onClick(View v) {
-				String stockUrlStart = SharedPreferencesUtil.readString("stockwapurl_start", "http://m.newsportal.example/quote/");
-				String stockUrlEnd = SharedPreferencesUtil.readString("stockwapurl_end", "http://m.newsportal.example/quote/");
-				String shareUrlStart = SharedPreferencesUtil.readString("sharewapurl_start", "http://m.newsportal.example/quote/");
-				String shareUrlEnd = SharedPreferencesUtil.readString("sharewapurl_end", "http://m.newsportal.example/quote/");
+				String stockUrlStart = PreferenceStore.readString("stockwapurl_start", "http://m.newsportal.example/quote/");
+				String stockUrlEnd = PreferenceStore.readString("stockwapurl_end", "http://m.newsportal.example/quote/");
+				String shareUrlStart = PreferenceStore.readString("sharewapurl_start", "http://m.newsportal.example/quote/");
+				String shareUrlEnd = PreferenceStore.readString("sharewapurl_end", "http://m.newsportal.example/quote/");
 				String url = stockUrlStart + infor.getPreUrl() + infor.getCode() + stockUrlEnd;
 				String shareurl = shareUrlStart + infor.getPreUrl() + infor.getCode() + shareUrlEnd;
 				String title = infor.getName() + " （" + infor.getCode() + "）";

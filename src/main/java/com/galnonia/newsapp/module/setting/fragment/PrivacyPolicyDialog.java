@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 
 import java.util.Objects;
 
@@ -118,7 +118,7 @@ public class PrivacyPolicyDialog extends DialogFragment implements View.OnClickL
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());//设置不跳出自己的app
-        SharedPreferencesUtil.readString(KEY_POLICY_URL, DEFAULT_POLICY_URL);
+        PreferenceStore.readString(KEY_POLICY_URL, DEFAULT_POLICY_URL);
         webView.loadUrl("file:///android_asset/default_privacy_page.html");
         tv_sure.setOnClickListener(this);
         tv_cacle.setOnClickListener(this);
@@ -151,7 +151,7 @@ public class PrivacyPolicyDialog extends DialogFragment implements View.OnClickL
             case R.id.tv_sure:
                 // Saved before the callback, so agreement is stored even if finishPage closes the
                 // page.
-                SharedPreferencesUtil.saveBoolean(KEY_IS_FIRST, false);
+                PreferenceStore.saveBoolean(KEY_IS_FIRST, false);
                 if (dismissDialogs != null) {
                     dismissDialogs.finishPage(true);
                 }

@@ -29,7 +29,7 @@ import com.galnonia.newsapp.module.channel.LinkTextActivity;
 import com.galnonia.newsapp.module.setting.DataCleanManager;
 import com.galnonia.newsapp.module.update.VersionCheckUtil;
 import com.galnonia.newsapp.net.JsonObjectRequest;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.util.Tool;
 import com.google.gson.Gson;
 
@@ -106,10 +106,10 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                     if (JPushInterface.isPushStopped(getActivity().getApplicationContext())) {
                         JPushInterface.resumePush(getActivity().getApplicationContext());
                     }
-                    SharedPreferencesUtil.saveBoolean("pushToggle", true);
+                    PreferenceStore.saveBoolean("pushToggle", true);
                 } else {
                     JPushInterface.stopPush(getActivity().getApplicationContext());
-                    SharedPreferencesUtil.saveBoolean("pushToggle", false);
+                    PreferenceStore.saveBoolean("pushToggle", false);
                 }
             }
         });
@@ -144,8 +144,8 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 .setVisibility(flag ? View.VISIBLE : View.GONE);
         mTVCache = (TextView)mView.findViewById(R.id.cache);
         // Defaults when nothing is saved: net off, push on.
-        mNetToggleButton.setChecked(SharedPreferencesUtil.readBoolean("netToggle", false));
-        mPushToggleButton.setChecked(SharedPreferencesUtil.readBoolean("pushToggle", true));
+        mNetToggleButton.setChecked(PreferenceStore.readBoolean("netToggle", false));
+        mPushToggleButton.setChecked(PreferenceStore.readBoolean("pushToggle", true));
         try{
             // On failure the cache label keeps its layout text.
             mTVCache.setText(DataCleanManager.getCacheSize(mContext.getExternalCacheDir()));
@@ -186,9 +186,9 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.net_togglebutton:
                 if(mNetToggleButton.isChecked()){
-                    SharedPreferencesUtil.saveBoolean("netToggle", true);
+                    PreferenceStore.saveBoolean("netToggle", true);
                 }else{
-                    SharedPreferencesUtil.saveBoolean("netToggle", false);
+                    PreferenceStore.saveBoolean("netToggle", false);
                 }
                 break;
             default:
@@ -212,7 +212,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 // reads.
                 StartUpBean startUpBean = new Gson().fromJson(response.toString(), StartUpBean.class);
                 if("200".equals(startUpBean.getCode())){
-                    SharedPreferencesUtil.saveString("aboutUsUrl", startUpBean.getData().getAbouturl());
+                    PreferenceStore.saveString("aboutUsUrl", startUpBean.getData().getAbouturl());
                     // versionCheck returning false means no newer version was offered, so the user
                     // is told there is none.
                     if(!VersionCheckUtil.versionCheck(mContext, Tool.getAPPVersion(mContext),
@@ -241,7 +241,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         Intent intent = new Intent();
         // In this file aboutUsUrl is saved only by a successful requestValidator. Before that, the
         // default "" is passed.
-        intent.putExtra("url", SharedPreferencesUtil.readString("aboutUsUrl",""));
+        intent.putExtra("url", PreferenceStore.readString("aboutUsUrl",""));
         intent.putExtra("title", "关于我们");
         intent.putExtra("type", 1006);
         intent.setClass(mContext, LinkTextActivity.class);
@@ -250,7 +250,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
     private void jumpToPrivacy() {
         Intent intent = new Intent();
-        intent.putExtra("url", SharedPreferencesUtil.readString
+        intent.putExtra("url", PreferenceStore.readString
                 (PrivacyPolicyDialog.KEY_POLICY_URL, PrivacyPolicyDialog.DEFAULT_POLICY_URL));
         intent.putExtra("title", "隐私政策");
         intent.putExtra("type", 1006);

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.bratetia.android.logger.Logger;
-import cn.bratetia.android.util.BitmapUtils;
+import com.galnonia.newsapp.util.ui.BitmapUtils;
 
 import com.galnonia.newsapp.lib.image.display.DisplayOptions;
 import com.galnonia.newsapp.smartrefresh.footer.PaperClassicsFooter;

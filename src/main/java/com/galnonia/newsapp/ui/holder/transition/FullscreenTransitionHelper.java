@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
 
-import cn.bratetia.android.util.BitmapUtils;
+import com.galnonia.newsapp.util.ui.BitmapUtils;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.lib.video.PaperVideoViewFullscreenPortrait;

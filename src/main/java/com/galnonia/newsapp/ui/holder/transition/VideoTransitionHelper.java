@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.bratetia.android.util.BitmapUtils;
+import com.galnonia.newsapp.util.ui.BitmapUtils;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.lib.video.util.VideoPlaybackUtils;

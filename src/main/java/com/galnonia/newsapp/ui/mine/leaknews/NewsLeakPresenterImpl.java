@@ -40,7 +40,7 @@ import app.cache.CacheManager;
 import app.cache.RxCacheHelper;
 
 import app.measure.DimensionUtils;
-import app.measure.FileUtils;
+import cn.bratetia.android.util.FileUtils;
 
 import id.zelory.compressor.Compressor;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.cache.CacheManager
 import app.cache.RxCacheHelper
 import app.measure.DimensionUtils
-import utils.FileUtils
+import cn.bratetia.android.util.FileUtils
 import app.ui.runOnMainThread
 import cn.bratetia.android.logger.Logger
 import cn.bratetia.android.util.AppContext

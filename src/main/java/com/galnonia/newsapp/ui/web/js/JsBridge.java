@@ -21,8 +21,8 @@ import app.cache.MediaScanner;
 import app.cache.RxCacheHelper;
 import app.cache.StoragePaths;
 import app.image.ImageLoader;
-import storage.ActivityUtils;
-import storage.FileUtils;
+import cn.bratetia.android.util.ActivityUtils;
+import cn.bratetia.android.util.FileUtils;
 import app.measure.MediaStoreHelper;
 
 import cn.bratetia.android.logger.Logger;

@@ -32,7 +32,7 @@ import com.galnonia.newsapp.module.living.fragment.GridViewAdapter;
 import com.galnonia.newsapp.module.news.view.BlockGridView;
 import com.galnonia.newsapp.module.news.view.StockGridView;
 import com.galnonia.newsapp.net.JsonObjectRequest;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.util.TimeUtil;
 import com.galnonia.newsapp.view.AlineTextView;
 import com.galnonia.newsapp.view.BaseRecyclerAdapter;
@@ -126,11 +126,11 @@ public class FourHourListAdapter extends RecyclerWrapAdapter {
 
                     // Page and share URLs are prefix + market code (getSc) + stock code + suffix,
                     // read from preferences with a fallback when a key is absent.
-                    String startStockUrl = SharedPreferencesUtil.readString("stockwapurl_start", "http://m.newsportal.example/stock/");
-                    String endStockUrl = SharedPreferencesUtil.readString("stockwapurl_end", "http://m.newsportal.example/stock/");
+                    String startStockUrl = PreferenceStore.readString("stockwapurl_start", "http://m.newsportal.example/stock/");
+                    String endStockUrl = PreferenceStore.readString("stockwapurl_end", "http://m.newsportal.example/stock/");
 
-                    String startShareUrl = SharedPreferencesUtil.readString("sharewapurl_start","http://m.newsportal.example/stock/");
-                    String endShareUrl = SharedPreferencesUtil.readString("sharewapurl_end","http://m.newsportal.example/stock/");
+                    String startShareUrl = PreferenceStore.readString("sharewapurl_start","http://m.newsportal.example/stock/");
+                    String endShareUrl = PreferenceStore.readString("sharewapurl_end","http://m.newsportal.example/stock/");
                     String _url = startStockUrl + stock.getSc() + stock.getCode() + endStockUrl;
                     String shareUrl = startShareUrl + stock.getSc() + stock.getCode() + endShareUrl;
                     String title = stock.getName() + " （" + stock.getCode() + "）";

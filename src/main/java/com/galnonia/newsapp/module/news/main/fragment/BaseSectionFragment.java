@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.galnonia.newsapp.BaseFragment;
 import com.galnonia.newsapp.model.newshomemodel.NewsContentSection;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 
 /**
  * Base for section tabs; throttles reloads by storing per-key load times in shared preferences.
@@ -25,14 +25,14 @@ public class BaseSectionFragment extends BaseFragment {
     }
 
     public void saveLastLoadMills() {
-        SharedPreferencesUtil.saveString(mSection.getId() + "UpdateTime",
+        PreferenceStore.saveString(mSection.getId() + "UpdateTime",
                 String.valueOf(System.currentTimeMillis()));
     }
 
     public boolean shouldLoad() {
         // The key is the section id plus "UpdateTime", and a missing key reads as 0, so the first
         // check always loads. For example, saved at 1,000 ms, a check at 31,001 ms returns true.
-        long lastLoadTime = Long.parseLong(SharedPreferencesUtil.readString(mSection.getId() + "UpdateTime", "0"));
+        long lastLoadTime = Long.parseLong(PreferenceStore.readString(mSection.getId() + "UpdateTime", "0"));
         if (System.currentTimeMillis() - lastLoadTime > 30 * 1000) {
             return true;
         } else {
@@ -40,7 +40,7 @@ public class BaseSectionFragment extends BaseFragment {
         }
     }
     public void saveLastLoadMills(String markStr) {
-        SharedPreferencesUtil.saveString(markStr + "UpdateTime",
+        PreferenceStore.saveString(markStr + "UpdateTime",
                 String.valueOf(System.currentTimeMillis()));
     }
 
@@ -48,7 +48,7 @@ public class BaseSectionFragment extends BaseFragment {
      * Same rule with a caller-given key and interval in milliseconds.
      */
     public boolean shouldLoad(String markStr,long loadMillis) {
-        long lastLoadTime = Long.parseLong(SharedPreferencesUtil.readString(markStr + "UpdateTime", "0"));
+        long lastLoadTime = Long.parseLong(PreferenceStore.readString(markStr + "UpdateTime", "0"));
         if (System.currentTimeMillis() - lastLoadTime > loadMillis) {
             return true;
         } else {

@@ -24,7 +24,7 @@ import com.galnonia.newsapp.framework.view.SlidingTabLayout;
 import com.galnonia.newsapp.model.newshomemodel.NewsHomeBean;
 import com.galnonia.newsapp.model.newshomemodel.NewsHomeChannelBean;
 import com.galnonia.newsapp.net.JsonObjectRequest;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
 	 */
 	private void initChannelsData(){
 		channels.clear();
-		String jsonBeanStr = SharedPreferencesUtil.readString("framework_data_response", "");
+		String jsonBeanStr = PreferenceStore.readString("framework_data_response", "");
 		List<NewsHomeChannelBean> jsonChannels=new ArrayList<NewsHomeChannelBean>();
 		if(!TextUtils.isEmpty(jsonBeanStr)){
 			//从SharedPreferences缓存中获取数据

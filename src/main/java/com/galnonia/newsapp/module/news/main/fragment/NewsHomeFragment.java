@@ -39,7 +39,7 @@ import com.galnonia.newsapp.module.newshare.OpeningRequiredActivity;
 import com.galnonia.newsapp.net.JsonObjectRequest;
 import com.galnonia.newsapp.util.ErrorUtil;
 import com.galnonia.newsapp.util.GlideUtil;
-import com.galnonia.newsapp.util.SharedPreferencesUtil;
+import cn.bratetia.android.util.PreferenceStore;
 import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.GlideImageLoader;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
@@ -155,7 +155,7 @@ public class NewsHomeFragment extends BaseSectionFragment implements SwipeRecycl
         UpDownStockView = layoutHeaderView.findViewById(R.id.news_home_stockindex);
         // Without "hashq" the stock index is hidden and the reference is dropped, so onResume and
         // onPause skip starting and stopping it.
-        boolean hashq = SharedPreferencesUtil.readBoolean("hashq", false);
+        boolean hashq = PreferenceStore.readBoolean("hashq", false);
         if (!hashq) {
             layoutHeaderView.findViewById(R.id.news_home_bottom_spilt_line1).setVisibility(View.GONE);
             UpDownStockView.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import com.galnonia.newsapp.base.BaseActivity;
 import com.galnonia.newsapp.bean.AdInfo;
 import com.gyf.immersionbar.m_2;
 
-import helper.ActivityUtils;
+import cn.bratetia.android.util.ActivityUtils;
 
 import java.util.Objects;
 

@@ -27,7 +27,7 @@ import com.galnonia.newsapp.lib.click.ClickThrottle
 import com.galnonia.newsapp.ui.mine.auth.PlatformAuthFragment
 import com.galnonia.newsapp.ui.mine.registerNew.OnekeyLogin.OneKeyLoginManager
 import com.galnonia.newsapp.ui.mine.registerNew.dialog.HintAgreementDialogFragment
-import cache.FileUtils
+import app.cache.LoginGate
 import app.measure.ChannelHelper
 import user.UserManager
 
@@ -247,7 +247,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
         // presenter4 is created in onCreate, and this call relies on that having run. The icon
         // update runs 100 ms later through the presenter.
         presenter4!!.delayRun(100L) {
-            FileUtils.updateLoginButtons(weixinIcon, qqIcon, sinaIcon)
+            LoginGate.updateLoginButtons(weixinIcon, qqIcon, sinaIcon)
         }
     }
 

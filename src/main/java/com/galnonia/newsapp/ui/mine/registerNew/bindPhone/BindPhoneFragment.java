@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import cn.bratetia.android.toast.ToastUtil;
-import cn.bratetia.android.util.ValidateUtils;
+import cn.bratetia.android.util.ValidationUtils;
 
 import com.galnonia.newsapp.App;
 import com.galnonia.newsapp.R;
@@ -276,7 +276,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
             return;
         }
         phone = phoneEdit.getText().toString().trim();
-        if (!ValidateUtils.isMobile(phone)) {
+        if (!ValidationUtils.isMobile(phone)) {
             ToastUtil.showRes(R.string.t5);
             return;
         }
@@ -410,7 +410,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
             return;
         }
         phone = phoneEdit.getText().toString().trim();
-        if (!ValidateUtils.isMobile(phone)) {
+        if (!ValidationUtils.isMobile(phone)) {
             ToastUtil.showRes(R.string.t5);
             return;
         }

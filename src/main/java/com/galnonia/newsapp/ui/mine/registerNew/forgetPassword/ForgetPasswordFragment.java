@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import app.cache.RxCacheHelper;
 
 import cn.bratetia.android.toast.ToastUtil;
-import cn.bratetia.android.util.ValidateUtil;
+import cn.bratetia.android.util.ValidationUtils;
 
 import com.galnonia.newsapp.App;
 import com.galnonia.newsapp.R;
@@ -194,10 +194,10 @@ public class ForgetPasswordFragment extends BaseFragment implements
         phoneNumber = phoneEdit.getText().toString().trim();
         // Input must be a phone or an email. Phone is tested first, so input matching both gets
         // "1".
-        if (ValidateUtil.isPhone(phoneNumber) || ValidateUtil.isEmail(phoneNumber)) {
-            if (ValidateUtil.isPhone(phoneNumber)) {
+        if (ValidationUtils.isPhone(phoneNumber) || ValidationUtils.isEmail(phoneNumber)) {
+            if (ValidationUtils.isPhone(phoneNumber)) {
                 codeType = "1";
-            } else if (ValidateUtil.isEmail(phoneNumber)) {
+            } else if (ValidationUtils.isEmail(phoneNumber)) {
                 codeType = "0";
             }
             // verifyCode is still null if onVericodeReady has not arrived yet.
@@ -220,7 +220,7 @@ public class ForgetPasswordFragment extends BaseFragment implements
         }
         phoneNumber = phoneEdit.getText().toString().trim();
         code = codeEdit.getText().toString().trim();
-        if (ValidateUtil.isPhone(phoneNumber) || ValidateUtil.isEmail(phoneNumber)) {
+        if (ValidationUtils.isPhone(phoneNumber) || ValidationUtils.isEmail(phoneNumber)) {
             // codeType is whatever the last get-code click set, defaulting to "1".
             presenter.checkVerCode2("3", phoneNumber, code, "0000", codeType, "");
         } else {
@@ -277,12 +277,12 @@ public class ForgetPasswordFragment extends BaseFragment implements
     private void onRebindConfirm(Dialog dialog, View v) {
         dialog.dismiss();
         //用户名是手机号或邮箱时跳转到手机登录界面
-        if (ValidateUtil.isPhone(phoneNumber)) {
+        if (ValidationUtils.isPhone(phoneNumber)) {
             hideSoftInput();
             PageJumper.openPhoneLogin(phoneNumber);
             recordPageLeave(getActivity());
 
-        } else if (ValidateUtil.isEmail(phoneNumber)) {
+        } else if (ValidationUtils.isEmail(phoneNumber)) {
             hideSoftInput();
             PageJumper.openPhoneLogin("");
             recordPageLeave(getActivity());

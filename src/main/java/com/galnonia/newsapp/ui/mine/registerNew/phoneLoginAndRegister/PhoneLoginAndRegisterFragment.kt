@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import cn.bratetia.android.toast.ToastUtil
-import cn.bratetia.android.util.ValidationUtil
+import cn.bratetia.android.util.ValidationUtils
 import com.galnonia.newsapp.App
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.bean.CheckVerCode
@@ -417,7 +417,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
             return
         }
         phoneNumber = phoneInput!!.getText().toString().trim { it <= ' ' }
-        if (!ValidationUtil.isPhoneNumber(phoneNumber)) {
+        if (!ValidationUtils.isPhoneNumber(phoneNumber)) {
             ToastUtil.show(R.string.t5)
             return
         }
@@ -442,7 +442,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
             return
         }
         val phone = phoneInput!!.getText().toString().trim { it <= ' ' }
-        if (!ValidationUtil.isPhoneNumber(phone)) {
+        if (!ValidationUtils.isPhoneNumber(phone)) {
             ToastUtil.show(R.string.t5)
             return
         }

@@ -41,7 +41,7 @@ import app.cache.RxCacheHelper
 
 import media.MediaItem
 
-import tool.FileUtils
+import cn.bratetia.android.util.FileUtils
 import tool.NumberUtils
 
 import id.zelory.compressor.Compressor

@@ -65,7 +65,7 @@ import com.bratetia.player.util.PlayerUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import app.measure.ChannelHelper
-import display.DisplayUtil
+import display.DisplayUtils
 import app.image.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -945,7 +945,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
                 // 750. The user bar shows once scrollY passes 750. This is measured only after
                 // that row is laid out.
                 layoutManager!!.findViewByPosition(0)?.apply {
-                    userInfoThreshold = bottom - DisplayUtil.dp2px(50f, requireContext())
+                    userInfoThreshold = bottom - DisplayUtils.dp2px(50f, requireContext())
                 }
             }
             val body = newsDetailBody

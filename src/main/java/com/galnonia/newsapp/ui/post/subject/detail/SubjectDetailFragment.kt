@@ -34,7 +34,7 @@ import app.image.ImageLoader
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
-import screen.ScreenUtil
+import display.DisplayUtils
 import viewtree.PreDrawListener
 import com.galnonia.newsapp.R
 import org.greenrobot.eventbus.Subscribe
@@ -140,9 +140,9 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
             return
         // Threshold is half of 98/375 of the screen width. For example, a 1080px-wide screen gives
         // 1080 * 98 / 375 / 2 ≈ 141px; smaller offsets use the expanded top bar style.
-        if (abs(offset.toFloat()) < ScreenUtil.getScreenWidth(requireContext()) * 98f / 375 / 2) {
+        if (abs(offset.toFloat()) < DisplayUtils.getScreenWidth(requireContext()) * 98f / 375 / 2) {
             setTopBarStyle(true)
-        } else if (abs(offset.toFloat()) >= ScreenUtil.getScreenWidth(requireContext()) * 98f / 375
+        } else if (abs(offset.toFloat()) >= DisplayUtils.getScreenWidth(requireContext()) * 98f / 375
             / 2
         ) {
             setTopBarStyle(false)

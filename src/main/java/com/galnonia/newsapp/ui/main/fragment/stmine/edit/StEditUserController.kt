@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.Lifecycle
 import app.cache.RxCacheHelper
 import app.measure.DimensionUtils
-import app.measure.FileUtils
+import cn.bratetia.android.util.FileUtils
 import cn.bratetia.android.logger.Logger
 import cn.bratetia.android.toast.ToastUtil
 import cn.bratetia.android.util.AppContext

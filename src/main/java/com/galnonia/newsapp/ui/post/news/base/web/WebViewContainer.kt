@@ -27,7 +27,7 @@ import android.widget.OverScroller
 import androidx.core.view.ViewCompat
 import app.cache.CacheManager
 import app.html.DetailHtml
-import measure.ActivityUtils
+import cn.bratetia.android.util.ActivityUtils
 import app.measure.DimensionUtils
 import app.ui.MainThread
 import cn.bratetia.android.logger.Logger
