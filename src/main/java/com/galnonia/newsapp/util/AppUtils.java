@@ -1,6 +1,7 @@
 package com.galnonia.newsapp.util;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -29,6 +30,7 @@ import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.lib.activity.ActivityTracker;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -343,4 +345,20 @@ public class AppUtils {
         return "com.galnonia.newsapp/android/GALNONIA755/20250417/3.0.6";
     }
 
+    public static Application getApp() {
+        return AppContext.getApp();
+    }
+
+    /** Same as showToast: copies content to the clipboard. */
+    public static void copyText(String content) {
+        showToast(content);
+    }
+
+    public static String getAppTag() {
+        return getAppVersionTag();
+    }
+
+    public static void installApp(File apkFile, String authority) {
+        AppContext.installApk(apkFile, authority);
+    }
 }

@@ -3,7 +3,7 @@ package com.galnonia.newsapp.share.download
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.cache.CacheManager
-import cn.bratetia.android.util.AppUtils
+import com.galnonia.newsapp.util.AppUtils
 import cn.bratetia.android.util.StringEncoder
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.lib.image.glide.GlideHelper

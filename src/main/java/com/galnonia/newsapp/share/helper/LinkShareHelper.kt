@@ -1,7 +1,7 @@
 package com.galnonia.newsapp.share.helper
 
 import androidx.fragment.app.FragmentManager
-import cn.bratetia.android.util.AppUtils
+import com.galnonia.newsapp.util.AppUtils
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.ShareBody
 import com.galnonia.newsapp.network.BaseUrlProvider

@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import app.cache.CacheManager
-import cn.bratetia.android.util.AppUtils
+import com.galnonia.newsapp.util.AppUtils
 import cn.bratetia.android.util.QrCodeUtils
 import com.galnonia.newsapp.body.ShareBody
 import com.galnonia.newsapp.databinding.BigCoverShareViewBinding

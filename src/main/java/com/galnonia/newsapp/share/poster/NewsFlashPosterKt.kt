@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import cn.bratetia.android.util.AppUtils
+import com.galnonia.newsapp.util.AppUtils
 import cn.bratetia.android.util.PosterFileStore
 import cn.bratetia.android.util.QrCodeUtils
 import com.galnonia.newsapp.body.NewsFlashStockBody

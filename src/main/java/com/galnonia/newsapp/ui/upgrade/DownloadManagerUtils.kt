@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.webkit.MimeTypeMap
 
 import cn.bratetia.android.toast.ToastUtil
-import cn.bratetia.android.util.AppUtils
+import com.galnonia.newsapp.util.AppUtils
 import cn.bratetia.android.util.FileUtils
 
 import com.galnonia.newsapp.body.VersionBody

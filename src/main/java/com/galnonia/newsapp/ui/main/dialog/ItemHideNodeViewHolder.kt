@@ -29,7 +29,7 @@ class ItemHideNodeViewHolder(itemView: View, method: (NodeBody, Int) -> Unit) :
         }
     }
 
-    fun bind(item: NodeBody, position: Int) {
+    override fun bind(item: NodeBody, position: Int) {
         super.bind(item, position)
         binding?.apply {
             name.text = item.name

@@ -52,15 +52,15 @@ class ItemShowNodeViewHolder(
             } else {
                 ResourcesCompat.getColor(itemView.resources, R.color.Y, null)
             }
-            name.shapeDrawableBuilder.v0(
+            name.shapeDrawableBuilder.setSolidColor(
                 color
             )
             if (nodeId != item.nodeId) {
-                name.shapeDrawableBuilder.z0(
+                name.shapeDrawableBuilder.setStrokeColor(
                     ResourcesCompat.getColor(itemView.resources, R.color.t0, null)
                 )
             } else {
-                name.shapeDrawableBuilder.z0(
+                name.shapeDrawableBuilder.setStrokeColor(
                     ResourcesCompat.getColor(itemView.resources, R.color.F1, null)
                 )
             }

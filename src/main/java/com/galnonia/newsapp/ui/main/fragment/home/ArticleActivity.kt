@@ -33,7 +33,7 @@ import com.galnonia.newsapp.util.ViewStateHelper
 
 import com.gyf.immersionbar.ImmersionBar
 
-import shape.ShapeDrawableBuilder
+import builder.ShapeDrawableBuilder
 
 import refresh.RefreshLayout
 
@@ -216,7 +216,7 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
                 btnFollow.visibility = View.VISIBLE
             }
             val shapeDrawableBuilder: ShapeDrawableBuilder = btnFollow.shapeDrawableBuilder
-            shapeDrawableBuilder.q0(ResourcesCompat.getColor(resources, R.color.followed_bg, null))
+            shapeDrawableBuilder.setSolidColor(ResourcesCompat.getColor(resources, R.color.followed_bg, null))
                 .z0(ResourcesCompat.getColor(resources, R.color.unfollowed_bg, null))
                 .H0(0)
                 .apply()
@@ -245,7 +245,7 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
             btnFollow.setTextColor(ResourcesCompat.getColor(resources, R.color.unfollowed_accent, null))
 
             val shapeDrawableBuilder: ShapeDrawableBuilder = btnFollow.shapeDrawableBuilder
-            shapeDrawableBuilder.q0(ResourcesCompat.getColor(resources, R.color.unfollowed_bg, null))
+            shapeDrawableBuilder.setSolidColor(ResourcesCompat.getColor(resources, R.color.unfollowed_bg, null))
                 .z0(ResourcesCompat.getColor(resources, R.color.unfollowed_accent, null))
                 .H0(DisplayUtils.dp2px(1f, this@ArticleActivity))
                 .apply()

@@ -269,8 +269,8 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
                     resources, R.drawable.home_banner_bg_red, null
                 )
             )
-            binding.searchLayout.shapeDrawableBuilder.q0(nightWordsColor).apply()
-            binding.shapeView.shapeDrawableBuilder.t0(
+            binding.searchLayout.shapeDrawableBuilder.setSolidColor(nightWordsColor).apply()
+            binding.shapeView.shapeDrawableBuilder.setSolidGradientColors(
                 Color.parseColor("#00c70000"), Color.parseColor("#ffc70000")
             ).apply()
             binding.ivSearch.setImageResource(R.drawable.home_search_icon_red)
