@@ -14,15 +14,15 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.NotNull;
+
 
 import app.cache.LoginGate;
 import app.cache.MediaScanner;
 import app.cache.RxCacheHelper;
 import app.cache.StoragePaths;
 import app.image.ImageLoader;
-import storage.ActivityUtils;
-import storage.FileUtils;
+import cn.bratetia.android.util.ActivityUtils;
+import cn.bratetia.android.util.FileUtils;
 import app.measure.MediaStoreHelper;
 
 import cn.bratetia.android.logger.Logger;
@@ -180,7 +180,7 @@ public class JsBridge implements UserManager.UserStateListener {
             }
 
             @Override
-            public void onNext(@NotNull String qrCodeUrl) {
+            public void onNext(@NonNull String qrCodeUrl) {
                 if (!TextUtils.isEmpty(qrCodeUrl)) {
                     webView.loadUrl(qrCodeUrl);
                 }

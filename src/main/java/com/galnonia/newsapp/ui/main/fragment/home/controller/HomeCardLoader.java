@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -18,6 +18,6 @@ import kotlin.jvm.functions.Function4;
  * Like HomeDataController.loadHomeCards, but success takes four arguments and has no RecTagBody.
  */
 public interface HomeCardLoader {
-    void loadCardsPage(boolean forceUpdate,@NonNull2 Function4<? super Boolean, ? super Boolean, ? super ArrayList<CardBody>, ? super NodeBody, Unit> success,
-                       @NonNull2 Function1<? super ApiException, Unit> failure);
+    void loadCardsPage(boolean forceUpdate,@NonNull Function4<? super Boolean, ? super Boolean, ? super ArrayList<CardBody>, ? super NodeBody, Unit> success,
+                       @NonNull Function1<? super ApiException, Unit> failure);
 }

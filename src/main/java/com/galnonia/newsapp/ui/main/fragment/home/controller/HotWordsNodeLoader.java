@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function1;
  * callbacks and returns nothing.
  */
 public interface HotWordsNodeLoader {
-    void loadNodes(@NonNull2 Function1<? super ArrayList<NodeBody>, Unit> success,
-                   @NonNull2 Function1<? super ApiException, Unit> failure);
+    void loadNodes(@NonNull Function1<? super ArrayList<NodeBody>, Unit> success,
+                   @NonNull Function1<? super ApiException, Unit> failure);
 
-    void loadHotWords(@NonNull2 Function1<? super ArrayList<HotWordsBody>, Unit> success,
-                      @NonNull2 Function1<? super ApiException, Unit> failure);
+    void loadHotWords(@NonNull Function1<? super ArrayList<HotWordsBody>, Unit> success,
+                      @NonNull Function1<? super ApiException, Unit> failure);
 }
