@@ -54,12 +54,12 @@ class ActFragment : LazyXCompatFragment<FragmentActBinding>(), TitleCallback {
                 // Any load-more result, or a refresh with items, goes here; a refresh with no
                 // items takes the else branch and leaves the load-more state untouched.
                 if (!isRefresh || !list.isNullOrEmpty()) {
-                    if (!stateSwitchLayout.i()) {
-                        stateSwitchLayout.u(4)
+                    if (!stateSwitchLayout.isContentShown()) {
+                        stateSwitchLayout.showState(4)
                     }
                     ViewStateHelper.setLoadMoreEnabledAndFinish(refreshLayout, hasNext)
                 } else {
-                    stateSwitchLayout.u(3)
+                    stateSwitchLayout.showState(3)
                 }
             }
             if (isRefresh) {

@@ -77,7 +77,7 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
         ) {
             Logger.log("hasNext:$hasNext, isRefresh:$isRefresh, list:${list?.size}, nodeBody:$nodeBody")
             binding?.apply {
-                mStateSwitchLayout.o()
+                mStateSwitchLayout.showContent()
                 ViewStateHelper.setLoadMoreEnabledAndFinish(mSmartRefreshLayout, hasNext)
                 // The node name is used only for node or channel screens that have a node id.
                 // Every other case takes its title from the tag body.
@@ -104,7 +104,7 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
             // The error view replaces the list only when nothing is shown. A failed load-more
             // keeps the items that are already visible.
             if (newsAdapter.itemCount == 0) {
-                binding?.mStateSwitchLayout?.u(2)
+                binding?.mStateSwitchLayout?.showState(2)
             }
         }
     }

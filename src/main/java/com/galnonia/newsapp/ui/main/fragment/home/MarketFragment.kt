@@ -57,7 +57,7 @@ class MarketFragment : LazyXCompatFragment<FragmentMarketBinding>(), TitleCallba
                     super.onPageFinished(view, url)
                     // The state shown when loading ends depends on whether one of the errors
                     // matched below was seen during this load.
-                    it.stateSwitchLayout.u(if (hasError) 2 else 4)
+                    it.stateSwitchLayout.showState(if (hasError) 2 else 4)
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -121,7 +121,7 @@ class MarketFragment : LazyXCompatFragment<FragmentMarketBinding>(), TitleCallba
             this@MarketFragment.webView = webView
             it.container.addView(webView, ViewGroup.LayoutParams(-1, -1))
             // The error-click listener reloads the home URL, not the current page.
-            it.stateSwitchLayout.u(1)
+            it.stateSwitchLayout.showState(1)
             it.stateSwitchLayout.setErrorClickListener {
                 loadHomePage()
             }
@@ -143,7 +143,7 @@ class MarketFragment : LazyXCompatFragment<FragmentMarketBinding>(), TitleCallba
         url = AppPrefs.welcomeInfo?.hqUrl ?: ""
         Logger.instance.log("url:$url")
         webView?.loadUrl(url!!)
-        binding?.stateSwitchLayout?.u(4)
+        binding?.stateSwitchLayout?.showState(4)
     }
 
     companion object {

@@ -31,8 +31,8 @@ class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
             // Stop the refresh and load-more indicators before switching state, so they never stay
             // spinning.
             ViewStateHelper.finishRefreshAndLoadMore(it.smartRefreshLayout)
-            if (list.isEmpty()) it.stateSwitchLayout.p()
-            else it.stateSwitchLayout.o()
+            if (list.isEmpty()) it.stateSwitchLayout.showEmpty()
+            else it.stateSwitchLayout.showContent()
             // The whole list is replaced, not appended.
             adapter.replaceItems(false, list)
         }
@@ -44,7 +44,7 @@ class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
             // On failure, items already shown are kept, and the state only changes when there is
             // nothing to show.
             if (adapter.itemCount <= 0) {
-                it.stateSwitchLayout.p()
+                it.stateSwitchLayout.showEmpty()
             }
         }
     }

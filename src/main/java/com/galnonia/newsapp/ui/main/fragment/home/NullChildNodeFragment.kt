@@ -196,7 +196,7 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
   private fun reload() {
     getBinding()?.apply {
       if (adapter.isItemCountZero()) {
-        mStateSwitchLayout.q()
+        mStateSwitchLayout.showLoading()
         refreshLayout.k0()
       } else {
         refreshLayout.N()
@@ -206,7 +206,7 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
 
   private fun loadCards(isRefresh: Boolean) {
     if (isRefresh && adapter.isItemCountZero()) {
-      getBinding()?.mStateSwitchLayout?.q()
+      getBinding()?.mStateSwitchLayout?.showLoading()
     }
     loader?.loadCardsPage(isRefresh, { hasMore, refresh, list, nodeObj ->
       Logger.log("doSubscribe, hasNext:" + hasMore + ", isRefresh:" + refresh + ", list:" + list?.size + ", nodeBody:" + nodeObj)
@@ -229,7 +229,7 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
       ViewStateHelper.finishRefreshAndLoadMore(getBinding()?.refreshLayout)
       // On error, existing items stay visible; the error state shows only when the list is empty.
       if (adapter.isItemCountZero()) {
-        getBinding()?.mStateSwitchLayout?.r()
+        getBinding()?.mStateSwitchLayout?.showNetError()
       }
     }
   }
