@@ -33,7 +33,7 @@ public class SubjectDetailColumnLayout extends LinearLayout {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             if (checkNewlyShown()) {
                 PositionEvent event = new PositionEvent(position);
-                EventBus.getDefault().q(event);
+                EventBus.getDefault().post(event);
             }
         }
     };

@@ -34,7 +34,7 @@ public class SubjectDetailMoreSubjectLayout extends LinearLayout {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             if (isBottomVisible()) {
                 TickEvent event = new TickEvent();
-                EventBus.getDefault().q(event);
+                EventBus.getDefault().post(event);
             }
         }
     };

@@ -30,7 +30,7 @@ class PublishImagePickerActivity : SingleFragmentActivity<ImagePickerFragment>()
                 val images =
                     fragment!!.imageAdapter!!.getSelectedImages()
                 val item = images[0]
-                EventBus.getDefault().q(PhotoPathEvent(item))
+                EventBus.getDefault().post(PhotoPathEvent(item))
                 finish()
             }
         }

@@ -47,7 +47,7 @@ class PublishVideoPickerActivity : SingleFragmentActivity<VideoPickerFragment>()
                     return@setOnClickListener
                 }
                 // Only the first selected video is sent, as VideoPathEvent.
-                EventBus.getDefault().q(VideoPathEvent(preVideoItem))
+                EventBus.getDefault().post(VideoPathEvent(preVideoItem))
                 finish()
             }
         }

@@ -49,7 +49,7 @@ class HotWordsAdapter : RecyclerView.Adapter<HotWordsAdapter.HotWordsViewHolder>
             if (body != null) {
                 val searchWord = body.word ?: ""
                 val word = body.word ?: ""
-                EventBus.getDefault().q(SearchWordHistory(0, searchWord, word))
+                EventBus.getDefault().post(SearchWordHistory(0, searchWord, word))
             }
         }
 

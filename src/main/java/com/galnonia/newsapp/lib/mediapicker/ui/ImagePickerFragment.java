@@ -486,13 +486,13 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     @Override
     public void onFragmentStart() {
         super.onFragmentStart();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onFragmentStop() {
         super.onFragmentStop();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

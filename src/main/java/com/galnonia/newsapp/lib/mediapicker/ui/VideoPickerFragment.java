@@ -269,13 +269,13 @@ public class VideoPickerFragment extends BaseFragment implements
     @Override
     public void onPageStart() {
         super.onPageStart();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onPageStop() {
         super.onPageStop();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe

@@ -55,7 +55,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         //广告关闭
         if (null != bootAd) {
             // PingEvent is posted only once an ad has been bound.
-            EventBus.getDefault().q(PingEvent())
+            EventBus.getDefault().post(PingEvent())
         }
     }
 
@@ -211,7 +211,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
     private fun postAdTypeEvent() {
         if (null == bootAd) return
         val isWelcome = TextUtils.equals(adType, "advertising_welcome_type")
-        EventBus.getDefault().q(PingEvent())
+        EventBus.getDefault().post(PingEvent())
     }
 
     private val isWelcomeType: Boolean
@@ -234,7 +234,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
 
     private fun postAdEvent() {
         if (null == bootAd) return
-        EventBus.getDefault().q(PingEvent())
+        EventBus.getDefault().post(PingEvent())
     }
 
     /**

@@ -44,7 +44,7 @@ public class CancelTargetFragment extends CompatDialogFragment {
             return;
         }
 
-        EventBus.f().q(new CommentDeleteEvent(null, 0, null));
+        EventBus.getDefault().post(new CommentDeleteEvent(null, 0, null));
     }
 
     @Override

@@ -92,7 +92,7 @@ public class CommonSubmitFragment extends CompatDialogFragment {
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.f().q(new CancelUploadEvent());
+                EventBus.getDefault().post(new CancelUploadEvent());
             }
         });
 
@@ -116,14 +116,14 @@ public class CommonSubmitFragment extends CompatDialogFragment {
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.f().q(new RetryUploadEvent());
+                EventBus.getDefault().post(new RetryUploadEvent());
             }
         });
 
         secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.f().q(new SubmitErrorRetryEvent());
+                EventBus.getDefault().post(new SubmitErrorRetryEvent());
             }
         });
     }
@@ -143,7 +143,7 @@ public class CommonSubmitFragment extends CompatDialogFragment {
             @Override
             public void onClick(View v) {
                 // 再次提交
-                EventBus.f().q(new ResubmitEvent());
+                EventBus.getDefault().post(new ResubmitEvent());
             }
         });
     }

@@ -198,12 +198,12 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
 
     override fun onShow() {
         super.onShow()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onHide() {
         super.onHide()
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDetailUpdated(contDetailPage: ContDetailPage) {

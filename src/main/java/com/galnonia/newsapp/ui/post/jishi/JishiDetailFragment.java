@@ -82,10 +82,10 @@ public class JishiDetailFragment extends HomeBaseContFragment<HomeNormContAdapte
     @Override
     public void onShow() {
         super.onShow();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         // The target event is only sent when the fragment is not a channel.
         if (!isChannel) {
-            EventBus.f().q(EventFactory.createTargetEvent(this));
+            EventBus.getDefault().post(EventFactory.createTargetEvent(this));
         }
     }
 
@@ -198,7 +198,7 @@ public class JishiDetailFragment extends HomeBaseContFragment<HomeNormContAdapte
     @Override
     public void onFragmentShown() {
         super.onFragmentShown();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     private void onShareClick(View view) {

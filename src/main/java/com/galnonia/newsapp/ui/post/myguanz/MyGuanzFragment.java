@@ -120,7 +120,7 @@ public class MyGuanzFragment extends BaseFragment implements MyGuanzContract.Vie
     public void onUserInvisible() {
         super.onUserInvisible();
         // Paired with the EventBus call in onUserVisible.
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public ViewGroup contentContainer;
@@ -267,7 +267,7 @@ public class MyGuanzFragment extends BaseFragment implements MyGuanzContract.Vie
     @Override
     public void onUserVisible() {
         super.onUserVisible();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         scheduleTabSelect();
     }
 

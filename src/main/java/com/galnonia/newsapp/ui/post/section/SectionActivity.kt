@@ -48,7 +48,7 @@ class SectionActivity : CompatActivity<FragmentSectionBinding>() {
         // Null when the intent has no "key_node_id" extra. The value is later passed to setKeyword
         // as is.
         nodeId = intent.getStringExtra("key_node_id")
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().register(this)
         initViews()
         loadData()
         ImmersionBar.with(this)
@@ -59,7 +59,7 @@ class SectionActivity : CompatActivity<FragmentSectionBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun handleLocationUpdate(reservedEventE: LocationEvents.ReservedEventE?) {
-        EventBus.getDefault().y(reservedEventE)
+        EventBus.getDefault().removeStickyEvent(reservedEventE)
         allNodeAdapter?.refreshCurrentName()
     }
 
@@ -67,7 +67,7 @@ class SectionActivity : CompatActivity<FragmentSectionBinding>() {
     fun onChangeAttentionPositionEvent(tapCounter: TapCounter) {
         tapCounter.increment()
         if (tapCounter.isComplete()) {
-            EventBus.getDefault().y(tapCounter)
+            EventBus.getDefault().removeStickyEvent(tapCounter)
         }
         // The reorder is built on a copy of the adapter data and then applied in one replaceData
         // call.
@@ -106,7 +106,7 @@ class SectionActivity : CompatActivity<FragmentSectionBinding>() {
                 caches.clear()
                 allNodeAdapter!!.data.forEach { nodeObject -> caches.add(nodeObject.nodeId) }
             }
-            EventBus.getDefault().t(EventFactory().createCacheInfoEvent(newCacheInfo))
+            EventBus.getDefault().postSticky(EventFactory().createCacheInfoEvent(newCacheInfo))
         } else {
             isEditing = true
             binding!!.actionTv.text = getString(R.string.section_action_editing)
@@ -134,7 +134,7 @@ class SectionActivity : CompatActivity<FragmentSectionBinding>() {
             setRowClickListener {
                 if (!isEditing) {
                     val nodeObject = it.tag as NodeObject
-                    EventBus.getDefault().t(EventFactory().createCurrentIdEvent(nodeObject.nodeId))
+                    EventBus.getDefault().postSticky(EventFactory().createCurrentIdEvent(nodeObject.nodeId))
                     // A tap selects a node and closes the screen only outside edit mode. While
                     // editing, taps do nothing.
                     onBackPressed()
@@ -295,6 +295,6 @@ class SectionActivity : CompatActivity<FragmentSectionBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -130,7 +130,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     @Override
     public void onShow() {
         super.onShow();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     @Override
     public void onHide() {
         super.onHide();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

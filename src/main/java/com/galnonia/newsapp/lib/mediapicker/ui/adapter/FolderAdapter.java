@@ -164,7 +164,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
             }
             // The folder event is posted before the local selection mark is updated.
             ImageFolder clickedFolder = (ImageFolder) view.getTag();
-            EventBus.getDefault().q(new EventFactory().createImageFolderEvent(clickedFolder));
+            EventBus.getDefault().post(new EventFactory().createImageFolderEvent(clickedFolder));
             setSelectedFolder(clickedFolder);
         }
     }

@@ -126,7 +126,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
             selectedImages.add(imageItem);
             lastSelected = imageItem;
             notifyDataSetChanged();
-            EventBus.getDefault().q(new EventFactory().createImageItemEvent(lastSelected, true));
+            EventBus.getDefault().post(new EventFactory().createImageItemEvent(lastSelected, true));
         }
     }
 
@@ -242,7 +242,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         public void openCamera() {
             // The camera is blocked once the selection is full, and the toast shows the limit.
             if (selectedImages.size() < selectionLimit) {
-                EventBus.getDefault().q(new EventFactory().createTakePhotoEvent());
+                EventBus.getDefault().post(new EventFactory().createTakePhotoEvent());
             } else {
                 ToastUtil.showTipText(itemView.getContext().getString(R.string.F3, String.valueOf(selectionLimit)));
             }
@@ -286,7 +286,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
         public void previewImage() {
             lastSelected = (ImageItem) itemView.getTag();
-            EventBus.getDefault().q(new EventFactory().createImageItemEvent(lastSelected, true));
+            EventBus.getDefault().post(new EventFactory().createImageItemEvent(lastSelected, true));
             notifyDataSetChanged();
         }
 
@@ -326,10 +326,10 @@ public class ImageAdapter extends RecyclerView.Adapter {
             // lastSelected moves to the tapped item even when the add was rejected.
             lastSelected = imageItem;
             // Posted on every toggle, including ones that changed nothing.
-            EventBus.getDefault().q(new EventFactory().createSelectionChangedEvent());
+            EventBus.getDefault().post(new EventFactory().createSelectionChangedEvent());
             // 取消选中时不切换预览
             if (!removed) {
-                EventBus.getDefault().q(new EventFactory().createImageItemEvent(lastSelected, false));
+                EventBus.getDefault().post(new EventFactory().createImageItemEvent(lastSelected, false));
             }
             notifyDataSetChanged();
         }

@@ -173,31 +173,31 @@ public abstract class CompatPayStateFragment extends CompatDialogFragment {
     private void onDetailClick(View v) {
         // Leaves the dialog open. The event carries payInfo so subscribers know which order to
         // open.
-        EventBus.f().q(new PayDetailEvent(payInfo));
+        EventBus.getDefault().post(new PayDetailEvent(payInfo));
     }
 
     private void onCancelClick(View v) {
         // Close is posted before dismiss, so subscribers get the event while the dialog is still
         // showing.
-        EventBus.f().q(new PayCloseEvent());
+        EventBus.getDefault().post(new PayCloseEvent());
         dismiss();
     }
 
     private void onConfirmClick(View v) {
-        EventBus.f().q(new PayCloseEvent());
+        EventBus.getDefault().post(new PayCloseEvent());
         dismiss();
     }
 
     //点击重试
     private void onRetryClick(View v) {
         // Dismisses after asking for a retry, so a later result needs a new dialog instance.
-        EventBus.f().q(new PayRetryEvent());
+        EventBus.getDefault().post(new PayRetryEvent());
         dismiss();
     }
 
     //查看详情
     private void onSecondDetailClick(View v) {
         // Same event as onDetailClick; the dialog also stays open in the failed state.
-        EventBus.f().q(new PayDetailEvent(payInfo));
+        EventBus.getDefault().post(new PayDetailEvent(payInfo));
     }
 }

@@ -123,7 +123,7 @@ public class PaySelectViewFragment extends CompatDialogFragment {
             ToastUtil.show(R.string.W4);
         } else {
             //选择了有效的打赏金额
-            EventBus.f().q(new event.PaySelectEvent(selectedAmount, payType));
+            EventBus.getDefault().post(new event.PaySelectEvent(selectedAmount, payType));
         }
         hideSoftKeyboard();
     }
@@ -131,7 +131,7 @@ public class PaySelectViewFragment extends CompatDialogFragment {
     public void onCloseClick(View v) {
         hideSoftKeyboard();
         dismiss();
-        EventBus.f().q(new event.PayCloseEvent());
+        EventBus.getDefault().post(new event.PayCloseEvent());
     }
 
     /**

@@ -293,7 +293,7 @@ public class CommentInputPyqFragment extends InputFragment {
         if (replyComment != null && !noQuoteId) {
             event.setCommentId(replyComment.getCommentId());
         }
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
         return true;
     }
 

@@ -159,7 +159,7 @@ public class ImageLeakAdapter extends BaseLeakAdapter<ImageLeakAdapter.ImageView
                 return;
             }
             // The 1 marks events from this adapter; the video adapter sends 2.
-            EventBus.f().q(new MediaDeleteEvent(mediaItems.get(getAdapterPosition()), 1));
+            EventBus.getDefault().post(new MediaDeleteEvent(mediaItems.get(getAdapterPosition()), 1));
         }
 
         public void onThumbnailClick(View v) {
@@ -167,9 +167,9 @@ public class ImageLeakAdapter extends BaseLeakAdapter<ImageLeakAdapter.ImageView
             if (getAdapterPosition() == -1) return;
             MediaItem item = mediaItems.get(getAdapterPosition());
             if (isEmptyItem(item)) {
-                EventBus.f().q(new AddMediaEvent(1));
+                EventBus.getDefault().post(new AddMediaEvent(1));
             } else {
-                EventBus.f().q(new MediaPreviewEvent(item, 1));
+                EventBus.getDefault().post(new MediaPreviewEvent(item, 1));
             }
         }
 

@@ -195,7 +195,7 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
             if (ClickThrottle.isFastClick(R.id.Yk)) {
                 return;
             }
-            EventBus.f().q(new MediaDeleteEvent(mediaItems.get(getAdapterPosition()), 2));
+            EventBus.getDefault().post(new MediaDeleteEvent(mediaItems.get(getAdapterPosition()), 2));
         }
 
         public void onThumbnailClick(View v) {
@@ -207,13 +207,13 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
             if (getAdapterPosition() == -1) return;
             MediaItem item = mediaItems.get(getAdapterPosition());
             if (isEmptyItem(item)) {
-                EventBus.f().q(new AddMediaEvent(2));
+                EventBus.getDefault().post(new AddMediaEvent(2));
             } else if (item.uploadState == UploadState.FAIL) {
-                EventBus.f().q(new MediaRetryEvent(item, 2));
+                EventBus.getDefault().post(new MediaRetryEvent(item, 2));
             } else {
                 // The tapped view goes with the preview event, which the image adapter does not
                 // send.
-                EventBus.f().q(new MediaPreviewEvent(item, 2, v));
+                EventBus.getDefault().post(new MediaPreviewEvent(item, 2, v));
             }
         }
 

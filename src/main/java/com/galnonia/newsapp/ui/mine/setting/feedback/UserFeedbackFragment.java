@@ -542,7 +542,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
     @Override
     public void onPageStart() {
         super.onPageStart();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -979,7 +979,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
     @Override
     public void onPageStop() {
         super.onPageStop();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public void showDiscardDialog() {

@@ -136,13 +136,13 @@ class ActDetailFragment : LazyXCompatFragment<FragmentActDetailBinding>() {
 
     override fun onPause() {
         super.onPause()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

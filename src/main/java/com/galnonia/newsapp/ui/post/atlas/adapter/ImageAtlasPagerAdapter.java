@@ -20,7 +20,7 @@ public class ImageAtlasPagerAdapter extends ImagePreviewPagerAdapter {
     }
 
     /**
-     * Outside taps and confirmed single taps both hand a new RefreshEvent to EventBus.f().q.
+     * Outside taps and confirmed single taps both hand a new RefreshEvent to EventBus.getDefault().post.
      */
     @Override
     protected void setPhotoTapListeners(PhotoView imageView) {
@@ -29,7 +29,7 @@ public class ImageAtlasPagerAdapter extends ImagePreviewPagerAdapter {
             imageView.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
                 @Override
                 public boolean onSingleTapConfirmed(MotionEvent e) {
-                    EventBus.f().q(new RefreshEvent());
+                    EventBus.getDefault().post(new RefreshEvent());
                     return true;
                 }
 
@@ -50,6 +50,6 @@ public class ImageAtlasPagerAdapter extends ImagePreviewPagerAdapter {
     }
 
     private static void onPhotoTapOutside(ImageView view) {
-            EventBus.f().q(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
     }
 }

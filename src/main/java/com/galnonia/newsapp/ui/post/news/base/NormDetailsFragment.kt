@@ -794,7 +794,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             return
         }
         switchState(4, null)
-        EventBus.f().y(event)
+        EventBus.getDefault().removeStickyEvent(event)
         println("all2 ${(System.currentTimeMillis() - loadFinishTime)}")
         println("all1 ${(System.currentTimeMillis() - createTime)}")
         // Without textInfo, the comment setup and scroll restore are not run.
@@ -1006,12 +1006,12 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
 
     override fun onResume() {
         super.onResume()
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onPause() {
         super.onPause()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -440,7 +440,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoBaseContrac
 
     override fun onShow() {
         super.onShow()
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun playNextPending(ppVideoViewNext: PPVideoViewNext) {
@@ -597,7 +597,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoBaseContrac
 
     override fun unregisterEventBus() {
         super.unregisterEventBus()
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun userStateChange(z: kotlin.Boolean) {

@@ -73,7 +73,7 @@ public abstract class PeopleOrderPresenter implements UserManager.UserStateListe
         // orderType.
         if (FlagChecks.isOrderType2(isOrder)) {
             markOrdered(userId);
-            EventBus.f().q(new AttentionNumEvent(orderResult.getAttendCount()));
+            EventBus.getDefault().post(new AttentionNumEvent(orderResult.getAttendCount()));
         } else if (FlagChecks.isSuccessCode(orderResult)) {
             // Only changes the lists when logged in. "1" goes to pending, anything else goes to
             // cancelled.
@@ -89,7 +89,7 @@ public abstract class PeopleOrderPresenter implements UserManager.UserStateListe
                 showOrderToast(orderType);
             }
 
-            EventBus.f().q(new AttentionNumEvent(orderResult.getAttendCount()));
+            EventBus.getDefault().post(new AttentionNumEvent(orderResult.getAttendCount()));
         } else {
             // On failure the server's desc is shown, but only to a logged-in user. A blank desc
             // falls back to showCancelToast, which also checks login.

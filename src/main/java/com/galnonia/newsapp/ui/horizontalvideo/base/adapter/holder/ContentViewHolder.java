@@ -228,7 +228,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
         } else if (viewId == R.id.tv_content_tab_4) {
             position = 5;
         }
-        EventBus.getDefault().q(new ContentTabEvent(position));
+        EventBus.getDefault().post(new ContentTabEvent(position));
     }
 
     public void initViews(View view) {

@@ -398,7 +398,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                 case 1:
                     final CommentEvent menuEvent = new CommentEvent(
                             contentObj, null, this::onMenuReplyPosted);
-                    EventBus.f().q(menuEvent);
+                    EventBus.getDefault().post(menuEvent);
                     break;
                 case 2:
                     copyContent(contentObj.getContent());
@@ -417,7 +417,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                 case 0:
                     final CommentEvent replyEvent = new CommentEvent(
                             contentObj, null, this::onPopupReplyPosted);
-                    EventBus.f().q(replyEvent);
+                    EventBus.getDefault().post(replyEvent);
                     break;
                 case 1:
                     copyContent(contentObj.getContent());
@@ -508,7 +508,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
         // The reply targets the bound parent comment, not a clone. The posted reply comes back
         // through showChildList().
         event = new CommentEvent(comment, null, this::showChildList);
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -552,7 +552,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
         // handles the id event.
         dialog.dismiss();
 
-        EventBus.f().q(new CommentIdEvent(item.getCommentId()));
+        EventBus.getDefault().post(new CommentIdEvent(item.getCommentId()));
     }
 
     private static void dismissDialog(Dialog dialog, View v) {

@@ -60,6 +60,6 @@ public class CommentNoneViewHolder extends RecyclerView.ViewHolder {
         // No target comment and no callback are given, so this is a top-level comment request and
         // nothing in this holder updates afterward.
         CommentEvent event = new CommentEvent(null, null, null);
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -217,10 +217,10 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
     }
 
     private static void onPhotoTapped(ImageView view, float x, float y) {
-        EventBus.f().q(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     private static void onOutsideTapped(ImageView view) {
-        EventBus.f().q(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 }

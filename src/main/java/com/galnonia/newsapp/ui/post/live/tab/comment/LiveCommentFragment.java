@@ -56,7 +56,7 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
         super.onShow();
         // Registration happens on show and is undone in onHide, so events are only handled while
         // the tab is visible.
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
     @Override
     public void onHide() {
         super.onHide();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
 }

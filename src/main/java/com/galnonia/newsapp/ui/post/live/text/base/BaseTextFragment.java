@@ -111,7 +111,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     @Override
     public void onStart2() {
         super.onStart2();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -264,7 +264,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     @Override
     public void onStop2() {
         super.onStop2();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     private void onBackButtonClicked(View view) {

@@ -77,7 +77,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
 
     override fun setupSwipeBack(savedInstanceState: Bundle?) {
         super.setupSwipeBack(savedInstanceState)
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().register(this)
         initStateSwitch()
         initPlayers()
         initRefreshRoom()
@@ -451,7 +451,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         super.onDestroyView()
         // Counterpart of the EventBus call made in setupSwipeBack, done with the view so events
         // stop reaching code that uses binding.
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun switchState(state: Int, `object`: Any?) {

@@ -335,7 +335,7 @@ class WebViewContainer @JvmOverloads constructor(
             }
 
             private fun postHashEvent(hashCode: Int) {
-                EventBus.getDefault().t(ActivityHashEvent(hashCode))
+                EventBus.getDefault().postSticky(ActivityHashEvent(hashCode))
             }
         }
         addJavascriptInterface(galnoniaInterface, "galnonia")
@@ -354,7 +354,7 @@ class WebViewContainer @JvmOverloads constructor(
                 simpleImageEntry.pos_y = (simpleImageEntry.pos_y * DetailHtml.getWebScale(this@WebViewContainer)).toInt()
                 simpleImageEntry.pos_h = (simpleImageEntry.pos_h * DetailHtml.getWebScale(this@WebViewContainer)).toInt()
                 simpleImageEntry.pos_w = (simpleImageEntry.pos_w * DetailHtml.getWebScale(this@WebViewContainer)).toInt()
-                EventBus.getDefault().q(simpleImageEntry)
+                EventBus.getDefault().post(simpleImageEntry)
             }
         }, "media")
     }

@@ -50,18 +50,18 @@ public class HomeNormContFragment extends HomeBaseContFragment<HomeNormContAdapt
     public void onShow() {
         super.onShow();
 
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
 
         // Only a fragment whose isChannel is false posts the target event built from itself.
         if (!isChannel) {
-            EventBus.f().q(EventFactory.createTargetEvent(this));
+            EventBus.getDefault().post(EventFactory.createTargetEvent(this));
         }
     }
 
     @Override
     public void onFragmentShown() {
         super.onFragmentShown();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
     }
 

@@ -62,7 +62,7 @@ class LiveHallAdapter(context: Context?, page: LiveDetailPage?) :
     private fun updateLiveState(info: LivingRoomInfo) {
         if (liveRunning && !FlagChecks.isLivingRoomLive(info)) {
             liveRunning = false
-            EventBus.getDefault().q(EventFactory.createLiveRoomEvent(false, info))
+            EventBus.getDefault().post(EventFactory.createLiveRoomEvent(false, info))
         }
     }
 

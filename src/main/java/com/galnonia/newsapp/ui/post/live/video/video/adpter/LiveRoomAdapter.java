@@ -95,7 +95,7 @@ public class LiveRoomAdapter extends RecyclerView.Adapter {
             // A full refresh, so both the previous and the new item redraw their selected state.
             notifyDataSetChanged();
             scrollToItem(view);
-            EventBus.f().q(new LivingRoomSrcEvent(livingRoomInfo.getVideoLivingRoomSrcs().get(selectedPosition)));
+            EventBus.getDefault().post(new LivingRoomSrcEvent(livingRoomInfo.getVideoLivingRoomSrcs().get(selectedPosition)));
         }
 
         // 条目未完全可见时，滚动父列表使其完整显示

@@ -38,7 +38,7 @@ public class ContentVideoHolder extends BaseHolder {
         if (ClickThrottle.isFastClick(v)) {
             return;
         }
-        EventBus.f().q(new VideoEvent(video, itemView));
+        EventBus.getDefault().post(new VideoEvent(video, itemView));
     }
 
     public void bindVideo(VideoImageItem videoImageItem) {

@@ -96,7 +96,7 @@ public class ForecastHolder extends BaseHolder {
         if (ClickThrottle.isFastClick(view)) {
             return;
         }
-        EventBus.f().q(EventFactory.createEmptyEventW());
+        EventBus.getDefault().post(EventFactory.createEmptyEventW());
     }
 
     /**
@@ -133,7 +133,7 @@ public class ForecastHolder extends BaseHolder {
             return;
         }
         // The booked view appears only when the event's callback runs, not on the tap itself.
-        EventBus.f().q(EventFactory.createSubscribeEvent(true, () -> showBooked()));
+        EventBus.getDefault().post(EventFactory.createSubscribeEvent(true, () -> showBooked()));
     }
 
     public void cancelClick(View v) {
@@ -142,7 +142,7 @@ public class ForecastHolder extends BaseHolder {
         }
 
         // The unbooked view likewise waits for the callback.
-        EventBus.f().q(EventFactory.createSubscribeEvent(false, () -> showUnbooked()));
+        EventBus.getDefault().post(EventFactory.createSubscribeEvent(false, () -> showUnbooked()));
     }
 
     public ForecastHolder(View itemView) {
