@@ -30,7 +30,6 @@ import androidx.annotation.StringRes;
 import androidx.core.view.ViewCompat;
 
 import cn.bratetia.android.logger.Logger;
-import com.gyf.immersionbar.i_2;
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.PlayState;
 import com.bratetia.player.R;
@@ -710,7 +709,7 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
             // The window attributes take effect only after they are written back with
             // setAttributes.
             WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
-            i_2.a(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER);
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
             ((Activity) context).getWindow().setAttributes(lp);
             videoView.findViewById(R.id_2.r).setFitsSystemWindows(true);
         }
@@ -908,7 +907,7 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
         if (isFullscreen()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attributes = ((Activity) context).getWindow().getAttributes();
-                i_2.a(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 ((Activity) context).getWindow().setAttributes(attributes);
             }
             // Only a full-screen copy made by enterFullscreen carries this tag; any other view

@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.bratetia.android.logger.Logger;
-import com.gyf.immersionbar.i_2;
 import com.bratetia.player.R;
 import com.bratetia.player.source.DanmakuItem;
 import com.bratetia.player.source.DanmakuQueue;
@@ -345,7 +344,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
         // exitFullscreen() reverses both and also clears that view's padding.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = ((Activity) context).getWindow().getAttributes();
-            i_2.a(attributes, 2);
+            attributes.layoutInDisplayCutoutMode = 2;
             ((Activity) context).getWindow().setAttributes(attributes);
             findViewById(R.id.r).setFitsSystemWindows(true);
         }
@@ -553,7 +552,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
         if (this.isFullscreen()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attributes = ((Activity) context).getWindow().getAttributes();
-                i_2.a(attributes, 1);
+                attributes.layoutInDisplayCutoutMode = 1;
                 ((Activity) context).getWindow().setAttributes(attributes);
 
                 View fitsSystemWindows = findViewById(R.id.r);

@@ -277,7 +277,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements PageView
         destroyed = true;
         super.onDestroy();
         if (isImmersionBarEnabled() && immersionBar != null) {
-            immersionBar.S1();
+            immersionBar.reset();
         }
     }
 
@@ -349,7 +349,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements PageView
     protected void initImmersionBar() {
         // Needs immersionBar to be set, which happens only when isImmersionBarEnabled() is true.
         // initImmersionBarExt applies that guard.
-        immersionBar.b1();
+        immersionBar.init();
     }
 
     /**

@@ -292,7 +292,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
         // Set after the super call, so hasDestroyed() still reads false during super.onDestroy.
         destroyed = true;
         if (shouldInitImmersionBar() && immersionBar != null) {
-            ImmersionBar.M(this);
+            ImmersionBar.destroy(this);
         }
     }
 
@@ -345,7 +345,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
      * 沉浸式状态栏通用配置
      */
     protected void initImmersionBar() {
-        immersionBar.b1();
+        immersionBar.init();
     }
 
     /**

@@ -176,8 +176,8 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
      * Uses immersionBar, which is only assigned in onViewCreated, so it must not run before that.
      */
     protected void setupImmersionBar() {
-        immersionBar.u1(getDimAmount())
-                .b1();
+        immersionBar.navigationBarAlpha(getDimAmount())
+                .init();
     }
 
     @NonNull

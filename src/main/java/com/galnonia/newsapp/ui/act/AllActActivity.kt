@@ -23,7 +23,7 @@ class AllActActivity : CompatActivity<ActivityAllActBinding>() {
         // Skips all setup when the binding is absent, so the toolbar and container below are only
         // touched once the layout is bound.
         if (binding == null) return
-        ImmersionBar.with(this, false).U2(true).e3(binding!!.toolbar).b1()
+        ImmersionBar.with(this, false).statusBarDarkFont(true).titleBar(binding!!.toolbar).init()
         binding!!.toolbar.setOnNavigationClick { finish() }
         // replace() swaps out any fragment already in the container, including one restored after
         // recreation, for a new ActFragment.

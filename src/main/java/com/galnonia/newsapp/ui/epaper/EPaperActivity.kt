@@ -74,10 +74,10 @@ class EPaperActivity : CompatActivity<ActivityEpaperBinding>() {
 
     private fun initViews() {
 
-        ImmersionBar.u3(this,false).apply {
-            H2(R.color.Q)
-            T(true)
-            b1()
+        ImmersionBar.with(this,false).apply {
+            statusBarColor(R.color.Q)
+            fitsSystemWindows(true)
+            init()
         }
         binding?.apply {
             back.setOnClickListener { onBackPressed() }

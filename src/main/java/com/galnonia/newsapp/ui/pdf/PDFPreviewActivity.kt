@@ -26,10 +26,10 @@ class PDFPreviewActivity : SwipeCompatActivity<ActivityPdfPreviewBinding>() {
         // With no binding there is nothing to show, so the screen stays empty and no load starts.
         val binding = binding ?: return
         // The status bar is attached to the toolbar before the view starts loading.
-        val immersionBar = ImmersionBar.u3(this, false)
-        immersionBar.U2(true)
-        immersionBar.e3(binding.toolbar)
-        immersionBar.b1()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.titleBar(binding.toolbar)
+        immersionBar.init()
 
         binding.toolbar.setOnNavigationClick {
             finish()

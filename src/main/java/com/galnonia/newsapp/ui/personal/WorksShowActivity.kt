@@ -39,11 +39,11 @@ class WorksShowActivity : CompatActivity<ActivityWorksShowBinding>() {
 
     // ===== UI 初始化 =====
     private fun setupStatusBarAndBack() {
-        val immersionBar = ImmersionBar.u3(this, false)
-        immersionBar.Y2(binding!!.fakeStatuesBar)
-        immersionBar.H2(R.color.h1)
-        immersionBar.U2(false)
-        immersionBar.b1()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarView(binding!!.fakeStatuesBar)
+        immersionBar.statusBarColor(R.color.h1)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
 
         binding?.back?.setOnClickListener {
             finish()

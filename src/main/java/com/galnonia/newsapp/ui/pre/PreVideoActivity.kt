@@ -31,9 +31,9 @@ class PreVideoActivity : SwipeCompatActivity<ActivityPreVideoBinding>() {
         // Assigned only once the extra exists, so reading videoBody earlier throws
         // UninitializedPropertyAccessException.
         videoBody = bundle
-        ImmersionBar.r3(this)
-            .e3(binding?.ivBack)
-            .b1()
+        ImmersionBar.with(this)
+            .titleBar(binding?.ivBack)
+            .init()
         binding?.ivBack?.setOnClickListener { finish() }
         binding?.videoView?.setUp(videoBody)
         binding?.videoView?.start()

@@ -28,8 +28,8 @@ class PreviewImageActivity : SwipeCompatActivity<ActivityPreviewImageBinding>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.u3(this, false)
-            .b1()
+        ImmersionBar.with(this, false)
+            .init()
         // Zero animations so the preview appears in place instead of sliding in.
         overridePendingTransition(0, 0)
     }

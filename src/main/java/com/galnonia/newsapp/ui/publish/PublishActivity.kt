@@ -55,11 +55,11 @@ class PublishActivity : CompatActivity<ActivityPublishBinding>() {
     }
 
     private fun initStatusBar() {
-        ImmersionBar.u3(this, false)
-            .T(true)
-            .H2(R.color.G1)
-            .U2(true)
-            .b1()
+        ImmersionBar.with(this, false)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.G1)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -26,11 +26,11 @@ class PublishVideoPickerActivity : SingleFragmentActivity<VideoPickerFragment>()
         super.onCreate(savedInstanceState)
         // Size limit in MB, read once when the page is created.
         val videoSize = AppPrefs.getWelcomeInfo()?.activityVideoSize!!
-        ImmersionBar.r3(this)
-            .T(true)
-            .H2(R.color.G1)
-            .U2(true)
-            .b1()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.G1)
+            .statusBarDarkFont(true)
+            .init()
         findViewById<View>(R.id.f4).post {
             findViewById<View>(R.id.K3).setOnClickListener { finish() }
             findViewById<View>(R.id.S3).setOnClickListener {

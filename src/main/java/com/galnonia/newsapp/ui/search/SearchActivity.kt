@@ -73,9 +73,9 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
     override fun onPreCreate(savedInstanceState: Bundle?) {
         super.onPreCreate(savedInstanceState)
         ImmersionBar.with(this, false).apply {
-            H2(R.color.g0)
-            U2(true)
-            b1()
+            statusBarColor(R.color.g0)
+            statusBarDarkFont(true)
+            init()
         }
         hotWords = intent?.getParcelableExtra("key_data_keyword")
         // The guard prevents a second registration if onPreCreate runs again. onDestroy

@@ -199,11 +199,11 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
 
     private fun initImmersionBar() {
         ImmersionBar
-            .u3(this, false)
+            .with(this, false)
             .apply {
-                v1(R.color.y1)
-                U2(false)
-                b1()
+                navigationBarColor(R.color.y1)
+                statusBarDarkFont(false)
+                init()
             }
     }
 

@@ -139,10 +139,10 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     @Override
     protected void initStatusBar() {
         immersionBar
-                .T(true)
-                .H2(R.color.G1)
-                .U2(true)
-                .b1();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.G1)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

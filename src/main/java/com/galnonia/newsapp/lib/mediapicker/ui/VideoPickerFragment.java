@@ -156,7 +156,7 @@ public class VideoPickerFragment extends BaseFragment implements
      */
     @Override
     protected void initStatusBar() {
-        immersionBar.H2(R.color.G1).U2(true).b1();
+        immersionBar.statusBarColor(R.color.G1).statusBarDarkFont(true).init();
     }
 
     /**

@@ -99,6 +99,6 @@ public class LoadingFragment extends CompatDialogFragment {
 
     @Override
     protected void setupImmersionBar() {
-        immersionBar.U2(true).u1(0.4f).b1();
+        immersionBar.statusBarDarkFont(true).navigationBarAlpha(0.4f).init();
     }
 }

@@ -97,7 +97,7 @@ public class CancelTargetFragment extends CompatDialogFragment {
 
     @Override
     protected void setupImmersionBar() {
-        immersionBar.b1();
+        immersionBar.init();
     }
 
     private void onCancelClick(View view) {

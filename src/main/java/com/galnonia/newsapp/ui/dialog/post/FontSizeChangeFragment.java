@@ -188,7 +188,7 @@ public class FontSizeChangeFragment extends CompatDialogFragment implements Seek
 
     @Override
     protected void setupImmersionBar() {
-        immersionBar.b1();
+        immersionBar.init();
     }
 
     @Override

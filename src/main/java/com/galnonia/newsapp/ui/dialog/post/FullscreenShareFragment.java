@@ -63,7 +63,7 @@ public class FullscreenShareFragment extends CompatDialogFragment {
 
     @Override
     protected void setupImmersionBar() {
-        immersionBar.g0(true).b1();
+        immersionBar.fullScreen(true).init();
     }
 
     @Override

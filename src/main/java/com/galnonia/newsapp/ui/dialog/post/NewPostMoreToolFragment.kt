@@ -35,7 +35,7 @@ class NewPostMoreToolFragment : CompatDialogFragment() {
     private var binding: FragmentImgtxtDialogBinding? = null
 
     override fun setupImmersionBar() {
-        immersionBar.U2(true).b1()
+        immersionBar.statusBarDarkFont(true).init()
     }
 
     override fun setupDialogListeners(savedInstanceState: Bundle?) {

@@ -121,7 +121,7 @@ class PostMoreToolFragment : CompatDialogFragment(), UserStateContract.UserState
     override fun getLayoutId(): Int = R.layout.o1
 
     override fun setupImmersionBar() {
-        immersionBar.b1()
+        immersionBar.init()
     }
 
     /** 控制 icon 切换以及文案显示。 */

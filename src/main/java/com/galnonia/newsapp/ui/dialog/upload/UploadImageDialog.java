@@ -99,7 +99,7 @@ public class UploadImageDialog extends CompatDialogFragment {
 
     @Override
     protected void setupImmersionBar() {
-        immersionBar.b1();
+        immersionBar.init();
     }
 
     @Override

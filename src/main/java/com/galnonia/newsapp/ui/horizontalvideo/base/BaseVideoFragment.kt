@@ -263,9 +263,9 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
         // Notched screens take the path that uses mContentView; other screens hide the status bar
         // with the BarHide flag.
         if (NotchHelper.hasNotch()) {
-            immersionBar.Y2(mContentView).b1()
+            immersionBar.statusBarView(mContentView).init()
         } else {
-            immersionBar.X0(BarHide.FLAG_HIDE_STATUS_BAR).b1()
+            immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
         }
     }
 

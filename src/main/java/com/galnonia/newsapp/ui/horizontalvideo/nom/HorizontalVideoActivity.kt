@@ -491,8 +491,8 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
 
     fun initImmersionBar() {
         ImmersionBar.with(this)
-            .Y2(binding!!.includedFake.fakeStatuesBar)
-            .b1()
+            .statusBarView(binding!!.includedFake.fakeStatuesBar)
+            .init()
     }
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {

@@ -66,10 +66,10 @@ class MyActActivity : CompatActivity<ActivityMyActBinding>() {
     override fun onAfterCreated(saveInstanceState: Bundle?) {
         binding?.apply {
             // 沉浸式导航栏
-            ImmersionBar.u3(this@MyActActivity, false).apply {
-                U2(true)
-                e3(toolbar)
-                b1()
+            ImmersionBar.with(this@MyActActivity, false).apply {
+                statusBarDarkFont(true)
+                titleBar(toolbar)
+                init()
             }
             toolbar.setOnNavigationClick { finish() }
 

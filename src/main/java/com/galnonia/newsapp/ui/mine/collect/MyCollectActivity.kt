@@ -38,10 +38,10 @@ class MyCollectActivity : SwipeCompatActivity<ActivityMyCollectBinding>() {
     }
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
-        ImmersionBar.u3(this, false).apply {
-            U2(true)
-            e3(binding.includedToolbar.clTopBar)
-            b1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            titleBar(binding.includedToolbar.clTopBar)
+            init()
         }
 
         initViews()

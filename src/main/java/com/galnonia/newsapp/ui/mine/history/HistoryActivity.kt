@@ -22,8 +22,8 @@ class HistoryActivity : SwipeCompatActivity<ActivityHistoryBinding>() {
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         initView()
-        ImmersionBar.with(this).U2(true)
-            .e3(binding!!.includedToolbar.clTopBar).b1()
+        ImmersionBar.with(this).statusBarDarkFont(true)
+            .titleBar(binding!!.includedToolbar.clTopBar).init()
     }
 
     private fun initView() {

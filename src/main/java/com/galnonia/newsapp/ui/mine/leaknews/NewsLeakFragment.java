@@ -693,7 +693,7 @@ public class NewsLeakFragment extends BaseFragment
     @Override
     protected void initStatusBar() {
         if (null == immersionBar) return;
-        immersionBar.e3(rootFrame).V2(true, 1.0f).r1(true).b1();
+        immersionBar.titleBar(rootFrame).statusBarDarkFont(true, 1.0f).keyboardEnable(true).init();
         immersionBar.setOnKeyboardListener(this);
     }
 

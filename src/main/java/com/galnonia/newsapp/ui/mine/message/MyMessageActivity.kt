@@ -65,10 +65,10 @@ class MyMessageActivity : SwipeCompatActivity<ActivityMyMessageBinding>() {
     }
 
     private fun initToolbar() {
-        ImmersionBar.u3(this, false).apply {
-            U2(true)
-            e3(binding!!.includedToolbar.clTopBar)
-            b1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            titleBar(binding!!.includedToolbar.clTopBar)
+            init()
         }
         binding!!.includedToolbar.tvTitle.text = getString(R.string.my_message)
         binding!!.includedToolbar.ivBack.setOnClickListener { finish() }

@@ -267,9 +267,9 @@ class PersonalHomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Us
 
     override fun updateStatusBar() {
         if (darkStatusBarFont) {
-            statusBarHelper.U2(true).Y2(binding!!.fakeStatuesBar).b1()
+            statusBarHelper.statusBarDarkFont(true).statusBarView(binding!!.fakeStatuesBar).init()
         } else {
-            statusBarHelper.U2(false).Y2(binding!!.fakeStatuesBar).b1()
+            statusBarHelper.statusBarDarkFont(false).statusBarView(binding!!.fakeStatuesBar).init()
         }
     }
 

@@ -41,9 +41,9 @@ class PrivacySettingFragment : MineBaseFragment() {
 
     override fun setupToolbar() {
         binding?.let {
-            statusBar.e3(it.includedToolbar.titleBarFrame)
-                .U2(true)
-                .b1()
+            statusBar.titleBar(it.includedToolbar.titleBarFrame)
+                .statusBarDarkFont(true)
+                .init()
         }
     }
 

@@ -252,7 +252,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.U
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.U2(true).e3(loadingContainer).b1();
+        immersionBar.statusBarDarkFont(true).titleBar(loadingContainer).init();
     }
 
 

@@ -77,7 +77,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
     /** 图集详情 */
     private var newsDetail: NewsDetailBody? = null
     override fun applyStatusBarColor() {
-        immersionBar.e3(titleBar).v1(R.color.y1).b1()
+        immersionBar.titleBar(titleBar).navigationBarColor(R.color.y1).init()
     }
 
     override fun getLayoutId(): Int = R.layout.l1

@@ -52,9 +52,9 @@ class SectionActivity : CompatActivity<FragmentSectionBinding>() {
         initViews()
         loadData()
         ImmersionBar.with(this)
-            .e3(binding!!.rlToolbar)
-            .U2(true)
-            .b1()
+            .titleBar(binding!!.rlToolbar)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

@@ -38,10 +38,10 @@ class PhotoPreviewDialogFragment : CompatDialog<PublishPhotoPreviewBinding>() {
     override fun getLayoutResId() = R.layout.T7
 
     override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
-        ImmersionBar.z3(this)
-            .U2(true)
-            .s(R.color.G1)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .barColor(R.color.G1)
+            .init()
         setupBanner()
         setupDeleteButton()
     }

@@ -31,11 +31,11 @@ class SelectPicDialogFragment : CompatDialog<FeedbackSelectPicDialogBinding>() {
     override fun getLayoutResId() = R.layout.H0
 
     override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
-        ImmersionBar.A3(this, false).apply {
-            T(true)
-            H2(R.color.G1)
-            U2(true)
-            b1()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(true)
+            statusBarColor(R.color.G1)
+            statusBarDarkFont(true)
+            init()
         }
         // The picker gets this dialog's whole arguments bundle, so it receives exactly the keys
         // written in newInstance.

@@ -345,7 +345,7 @@ public class SystemWebFragment extends BaseFragment {
   @Override
   protected void onLazyLoad() {
     super.onLazyLoad();
-    statusBarHelper.U2(true).e3(contentLayout).b1();
+    statusBarHelper.statusBarDarkFont(true).titleBar(contentLayout).init();
   }
 
   @Override

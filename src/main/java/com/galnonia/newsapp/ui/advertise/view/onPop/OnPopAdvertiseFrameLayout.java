@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.base.BaseActivity;
 import com.galnonia.newsapp.bean.AdInfo;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import helper.ActivityUtils;
 
@@ -59,7 +59,7 @@ public class OnPopAdvertiseFrameLayout extends FrameLayout {
     BaseActivity activity = ActivityUtils.getActivity(getContext());
     // Fails fast if the context does not resolve to a BaseActivity.
     Objects.requireNonNull(activity);
-    m_2.s2(activity, close);
+    ImmersionBar.setTitleBar(activity, close);
     close.setOnClickListener(v -> {
       closeSelf();
     });

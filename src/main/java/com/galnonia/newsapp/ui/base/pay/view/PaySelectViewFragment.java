@@ -214,9 +214,9 @@ public class PaySelectViewFragment extends CompatDialogFragment {
             return;
         }
         immersionBar
-                .u1(getDimAmount())
-                .r1(true)
-                .b1();
+                .navigationBarAlpha(getDimAmount())
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override

@@ -121,8 +121,8 @@ public class CommentInputPyqFragment extends InputFragment {
     @Override
     protected void setupImmersionBar() {
         if (immersionBar == null) return;
-        immersionBar.r1(true)
-                .b1();
+        immersionBar.keyboardEnable(true)
+                .init();
     }
 
     @Override

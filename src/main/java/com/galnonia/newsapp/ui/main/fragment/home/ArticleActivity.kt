@@ -116,9 +116,9 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
     override fun onPreCreate(savedInstanceState: Bundle?) {
         super.onPreCreate(savedInstanceState)
         ImmersionBar.with(this@ArticleActivity, false)
-            .H2(R.color.status_bar_color)
-            .U2(true)
-            .b1()
+            .statusBarColor(R.color.status_bar_color)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {

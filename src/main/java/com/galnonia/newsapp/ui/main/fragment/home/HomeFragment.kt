@@ -159,10 +159,10 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
 
     private fun setupStatusBar() {
         binding?.toolbarSearchLayout?.let {
-            ImmersionBar.C3(this, false).run {
-                e3(it)
-                U2(false)
-                b1()
+            ImmersionBar.with(this, false).run {
+                titleBar(it)
+                statusBarDarkFont(false)
+                init()
             }
         }
     }

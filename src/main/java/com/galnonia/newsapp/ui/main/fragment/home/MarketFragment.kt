@@ -35,9 +35,9 @@ class MarketFragment : LazyXCompatFragment<FragmentMarketBinding>(), TitleCallba
 
     override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let {
-            ImmersionBar.C3(this@MarketFragment, false).apply {
-                e3(it.vStatus)
-                b1()
+            ImmersionBar.with(this@MarketFragment, false).apply {
+                titleBar(it.vStatus)
+                init()
             }
             // The WebView is created in code and added to the container below, so it is bound to
             // the fragment's context.

@@ -58,9 +58,9 @@ class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
     }
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
-        ImmersionBar.u3(this, false).apply {
-            U2(true)
-            b1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            init()
         }
         binding?.let {
             it.activityDefaultHead.back.setOnClickListener { v: View? -> finish() }

@@ -50,8 +50,8 @@ public class ImagePreviewFragment extends BaseFragment {
 
     @Override
     protected void initStatusBar() {
-        statusBar.e3(bottomBar)
-                .b1();
+        statusBar.titleBar(bottomBar)
+                .init();
     }
 
     @Override

@@ -430,7 +430,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
 
     @Override
     protected void initData() {
-        statusBar.U2(true).e3(contentLayout).b1();
+        statusBar.statusBarDarkFont(true).titleBar(contentLayout).init();
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -397,9 +397,9 @@ public class ForgetPasswordFragment extends BaseFragment implements
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.e3(rootView)
-                .U2(true)
-                .b1();
+        immersionBar.titleBar(rootView)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     private void handleGetCodeClick(View view) {

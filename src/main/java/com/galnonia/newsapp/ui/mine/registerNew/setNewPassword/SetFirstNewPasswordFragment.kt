@@ -75,7 +75,7 @@ class SetFirstNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2
     }
 
     override fun setupStatusBar() {
-        statusBarHelper.e3(rootView).U2(true).b1()
+        statusBarHelper.titleBar(rootView).statusBarDarkFont(true).init()
     }
 
     override fun getLayoutId(): Int {

@@ -116,7 +116,7 @@ public class SetNickNameFragment extends BaseFragment implements NickNameContrac
 
     @Override
     protected void initData() {
-        statusBar.U2(true).e3(container).b1();
+        statusBar.statusBarDarkFont(true).titleBar(container).init();
     }
 
     @Override

@@ -132,7 +132,7 @@ class CancellationNoticeFragment : MineBaseFragment(), CancellationContract.Canc
      * 状态栏占位
      */
     override fun initImmersionBar() {
-        immersionBar.U2(true).e3(titleBar).b1()
+        immersionBar.statusBarDarkFont(true).titleBar(titleBar).init()
     }
 
     override fun setupSwipeBack(savedInstanceState: Bundle?) {

@@ -214,7 +214,7 @@ class CancellationIdentityVerifyFragment : BaseFragment(), IdentityVerifyContrac
     }
 
     override fun initImmersionBar() {
-        immersionBar.U2(true).e3(titleBar).b1()
+        immersionBar.statusBarDarkFont(true).titleBar(titleBar).init()
     }
 
     override fun setupSwipeBack(savedInstanceState: Bundle?) {

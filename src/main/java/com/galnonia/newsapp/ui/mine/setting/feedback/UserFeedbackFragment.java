@@ -305,11 +305,11 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
 
     @Override
     protected void setupKeyboardListener() {
-        immersionBar.U2(true)
-                .r1(true)
-                .e3(anchorView)
-                .f2(this::setPanelVisible)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .titleBar(anchorView)
+                .setOnKeyboardListener(this::setPanelVisible)
+                .init();
     }
 
     /**

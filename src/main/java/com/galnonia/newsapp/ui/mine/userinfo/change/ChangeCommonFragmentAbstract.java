@@ -93,7 +93,7 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.U2(true).e3(loadingContainer).b1();
+        immersionBar.statusBarDarkFont(true).titleBar(loadingContainer).init();
     }
 
     /**

@@ -7,7 +7,7 @@ import cn.bratetia.android.activity.SwipeCompatActivity
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityImageAtlasCommentBinding
 import com.galnonia.newsapp.ui.post.comment.NewsCommentFragment
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import n0.d_2
 
 @d_2(path = "/post/atlas/comment/ImageAtlasCommentActivity")
@@ -28,10 +28,10 @@ class ImageAtlasCommentActivity : SwipeCompatActivity<ActivityImageAtlasCommentB
      * so it sees the later assignment.
      */
     private fun initViews() {
-        m_2.r3(this)
-            .U2(true)
-            .e3(binding!!.includedToolbar.clTopBar)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .titleBar(binding!!.includedToolbar.clTopBar)
+            .init()
         binding!!.includedToolbar.ivBack.setOnClickListener {
             finish()
         }

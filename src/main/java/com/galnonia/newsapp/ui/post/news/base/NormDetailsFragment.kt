@@ -344,10 +344,10 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.B3(this)
-            .U2(true)
-            .e3(tinyContainer)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .titleBar(tinyContainer)
+            .init()
     }
 
     private fun saveLastPosition() {

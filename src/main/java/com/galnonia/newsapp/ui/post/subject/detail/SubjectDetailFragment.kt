@@ -423,8 +423,8 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
 
     fun initImmersionBar() {
         ImmersionBar.with(this)
-            .Y2(binding?.vStatus)
-            .U2(true).b1()
+            .statusBarView(binding?.vStatus)
+            .statusBarDarkFont(true).init()
     }
 
     private fun bindListeners() {

@@ -526,9 +526,9 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoBaseContrac
         // Without a notch the status bar is hidden. With a notch, barView is handed to the
         // immersion bar instead.
         if (!NotchHelper.hasNotch()) {
-            immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).b1()
+            immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
         } else {
-            immersionBar.Y2(barView).b1()
+            immersionBar.statusBarView(barView).init()
         }
     }
 

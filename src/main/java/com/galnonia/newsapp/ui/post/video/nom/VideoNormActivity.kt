@@ -100,8 +100,8 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
     }
 
     fun initImmersionBar() {
-        ImmersionBar.r3(this).Y2(binding!!.includedFake.fakeStatuesBar)
-            .b1()
+        ImmersionBar.with(this).statusBarView(binding!!.includedFake.fakeStatuesBar)
+            .init()
     }
 
     private fun onCommentButtonClick(view: View) {

@@ -108,7 +108,7 @@ class CommentInputFragment : InputFragment() {
     override fun isImmersionEnabled(): Boolean = false
 
     override fun setupImmersionBar() {
-        ImmersionBar.with(this).U2(true).r1(true).b1()
+        ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).init()
     }
 
     override fun setupDialogListeners(savedInstanceState: Bundle?) {

@@ -155,7 +155,7 @@ class AvatarDialogFragment : CompatDialogFragment() {
     }
 
     override fun setupImmersionBar() {
-        immersionBar.b1()
+        immersionBar.init()
     }
 
     override fun getLayoutId(): Int {

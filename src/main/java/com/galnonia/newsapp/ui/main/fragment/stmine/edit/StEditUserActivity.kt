@@ -18,7 +18,7 @@ import com.galnonia.newsapp.lib.image.glide.ScaledImageTarget
 import com.galnonia.newsapp.ui.dialog.upload.UploadImageDialog
 import com.galnonia.newsapp.util.FlagChecks
 import com.galnonia.newsapp.util.ViewStateHelper
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import display.DisplayUtils
 import app.image.ImageLoader
 import loading.LoadingDialogHelper
@@ -205,10 +205,10 @@ class StEditUserActivity : StBaseActivity<ActivityStEditUserBinding>(),
     fun initImmersionBar() {
         // This is reapplied whenever isDarkStatus flips, so the status bar icons match the
         // header's opacity.
-        m_2.u3(this, false).apply {
-            U2(isDarkStatus)
-            Y2(binding!!.vStatus)
-            b1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(isDarkStatus)
+            statusBarView(binding!!.vStatus)
+            init()
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.base.StBaseActivity
 import com.galnonia.newsapp.databinding.ActivityMeetingQrCodeBinding
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import n0.d_2
 
 @d_2(path = "/strd/MeetingQrCodeActivity")
@@ -20,9 +20,9 @@ class MeetingQrCodeActivity : StBaseActivity<ActivityMeetingQrCodeBinding>() {
         // All setup is skipped when the binding is null, so neither the status bar setup nor the
         // back button is wired.
         getBinding()?.run {
-            m_2.u3(this@MeetingQrCodeActivity, false).run {
-                e3(titleBarFromStrd.clTopBar)
-                b1()
+            ImmersionBar.with(this@MeetingQrCodeActivity, false).run {
+                titleBar(titleBarFromStrd.clTopBar)
+                init()
             }
             titleBarFromStrd.run {
                 // Back only closes this screen and returns no result to the caller.

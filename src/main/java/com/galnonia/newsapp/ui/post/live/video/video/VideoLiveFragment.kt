@@ -509,6 +509,6 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).Y2(binding!!.includedFake.fakeStatuesBar).b1()
+        ImmersionBar.with(this).statusBarView(binding!!.includedFake.fakeStatuesBar).init()
     }
 }
