@@ -13,23 +13,23 @@ object ViewStateHelper {
      */
     fun finishRefreshAndLoadMore(refreshLayout: SmartRefreshLayout?) {
         if (refreshLayout == null) return
-        if (refreshLayout.d0()) {
-            refreshLayout.u()
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh()
         }
-        if (refreshLayout.a()) {
-            refreshLayout.V()
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore()
         }
     }
 
     fun setLoadMoreEnabledAndFinish(refreshLayout: SmartRefreshLayout?, enable: Boolean) {
         if (refreshLayout == null) return
-        // Q(enable) runs before finishing, whichever way the two checks go.
-        refreshLayout.Q(enable)
-        if (refreshLayout.d0()) {
-            refreshLayout.u()
+        // setEnableLoadMore(enable) runs before finishing, whichever way the two checks go.
+        refreshLayout.setEnableLoadMore(enable)
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh()
         }
-        if (refreshLayout.a()) {
-            refreshLayout.V()
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore()
         }
     }
 

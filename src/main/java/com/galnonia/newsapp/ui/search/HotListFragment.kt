@@ -16,8 +16,8 @@ import com.galnonia.newsapp.body.HotWordsBody
 import com.galnonia.newsapp.databinding.FragmentHotListBinding
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter
 import com.galnonia.newsapp.util.ViewStateHelper
-import listener.OnRefreshLoadMoreListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows one hot list tab. The list is chosen by the "key_from" argument, which is a resource id
@@ -115,9 +115,9 @@ class HotListFragment : LazyXCompatFragment<FragmentHotListBinding>() {
             }
             mRecyclerView.adapter = adapter
 
-            mSmartRefreshLayout.Q(false)
-            mSmartRefreshLayout.G(false)
-            mSmartRefreshLayout.R(object : OnRefreshLoadMoreListener {
+            mSmartRefreshLayout.setEnableLoadMore(false)
+            mSmartRefreshLayout.setEnableAutoLoadMore(false)
+            mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData()
                 }

@@ -16,8 +16,8 @@ import com.galnonia.newsapp.databinding.FragmentHotStockListBinding
 import com.galnonia.newsapp.util.AppbarHeightHelper
 import com.galnonia.newsapp.util.ViewStateHelper
 import display.DisplayUtils
-import e5.f_2
-import g5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import ui.setMarginBottom
 
 class HotStockListFragment : LazyXCompatFragment<FragmentHotStockListBinding>() {
@@ -68,15 +68,15 @@ class HotStockListFragment : LazyXCompatFragment<FragmentHotStockListBinding>() 
             }
 
             smartRefreshLayout.apply {
-                Q(false)
-                G(false)
-                R(object : h_2 {
+                setEnableLoadMore(false)
+                setEnableAutoLoadMore(false)
+                setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                     // Refreshing reloads the whole list.
-                    override fun q(refreshLayout: f_2) {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                         loadData()
                     }
 
-                    override fun f(refreshLayout: f_2) {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                     }
                 })
             }

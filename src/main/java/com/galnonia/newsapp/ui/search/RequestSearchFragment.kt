@@ -18,7 +18,7 @@ import com.galnonia.newsapp.body.CardBody
 import com.galnonia.newsapp.databinding.FragmentRequestSearchBinding
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter
 import com.galnonia.newsapp.util.ViewStateHelper
-import e5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Result list for one search tab. "key_from" picks the source and column setup, and
@@ -147,14 +147,14 @@ class RequestSearchFragment :
             mRecyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             mRecyclerView.adapter = adapter
-            mSmartRefreshLayout.R(object : g5.h_2 {
+            mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
                 // load more
-                override fun f(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     requestNextPage()
                 }
 
                 // refresh
-                override fun q(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     needsRefresh = true
                     requestSearch()
                 }

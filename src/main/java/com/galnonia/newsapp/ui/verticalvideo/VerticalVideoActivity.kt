@@ -165,7 +165,7 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
                         // ms later instead of before the pages exist.
                         MainThread.postOnMainThreadDelayed(this, 200L) { showVideoAt(0) }
                     }
-                    binding?.refreshLayout?.b(!body.hasNext)
+                    binding?.refreshLayout?.setNoMoreData(!body.hasNext)
                     pageNum = body.nextPageNum
                     startTime = body.startTime
                     hasNext = body.hasNext
@@ -191,10 +191,10 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
     }
 
     private fun setupRefreshLayout() {
-        binding?.refreshLayout?.W(null)
-        binding?.refreshLayout?.U(false)
-        binding?.refreshLayout?.r0(EmptyHeaderView(this))
-        binding?.refreshLayout?.Q(false)
+        binding?.refreshLayout?.setOnRefreshListener(null)
+        binding?.refreshLayout?.setEnableOverScrollBounce(false)
+        binding?.refreshLayout?.setRefreshHeader(EmptyHeaderView(this))
+        binding?.refreshLayout?.setEnableLoadMore(false)
     }
 
     private fun initImmersionBar() {

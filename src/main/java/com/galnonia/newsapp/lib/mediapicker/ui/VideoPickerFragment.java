@@ -167,7 +167,7 @@ public class VideoPickerFragment extends BaseFragment implements
         // Order matters: the adapter must exist before the permission callback loads videos into
         // it, and before the closing onVideoSelectEvent(null) reads its selection.
         super.setupSwipeBack(savedInstanceState);
-        refreshLayout.q0(new DecelerateInterpolator());
+        refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
         // Pre-picked videos come from KEY_VIDEO_PICKER_ALREADY; the limit defaults to 1 when
         // KEY_VIDEO_PICKER_LIMIT is absent.
         videoAdapter = new VideoAdapter(getArguments().getParcelableArrayList("KEY_VIDEO_PICKER_ALREADY"),

@@ -6,8 +6,8 @@ import com.galnonia.newsapp.base.PageView;
 import com.galnonia.newsapp.base.Presenter;
 import com.galnonia.newsapp.bean.BaseInfo;
 
-import g5.e_2;
-import g5.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 列表通用接口
@@ -20,13 +20,13 @@ public interface RecyclerContract {
          * 设置加载更多监听
          * @param listener 加载更多监听
          */
-        void setLoadMoreListener(e_2 listener);
+        void setLoadMoreListener(OnLoadMoreListener listener);
 
         /**
          * 设置刷新监听
          * @param listener 刷新监听
          */
-        void setRefreshListener(g_2 listener);
+        void setRefreshListener(OnRefreshListener listener);
 
         /**
          * 设置和创建列表对象

@@ -35,12 +35,12 @@ import com.bratetia.player.util.PlayerUtils;
 import com.bratetia.player.view.PPAutoTinyView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e5.c_2;
-import e5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import g5.e_2;
-import g5.g_2;
-import g5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import listener.LoadMoreListener;
 
@@ -63,9 +63,9 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     /** 空View适配器 */
     protected    EmptyAdapter      emptyAdapter;
     /** 内容尾部Footer */
-    private      c_2               footer;
+    private      RefreshFooter     footer;
     /** 空View尾部footer */
-    private      c_2               emptyFooter;
+    private      RefreshFooter     emptyFooter;
     /** 页面处于暂停状态 */
     private      boolean           paused;
     /** 数据正在加载中 */
@@ -127,11 +127,11 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
      * 初始化刷新组件
      */
     protected void initRefreshLayout() {
-        com.galnonia.newsapp.R(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (!App.isNetConnected()) {
-                    refreshLayout.t(false);
+                    refreshLayout.finishLoadMore(false);
                     ToastUtil.show(R.string.l4);
                 } else if (!loading) {
                     loading = true;
@@ -143,9 +143,9 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
             }
 
             @Override
-            public void q(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (!App.isNetConnected()) {
-                    refreshLayout.Z(false);
+                    refreshLayout.finishRefresh(false);
                     ToastUtil.show(R.string.l4);
                 } else {
                     // In RecyclerListPresenter loadMore() reloads the first page and replaces the
@@ -154,10 +154,10 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
                 }
             }
         });
-        refreshLayout.L(50f);
-        refreshLayout.o(50f);
-        refreshLayout.G(isRefreshEnabled());
-        refreshLayout.q0(new DecelerateInterpolator());
+        refreshLayout.setHeaderHeight(50f);
+        refreshLayout.setFooterHeight(50f);
+        refreshLayout.setEnableAutoLoadMore(isRefreshEnabled());
+        refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
     }
 
     protected boolean isRefreshEnabled() {
@@ -218,10 +218,10 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
                 adapter.setData(data);
                 refreshPlayerView();
             }
-            refreshLayout.Z(true);
+            refreshLayout.finishRefresh(true);
         } else {
-            // Capture the flag before clearing it. Appends started from onScrollIdle or the f
-            // handler set loading and take the p0 branch; any other append takes t(true).
+            // Capture the flag before clearing it. Appends started from onScrollIdle or the onLoadMore
+            // handler set loading and take the finishLoadMore(90, true, false) branch; any other append takes finishLoadMore(true).
             boolean wasLoading = loading;
             loading = false;
             // 加载数据，追加数据
@@ -229,9 +229,9 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
                 adapter.appendData(data);
             }
             if (!wasLoading) {
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.p0(90, true,false);
+                refreshLayout.finishLoadMore(90, true,false);
             }
         }
     }
@@ -245,11 +245,11 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         } else {
             if (refresh) {// 刷新
                 ToastUtil.show(R.string.j4);
-                refreshLayout.Z(false);
+                refreshLayout.finishRefresh(false);
             } else {// 加载更多
                 loading = false;
                 ToastUtil.show(R.string.j4);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore(false);
             }
         }
     }
@@ -350,9 +350,9 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
      * @param listener 刷新事件监听
      */
     @Override
-    public void setRefreshListener(g_2 listener) {
-        refreshLayout.W(listener);
-        refreshLayout.r0(new PaperClassicsHeader(getContext()));
+    public void setRefreshListener(OnRefreshListener listener) {
+        refreshLayout.setOnRefreshListener(listener);
+        refreshLayout.setRefreshHeader(new PaperClassicsHeader(getContext()));
     }
 
     /**
@@ -360,11 +360,11 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
      * @param listener 加载更多事件监听
      */
     @Override
-    public void setLoadMoreListener(e_2 listener) {
-        refreshLayout.Q(true);
-        refreshLayout.f0(listener);
-        refreshLayout.G(isRefreshEnabled());
-        refreshLayout.o0(new PaperClassicsFooter(getContext()));
+    public void setLoadMoreListener(OnLoadMoreListener listener) {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(listener);
+        refreshLayout.setEnableAutoLoadMore(isRefreshEnabled());
+        refreshLayout.setRefreshFooter(new PaperClassicsFooter(getContext()));
     }
 
 
@@ -462,11 +462,11 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
                 ToastUtil.show(R.string.u4);
             }
         }
-        refreshLayout.t(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     protected void refreshFromScroll() {
-        refreshLayout.k0();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -477,16 +477,16 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
     @Override
     public void setFooterState(boolean open, boolean delay) {
-        c_2 realEmptyFooter = refreshLayout.getRefreshFooter();
+        RefreshFooter realEmptyFooter = refreshLayout.getRefreshFooter();
         // Both footers are created together on first use. footer reuses the one already set on
         // refreshLayout, if any, so later switches alternate between the same two instances.
         if (footer == null || emptyFooter == null) {
             footer = realEmptyFooter == null ? new PaperClassicsFooter(getContext()) : realEmptyFooter;
             emptyFooter = new EmptyFooterView(getContext(), this);
         }
-        refreshLayout.G(isRefreshEnabled() && open);
+        refreshLayout.setEnableAutoLoadMore(isRefreshEnabled() && open);
         boolean footerChanged = false;
-        c_2 targetFooter = open ? footer : this.emptyFooter;
+        RefreshFooter targetFooter = open ? footer : this.emptyFooter;
         int footerHeight = footer.getView().getHeight();
         // Height is 0 before the footer has been laid out; WRAP_CONTENT is passed then instead of
         // a zero height.
@@ -498,7 +498,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
             footerChanged = true;
         }
         if (footerChanged) {
-            final c_2 finalTargetFooter = targetFooter;
+            final RefreshFooter finalTargetFooter = targetFooter;
             final int finalFooterHeight = footerHeight;
             // 300 ms delay when the presenter updated the key after appending a page, none after a
             // first-page load or a reload.
@@ -508,16 +508,16 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         }
     }
 
-    private void openFooter(c_2 targetFooter,int offset,int height) {
-        refreshLayout.P(targetFooter, offset, height);
+    private void openFooter(RefreshFooter targetFooter,int offset,int height) {
+        refreshLayout.setRefreshFooter(targetFooter, offset, height);
     }
 
     @Override
     public void disableLoadMore() {
-        refreshLayout.Q(false);
-        refreshLayout.f0(null);
-        refreshLayout.G(false);
-        refreshLayout.o0(new EmptyFooterView(getContext()));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(null);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
     }
 
     @Override
@@ -588,8 +588,8 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
     @Override
     public void showEmptyHeader() {
-        refreshLayout.W(null);
-        refreshLayout.r0(new EmptyHeaderView(getContext()));
+        refreshLayout.setOnRefreshListener(null);
+        refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
     }
 
     @Override

@@ -34,8 +34,8 @@ import com.galnonia.newsapp.ui.main.common.CommonController
 import com.galnonia.newsapp.ui.post.news.RecommendController
 import com.galnonia.newsapp.util.FlagChecks
 import com.gyf.immersionbar.ImmersionBar
-import e5.f_2
-import g5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.image.ImageLoader
 import router.Route
 import state.showError
@@ -190,11 +190,11 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
         throwable: Throwable? = null
     ) {
         if (isRefresh) {
-            binding!!.refreshLayout.u()
+            binding!!.refreshLayout.finishRefresh()
         } else {
-            binding!!.refreshLayout.t(throwable == null)
+            binding!!.refreshLayout.finishLoadMore(throwable == null)
         }
-        binding!!.refreshLayout.Q(hasNextPage)
+        binding!!.refreshLayout.setEnableLoadMore(hasNextPage)
     }
 
     private fun scrollToPosition(position: Int) {
@@ -287,7 +287,7 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
                     binding!!.stateSwitchLayout.u(4)
                     binding!!.stateSwitchLayoutTrans.u(4)
                 } else {
-                    binding!!.refreshLayout.u()
+                    binding!!.refreshLayout.finishRefresh()
                 }
 
                 // A missing nodeInfo sends channel id 0 to the recommendation request.
@@ -297,7 +297,7 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             },
             { code, throwable ->
                 if (isAutoRefresh) {
-                    binding!!.refreshLayout.u()
+                    binding!!.refreshLayout.finishRefresh()
                 } else {
                     binding?.stateSwitchLayout?.showError(code, throwable)
                 }
@@ -400,32 +400,32 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
 
     private fun initRefreshLayout() {
         val refreshLayout = binding!!.refreshLayout
-        refreshLayout.R(object : h_2 {
-            override fun f(refreshlayout: f_2) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
                 // Without a connection no request is sent, and a toast is shown instead.
                 if (App.isNetConnected()) {
                     refreshComments()
                 } else {
-                    refreshlayout.t(false)
+                    refreshlayout.finishLoadMore(false)
                     ToastUtil.showToast(R.string.l4)
                 }
             }
 
-            override fun q(refreshlayout: f_2) {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 if (App.isNetConnected()) {
                     loadCommentPage()
                 } else {
-                    refreshlayout.Z(false)
+                    refreshlayout.finishRefresh(false)
                     ToastUtil.showToast(R.string.l4)
                 }
             }
         })
-        refreshLayout.L(50F)
-        refreshLayout.o(50F)
-        refreshLayout.G(false)
-        refreshLayout.Q(false)
-        refreshLayout.l0(false)
-        refreshLayout.q0(DecelerateInterpolator())
+        refreshLayout.setHeaderHeight(50F)
+        refreshLayout.setFooterHeight(50F)
+        refreshLayout.setEnableAutoLoadMore(false)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setReboundInterpolator(DecelerateInterpolator())
     }
 
     private fun initStateLayout() {

@@ -17,8 +17,8 @@ import com.galnonia.newsapp.databinding.ActivityMyActBinding
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter
 import com.galnonia.newsapp.util.ViewStateHelper
 import com.gyf.immersionbar.ImmersionBar
-import e5.f_2
-import g5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import n0.d_2
 
 @d_2(path = "/min/MyActActivity")
@@ -78,14 +78,14 @@ class MyActActivity : CompatActivity<ActivityMyActBinding>() {
             tvActMore.setOnClickListener(::onMoreClick)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = adapter
-            // f requests the next page and q restarts from page 1. The controller decides which
+            // onLoadMore requests the next page and onRefresh restarts from page 1. The controller decides which
             // page to fetch from the refresh flag.
-            refreshLayout.R(object : h_2 {
-                override fun f(refreshLayout: f_2) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
 
-                override fun q(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
             })

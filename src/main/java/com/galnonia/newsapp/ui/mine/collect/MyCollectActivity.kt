@@ -110,10 +110,10 @@ class MyCollectActivity : SwipeCompatActivity<ActivityMyCollectBinding>() {
     private fun setupRefreshLayout() {
         binding.refreshLayout.apply {
             // Passing true makes the result also update the refresh layout and toast any error.
-            W { loadFavorites(true) }
-            f0 { loadNextPage() }
-            G(true)
-            q0(DecelerateInterpolator())
+            setOnRefreshListener { loadFavorites(true) }
+            setOnLoadMoreListener { loadNextPage() }
+            setEnableAutoLoadMore(true)
+            setReboundInterpolator(DecelerateInterpolator())
         }
     }
 
@@ -196,8 +196,8 @@ class MyCollectActivity : SwipeCompatActivity<ActivityMyCollectBinding>() {
     private fun updateRefreshState(isFirstPage: Boolean, hasNext: Boolean, e: Exception?) {
         // The next-page branch passes whether loading succeeded. The first-page branch passes
         // nothing.
-        if (isFirstPage) binding.refreshLayout.u() else binding.refreshLayout.t(e == null)
-        binding.refreshLayout.Q(hasNext)
+        if (isFirstPage) binding.refreshLayout.finishRefresh() else binding.refreshLayout.finishLoadMore(e == null)
+        binding.refreshLayout.setEnableLoadMore(hasNext)
     }
 
 }

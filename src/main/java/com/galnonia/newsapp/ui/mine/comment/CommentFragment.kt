@@ -54,15 +54,15 @@ class CommentFragment: CompatFragment<FragmentMyCommentBinding>() {
          * 请求完数据结束刷新状态
          */
         if (isRefresh){
-            binding!!.refreshLayout.u()
+            binding!!.refreshLayout.finishRefresh()
         }else{
-            binding!!.refreshLayout.t(e==null)
+            binding!!.refreshLayout.finishLoadMore(e==null)
         }
 
         /**
          * 标记是否可以在加载更多
          */
-        binding!!.refreshLayout.Q(isNext)
+        binding!!.refreshLayout.setEnableLoadMore(isNext)
 
     }
 
@@ -99,16 +99,16 @@ class CommentFragment: CompatFragment<FragmentMyCommentBinding>() {
 
     private fun setupRefreshLayout() {
         binding!!.refreshLayout.apply {
-            W {
+            setOnRefreshListener {
                 // True marks this as pull-to-refresh, so failures toast instead of swapping the
                 // view.
                 loadData(true)
             }
-            f0 {
+            setOnLoadMoreListener {
                 loadNextPage()
             }
-            G(true)
-            q0(DecelerateInterpolator())
+            setEnableAutoLoadMore(true)
+            setReboundInterpolator(DecelerateInterpolator())
         }
 
     }

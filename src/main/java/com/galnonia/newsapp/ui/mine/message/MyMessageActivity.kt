@@ -29,11 +29,11 @@ class MyMessageActivity : SwipeCompatActivity<ActivityMyMessageBinding>() {
      */
     private fun finishRefresh(isRefresh: Boolean, hasMore: Boolean, throwable: Throwable? = null) {
         if (isRefresh) {
-            binding!!.refreshLayout.u()
+            binding!!.refreshLayout.finishRefresh()
         } else {
-            binding!!.refreshLayout.t(throwable == null)
+            binding!!.refreshLayout.finishLoadMore(throwable == null)
         }
-        binding!!.refreshLayout.Q(hasMore)
+        binding!!.refreshLayout.setEnableLoadMore(hasMore)
     }
 
     private fun initRecyclerView() {
@@ -50,10 +50,10 @@ class MyMessageActivity : SwipeCompatActivity<ActivityMyMessageBinding>() {
         binding!!.refreshLayout.run {
             // A pull refresh uses isRefresh = true, so its errors show as a toast and the state
             // layout stays as it is.
-            W { loadMessages(true) }
-            f0 { loadMoreMessages() }
-            G(true)
-            q0(DecelerateInterpolator())
+            setOnRefreshListener { loadMessages(true) }
+            setOnLoadMoreListener { loadMoreMessages() }
+            setEnableAutoLoadMore(true)
+            setReboundInterpolator(DecelerateInterpolator())
         }
     }
 

@@ -140,8 +140,8 @@ public class AllJiuphFragment extends RecyclerFragment<ChannelContList, AllJiuph
         // On success, the refresh layout is re-enabled, because showResultCode may have disabled
         // it. The list reloads whether or not the change succeeded.
         if (success) {
-            refreshLayout.l0(true);
-            refreshLayout.Q(true);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         presenter.refresh2();
     }
@@ -159,16 +159,16 @@ public class AllJiuphFragment extends RecyclerFragment<ChannelContList, AllJiuph
         // after a successful load, passes true.
         if (TextUtils.equals(resultCode, "10304")) {
             //关闭刷新
-            refreshLayout.l0(false);
-            refreshLayout.Q(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
         } else if (TextUtils.equals(resultCode, "6")) {
             //允许刷新
-            refreshLayout.l0(true);
-            refreshLayout.Q(true);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
             //允许刷新
-            refreshLayout.l0(true);
-            refreshLayout.Q(true);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
         }
 
     }

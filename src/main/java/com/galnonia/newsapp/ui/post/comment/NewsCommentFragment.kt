@@ -107,11 +107,11 @@ class NewsCommentFragment:  CompatFragment<FragmentNewsCommentBinding>() {
      */
     private fun updateRefreshState(refresh: Boolean, enableLoadMore: Boolean, error: Throwable? = null) {
         if (refresh) {
-            binding!!.refreshLayout.u()
+            binding!!.refreshLayout.finishRefresh()
         } else {
-            binding!!.refreshLayout.t(error == null)
+            binding!!.refreshLayout.finishLoadMore(error == null)
         }
-        binding!!.refreshLayout.Q(enableLoadMore)
+        binding!!.refreshLayout.setEnableLoadMore(enableLoadMore)
     }
 
     /**
@@ -131,10 +131,10 @@ class NewsCommentFragment:  CompatFragment<FragmentNewsCommentBinding>() {
         }
 
         binding!!.refreshLayout.apply {
-            W { loadComments(true) }
-            f0 { loadMore() }
-            G(true)
-            Q(false)
+            setOnRefreshListener { loadComments(true) }
+            setOnLoadMoreListener { loadMore() }
+            setEnableAutoLoadMore(true)
+            setEnableLoadMore(false)
         }
         val manager = FocusForbidLinearLayoutManager(context)
         binding!!.recyclerView.layoutManager = manager
@@ -159,7 +159,7 @@ class NewsCommentFragment:  CompatFragment<FragmentNewsCommentBinding>() {
         val showBottom = arguments?.getBoolean("key_show_bottom_comment") ?: false
         initViews()
         loadComments()
-        binding?.refreshLayout?.l0(!showBottom)
+        binding?.refreshLayout?.setEnableRefresh(!showBottom)
         binding?.flCommentContainer?.apply {
             visibility = if (showBottom) {
                 View.VISIBLE

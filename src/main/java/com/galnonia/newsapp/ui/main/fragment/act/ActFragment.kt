@@ -14,8 +14,8 @@ import com.galnonia.newsapp.databinding.FragmentActBinding
 import com.galnonia.newsapp.ui.main.TitleCallback
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter
 import com.galnonia.newsapp.util.ViewStateHelper
-import refreshapi.RefreshLayout
-import refreshlistener.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import stateview.showError
 
 /**
@@ -89,7 +89,7 @@ class ActFragment : LazyXCompatFragment<FragmentActBinding>(), TitleCallback {
                 // The paging cursor is unchanged after a failure, so this retries the same page.
                 loadData(false)
             }
-            refreshLayout.R(object : RefreshListener {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
@@ -115,10 +115,10 @@ class ActFragment : LazyXCompatFragment<FragmentActBinding>(), TitleCallback {
         Logger.log("key:$key ")
         binding?.apply {
             // Skipped while either check on refreshLayout is true; otherwise the list scrolls to
-            // the first item before T(100) is called.
-            if (!refreshLayout.d0() && !refreshLayout.a()) {
+            // the first item before autoRefresh(100) is called.
+            if (!refreshLayout.isRefreshing() && !refreshLayout.isLoading()) {
                 recyclerView.layoutManager?.smoothScrollToPosition(recyclerView, null, 0)
-                refreshLayout.T(100)
+                refreshLayout.autoRefresh(100)
             }
         }
     }

@@ -35,11 +35,11 @@ import com.gyf.immersionbar.ImmersionBar
 
 import shape.ShapeDrawableBuilder
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import app.cache.LoginGate
 
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import router.Route
 
@@ -168,13 +168,13 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
             mRecyclerView.adapter = newsAdapter
 
             mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-                override fun f(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Passing false makes the callback append the page. Passing true makes it
                     // replace the list.
                     loadPage(false)
                 }
 
-                override fun q(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadPage(true)
                 }
             })

@@ -155,7 +155,7 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), TitleCallba
                     binding?.stateSwitchLayout?.showLoading()
                     loadData(true)
                 } else {
-                    binding?.smartRefreshLayout?.k0()
+                    binding?.smartRefreshLayout?.autoRefresh()
                 }
                 showContent()
             }

@@ -14,8 +14,8 @@ import com.galnonia.newsapp.databinding.ActivityMyFollowBinding
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter
 import com.galnonia.newsapp.util.ViewStateHelper
 import com.gyf.immersionbar.ImmersionBar
-import e5.f_2
-import g5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import n0.d_2
 
 /**
@@ -69,13 +69,13 @@ class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
             it.recyclerView.adapter = adapter
             // Both refresh switches are turned off here, and loading is triggered from the
             // listener and at creation.
-            it.smartRefreshLayout.G(false)
-            it.smartRefreshLayout.Q(false)
-            com.galnonia.newsapp.R(object : h_2 {
-                override fun f(refreshLayout: f_2) {
+            it.smartRefreshLayout.setEnableAutoLoadMore(false)
+            it.smartRefreshLayout.setEnableLoadMore(false)
+            it.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                 }
 
-                override fun q(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadFollowList()
                 }
 

@@ -25,8 +25,8 @@ import com.galnonia.newsapp.ui.main.fragment.home.controller.NewsFlashRequest
 import com.galnonia.newsapp.util.ViewStateHelper
 import com.galnonia.newsapp.widget.sticky.StickyHeadersLinearLayoutManager
 import com.google.common.collect.Lists
-import e5.f_2
-import g5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 快讯列表
@@ -98,10 +98,10 @@ class NewsFlashContentFragment :
     override fun onTitleChanged(key: String) {
         Logger.log("key:$key")
         binding?.let {
-            // Scrolls to the top and calls T(100) only while both d0() and a() return false.
-            if (!it.smartRefreshLayout.d0() && !it.smartRefreshLayout.a()) {
+            // Scrolls to the top and calls autoRefresh(100) only while both isRefreshing() and isLoading() return false.
+            if (!it.smartRefreshLayout.isRefreshing() && !it.smartRefreshLayout.isLoading()) {
                 it.recyclerView.layoutManager?.smoothScrollToPosition(it.recyclerView, null, 0)
-                it.smartRefreshLayout.T(100)
+                it.smartRefreshLayout.autoRefresh(100)
             }
         }
     }
@@ -113,14 +113,14 @@ class NewsFlashContentFragment :
 
     override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let {
-            com.galnonia.newsapp.R(
-                object : h_2 {
+            it.smartRefreshLayout.setOnRefreshLoadMoreListener(
+                object : OnRefreshLoadMoreListener {
 
-                    override fun f(refreshLayout: f_2) {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         loadData(false)
                     }
 
-                    override fun q(refreshLayout: f_2) {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                         loadData(true)
                     }
                 }

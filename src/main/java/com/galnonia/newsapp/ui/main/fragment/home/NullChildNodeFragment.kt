@@ -21,8 +21,8 @@ import com.galnonia.newsapp.ui.main.fragment.home.controller.IndexNodeRequest
 import com.galnonia.newsapp.ui.main.fragment.home.controller.NodeNewsRequest
 import com.galnonia.newsapp.util.ViewStateHelper
 import com.bratetia.player.util.PlayerUtils
-import e5.f_2
-import g5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.cancel
@@ -70,9 +70,9 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
 
   override fun onTitleChanged(key: String) {
     getBinding()?.apply {
-      if (!refreshLayout.d0() && !refreshLayout.a()) {
+      if (!refreshLayout.isRefreshing() && !refreshLayout.isLoading()) {
         recyclerView.layoutManager?.smoothScrollToPosition(recyclerView, null, 0)
-        refreshLayout.T(100)
+        refreshLayout.autoRefresh(100)
       }
     }
   }
@@ -92,12 +92,12 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
       )
       recyclerView.adapter = adapter
       //下拉刷新接口,上拉加载更多
-      refreshLayout.R(object : h_2 {
-        override fun q(refreshLayout: f_2) {
+      refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
           loadCards(true)
         }
 
-        override fun f(refreshLayout: f_2) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
           loadCards(false)
         }
 
@@ -197,7 +197,7 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
     getBinding()?.apply {
       if (adapter.isItemCountZero()) {
         mStateSwitchLayout.q()
-        refreshLayout.k0()
+        refreshLayout.autoRefresh()
       } else {
         refreshLayout.N()
       }

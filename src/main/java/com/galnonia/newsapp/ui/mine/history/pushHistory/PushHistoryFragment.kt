@@ -40,11 +40,11 @@ class PushHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
       // refresh picks which call ends loading. Only the load-more call is told whether errorMsg is
       // null, and Q always receives more.
       if (refresh) {
-        fragment.binding!!.refreshLayout.u()
+        fragment.binding!!.refreshLayout.finishRefresh()
       } else {
-        fragment.binding!!.refreshLayout.t(errorMsg == null)
+        fragment.binding!!.refreshLayout.finishLoadMore(errorMsg == null)
       }
-      fragment.binding!!.refreshLayout.Q(more)
+      fragment.binding!!.refreshLayout.setEnableLoadMore(more)
     }
   }
 
@@ -68,10 +68,10 @@ class PushHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
 
   private fun initRefreshLayout() {
     binding!!.refreshLayout.run {
-      W { loadData(true) }
-      f0 { loadNextData() }
-      G(true)
-      q0(DecelerateInterpolator())
+      setOnRefreshListener { loadData(true) }
+      setOnLoadMoreListener { loadNextData() }
+      setEnableAutoLoadMore(true)
+      setReboundInterpolator(DecelerateInterpolator())
     }
   }
 

@@ -62,10 +62,10 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
 
     private fun initRefreshLayout() {
         binding!!.apply {
-            refreshLayout.W { refreshPage(true) }
-            refreshLayout.f0 { loadMore() }
-            refreshLayout.G(true)
-            refreshLayout.q0(DecelerateInterpolator())
+            refreshLayout.setOnRefreshListener { refreshPage(true) }
+            refreshLayout.setOnLoadMoreListener { loadMore() }
+            refreshLayout.setEnableAutoLoadMore(true)
+            refreshLayout.setReboundInterpolator(DecelerateInterpolator())
         }
     }
 
@@ -116,9 +116,9 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
     }
 
     private fun refreshState(isRefresh: Boolean, hasMore: Boolean, e: Throwable? = null) {
-        if (isRefresh) binding!!.refreshLayout.u()
-        else binding!!.refreshLayout.t(e == null)
-        binding!!.refreshLayout.Q(hasMore)
+        if (isRefresh) binding!!.refreshLayout.finishRefresh()
+        else binding!!.refreshLayout.finishLoadMore(e == null)
+        binding!!.refreshLayout.setEnableLoadMore(hasMore)
     }
 
 }

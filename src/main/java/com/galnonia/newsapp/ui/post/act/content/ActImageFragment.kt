@@ -43,10 +43,10 @@ class ActImageFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
                 loadContent()
             }
             it.smartRefreshLayout.apply {
-                Q(false)
-                l0(false)
-                W { }
-                f0 { loadNextPage() }
+                setEnableLoadMore(false)
+                setEnableRefresh(false)
+                setOnRefreshListener { }
+                setOnLoadMoreListener { loadNextPage() }
             }
             it.recyclerView.layoutManager = LinearLayoutManager(this@ActImageFragment.context)
             it.recyclerView.adapter = adapter

@@ -10,7 +10,7 @@ import com.galnonia.newsapp.body.ActNodeDetailBody
 import com.galnonia.newsapp.databinding.FragmentActWorkBinding
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter
 import com.galnonia.newsapp.util.ViewStateHelper
-import e5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.view.bindRetryAction
 import app.view.showError
 
@@ -45,10 +45,10 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
             // reloading.
             stateSwitchLayout.bindRetryAction({ loadData() })
             smartRefreshLayout.run {
-                Q(false)
-                l0(false)
-                W { ignoreRefresh(it) }
-                f0 { onLoadMoreEvent(it) }
+                setEnableLoadMore(false)
+                setEnableRefresh(false)
+                setOnRefreshListener { ignoreRefresh(it) }
+                setOnLoadMoreListener { onLoadMoreEvent(it) }
             }
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter
@@ -56,11 +56,11 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
         loadData()
     }
 
-    private fun ignoreRefresh(refreshLayout: f_2) {
+    private fun ignoreRefresh(refreshLayout: RefreshLayout) {
         // Refresh callback intentionally does nothing.
     }
 
-    private fun onLoadMoreEvent(refreshLayout: f_2) {
+    private fun onLoadMoreEvent(refreshLayout: RefreshLayout) {
         loadMore()
     }
 

@@ -309,27 +309,27 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     protected open fun initRefreshLayout() {
-        refreshLayout!!.R(object : g5.h_2 {
-            override fun f(refreshlayout: e5.f_2) {
+        refreshLayout!!.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // When offline, no request is made. The layout is finished with false and a toast
                 // is shown.
                 if (App.isNetConnected()) {
                     loadCommentsData()
                 } else {
-                    refreshlayout.t(false)
+                    refreshlayout.finishLoadMore(false)
                     ToastUtil.showRes(R.string.l4)
                 }
             }
 
-            override fun q(refreshlayout: e5.f_2) {}
+            override fun onRefresh(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {}
         })
         refreshLayout?.run {
-            L(50f)
-            o(50f)
-            G(true)
-            q0(DecelerateInterpolator())
-            l0(false)
-            Q(false)
+            setHeaderHeight(50f)
+            setFooterHeight(50f)
+            setEnableAutoLoadMore(true)
+            setReboundInterpolator(DecelerateInterpolator())
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
             setNestedScrollingEnabled(true)
         }
     }
@@ -367,8 +367,8 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         // If the target row isn't laid out, findViewByPosition returns null and nothing scrolls.
         val commentFirst: View? = layoutManager!!.findViewByPosition(position)
         if (commentFirst != null) {
-            refreshLayout!!.Q(false)
-            refreshLayout!!.U(false)
+            refreshLayout!!.setEnableLoadMore(false)
+            refreshLayout!!.setEnableOverScrollBounce(false)
 
             // getTop代表Y坐标可见的top值
             scrollView!!.scrollTo(0, commentFirst.top)
@@ -377,8 +377,8 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             scrollView!!.postDelayed({
                 // This runs 100 ms after the jump. The Q value is taken from whether the comment
                 // controller has another page.
-                refreshLayout!!.Q(getCommentController().hasNextPage)
-                refreshLayout!!.U(true)
+                refreshLayout!!.setEnableLoadMore(getCommentController().hasNextPage)
+                refreshLayout!!.setEnableOverScrollBounce(true)
             }, 100L)
         }
     }
@@ -396,11 +396,11 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             )
 
             // 禁止刷新，滚动完再重置刷新状态
-            refreshLayout!!.Q(false)
-            refreshLayout!!.U(false)
+            refreshLayout!!.setEnableLoadMore(false)
+            refreshLayout!!.setEnableOverScrollBounce(false)
             scrollView!!.postDelayed({
-                refreshLayout!!.Q(getCommentController().hasNextPage)
-                refreshLayout!!.U(true)
+                refreshLayout!!.setEnableLoadMore(getCommentController().hasNextPage)
+                refreshLayout!!.setEnableOverScrollBounce(true)
             }, 100L)
         }
     }
@@ -601,14 +601,14 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         enableLoadMore: Boolean,
         throwable: Throwable? = null
     ) {
-        // The load-more path calls u(). Otherwise t() is passed whether no throwable was given.
-        // Q(enableLoadMore) follows in both cases.
+        // The load-more path calls finishRefresh(). Otherwise finishLoadMore() is passed whether no throwable was given.
+        // setEnableLoadMore(enableLoadMore) follows in both cases.
         if (isLoadMore) {
-            refreshLayout!!.u()
+            refreshLayout!!.finishRefresh()
         } else {
-            refreshLayout!!.t(throwable == null)
+            refreshLayout!!.finishLoadMore(throwable == null)
         }
-        refreshLayout!!.Q(enableLoadMore)
+        refreshLayout!!.setEnableLoadMore(enableLoadMore)
     }
 
     private fun updateImageBounds(

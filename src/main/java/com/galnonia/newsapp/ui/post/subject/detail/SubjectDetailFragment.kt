@@ -327,7 +327,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
             val pageInfo: PageBody<CardBody>? = list[0].pageInfo
             // Loading more is enabled only when the first page reports a next page.
             if (pageInfo != null && pageInfo.hasNext) {
-                binding?.smartRefreshLayout?.Q(true)
+                binding?.smartRefreshLayout?.setEnableLoadMore(true)
             }
         } else {
             contentAdapter = SubjectDetailContentAdapter(specialChildList, lifecycleScope)
@@ -432,7 +432,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
             onDescClick(it)
         }
 
-        binding?.smartRefreshLayout?.f0 {
+        binding?.smartRefreshLayout?.setOnLoadMoreListener {
             refreshData()
         }
         binding?.contRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -458,7 +458,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
         // With no single card-list child there is nothing to page, so the refresh is just
         // finished.
         if (specialChild == null) {
-            binding?.smartRefreshLayout?.V()
+            binding?.smartRefreshLayout?.finishLoadMore()
             return
         }
 
@@ -468,10 +468,10 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
 
         moreController.loadSpecialNodePage(nodeId, type, { data ->
             cardAdapter.appendItems(true, data.list)
-            binding?.smartRefreshLayout?.V()
-            binding?.smartRefreshLayout?.Q(data.hasNext)
+            binding?.smartRefreshLayout?.finishLoadMore()
+            binding?.smartRefreshLayout?.setEnableLoadMore(data.hasNext)
         }, {
-            binding?.smartRefreshLayout?.V()
+            binding?.smartRefreshLayout?.finishLoadMore()
         })
     }
 

@@ -217,29 +217,29 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // When offline no request is sent; the layout is ended with false and a toast
                 // explains why.
-                override fun f(refreshlayout: RefreshLayout) {
+                override fun onLoadMore(refreshlayout: RefreshLayout) {
                     if (App.isNetConnected()) {
                         loadComments()
                     } else {
-                        refreshlayout.t(false)
+                        refreshlayout.finishLoadMore(false)
                         ToastUtil.show(R.string.network_unavailable)
                     }
                 }
 
-                override fun q(refreshlayout: RefreshLayout) {
+                override fun onRefresh(refreshlayout: RefreshLayout) {
                     if (App.isNetConnected()) {
                         loadMoreComments()
                     } else {
-                        refreshlayout.Z(false)
+                        refreshlayout.finishRefresh(false)
                         ToastUtil.show(R.string.network_unavailable)
                     }
                 }
             })
-            L(50f)
-            o(50f)
-            G(false)
-            Q(false)
-            l0(false)
+            setHeaderHeight(50f)
+            setFooterHeight(50f)
+            setEnableAutoLoadMore(false)
+            setEnableLoadMore(false)
+            setEnableRefresh(false)
             setReboundInterpolator(DecelerateInterpolator())
         }
     }
@@ -276,11 +276,11 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
 
     private fun finishRefresh(refresh: Boolean, enableLoadMore: Boolean, throwable: Throwable?) {
         if (refresh) {
-            binding!!.refreshLayout.u()
+            binding!!.refreshLayout.finishRefresh()
         } else {
-            binding!!.refreshLayout.t(throwable == null)
+            binding!!.refreshLayout.finishLoadMore(throwable == null)
         }
-        binding!!.refreshLayout.Q(enableLoadMore)
+        binding!!.refreshLayout.setEnableLoadMore(enableLoadMore)
     }
 
 
@@ -440,7 +440,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
                 binding!!.stateSwitchLayout.switchState(4)
                 binding!!.stateSwitchLayoutTrans.switchState(4)
             } else {
-                binding!!.refreshLayout.u()
+                binding!!.refreshLayout.finishRefresh()
             }
             // A detail without node info falls back to channel 0 for recommendations.
             val channelId = NewsDetailBody?.nodeInfo?.channelId ?: 0L
@@ -450,7 +450,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             loadMoreComments()
         }, { code, e ->
             if (refresh) {
-                binding!!.refreshLayout.u()
+                binding!!.refreshLayout.finishRefresh()
             } else {
                 binding?.let {
                     it.stateSwitchLayout?.let { stateLayout ->

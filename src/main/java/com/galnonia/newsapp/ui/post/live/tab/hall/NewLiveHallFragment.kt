@@ -45,9 +45,9 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
             stateSwitchLayout.setSvrMsgClickListener { view -> loadData(false) }
 
             // 初始化 refreshLayout
-            refreshLayout.W { loadData(true) }
-            refreshLayout.f0 { loadMoreData() }
-            refreshLayout.G(true)
+            refreshLayout.setOnRefreshListener { loadData(true) }
+            refreshLayout.setOnLoadMoreListener { loadMoreData() }
+            refreshLayout.setEnableAutoLoadMore(true)
 
             // 初始化 Recycler View
             val layoutManager = FocusForbidLinearLayoutManager(context)
@@ -112,11 +112,11 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
         // Refresh and load-more are finished by different calls. Only the load-more call is told
         // whether an error occurred.
         if (isRefresh) {
-            binding!!.refreshLayout.u()
+            binding!!.refreshLayout.finishRefresh()
         } else {
-            binding!!.refreshLayout.t(error == null)
+            binding!!.refreshLayout.finishLoadMore(error == null)
         }
-        binding!!.refreshLayout.Q(hasNext)
+        binding!!.refreshLayout.setEnableLoadMore(hasNext)
     }
 
     override fun getGenericClass(): Class<FragmentNewHallBinding> {
