@@ -8,7 +8,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class BetterSmartRefreshLayout extends SmartRefreshLayout {
 
     /**
-     * Delegates with null attributes, so G(false) runs for every constructor.
+     * Delegates with null attributes, so setEnableAutoLoadMore(false) runs for every constructor.
      */
     public BetterSmartRefreshLayout(Context context) {
         this(context, null);
@@ -16,10 +16,10 @@ public class BetterSmartRefreshLayout extends SmartRefreshLayout {
 
     public BetterSmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        G(false);
+        setEnableAutoLoadMore(false);
     }
 
     public boolean isStuckEnabled() {
-        return C;
+        return mEnableLoadMore;
     }
 }

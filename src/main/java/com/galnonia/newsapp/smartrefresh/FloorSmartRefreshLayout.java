@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import e5.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 public class FloorSmartRefreshLayout extends BetterSmartRefreshLayout {
 
@@ -31,94 +31,94 @@ public class FloorSmartRefreshLayout extends BetterSmartRefreshLayout {
      * @description 当前是否楼层浮动状态
      */
     public boolean isFloorOpen() {
-        // Open once b reaches the view height. For example, with height 1600 and b 1600 this
+        // Open once mSpinner reaches the view height. For example, with height 1600 and mSpinner 1600 this
         // returns true.
-        return this.b >= getHeight();
+        return this.mSpinner >= getHeight();
     }
 
     // 按当前状态计算并移动头部/底部的位置
     @Override
-    protected void E0(float spinner) {
-        if (E1 && !P && spinner < 0 && !V1.b()) {
+    protected void moveSpinnerInfinitely(float spinner) {
+        if (mNestedInProgress && !mEnableLoadMoreWhenContentNotFull && spinner < 0 && !mRefreshContent.canLoadMore()) {
             spinner = 0;
         }
         // The warning shows at most once, because the tag set below blocks it afterwards. Any
         // other non-null tag also suppresses it.
-        if (spinner > g * 5 && getTag() == null) {
+        if (spinner > mScreenHeightPixels * 5 && getTag() == null) {
             Toast.makeText(getContext(), "你这么死拉，臣妾做不到啊！", Toast.LENGTH_SHORT).show();
             setTag("你这么死拉，臣妾做不到啊！");
         }
-        if (Z1 == RefreshState.TwoLevel && spinner > 0) {
-            Y1.h(Math.min((int) spinner, getMeasuredHeight()), true);
-        } else if (Z1 == RefreshState.Refreshing && spinner >= 0) {
-            if (spinner < I1) {
-                Y1.h((int) spinner, true);
+        if (mState == RefreshState.TwoLevel && spinner > 0) {
+            mKernel.moveSpinner(Math.min((int) spinner, getMeasuredHeight()), true);
+        } else if (mState == RefreshState.Refreshing && spinner >= 0) {
+            if (spinner < mHeaderHeight) {
+                mKernel.moveSpinner((int) spinner, true);
             } else {
-                // Damped past I1: moved approaches M and never exceeds y. With I1=200, O1=2.5 and
-                // H=1400, M is 300. Then y=140 gives 300*(1-100^-0.1)≈110.7, so h gets 310.
-                double M = (O1 - 1) * I1;
-                int H = Math.max(g * 4 / 3, getHeight()) - I1;
-                // Guards the division when the height equals I1.
+                // Damped past mHeaderHeight: moved approaches M and never exceeds y. With mHeaderHeight=200, mHeaderMaxDragRate=2.5 and
+                // H=1400, M is 300. Then y=140 gives 300*(1-100^-0.1)≈110.7, so moveSpinner gets 310.
+                double M = (mHeaderMaxDragRate - 1) * mHeaderHeight;
+                int H = Math.max(mScreenHeightPixels * 4 / 3, getHeight()) - mHeaderHeight;
+                // Guards the division when the height equals mHeaderHeight.
                 double x = H == 0 ? 1 : H;
-                double y = Math.max(0, (spinner - I1) * l);
+                double y = Math.max(0, (spinner - mHeaderHeight) * mDragRate);
                 double moved = Math.min(M * (1 - Math.pow(100, -y / x)), y);
-                Y1.h((int) moved + I1, true);
+                mKernel.moveSpinner((int) moved + mHeaderHeight, true);
             }
-        } else if (spinner < 0 && (Z1 == RefreshState.Loading
-                || (H && T && U && C0(C))
-                || (L && !T && C0(C)))) {
-            if (spinner > -K1) {
-                Y1.h((int) spinner, true);
+        } else if (spinner < 0 && (mState == RefreshState.Loading
+                || (mEnableFooterFollowWhenNoMoreData && mFooterNoMoreData && mFooterNoMoreDataEffective && isEnableRefreshOrLoadMore(mEnableLoadMore))
+                || (mEnableAutoLoadMore && !mFooterNoMoreData && isEnableRefreshOrLoadMore(mEnableLoadMore)))) {
+            if (spinner > -mFooterHeight) {
+                mKernel.moveSpinner((int) spinner, true);
             } else {
                 // Mirrors the refreshing branch for negative spinner, so results stay at or below
-                // -K1.
-                double M = (P1 - 1) * K1;
-                int H = Math.max(g * 4 / 3, getHeight()) - K1;
+                // -mFooterHeight.
+                double M = (mFooterMaxDragRate - 1) * mFooterHeight;
+                int H = Math.max(mScreenHeightPixels * 4 / 3, getHeight()) - mFooterHeight;
                 double x = H == 0 ? 1 : H;
-                double y = -Math.min(0, (K1 + spinner) * l);
+                double y = -Math.min(0, (mFooterHeight + spinner) * mDragRate);
                 double moved = -Math.min(M * (1 - Math.pow(100, -y / x)), y);
-                Y1.h((int) moved - K1, true);
+                mKernel.moveSpinner((int) moved - mFooterHeight, true);
             }
         } else if (spinner >= 0) {
-            // Linear l*spinner, clamped to 0..O1*I1. With l=0.5, spinner 300, O1=2.5 and I1=200,
+            // Linear mDragRate*spinner, clamped to 0..mHeaderMaxDragRate*mHeaderHeight. With mDragRate=0.5, spinner 300,
             // this gives 150.
-            double M = O1 * I1;
-            Math.max(g / 2, getHeight());
-            double x = Math.min(M, Math.max(0, l * spinner));
+            double M = mHeaderMaxDragRate * mHeaderHeight;
+            Math.max(mScreenHeightPixels / 2, getHeight());
+            double x = Math.min(M, Math.max(0, mDragRate * spinner));
 
-            Y1.h((int) x, true);
+            mKernel.moveSpinner((int) x, true);
         } else {
-            double M = P1 * K1;
-            Math.max(g / 2, getHeight());
-            double x = -Math.min(M, -Math.min(0, l * spinner));
+            double M = mFooterMaxDragRate * mFooterHeight;
+            Math.max(mScreenHeightPixels / 2, getHeight());
+            double x = -Math.min(M, -Math.min(0, mDragRate * spinner));
 
-            Y1.h((int) x, true);
+            mKernel.moveSpinner((int) x, true);
         }
 
-        // A pull below zero with L set, T unset and C0(C) true switches to loading, unless
-        // refreshing, loading or finished. After delay f it notifies p1 and q1. With neither set,
-        // D(2000) runs.
-        if (L && !T && C0(C) && (spinner) < 0 && Z1 != RefreshState.Refreshing && Z1 != RefreshState.Loading && Z1 != RefreshState.LoadFinish) {
-            if (S) {
-                n2 = null;
-                Y1.c(-K1);
+        // A pull below zero with mEnableAutoLoadMore set, mFooterNoMoreData unset and load more enabled switches to loading, unless
+        // refreshing, loading or finished. After mReboundDuration it notifies mLoadMoreListener and mOnMultiListener. With neither set,
+        // finishLoadMore(2000) runs.
+        if (mEnableAutoLoadMore && !mFooterNoMoreData && isEnableRefreshOrLoadMore(mEnableLoadMore) && (spinner) < 0 && mState != RefreshState.Refreshing && mState != RefreshState.Loading && mState != RefreshState.LoadFinish) {
+            if (mDisableContentWhenLoading) {
+                animationRunnable = null;
+                mKernel.animSpinner(-mFooterHeight);
             }
             setStateDirectLoading(false);
-            X1.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (p1 == null) {
-                        if (q1 == null) {
-                            D(2000);
+                    if (mLoadMoreListener == null) {
+                        if (mOnMultiListener == null) {
+                            finishLoadMore(2000);
                         }
                     } else {
-                        p1.f(FloorSmartRefreshLayout.this);
+                        mLoadMoreListener.onLoadMore(FloorSmartRefreshLayout.this);
                     }
-                    if (q1 != null) {
-                        q1.f(FloorSmartRefreshLayout.this);
+                    if (mOnMultiListener != null) {
+                        mOnMultiListener.onLoadMore(FloorSmartRefreshLayout.this);
                     }
                 }
-            }, f);
+            }, mReboundDuration);
         }
 
     }
@@ -127,31 +127,31 @@ public class FloorSmartRefreshLayout extends BetterSmartRefreshLayout {
      * 拖动结束时判断是否展开或收回楼层，否则交给默认处理
      */
     @Override
-    protected void G0() {
+    protected void overSpinner() {
         boolean moveFloor = false;
         // Floor handling applies only to pull-down states and not while an auto-open animation
         // runs.
-        if (!floorAnimating && (Z1 == RefreshState.ReleaseToRefresh || Z1 == RefreshState.PullDownToRefresh)) {
-            if (this.d == 0) { // 判断楼层浮动阈值
+        if (!floorAnimating && (mState == RefreshState.ReleaseToRefresh || mState == RefreshState.PullDownToRefresh)) {
+            if (this.mTouchSpinner == 0) { // 判断楼层浮动阈值
                 // Threshold is one third of the height, e.g. 533.3 for 1600.
                 float overHeight = getHeight() * 1f / 3;
-                if (this.b > overHeight) {
+                if (this.mSpinner > overHeight) {
                     // 移动到楼层刷新状态
-                    Y1.c(I1 * 2 + getHeight());
+                    mKernel.animSpinner(mHeaderHeight * 2 + getHeight());
                     moveFloor = true;
                 }
-            } else if (this.d == getHeight()) {
-                if (this.b >= getHeight()) {
-                    Y1.c(getHeight());
+            } else if (this.mTouchSpinner == getHeight()) {
+                if (this.mSpinner >= getHeight()) {
+                    mKernel.animSpinner(getHeight());
 
                 } else {
-                    Y1.c(0);
+                    mKernel.animSpinner(0);
                 }
                 moveFloor = true;
             }
         }
         if (!moveFloor) {
-            super.G0();
+            super.overSpinner();
         }
 
         // Both flags reset after every release, whether the floor or the default path handled it.
@@ -160,17 +160,17 @@ public class FloorSmartRefreshLayout extends BetterSmartRefreshLayout {
     }
 
     @Override
-    public boolean v(int delayed, final int duration, final float dragRate, final boolean animationOnly) {
+    public boolean autoRefresh(int delayed, final int duration, final float dragRate, final boolean animationOnly) {
 
-        // Only from None with C0(B). At full height it closes to 0 and reports true. Otherwise
-        // floorAnimating stops G0 from treating this as a floor drag.
-        if (Z1 == RefreshState.None && C0(B)) {
-            if (this.b == getHeight()) {
-                Y1.c(0);
+        // Only from None with refresh enabled. At full height it closes to 0 and reports true. Otherwise
+        // floorAnimating stops overSpinner from treating this as a floor drag.
+        if (mState == RefreshState.None && isEnableRefreshOrLoadMore(mEnableRefresh)) {
+            if (this.mSpinner == getHeight()) {
+                mKernel.animSpinner(0);
                 return true;
             }
             floorAnimating = true;
-            return super.v(delayed, duration, dragRate, animationOnly);
+            return super.autoRefresh(delayed, duration, dragRate, animationOnly);
         }
         return false;
     }
@@ -179,7 +179,7 @@ public class FloorSmartRefreshLayout extends BetterSmartRefreshLayout {
      * 获取头部的最大拖动比率
      */
     public float getHeaderMaxDragRate() {
-        return O1;
+        return mHeaderMaxDragRate;
     }
 
 
@@ -200,18 +200,18 @@ public class FloorSmartRefreshLayout extends BetterSmartRefreshLayout {
         float focusX = sumX / div;
         float focusY = sumY / div;
         if ((e.getActionMasked() == MotionEvent.ACTION_POINTER_UP || e.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN)
-                && n) {
-            // When n is set, the focus jump caused by a pointer change is added to i.
-            this.i += focusY - k;
+                && mIsBeingDragged) {
+            // When mIsBeingDragged is set, the focus jump caused by a pointer change is added to mTouchY.
+            this.mTouchY += focusY - mLastTouchY;
         }
-        this.j = focusX;
-        this.k = focusY;
+        this.mLastTouchX = focusX;
+        this.mLastTouchY = focusY;
 
-        // Near full height, a down touch is kept only inside the band from height-I1 to height.
+        // Near full height, a down touch is kept only inside the band from height-mHeaderHeight to height.
         // Touches elsewhere return false and are not dispatched.
-        if (e.getActionMasked() == MotionEvent.ACTION_DOWN && this.b >= getHeight() - I1) { // 楼层显示
-            if (e.getY() < getHeight() && e.getY() > getHeight() - I1) {
-                touchInFloor = e.getY() <= getHeight() && e.getY() >= getHeight() - I1;
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN && this.mSpinner >= getHeight() - mHeaderHeight) { // 楼层显示
+            if (e.getY() < getHeight() && e.getY() > getHeight() - mHeaderHeight) {
+                touchInFloor = e.getY() <= getHeight() && e.getY() >= getHeight() - mHeaderHeight;
             } else {
                 touchInFloor = false;
                 return false;
@@ -224,63 +224,63 @@ public class FloorSmartRefreshLayout extends BetterSmartRefreshLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         // The kernel is replaced after inflation so the floor overrides below take effect.
-        Y1 = new FloorRefreshKernel();
+        mKernel = new FloorRefreshKernel();
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // For example, h=1600 and I1=200 pass 8 to j0.
-        j0(h * 1f / I1);
-        final int currentLayoutHeight = this.b;
-        // Keeps the floor open across resizes. b=1600 with an old height of 1600 and a new height
+        // For example, h=1600 and mHeaderHeight=200 pass 8 to setHeaderMaxDragRate.
+        setHeaderMaxDragRate(h * 1f / mHeaderHeight);
+        final int currentLayoutHeight = this.mSpinner;
+        // Keeps the floor open across resizes. mSpinner=1600 with an old height of 1600 and a new height
         // of 1800 moves to 1800.
         if (currentLayoutHeight != 0 && currentLayoutHeight == oldh) { // 保持楼层状态和整体高度的一致性
-            Y1.c(currentLayoutHeight + h - oldh);
+            mKernel.animSpinner(currentLayoutHeight + h - oldh);
         }
     }
 
-    public class FloorRefreshKernel extends SmartRefreshLayout.m_2 {
+    public class FloorRefreshKernel extends SmartRefreshLayout.RefreshKernelImpl {
 
         @Override
-        public e_2 h(final int spinner, final boolean isDragging) {
-            final int currentLayoutHeight = FloorSmartRefreshLayout.this.b;
-            // An unchanged spinner below full height is skipped unless T1 or U1 reports m() as
+        public RefreshKernel moveSpinner(final int spinner, final boolean isDragging) {
+            final int currentLayoutHeight = FloorSmartRefreshLayout.this.mSpinner;
+            // An unchanged spinner below full height is skipped unless mRefreshHeader or mRefreshFooter reports isSupportHorizontalDrag() as
             // true.
             if (currentLayoutHeight == spinner && currentLayoutHeight != FloorSmartRefreshLayout.this.getHeight()) {
-                if ((FloorSmartRefreshLayout.this.T1 == null || !FloorSmartRefreshLayout.this.T1.m())
-                        && (FloorSmartRefreshLayout.this.U1 == null || !FloorSmartRefreshLayout.this.U1.m())
+                if ((FloorSmartRefreshLayout.this.mRefreshHeader == null || !FloorSmartRefreshLayout.this.mRefreshHeader.isSupportHorizontalDrag())
+                        && (FloorSmartRefreshLayout.this.mRefreshFooter == null || !FloorSmartRefreshLayout.this.mRefreshFooter.isSupportHorizontalDrag())
                 ) {
                     return this;
                 }
             }
 
-            return super.h(spinner, isDragging);
+            return super.moveSpinner(spinner, isDragging);
         }
 
         @Override
-        public e_2 o(@NonNull RefreshState newState) {
+        public RefreshKernel setState(@NonNull RefreshState newState) {
             // A touch that began in the floor band downgrades ReleaseToRefresh to
-            // PullDownToRefresh. F0 applies it when not opening and C0(B) is true; otherwise
+            // PullDownToRefresh. notifyStateChanged applies it when not opening and refresh is enabled; otherwise
             // setViceState does.
             if (newState == RefreshState.ReleaseToRefresh) {
                 if (FloorSmartRefreshLayout.this.touchInFloor) {
-                    if (!FloorSmartRefreshLayout.this.Z1.isOpening
-                            && FloorSmartRefreshLayout.this.C0(FloorSmartRefreshLayout.this.B)) {
-                        FloorSmartRefreshLayout.this.F0(RefreshState.PullDownToRefresh);
+                    if (!FloorSmartRefreshLayout.this.mState.isOpening
+                            && FloorSmartRefreshLayout.this.isEnableRefreshOrLoadMore(FloorSmartRefreshLayout.this.mEnableRefresh)) {
+                        FloorSmartRefreshLayout.this.notifyStateChanged(RefreshState.PullDownToRefresh);
                     } else {
                         FloorSmartRefreshLayout.this.setViceState(RefreshState.PullDownToRefresh);
                     }
                 } else {
-                    if (!FloorSmartRefreshLayout.this.Z1.isOpening
-                            && FloorSmartRefreshLayout.this.C0(FloorSmartRefreshLayout.this.B)) {
-                        FloorSmartRefreshLayout.this.F0(newState);
+                    if (!FloorSmartRefreshLayout.this.mState.isOpening
+                            && FloorSmartRefreshLayout.this.isEnableRefreshOrLoadMore(FloorSmartRefreshLayout.this.mEnableRefresh)) {
+                        FloorSmartRefreshLayout.this.notifyStateChanged(newState);
                     } else {
                         FloorSmartRefreshLayout.this.setViceState(newState);
                     }
                 }
             } else {
-                super.o(newState);
+                super.setState(newState);
             }
             return null;
         }

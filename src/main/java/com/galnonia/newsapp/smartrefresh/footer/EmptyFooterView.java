@@ -9,7 +9,7 @@ import com.galnonia.newsapp.bean.BaseInfo;
 import com.galnonia.newsapp.ui.base.recycler.RecyclerContract;
 import com.scwang.smart.refresh.header.FalsifyFooter;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import legacy.LegacyRecyclerHost;
 
 /**
@@ -45,8 +45,8 @@ public class EmptyFooterView extends FalsifyFooter {
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
-        super.a(refreshLayout, height, extendHeight);
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
+        super.onReleased(refreshLayout, height, extendHeight);
         // Runs after the superclass step. Each callback fires only if its constructor supplied it,
         // so a footer built with a plain constructor adds nothing to FalsifyFooter here.
         if (this.emptyCallback != null) {

@@ -19,9 +19,9 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.scwang.smart.refresh.layout.util.SmartUtil
 import display.DisplayUtils
-import refreshapi.RefreshFooter
-import refreshapi.RefreshKernel
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PaperClassicsFooter @JvmOverloads constructor(
     context: Context,
@@ -80,7 +80,7 @@ class PaperClassicsFooter @JvmOverloads constructor(
      * progressDrawableResId.
      */
     init {
-        this.mSpinnerStyle = SpinnerStyle.d
+        this.mSpinnerStyle = SpinnerStyle.FixedFront
         readAttributes(context, attrs)
         initLayout(context)
     }
@@ -290,7 +290,7 @@ class PaperClassicsFooter @JvmOverloads constructor(
         }
     }
 
-    override fun t(layout: RefreshLayout, height: Int, extendHeight: Int) {
+    override fun onStartAnimator(layout: RefreshLayout, height: Int, extendHeight: Int) {
         if (!noMoreData) {
             progressBar?.visibility = View.VISIBLE
             animationDrawable?.start()

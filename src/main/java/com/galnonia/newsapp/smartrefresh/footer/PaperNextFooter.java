@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import api.RefreshFooter;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 上拉指定的
@@ -58,7 +58,7 @@ public class PaperNextFooter extends SimpleComponent implements RefreshFooter {
         this.checkTitleView = headerView.findViewById(R.id.r1);
         addView(headerView);
         // Assigned after the super constructor, so it replaces whatever style the superclass set.
-        this.mSpinnerStyle = SpinnerStyle.d;
+        this.mSpinnerStyle = SpinnerStyle.FixedFront;
     }
 
     @NonNull

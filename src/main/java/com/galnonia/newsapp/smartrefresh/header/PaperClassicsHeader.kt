@@ -14,9 +14,9 @@ import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import api.RefreshHeader
-import api.RefreshKernel
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.galnonia.newsapp.R
 import com.scwang.smart.drawable.ProgressDrawable
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -87,7 +87,7 @@ class PaperClassicsHeader : SimpleComponent, RefreshHeader {
         attrs,
         defStyleAttr
     ) {
-        mSpinnerStyle = SpinnerStyle.d
+        mSpinnerStyle = SpinnerStyle.FixedFront
 
         readAttributes(context, attrs)
         initLayout(context, attrs)

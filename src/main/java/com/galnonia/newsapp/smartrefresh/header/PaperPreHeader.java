@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import api.RefreshHeader;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 下拉指定前一个
@@ -52,7 +52,7 @@ public class PaperPreHeader extends SimpleComponent implements RefreshHeader {
         checkTitleView = headerView.findViewById(R.id.r1);
         addView(headerView);
         // Assigned after the super constructor, so it overrides the superclass's style.
-        mSpinnerStyle = SpinnerStyle.d;
+        mSpinnerStyle = SpinnerStyle.FixedFront;
     }
 
     @NonNull

@@ -30,9 +30,9 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import display.DisplayUtils;
-import api.RefreshHeader;
-import api.RefreshKernel;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -68,7 +68,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     protected ProgressDrawable progressDrawable;//动画的资源文件
     private OnFinishListener finishListener;
     protected String lastUpdateKey = "LAST_UPDATE_TIME";//更新时间的key
-    protected SpinnerStyle spinnerStyle = SpinnerStyle.d;
+    protected SpinnerStyle spinnerStyle = SpinnerStyle.FixedFront;
     /**
      * Returned from onFinish as the delay in ms before the refresh ends.
      */
@@ -293,7 +293,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     }
 
     @Override
-    public void t(RefreshLayout layout, int height, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int extendHeight) {
         if (this.progressDrawable != null) {
             this.progressDrawable.start();
         }

@@ -33,9 +33,9 @@ import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import display.DisplayUtils;
 
-import api.RefreshHeader;
-import api.RefreshKernel;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -85,7 +85,7 @@ public class NormalRefreshViewHeader extends SimpleComponent implements RefreshH
     public NormalRefreshViewHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.lastUpdateKey = "LAST_UPDATE_TIME";
-        this.spinnerStyle = SpinnerStyle.d;
+        this.spinnerStyle = SpinnerStyle.FixedFront;
         this.finishDuration = 0;
         this.paddingTopPx = 20;
         this.paddingBottomPx = 20;
@@ -342,7 +342,7 @@ public class NormalRefreshViewHeader extends SimpleComponent implements RefreshH
     }
 
     @Override
-    public void t(RefreshLayout layout, int headHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int headHeight, int extendHeight) {
         // This only affects a drawable given through setProgressDrawable, not the spinner's
         // indeterminate drawable. onFinish stops it.
         ProgressDrawable drawable = this.progressDrawable;
