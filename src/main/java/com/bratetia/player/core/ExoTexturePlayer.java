@@ -104,9 +104,9 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
         // value bypasses the cache.
         if (cacheMode == 1) {
             cacheDataSourceFactory = new CacheDataSource.Factory()
-                    .j(VideoCache.getCache(context))
-                    .p(new DefaultDataSource.Factory(context))
-                    .o(2);
+                    .setCache(VideoCache.getCache(context))
+                    .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(context))
+                    .setFlags(2);
         } else {
             cacheDataSourceFactory = new DefaultDataSource.Factory(context);
         }
@@ -204,11 +204,11 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
             return;
         }
 
-        com.google.android.exoplayer2.trackselection.a_2.b_2 trackSelectionFactory =
-                new com.google.android.exoplayer2.trackselection.a_2.b_2();
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory =
+                new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, trackSelectionFactory);
         exoPlayer = new ExoPlayer.Builder(context)
-                .setTrackSelector(trackSelector).w();
+                .setTrackSelector(trackSelector).build();
 
         MediaSource mediaSource = createMediaSource(context, uri);
         SpeedProvider player = PlayerUtils.fullScreenHandler;
@@ -218,9 +218,9 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
             exoPlayer.setPlaybackParameters(new PlaybackParameters(speed));
         }
 
-        exoPlayer.P1(1);
-        exoPlayer.D1(this);
-        exoPlayer.o0(true);
+        exoPlayer.setVideoScalingMode(1);
+        exoPlayer.addListener(this);
+        exoPlayer.setPlayWhenReady(true);
 
         if (looping)
             exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
@@ -237,7 +237,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
         exoPlayer.prepare(mediaSource, true, true);
         // With a null surface, no video output surface is attached here.
         if (surface != null)
-            exoPlayer.k(new Surface(surface));
+            exoPlayer.setVideoSurface(new Surface(surface));
     }
 
     // Releases the SurfaceTexture
@@ -341,10 +341,10 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     @Override
     public void pause() {
         if (exoPlayer != null) {
-            if (exoPlayer.b_5() != null) {
+            if (exoPlayer.getPlayerError() != null) {
                 exoPlayer.prepare();
             }
-            exoPlayer.o0(true);
+            exoPlayer.setPlayWhenReady(true);
             setState(State.START);
         }
     }
@@ -352,12 +352,12 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     @Override
     public void unmute() {
         if (exoPlayer != null) {
-            exoPlayer.g(VOLUME_FULL);
+            exoPlayer.setVolume(VOLUME_FULL);
         }
     }
 
     @Override
-    public void H(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         // buffering stays true from STATE_BUFFERING until STATE_READY. STATE_IDLE is only logged
         // and leaves the state unchanged.
         if (playbackState == Player.STATE_READY) {
@@ -383,7 +383,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void R() {
+    public void onRenderedFirstFrame() {
         for (WeakReference<PlayerEventListener> listener : listeners) {
             PlayerEventListener listener1 = listener.get();
             if (listener1 != null)
@@ -392,7 +392,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void d0(@NonNull PlaybackException error) {
+    public void onPlayerError(@NonNull PlaybackException error) {
         Logger.e("onPlayerError ，error:" + error);
         Logger.e("onPlayerError ，error:" + error.errorCode);
         Logger.e("onPlayerError ，error:" + error.getErrorCodeName());
@@ -409,8 +409,8 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     @Override
     public void onVideoSizeChanged(@NonNull VideoSize videoSize) {
         // Cached so that getVideoWidth/getVideoHeight work even after the view is gone.
-        videoWidth = videoSize.a;
-        videoHeight = videoSize.b;
+        videoWidth = videoSize.width;
+        videoHeight = videoSize.height;
         ResizeTextureView textureView = textureViewRef.get();
         if (textureView != null) {
             textureView.setVideoSize(new Point(videoWidth, videoHeight));
@@ -464,7 +464,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void v0(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         Logger.e("onIsPlayingChanged，isPlaying:" + isPlaying);
         // The state change runs once per live listener. With 3 live listeners, setState fires 3
         // times and each listener gets 3 callbacks; with no live listeners the state is not
@@ -498,14 +498,14 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     @Override
     public void mute() {
         if (exoPlayer != null) {
-            exoPlayer.g(VOLUME_MUTED);
+            exoPlayer.setVolume(VOLUME_MUTED);
         }
     }
 
     @Override
     public void resume() {
         if (exoPlayer != null) {
-            exoPlayer.o0(false);
+            exoPlayer.setPlayWhenReady(false);
             setState(State.PAUSE);
         }
     }
@@ -629,7 +629,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void M(boolean isModeLoading) {
+    public void onIsLoadingChanged(boolean isModeLoading) {
 
     }
 
