@@ -182,7 +182,7 @@ public class ImageLoader {
     public static DisplayOptions optionsWithTransition() {
         return (DisplayOptions) new DisplayOptions()
                 .setForceShow(true)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
     }
 
@@ -279,7 +279,7 @@ public class ImageLoader {
     }
 
     public File getImageFile(String imageUrl) {
-        Util.a();
+        Util.assertBackgroundThread();
         return imageEngine.fetchFile(imageUrl);
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
 import cn.bratetia.android.logger.Logger
-import com.bumptech.glide.load.engine.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.galnonia.newsapp.databinding.DialogFragmentSharePreviewCardBinding
 import com.galnonia.newsapp.lib.image.display.DisplayOptions
 import com.galnonia.newsapp.share.adapter.ShareIconAdapter
@@ -52,7 +52,7 @@ class SharePreviewCardDialogFragment : BottomSheetDialogFragment(), ShareActions
             // Memory cache is skipped, so every load reads from disk or network instead of reusing
             // a bitmap held in memory.
             skipMemoryCache(true)
-            diskCacheStrategy(j_2.b)
+            diskCacheStrategy(DiskCacheStrategy.NONE)
         })
         // Hidden as soon as the load starts, not when it finishes or fails.
         binding.ivLoading.visibility = View.GONE
@@ -157,7 +157,7 @@ class SharePreviewCardDialogFragment : BottomSheetDialogFragment(), ShareActions
         if (!shareBuilder?.getImageUrl().isNullOrEmpty()) {
             ImageLoader.getInstance().load(shareBuilder?.getImageUrl() ?: "", binding.mImgPreview, DisplayOptions().apply {
                 skipMemoryCache(true)
-                diskCacheStrategy(j_2.b)
+                diskCacheStrategy(DiskCacheStrategy.NONE)
             })
             binding.ivLoading.visibility = View.GONE
         }

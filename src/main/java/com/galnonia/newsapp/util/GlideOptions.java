@@ -35,7 +35,7 @@ public class GlideOptions extends RequestOptions {
      */
     @CheckResult
     public GlideOptions topCrop() {
-        return L0(new TopCrop());
+        return transform(new TopCrop());
     }
 
     /**
@@ -44,20 +44,20 @@ public class GlideOptions extends RequestOptions {
     @CheckResult
     public GlideOptions centerTopCrop() {
         // Applies the same TopCrop transformation as topCrop.
-        return L0(new TopCrop());
+        return transform(new TopCrop());
     }
 
     @Override
     @NonNull
-    public GlideOptions L0(@NonNull Transformation<Bitmap> transformation) {
+    public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
         // Narrows the return type so chained calls keep the GlideOptions methods.
-        return (GlideOptions) super.L0(transformation);
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
-    public GlideOptions R0(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideOptions) super.R0(transformations);
+    public GlideOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transform(transformations);
     }
 
     /**
@@ -65,35 +65,35 @@ public class GlideOptions extends RequestOptions {
      */
     @CheckResult
     public GlideOptions bottomCrop() {
-        return L0(new BottomCrop());
+        return transform(new BottomCrop());
     }
 
     @CheckResult
     public GlideOptions bottomCropFit() {
         // Applies the same BottomCrop transformation as bottomCrop.
-        return L0(new BottomCrop());
+        return transform(new BottomCrop());
     }
 
     @Override
-    public GlideOptions m() {
+    public GlideOptions centerCrop() {
         // Applies the app's CenterCrop, the same as centerCropBitmap.
-        return L0(new CenterCrop());
+        return transform(new CenterCrop());
     }
 
     @CheckResult
     public GlideOptions centerCropBitmap() {
-        return L0(new CenterCrop());
+        return transform(new CenterCrop());
     }
 
     @CheckResult
     public GlideOptions fitCenterBitmap() {
-        // Applies the same transformation as o() below.
-        return L0(new com.bumptech.glide.load.resource.bitmap.o_2());
+        // Applies the same transformation as fitCenter() below.
+        return transform(new com.bumptech.glide.load.resource.bitmap.FitCenter());
     }
 
     @Override
-    public GlideOptions o() {
-        return L0(new com.bumptech.glide.load.resource.bitmap.o_2());
+    public GlideOptions fitCenter() {
+        return transform(new com.bumptech.glide.load.resource.bitmap.FitCenter());
     }
 
     /**

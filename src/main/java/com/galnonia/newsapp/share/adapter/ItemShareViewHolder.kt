@@ -56,7 +56,7 @@ class ItemShareViewHolder(
         } else {
             ImageLoader.getInstance().loadUrl(body, binding.mImgShareImage, DisplayOptions().apply {
                 isForceShow = true
-                diskCacheStrategy(DiskCacheStrategy.b)
+                diskCacheStrategy(DiskCacheStrategy.NONE)
             })
         }
 

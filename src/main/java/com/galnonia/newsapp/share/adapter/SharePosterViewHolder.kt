@@ -16,7 +16,7 @@ class SharePosterViewHolder(
     fun bind(url: String) {
         ImageLoader.getInstance().loadUrl(url, binding.ivCover, DisplayOptions().apply {
             isForceShow = true
-            diskCacheStrategy(DiskCacheStrategy.b)
+            diskCacheStrategy(DiskCacheStrategy.NONE)
         })
     }
 

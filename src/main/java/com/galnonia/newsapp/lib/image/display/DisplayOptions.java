@@ -97,8 +97,8 @@ public class DisplayOptions extends GlideOptions {
     }
 
     @Override
-    public DisplayOptions y(int resourceId) {
-        return (DisplayOptions) super.y(resourceId);
+    public DisplayOptions error(int resourceId) {
+        return (DisplayOptions) super.error(resourceId);
     }
 
     public DisplayOptions setFailureListener(DisplayOptions.OnFailureListener failureListener) {
@@ -186,22 +186,22 @@ public class DisplayOptions extends GlideOptions {
 
 
     @Override
-    public DisplayOptions y0(int placeholderId) {
-        return (DisplayOptions) super.y0(placeholderId);
+    public DisplayOptions placeholder(int placeholderId) {
+        return (DisplayOptions) super.placeholder(placeholderId);
     }
 
 
     @Override
-    public DisplayOptions z0(@Nullable Drawable auto) {
-        return (DisplayOptions) super.z0(auto);
+    public DisplayOptions placeholder(@Nullable Drawable auto) {
+        return (DisplayOptions) super.placeholder(auto);
     }
 
     /**
-     * RoundedCorners takes the radius in pixels. It is added through L0, so the result stays
+     * RoundedCorners takes the radius in pixels. It is added through transform, so the result stays
      * chainable.
      */
     public DisplayOptions roundCorners(int roundingRadius) {
-        return L0(new RoundedCorners(roundingRadius));
+        return transform(new RoundedCorners(roundingRadius));
     }
 
     /**
@@ -214,8 +214,8 @@ public class DisplayOptions extends GlideOptions {
 
     @Override
     @NonNull
-    public DisplayOptions L0(@NonNull Transformation<Bitmap> transformation) {
-        return (DisplayOptions) super.L0(transformation);
+    public DisplayOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (DisplayOptions) super.transform(transformation);
     }
 
 }

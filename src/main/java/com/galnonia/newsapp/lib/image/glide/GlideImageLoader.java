@@ -185,7 +185,7 @@ public class GlideImageLoader implements ImageLoader {
   @Override
   public File getCachedImageFile(@NonNull String imageUrl) {
     FutureTarget<File> futureTarget =
-        GlideHelper.withContext(AppContext.getContext()).downloadOnly().loadString(imageUrl).A1();
+        GlideHelper.withContext(AppContext.getContext()).downloadOnly().loadString(imageUrl).submit();
     File source = null;
     try {
       source = futureTarget.get();
@@ -229,7 +229,7 @@ public class GlideImageLoader implements ImageLoader {
 
   @Override
   public void clearMemory() {
-    GlideHelper.getGlide(AppContext.getContext()).c();
+    GlideHelper.getGlide(AppContext.getContext()).clearMemory();
   }
 
   protected void applyDisplayOptions(String tag,

@@ -2,7 +2,7 @@ package com.galnonia.newsapp.lib.image.glide;
 
 import android.content.Context;
 
-import annotation.GlideModule;
+import com.bumptech.glide.annotation.GlideModule;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.module.AppGlideModule;
