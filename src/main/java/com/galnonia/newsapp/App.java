@@ -238,9 +238,9 @@ public class App extends Application {
         // Debug features are enabled only on the preview channel.
         if (ChannelHelper.isPreview()) {
             WebView.setWebContentsDebuggingEnabled(true);
-            ARouter.q();
-            ARouter.p();
-            ARouter.r();
+            ARouter.openLog();
+            ARouter.openDebug();
+            ARouter.printStackTrace();
             Fragmentation.builder()
                     .stackViewMode(2)
                     .debug(ChannelHelper.isPreview())

@@ -6,9 +6,9 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityAllActBinding
 import com.galnonia.newsapp.ui.main.fragment.act.ActFragment
 import com.gyf.immersionbar.ImmersionBar
-import n0.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@d_2(path = "/act/AllActActivity")
+@Route(path = "/act/AllActActivity")
 class AllActActivity : CompatActivity<ActivityAllActBinding>() {
 
     public override fun getLayoutResId(): Int {

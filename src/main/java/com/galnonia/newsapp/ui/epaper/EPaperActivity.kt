@@ -24,7 +24,7 @@ import com.galnonia.newsapp.util.AppUtils
 import com.galnonia.newsapp.util.WebViewUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.socialize.UMShareAPI
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/poster/EPaperActivity")
 class EPaperActivity : CompatActivity<ActivityEpaperBinding>() {

@@ -13,7 +13,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/pdf/PDFPreviewActivity")
 class PDFPreviewActivity : SwipeCompatActivity<ActivityPdfPreviewBinding>() {

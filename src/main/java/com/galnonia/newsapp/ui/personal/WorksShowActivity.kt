@@ -16,7 +16,7 @@ import com.galnonia.newsapp.network.ApiErrorSubscriber
 import com.galnonia.newsapp.network.PaperService
 import com.galnonia.newsapp.ui.publish.adapter.ImagePreviewAdapter
 import com.gyf.immersionbar.ImmersionBar
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import transform.RxTransformers
 
 /**

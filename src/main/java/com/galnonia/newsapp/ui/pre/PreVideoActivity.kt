@@ -6,7 +6,7 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.VideoBody
 import com.galnonia.newsapp.databinding.ActivityPreVideoBinding
 import com.gyf.immersionbar.ImmersionBar
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Expects a VideoBody parcelable under "key_cont_data"; without it the page opens but no video is

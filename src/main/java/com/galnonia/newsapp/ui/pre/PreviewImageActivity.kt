@@ -10,7 +10,7 @@ import com.galnonia.newsapp.lib.image.display.DisplayOptions
 import com.github.chrisbanes.photoview.OnPhotoTapListener
 import com.gyf.immersionbar.ImmersionBar
 import app.image.ImageLoader
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 图片预览页，从[ImageBody]中加载源图

@@ -8,7 +8,7 @@ import cn.bratetia.android.activity.CompatActivity
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityPublishBinding
 import com.gyf.immersionbar.ImmersionBar
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Image upload page. The presenter owns the content state, and this activity owns the header and

@@ -9,7 +9,7 @@ import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity
 import com.gyf.immersionbar.ImmersionBar
 import app.prefs.AppPrefs
 import cn.bratetia.android.toast.ToastUtil
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import org.greenrobot.eventbus.EventBus
 
 /**

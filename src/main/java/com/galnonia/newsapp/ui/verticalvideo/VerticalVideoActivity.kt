@@ -26,7 +26,7 @@ import com.galnonia.newsapp.ui.pip.PipManager
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.socialize.UMShareAPI
 import io.reactivex.disposables.Disposable
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 竖版视频

@@ -2,12 +2,12 @@ package com.galnonia.newsapp.lib.mediapicker.ui;
 
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
-import n0.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Routes to a host whose only job is to hold an ImagePickerFragment.
  */
-@d_2(path = "/ui/ImagePickerActivity")
+@Route(path = "/ui/ImagePickerActivity")
 public class ImagePickerActivity extends SingleFragmentActivity<ImagePickerFragment> {
 
     @Override

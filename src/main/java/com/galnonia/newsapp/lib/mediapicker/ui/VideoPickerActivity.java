@@ -2,9 +2,9 @@ package com.galnonia.newsapp.lib.mediapicker.ui;
 
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
-import n0.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/ui/VideoPickerActivity")
+@Route(path = "/ui/VideoPickerActivity")
 public class VideoPickerActivity extends SingleFragmentActivity<VideoPickerFragment> {
 
     @Override

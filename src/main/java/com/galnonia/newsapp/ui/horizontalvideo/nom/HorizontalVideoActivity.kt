@@ -37,7 +37,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.image.ImageLoader
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import state.showError
 import app.ui.MainThread
 import user.UserManager

@@ -19,9 +19,9 @@ import com.galnonia.newsapp.util.ViewStateHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import n0.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@d_2(path = "/min/MyActActivity")
+@Route(path = "/min/MyActActivity")
 class MyActActivity : CompatActivity<ActivityMyActBinding>() {
     val controller: MyActController by lazy { MyActController(this, lifecycle) }
 

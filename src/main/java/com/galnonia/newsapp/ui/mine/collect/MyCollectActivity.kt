@@ -14,7 +14,7 @@ import com.galnonia.newsapp.ui.mine.collect.adapter.MyCollectAdapter
 import com.galnonia.newsapp.util.DialogHelper
 import com.gyf.immersionbar.ImmersionBar
 import listener.OnItemClickListener
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 描述：我的收藏

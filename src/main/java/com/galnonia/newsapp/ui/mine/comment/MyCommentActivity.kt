@@ -6,7 +6,7 @@ import cn.bratetia.android.activity.SwipeCompatActivity
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityMyCommentBinding
 import user.UserManager
-import n0.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/mine/MyCommentActivity")
 class MyCommentActivity : SwipeCompatActivity<ActivityMyCommentBinding>() {

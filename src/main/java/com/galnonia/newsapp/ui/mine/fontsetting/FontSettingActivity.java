@@ -2,12 +2,12 @@ package com.galnonia.newsapp.ui.mine.fontsetting;
 
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
-import n0.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Both overrides must name FontSettingFragment so the instance created matches the declared class.
  */
-@d_2(path = "/mine/fontsetting/FontSettingActivity")
+@Route(path = "/mine/fontsetting/FontSettingActivity")
 public class FontSettingActivity extends SingleFragmentActivity<FontSettingFragment> {
     @Override
     protected Class<FontSettingFragment> getFragmentClass() {

@@ -6,7 +6,7 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityHistoryBinding
 import com.galnonia.newsapp.ui.mine.history.adapter.HistoryAdapter
 import com.gyf.immersionbar.ImmersionBar
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/mine/history/HistoryActivity")
 class HistoryActivity : SwipeCompatActivity<ActivityHistoryBinding>() {

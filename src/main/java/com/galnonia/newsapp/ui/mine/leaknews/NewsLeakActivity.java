@@ -4,7 +4,7 @@ import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
 import me.yokeyword.fragmentation.SwipeBackLayout;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/ui/mine/NewsLeakActivity")
 public class NewsLeakActivity extends SingleFragmentActivity<NewsLeakFragment> implements SwipeBackLayout.OnSwipeListener {

@@ -10,7 +10,7 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityMyMessageBinding
 import com.galnonia.newsapp.ui.mine.message.adapter.MyMessageAdapter
 import com.gyf.immersionbar.ImmersionBar
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * description 我的消息

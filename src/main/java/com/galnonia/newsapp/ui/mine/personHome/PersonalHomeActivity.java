@@ -2,12 +2,12 @@ package com.galnonia.newsapp.ui.mine.personHome;
 
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
-import n0.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Hosts one PersonalHomeFragment, built from the intent that started this activity.
  */
-@d_2(path = "/mine/PersonalHomeActivity")
+@Route(path = "/mine/PersonalHomeActivity")
 public class PersonalHomeActivity extends SingleFragmentActivity<PersonalHomeFragment> {
 
     @Override

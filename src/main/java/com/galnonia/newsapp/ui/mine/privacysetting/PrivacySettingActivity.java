@@ -2,9 +2,9 @@ package com.galnonia.newsapp.ui.mine.privacysetting;
 
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
-import n0.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/mine/privacysetting/PrivacySettingActivity"
+@Route(path = "/mine/privacysetting/PrivacySettingActivity"
 )
 public class PrivacySettingActivity extends SingleFragmentActivity<PrivacySettingFragment> {
 

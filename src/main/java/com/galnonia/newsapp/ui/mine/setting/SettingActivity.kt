@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.cache.CacheManager
 import app.cache.LoginGate
-import app.router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.user.UserManager
 import cn.bratetia.android.toast.ToastUtil
 import com.galnonia.newsapp.R

@@ -2,7 +2,7 @@ package com.galnonia.newsapp.ui.mine.userinfo
 
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity
 import com.galnonia.newsapp.ui.mine.userinfo.change.ChangeCommonFragmentAbstract
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/mine/ChangeCommonActivity")
 class ChangeCommonActivity : SingleFragmentActivity<ChangeCommonFragmentAbstract>() {

@@ -2,7 +2,7 @@ package com.galnonia.newsapp.ui.mine.userinfo;
 
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 个人资料

@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.common.collect.Lists
 import com.gyf.immersionbar.ktx.immersionBar
 import display.DisplayUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.math.abs
 
 @Route(path = "/post/ActDetailActivity")

@@ -2,7 +2,7 @@ package com.galnonia.newsapp.ui.post.alljiupaihao;
 
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Router path used to open this screen; it hosts a single AllJiuphFragment.

@@ -4,7 +4,7 @@ import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
 import me.yokeyword.fragmentation.SwipeBackLayout;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Routing finds this activity by this path string.

@@ -4,12 +4,12 @@ import android.os.Bundle
 import cn.bratetia.android.activity.SwipeCompatActivity
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityPublishCitizensBinding
-import n0.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Must match the binding type argument given to SwipeCompatActivity.
  */
-@d_2(path = "/post/PublishCitizensCallActivity")
+@Route(path = "/post/PublishCitizensCallActivity")
 class PublishCitizensActivity : SwipeCompatActivity<ActivityPublishCitizensBinding>() {
 
     override fun getGenericClass(): Class<ActivityPublishCitizensBinding> {

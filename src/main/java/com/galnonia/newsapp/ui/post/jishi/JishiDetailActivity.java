@@ -2,7 +2,7 @@ package com.galnonia.newsapp.ui.post.jishi;
 
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/post/jishi/JishiDetailActivity")
 public class JishiDetailActivity extends SingleFragmentActivity<JishiDetailFragment> {

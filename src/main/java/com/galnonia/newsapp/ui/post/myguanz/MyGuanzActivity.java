@@ -2,7 +2,7 @@ package com.galnonia.newsapp.ui.post.myguanz;
 
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Opened by this route path; the screen holds a single MyGuanzFragment.

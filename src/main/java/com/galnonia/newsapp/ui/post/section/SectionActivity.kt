@@ -29,7 +29,7 @@ import cache.CacheStore
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/post/section/SectionActivity")
 class SectionActivity : CompatActivity<FragmentSectionBinding>() {

@@ -2,7 +2,7 @@ package com.galnonia.newsapp.ui.web.sidecomment;
 
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/post/SideCommentActivity")
 public class SideCommentActivity extends SingleFragmentActivity<SideCommentFragment> {

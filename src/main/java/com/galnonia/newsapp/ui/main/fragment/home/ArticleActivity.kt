@@ -41,7 +41,7 @@ import app.cache.LoginGate
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import display.DisplayUtils
 

@@ -16,12 +16,12 @@ import com.galnonia.newsapp.util.ViewStateHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import n0.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 我的关注/所有栏目
  */
-@d_2(path = "/rdh/MyFollowActivity")
+@Route(path = "/rdh/MyFollowActivity")
 class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
     private val presenter: MyFollowPresenter by lazy { MyFollowPresenter(this) }
     private val adapter: NewsCardAdapter by lazy { NewsCardAdapter("FOLLOW", lifecycleScope) }

@@ -2,9 +2,9 @@ package com.galnonia.newsapp.ui.mine.registerNew.bindPhone;
 
 import com.galnonia.newsapp.ui.base.ui.NoSwipeBackSingleFragmentActivity;
 
-import n0.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/post/BindPhoneActivity")
+@Route(path = "/post/BindPhoneActivity")
 public class BindPhoneActivity extends NoSwipeBackSingleFragmentActivity<BindPhoneFragment> {
 
     @Override

@@ -6,9 +6,9 @@ import com.galnonia.newsapp.ui.mine.registerNew.accountPasswordLogin.AccountPass
 
 import app.cache.RxCacheHelper;
 
-import n0.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/post/ForgetPasswordActivity")
+@Route(path = "/post/ForgetPasswordActivity")
 public class ForgetPasswordActivity extends NoSwipeBackSingleFragmentActivity<ForgetPasswordFragment> {
 
     @Override

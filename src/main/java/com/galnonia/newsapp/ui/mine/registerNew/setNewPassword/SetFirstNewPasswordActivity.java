@@ -2,7 +2,7 @@ package com.galnonia.newsapp.ui.mine.registerNew.setNewPassword;
 
 import com.galnonia.newsapp.ui.base.ui.NoSwipeBackSingleFragmentActivity;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/post/SetFirstNewPasswordActivity")
 public class SetFirstNewPasswordActivity extends NoSwipeBackSingleFragmentActivity<SetFirstNewPasswordFragment> {

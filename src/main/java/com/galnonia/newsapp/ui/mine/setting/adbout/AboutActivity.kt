@@ -1,6 +1,6 @@
 package com.galnonia.newsapp.ui.mine.setting.adbout
 
-import app.router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity
 
 /**

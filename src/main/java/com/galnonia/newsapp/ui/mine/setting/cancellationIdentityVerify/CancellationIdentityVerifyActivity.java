@@ -2,9 +2,9 @@ package com.galnonia.newsapp.ui.mine.setting.cancellationIdentityVerify;
 
 import com.galnonia.newsapp.ui.base.ui.NoSwipeBackSingleFragmentActivity;
 
-import n0.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/post/CancellationIdentityVerifyActivity")
+@Route(path = "/post/CancellationIdentityVerifyActivity")
 public class CancellationIdentityVerifyActivity extends NoSwipeBackSingleFragmentActivity<CancellationIdentityVerifyFragment> {
 
     @Override

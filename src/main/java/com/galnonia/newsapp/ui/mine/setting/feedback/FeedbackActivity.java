@@ -6,9 +6,9 @@ import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
 import me.yokeyword.fragmentation.SwipeBackLayout;
 
-import n0.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/feedback/FeedbackActivity")
+@Route(path = "/feedback/FeedbackActivity")
 public class FeedbackActivity extends SingleFragmentActivity<UserFeedbackFragment> implements SwipeBackLayout.OnSwipeListener {
 
     @Override

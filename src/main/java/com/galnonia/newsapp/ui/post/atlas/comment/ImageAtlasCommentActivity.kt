@@ -8,9 +8,9 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityImageAtlasCommentBinding
 import com.galnonia.newsapp.ui.post.comment.NewsCommentFragment
 import com.gyf.immersionbar.ImmersionBar
-import n0.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@d_2(path = "/post/atlas/comment/ImageAtlasCommentActivity")
+@Route(path = "/post/atlas/comment/ImageAtlasCommentActivity")
 class ImageAtlasCommentActivity : SwipeCompatActivity<ActivityImageAtlasCommentBinding>() {
 
     private var commentFragment: NewsCommentFragment? = null

@@ -12,7 +12,7 @@ import cn.bratetia.android.activity.SwipeCompatActivity;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.databinding.ActivitySubjectDetailBinding;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * The router opens this screen by this path.

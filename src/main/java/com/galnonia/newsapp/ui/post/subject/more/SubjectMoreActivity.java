@@ -2,7 +2,7 @@ package com.galnonia.newsapp.ui.post.subject.more;
 
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Router path for the see-more screen, which holds one fragment built from the intent extras.

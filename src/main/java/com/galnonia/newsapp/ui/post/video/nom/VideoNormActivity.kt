@@ -36,7 +36,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.image.ImageLoader
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import stateview.showError
 import user.UserManager
 

@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
 import display.DisplayUtils
 import app.image.ImageLoader
 import loading.LoadingDialogHelper
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import user.UserManager
 
 /**

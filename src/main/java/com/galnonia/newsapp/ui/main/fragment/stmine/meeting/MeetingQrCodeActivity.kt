@@ -5,9 +5,9 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.base.StBaseActivity
 import com.galnonia.newsapp.databinding.ActivityMeetingQrCodeBinding
 import com.gyf.immersionbar.ImmersionBar
-import n0.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@d_2(path = "/strd/MeetingQrCodeActivity")
+@Route(path = "/strd/MeetingQrCodeActivity")
 class MeetingQrCodeActivity : StBaseActivity<ActivityMeetingQrCodeBinding>() {
 
     private val controller by lazy { MeetingQrCodeController(lifecycle) }
