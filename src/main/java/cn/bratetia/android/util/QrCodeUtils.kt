@@ -12,8 +12,8 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.WriterException
-import com.google.zxing.common.g_2
-import com.google.zxing.common.i_2
+import com.google.zxing.common.GlobalHistogramBinarizer
+import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeWriter
 import java.util.ArrayList
 import java.util.EnumMap
@@ -184,17 +184,17 @@ object QrCodeUtils {
             // Pixels are read as ARGB ints, the form RGBLuminanceSource takes.
             bitmap.getPixels(data, 0, width, 0, 0, width, height)
             source = RGBLuminanceSource(width, height, data)
-            val binaryBitmap = BinaryBitmap(i_2(source))
+            val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
             val reader = MultiFormatReader()
             reader.decode(binaryBitmap, hints).text
         } catch (ignored: Exception) {
             ignored.printStackTrace()
-            // The retry reuses the built luminance source, with g_2 in place of i_2. It runs only
+            // The retry reuses the built luminance source, with GlobalHistogramBinarizer in place of HybridBinarizer. It runs only
             // when the first attempt got as far as building source.
             if (source != null) {
                 // 换用另一种二值化方式再解析一次
                 try {
-                    val newBinaryBitmap = BinaryBitmap(g_2(source))
+                    val newBinaryBitmap = BinaryBitmap(GlobalHistogramBinarizer(source))
                     val qrCodeReader = MultiFormatReader()
                     qrCodeReader.decode(newBinaryBitmap, hints).text
                 } catch (throwable: Throwable) {

@@ -8,7 +8,7 @@ import cn.bratetia.http.utils.ApiUtils
 
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
-import com.google.gson.p_2
+import com.google.gson.JsonIOException
 
 import java.io.NotSerializableException
 import java.net.ConnectException
@@ -44,7 +44,7 @@ fun Throwable.toApiException(): ApiException {
         is JsonParseException,
         is JSONException,
         is JsonSyntaxException,
-        is p_2,
+        is JsonIOException,
         is NotSerializableException,
         is ParseException -> {
             val code = ApiCode.PARSE_ERROR

@@ -116,7 +116,7 @@ class ApiClient private constructor() {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(factory)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.e())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(httpClient)
             .build()
             .create(c)

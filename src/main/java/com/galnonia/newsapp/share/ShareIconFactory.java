@@ -6,7 +6,7 @@ import com.galnonia.newsapp.share.body.ShareType;
 
 import java.util.List;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class ShareIconFactory {
     @NotNull
     public final List<ShareIconBody> getShareIcons() {
         // List order is the order the icons are shown in. Only this set offers copying the link.
-        return u_2.r(new ShareIconBody[]{
+        return CollectionsKt.listOf(new ShareIconBody[]{
                 new ShareIconBody(R.drawable.w8, "微信好友", ShareType.WECHAT),
                 new ShareIconBody(R.drawable.u8, "朋友圈", ShareType.MOMENT),
                 new ShareIconBody(R.drawable.x8, "微博", ShareType.SINA),
@@ -33,7 +33,7 @@ public final class ShareIconFactory {
     @NotNull
     public final List<ShareIconBody> getLocalShareIcons() {
         // The local set puts saving to the device first and has no copy-link entry.
-        return u_2.r(new ShareIconBody[]{
+        return CollectionsKt.listOf(new ShareIconBody[]{
                 new ShareIconBody(R.drawable.s8, "保存本地", ShareType.LOCAL),
                 new ShareIconBody(R.drawable.w8, "微信好友", ShareType.WECHAT),
                 new ShareIconBody(R.drawable.u8, "朋友圈", ShareType.MOMENT),

@@ -8,7 +8,7 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapp
 import com.galnonia.newsapp.body.CardBody
 import com.galnonia.newsapp.databinding.ItemCard109NegBinding
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card109NegAdapter
-import com.google.common.collect.l3_2
+import com.google.common.collect.Lists
 
 class Card109NegViewHolder(itemView: View) :
     ViewHolderViewBindingWrapper<ItemCard109NegBinding, CardBody>(itemView) {
@@ -39,8 +39,8 @@ class Card109NegViewHolder(itemView: View) :
         super.bind(data, position)
         if (data == null) return
         binding()?.apply {
-            // A null node list falls back to l3_2.q(), so setNodeList never receives null.
-            val nodeList = data.mNodeList ?: l3_2.q()
+            // A null node list falls back to Lists.newArrayList(), so setNodeList never receives null.
+            val nodeList = data.mNodeList ?: Lists.newArrayList()
             adapter.setNodeList(nodeList)
         }
     }

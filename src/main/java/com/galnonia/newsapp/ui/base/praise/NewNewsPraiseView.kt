@@ -168,7 +168,7 @@ class NewNewsPraiseView constructor(context: Context, attrs: AttributeSet? = nul
 
                 override fun onAnimationStart(animation: Animator) {}
             })
-            lottieAnimation.G()
+            lottieAnimation.playAnimation()
         }
     }
 }

@@ -180,7 +180,7 @@ class NewsCommentPraiseView constructor(
 
                 override fun onAnimationStart(animation: Animator) {}
             })
-            lottieAnimation.G()
+            lottieAnimation.playAnimation()
         }
     }
 }

@@ -249,10 +249,10 @@ class UserInfoPresenter ( view: UserInfoView?) : BasePresenter<UserInfoView?>(vi
             if (fileSize >= 4 * 1024 * 1024) {
                 val ratio = 4 * 1024 * 1024 / fileSize.toFloat()
                 val compressor = Compressor(AppContext.getContext())
-                compressor.k(
+                compressor.setQuality(
                     (DimensionUtils.parseFloat(decimalFormat.format(ratio.toDouble())) * 95).toInt()
                 )
-                return compressor.c(File(path))
+                return compressor.compressToFile(File(path))
             }
         }
         return originalFile

@@ -373,7 +373,7 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
     fun onEvent(event: RefreshChannelEvent) {
         //重新加载导航
         val newList =
-            runBlocking(lifecycleScope.coroutineContext + Dispatchers.c()) {
+            runBlocking(lifecycleScope.coroutineContext + Dispatchers.IO) {
                 async { channelDialog.loadChannelNodes() }
                     .await()
             }

@@ -431,8 +431,8 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                 decimalFormat.format(4 * 1024 * 1024 / fileSize.toFloat())
             )
             ).toInt()
-        return Compressor(AppContext.get()).apply { k(quality) }
-            .c(File(inputPath))
+        return Compressor(AppContext.get()).apply { setQuality(quality) }
+            .compressToFile(File(inputPath))
     }
 
     val ossController by lazy { OssController() }
