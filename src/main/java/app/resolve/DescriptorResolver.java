@@ -10,12 +10,12 @@ import kotlin.reflect.jvm.internal.impl.name.f_2;
  */
 public interface DescriptorResolver {
 
-    boolean shouldCreateClass(@p8.d_2 kotlin.reflect.jvm.internal.impl.name.c_2 packageFqName, @p8.d_2 f_2 name);
+    boolean shouldCreateClass(@org.jetbrains.annotations.NotNull kotlin.reflect.jvm.internal.impl.name.c_2 packageFqName, @org.jetbrains.annotations.NotNull f_2 name);
 
 
-    @p8.e_2
-    kotlin.reflect.jvm.internal.impl.descriptors.d_2 createClass(@p8.d_2 kotlin.reflect.jvm.internal.impl.name.b_2 id);
+    @org.jetbrains.annotations.Nullable
+    kotlin.reflect.jvm.internal.impl.descriptors.d_2 createClass(@org.jetbrains.annotations.NotNull kotlin.reflect.jvm.internal.impl.name.b_2 id);
 
-    @p8.d_2
-    Collection<kotlin.reflect.jvm.internal.impl.descriptors.d_2> getAllClasses(@p8.d_2 kotlin.reflect.jvm.internal.impl.name.c_2 packageFqName);
+    @org.jetbrains.annotations.NotNull
+    Collection<kotlin.reflect.jvm.internal.impl.descriptors.d_2> getAllClasses(@org.jetbrains.annotations.NotNull kotlin.reflect.jvm.internal.impl.name.c_2 packageFqName);
 }

@@ -5,11 +5,11 @@ package app.resolve;
  * loads.
  */
 public final class PlatformDependentNames {
-    @p8.d_2
+    @org.jetbrains.annotations.NotNull
     public static final kotlin.reflect.jvm.internal.impl.name.c_2 getPlatformDependentName() {
         return PLATFORM_DEPENDENT_NAME;
     }
 
-    @p8.d_2
+    @org.jetbrains.annotations.NotNull
     private static final kotlin.reflect.jvm.internal.impl.name.c_2 PLATFORM_DEPENDENT_NAME = new kotlin.reflect.jvm.internal.impl.name.c_2("kotlin.internal.PlatformDependent");
 }

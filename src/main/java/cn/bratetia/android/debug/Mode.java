@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
  * holderSet.
  */
 @Retention(RetentionPolicy.SOURCE)
-@r5.c_2(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface Mode {
 
     int modeNone = 0;
@@ -27,6 +27,6 @@ public @interface Mode {
 
     int modeSet = 1;
 
-    @p8.d_2
+    @org.jetbrains.annotations.NotNull
     ModeHolder defaultMode = ModeHolder.instance;
 }

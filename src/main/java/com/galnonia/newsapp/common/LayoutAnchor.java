@@ -3,7 +3,7 @@ package com.galnonia.newsapp.common;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import p8.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Runtime retention keeps the annotation readable by reflection. It declares no elements, only
@@ -24,7 +24,7 @@ public @interface LayoutAnchor {
     int anchorBottom = LayoutAnchorHolder.anchorBottom;
     int anchorWidth = LayoutAnchorHolder.anchorWidth;
     int anchorHeight = LayoutAnchorHolder.anchorHeight;
-    @d_2
+    @NotNull
     LayoutAnchorHolder HOLDER = LayoutAnchorHolder.INSTANCE;
 
     final class LayoutAnchorHolder {

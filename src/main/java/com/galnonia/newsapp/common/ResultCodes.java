@@ -1,6 +1,6 @@
 package com.galnonia.newsapp.common;
 
-import p8.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Numeric code constants.
@@ -22,6 +22,6 @@ public final class ResultCodes {
         // Prevent instantiation
     }
 
-    @d_2 public static final ResultCodes INSTANCE = new ResultCodes();
+    @NotNull public static final ResultCodes INSTANCE = new ResultCodes();
 
 }

@@ -2,7 +2,7 @@ package com.galnonia.newsapp.ui.dialog;
 
 import android.app.Activity;
 
-import p8.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface DialogHost {
 
@@ -16,5 +16,5 @@ public interface DialogHost {
     void dismissView();
 
 
-    @d_2 Activity getActivity();
+    @NotNull Activity getActivity();
 }

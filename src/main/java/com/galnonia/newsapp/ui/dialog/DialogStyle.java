@@ -3,7 +3,7 @@ package com.galnonia.newsapp.ui.dialog;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import p8.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Runtime retention keeps this annotation readable by reflection. Its constants are the strings
@@ -11,18 +11,18 @@ import p8.d_2;
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface DialogStyle {
-    @d_2
+    @NotNull
     String ONE = "1";
-    @d_2
+    @NotNull
     String TWO = "2";
-    @d_2
+    @NotNull
     String THREE = "3";
-    @d_2
+    @NotNull
     String FOUR = "4";
-    @d_2
+    @NotNull
     String FIVE = "5";
 
-    @d_2
+    @NotNull
     DialogStyleValues VALUES = DialogStyleValues.INSTANCE;
 
     /**
@@ -31,15 +31,15 @@ public @interface DialogStyle {
      */
     final class DialogStyleValues {
         static final DialogStyleValues INSTANCE = new DialogStyleValues();
-        @d_2
+        @NotNull
         public static final String ONE = "1";
-        @d_2
+        @NotNull
         public static final String TWO = "2";
-        @d_2
+        @NotNull
         public static final String THREE = "3";
-        @d_2
+        @NotNull
         public static final String FOUR = "4";
-        @d_2
+        @NotNull
         public static final String FIVE = "5";
 
         private DialogStyleValues() {

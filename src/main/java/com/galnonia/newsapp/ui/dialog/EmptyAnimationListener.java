@@ -2,21 +2,21 @@ package com.galnonia.newsapp.ui.dialog;
 
 import android.view.animation.Animation;
 
-import p8.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * No-op base so subclasses override only the callbacks they need.
  */
 public class EmptyAnimationListener implements Animation.AnimationListener {
     @Override
-    public void onAnimationStart(@e_2 Animation animation) {
+    public void onAnimationStart(@Nullable Animation animation) {
     }
 
     @Override
-    public void onAnimationEnd(@e_2 Animation animation) {
+    public void onAnimationEnd(@Nullable Animation animation) {
     }
 
     @Override
-    public void onAnimationRepeat(@e_2 Animation animation) {
+    public void onAnimationRepeat(@Nullable Animation animation) {
     }
 }

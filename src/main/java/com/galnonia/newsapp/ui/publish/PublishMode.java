@@ -3,7 +3,7 @@ package com.galnonia.newsapp.ui.publish;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import p8.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 稿件发布类型
@@ -31,6 +31,6 @@ public @interface PublishMode {
     int MODE_FIRST = PublishModeHolder.OPTION_FIRST;
     int MODE_SECOND = PublishModeHolder.OPTION_SECOND;
 
-    @d_2
+    @NotNull
     PublishModeHolder DEFAULT = PublishModeHolder.instance;
 }

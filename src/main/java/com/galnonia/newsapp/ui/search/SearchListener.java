@@ -1,6 +1,6 @@
 package com.galnonia.newsapp.ui.search;
 
-import p8.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**************************************************
  * <p>
@@ -10,5 +10,5 @@ public interface SearchListener {
     /**
      * Receives the keyword of a search.
      */
-    void onSearch(@d_2 String keyword);
+    void onSearch(@NotNull String keyword);
 }

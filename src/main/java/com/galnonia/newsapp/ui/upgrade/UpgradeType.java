@@ -3,7 +3,7 @@ package com.galnonia.newsapp.ui.upgrade;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import p8.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 升级类型
@@ -31,6 +31,6 @@ public @interface UpgradeType {
     int UPGRADE_OPTIONAL = UpgradeTypeHolder.OPTION_FIRST;
     int UPGRADE_FORCE = UpgradeTypeHolder.OPTION_SECOND;
 
-    @d_2
+    @NotNull
     UpgradeTypeHolder DEFAULT = UpgradeTypeHolder.instance;
 }

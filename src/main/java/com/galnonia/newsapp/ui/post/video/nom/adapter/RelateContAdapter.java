@@ -17,7 +17,7 @@ import com.galnonia.newsapp.util.FlagChecks;
 
 import java.util.ArrayList;
 
-import p8.d_2;
+import org.jetbrains.annotations.NotNull;
 import app.image.ImageLoader;
 import predraw.PreDrawListener;
 
@@ -77,7 +77,7 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
         holder.waterMarkView.b(item.getWaterMark());
     }
 
-    @d_2
+    @NotNull
     @Override
     public RelateContViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
