@@ -3,7 +3,7 @@ package typeuse;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-import qual.PolymorphicQualifier;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
  * Polymorphic qualifier over the TypeUseTag hierarchy. Without a Retention it keeps Java's default

@@ -5,8 +5,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qual.DefaultQualifierInHierarchy;
-import qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Root of the qualifier hierarchy: it has no supertypes and applies where no qualifier is written.

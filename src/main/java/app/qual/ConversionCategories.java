@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import ralratix.Supertypes;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import org.checkerframework.checker.i18nformatter.qual.I18nConversionCategory;
 
@@ -16,7 +16,7 @@ import org.checkerframework.checker.i18nformatter.qual.I18nConversionCategory;
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@Supertypes(Marker.class)
+@SubtypeOf(Marker.class)
 public @interface ConversionCategories {
     // The categories this qualifier carries. Runtime retention keeps them readable through
     // reflection.

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import ralratix.Supertypes;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Sits directly under Marker, and TypeUseBounds is declared below it.
@@ -14,7 +14,7 @@ import ralratix.Supertypes;
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@Supertypes(Marker.class)
+@SubtypeOf(Marker.class)
 public @interface Label {
     String value();
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import ralratix.Supertypes;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * A sibling of Label under Marker, and TypeUseBounds is below both.
@@ -14,7 +14,7 @@ import ralratix.Supertypes;
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@Supertypes(Marker.class)
+@SubtypeOf(Marker.class)
 public @interface Tag {
     String value();
 }
