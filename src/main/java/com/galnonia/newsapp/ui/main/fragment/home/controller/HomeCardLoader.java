@@ -11,13 +11,13 @@ import kotlin.Unit;
 
 import nullness.NonNull2;
 
-import functions.BlockFunction;
-import functions.FourArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Like HomeDataController.loadHomeCards, but success takes four arguments and has no RecTagBody.
  */
 public interface HomeCardLoader {
-    void loadCardsPage(boolean forceUpdate,@NonNull2 FourArgFunction<? super Boolean, ? super Boolean, ? super ArrayList<CardBody>, ? super NodeBody, Unit> success,
-                       @NonNull2 BlockFunction<? super ApiException, Unit> failure);
+    void loadCardsPage(boolean forceUpdate,@NonNull2 Function4<? super Boolean, ? super Boolean, ? super ArrayList<CardBody>, ? super NodeBody, Unit> success,
+                       @NonNull2 Function1<? super ApiException, Unit> failure);
 }

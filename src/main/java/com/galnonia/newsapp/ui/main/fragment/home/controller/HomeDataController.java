@@ -12,8 +12,8 @@ import kotlin.Unit;
 
 import nullness.NonNull2;
 
-import functions.BlockFunction;
-import functions.FiveArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Loads home cards and a node's content. Results come only through the success and failure
@@ -24,13 +24,13 @@ public interface HomeDataController {
      * Success gets two Booleans, the card list, a NodeBody and a RecTagBody. Failure gets the
      * ApiException.
      */
-    void loadHomeCards(boolean forceUpdate,@NonNull2 FiveArgFunction<? super Boolean, ? super Boolean, ? super ArrayList<CardBody>, ? super NodeBody,? super RecTagBody, Unit> success,
-                       @NonNull2 BlockFunction<? super ApiException, Unit> failure);
+    void loadHomeCards(boolean forceUpdate,@NonNull2 Function5<? super Boolean, ? super Boolean, ? super ArrayList<CardBody>, ? super NodeBody,? super RecTagBody, Unit> success,
+                       @NonNull2 Function1<? super ApiException, Unit> failure);
     /**
      * Success for the given node id gets a single Boolean.
      */
     void loadNodeContent(@NonNull2 String nodeId,
-                         @NonNull2 BlockFunction<? super Boolean, Unit> success,
-                         @NonNull2 BlockFunction<? super ApiException, Unit> failure);
+                         @NonNull2 Function1<? super Boolean, Unit> success,
+                         @NonNull2 Function1<? super ApiException, Unit> failure);
 
 }

@@ -11,16 +11,16 @@ import kotlin.Unit;
 
 import nullness.NonNull2;
 
-import functions.BlockFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the node list and the hot-word list. Each load reports through its own success and failure
  * callbacks and returns nothing.
  */
 public interface HotWordsNodeLoader {
-    void loadNodes(@NonNull2 BlockFunction<? super ArrayList<NodeBody>, Unit> success,
-                   @NonNull2 BlockFunction<? super ApiException, Unit> failure);
+    void loadNodes(@NonNull2 Function1<? super ArrayList<NodeBody>, Unit> success,
+                   @NonNull2 Function1<? super ApiException, Unit> failure);
 
-    void loadHotWords(@NonNull2 BlockFunction<? super ArrayList<HotWordsBody>, Unit> success,
-                      @NonNull2 BlockFunction<? super ApiException, Unit> failure);
+    void loadHotWords(@NonNull2 Function1<? super ArrayList<HotWordsBody>, Unit> success,
+                      @NonNull2 Function1<? super ApiException, Unit> failure);
 }
