@@ -1,9 +1,9 @@
 package com.galnonia.newsapp.util.ui
 
 import android.graphics.Typeface
-import cn.bratetia.android.library.calligraphy3.CalligraphyConfig
-import cn.bratetia.android.library.calligraphy3.CalligraphyInterceptor
-import cn.bratetia.android.library.calligraphy3.TypefaceUtils
+import io.github.inflationx.calligraphy3.CalligraphyConfig
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor
+import io.github.inflationx.calligraphy3.TypefaceUtils
 import cn.bratetia.android.util.AppContext
 import cn.bratetia.android.widget.R
 import io.github.inflationx.viewpump.ViewPump
