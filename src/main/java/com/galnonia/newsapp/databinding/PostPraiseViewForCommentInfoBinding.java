@@ -1,0 +1,93 @@
+package com.galnonia.newsapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.galnonia.newsapp.R;
+
+/**
+ * Holds the views of R.layout.post_praise_view_for_comment_info: praise icon, its animation and the
+ * count.
+ */
+public final class PostPraiseViewForCommentInfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView lottieAnimation;
+
+  @NonNull
+  public final ImageView postPraiseImg;
+
+  @NonNull
+  public final TextView postPraiseTxt;
+
+  private PostPraiseViewForCommentInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull LottieAnimationView lottieAnimation, @NonNull ImageView postPraiseImg,
+      @NonNull TextView postPraiseTxt) {
+    this.rootView = rootView;
+    this.lottieAnimation = lottieAnimation;
+    this.postPraiseImg = postPraiseImg;
+    this.postPraiseTxt = postPraiseTxt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PostPraiseViewForCommentInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PostPraiseViewForCommentInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.post_praise_view_for_comment_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PostPraiseViewForCommentInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.lottieAnimation;
+      LottieAnimationView lottieAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (lottieAnimation == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.postPraiseImg;
+      ImageView postPraiseImg = ViewBindings.findChildViewById(rootView, id);
+      if (postPraiseImg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.postPraiseTxt;
+      TextView postPraiseTxt = ViewBindings.findChildViewById(rootView, id);
+      if (postPraiseTxt == null) {
+        break missingId;
+      }
+
+      return new PostPraiseViewForCommentInfoBinding((LinearLayout) rootView, lottieAnimation,
+          postPraiseImg, postPraiseTxt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

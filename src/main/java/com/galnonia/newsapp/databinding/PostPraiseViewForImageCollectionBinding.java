@@ -1,0 +1,80 @@
+package com.galnonia.newsapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galnonia.newsapp.R;
+
+/**
+ * Holds the views of R.layout.post_praise_view_for_image_collection: praise icon and count.
+ */
+public final class PostPraiseViewForImageCollectionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView postPraiseImg;
+
+  @NonNull
+  public final TextView postPraiseTxt;
+
+  private PostPraiseViewForImageCollectionBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView postPraiseImg, @NonNull TextView postPraiseTxt) {
+    this.rootView = rootView;
+    this.postPraiseImg = postPraiseImg;
+    this.postPraiseTxt = postPraiseTxt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PostPraiseViewForImageCollectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PostPraiseViewForImageCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.post_praise_view_for_image_collection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PostPraiseViewForImageCollectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.postPraiseImg;
+      ImageView postPraiseImg = ViewBindings.findChildViewById(rootView, id);
+      if (postPraiseImg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.postPraiseTxt;
+      TextView postPraiseTxt = ViewBindings.findChildViewById(rootView, id);
+      if (postPraiseTxt == null) {
+        break missingId;
+      }
+
+      return new PostPraiseViewForImageCollectionBinding((LinearLayout) rootView, postPraiseImg,
+          postPraiseTxt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
