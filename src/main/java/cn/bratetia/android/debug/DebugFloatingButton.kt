@@ -39,12 +39,12 @@ class DebugFloatingButton {
                 // label.
                 val view = if (TextUtils.isEmpty(DebugConfig.getInstance()?.flavor)) {
                     ImageView(activity).also {
-                        it.setImageResource(R.drawable.drawabletwo)
+                        it.setImageResource(R.drawable.drawableTwo)
                     }
                 } else {
                     TextView(activity).also {
                         it.text = DebugConfig.getInstance()?.flavor ?: ""
-                        it.setBackgroundResource(R.drawable.drawableone)
+                        it.setBackgroundResource(R.drawable.drawableOne)
                         it.textSize = 12F
                         it.setTextColor(Color.WHITE)
                         it.setTypeface(Typeface.DEFAULT_BOLD)
