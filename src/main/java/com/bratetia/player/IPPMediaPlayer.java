@@ -77,7 +77,7 @@ public abstract class IPPMediaPlayer {
 
     public abstract void pause();
     public abstract void resume();
-    public abstract void setScaleMode(int scaleMode);
+    public abstract void setCacheMode(int cacheMode);
 
     public abstract void setSpeed(float speed);
 
@@ -85,13 +85,13 @@ public abstract class IPPMediaPlayer {
      * Each query takes a specific view, so a caller can test its own view rather than the player's
      * global state.
      */
-    public abstract boolean isCurrentView(IPlayerView view);
-    public abstract boolean isPlayingView(IPlayerView view);
-    public abstract boolean isPausedView(IPlayerView view);
-    public abstract boolean isPreparingView(IPlayerView view);
-    public abstract boolean isCompletedView(IPlayerView view);
-    public abstract boolean isBoundView(IPlayerView view);
-    public abstract boolean isPreparedView(IPlayerView view);
+    public abstract boolean isNormal(IPlayerView view);
+    public abstract boolean isPreparing(IPlayerView view);
+    public abstract boolean isPlaying(IPlayerView view);
+    public abstract boolean isPaused(IPlayerView view);
+    public abstract boolean isBuffering(IPlayerView view);
+    public abstract boolean isCompleted(IPlayerView view);
+    public abstract boolean isError(IPlayerView view);
     /**
      * Both values are long, matching the argument type of seekTo.
      */

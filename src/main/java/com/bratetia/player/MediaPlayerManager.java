@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import r4.PlayStatistics;
 import r4.PlayerCallback;
 import r4.PlayerEventListener;
-import t4.ViewVisibility;
+import visibility.ViewVisibility;
 
 /**
  * 媒体播放管理器。
@@ -240,7 +240,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         scheduleFocusCheck(mediaView);
         // The focus check queued above runs 100 ms after this stop, so it reads the view's state
         // after the stop.
-        corePlayer.stop();
+        corePlayer.release();
     }
 
 
@@ -257,13 +257,13 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         }
         if (isVideoType(mediaView)) {
             if (canAutoPlay(mediaView)) {
-                play(mediaView);
+                resume(mediaView);
                 mediaView.continuePlay();
-            } else if (isRunning(mediaView) || isPrepared(mediaView)) {
-                play(mediaView);
+            } else if (isStart(mediaView) || isPrepare(mediaView)) {
+                resume(mediaView);
             }
-        } else if (isRunning(mediaView) || isPrepared(mediaView)) {
-            play(mediaView);
+        } else if (isStart(mediaView) || isPrepare(mediaView)) {
+            resume(mediaView);
             mediaView.continuePlay();
         }
     }
@@ -292,7 +292,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         IPlayerView mediaView = getCurrentView();
         // A null current view is not a video type, so nothing plays.
         if (isVideoType(mediaView)) {
-            play(mediaView);
+            resume(mediaView);
         }
     }
 
@@ -307,13 +307,13 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         }
         if (isVideoType(mediaView)) {
             if (canAutoPlay(mediaView)) {
-                play(mediaView);
+                resume(mediaView);
                 mediaView.continuePlay();
-            } else if (isRunning(mediaView) || isPrepared(mediaView)) {
-                play(mediaView);
+            } else if (isStart(mediaView) || isPrepare(mediaView)) {
+                resume(mediaView);
             }
-        } else if (isRunning(mediaView) || isPrepared(mediaView)) {
-            play(mediaView);
+        } else if (isStart(mediaView) || isPrepare(mediaView)) {
+            resume(mediaView);
             mediaView.continuePlay();
         }
     }
@@ -322,11 +322,20 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     /**
      * 播放视频。
      */
-    public void play(IPlayerView mediaView) {
-        // Resumes when the view is the bound one, or when the core player does not report it as
-        // paused.
-        if (isCurrent(mediaView) || !corePlayer.isPaused(mediaView)) {
+    public void resume(IPlayerView mediaView) {
+        // Resumes only the bound view, and not after an error.
+        if (isCurrent(mediaView) && !corePlayer.isError(mediaView)) {
             corePlayer.resume();
+        }
+    }
+
+
+    /**
+     * 暂停视频。
+     */
+    public void pause(IPlayerView mediaView) {
+        if (isCurrent(mediaView)) {
+            corePlayer.pause();
         }
     }
 
@@ -353,8 +362,8 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
      */
     public void seekTo(IPlayerView mediaView, long position) {
         // A view that is not bound has duration -1, so no position passes. Seeks are also ignored
-        // while paused. The hub hears onSeekStart before the seek is issued.
-        if (getDuration(mediaView) > position && !isPaused(mediaView)) {
+        // after an error. The hub hears onSeekStart before the seek is issued.
+        if (getDuration(mediaView) > position && !isError(mediaView)) {
             PlayerListenerHub.getInstance().onSeekStart();
             corePlayer.seekTo(position);
         }
@@ -379,7 +388,11 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     public void setMuted(IPlayerView mediaView, boolean isMute) {
         // Calls for any view other than the bound one are ignored.
         if (isCurrent(mediaView)) {
-            corePlayer.setMute(isMute);
+            if (isMute) {
+                corePlayer.mute();
+            } else {
+                corePlayer.unmute();
+            }
         }
     }
 
@@ -443,7 +456,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         final boolean isManual = mediaView.isManual();
         // 是否是全屏状态。
         final boolean isFullScreen = mediaView instanceof PPVideoView
-                ? ((PPVideoView) mediaView).isFullScreen()
+                ? ((PPVideoView) mediaView).isFullscreen()
                 : false;
         // 是否已经播放过。
         final boolean isPlayed = played;
@@ -475,7 +488,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
             } else if (isClicked) {
                 Logger.e("clicked，已经点击过弹窗，可以自动播放");
                 return true;
-            } else if (isManual && autoPlayClosed && PlayerUtils.isWifi(mediaView.getContext())) {
+            } else if (isManual && autoPlayClosed && PlayerUtils.isWifiConnected(mediaView.getContext())) {
                 Logger.e("自动播放被关闭，但点击后属于wifi，可以自动播放");
                 return true;
             } else if (!isManual && autoPlayClosed && PlayerUtils.isMobileNetwork(mediaView.getContext())) {
@@ -531,7 +544,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         }
         // Video types only (0, 1 and 3). The end handling is posted to the view's queue rather
         // than run inside the player callback.
-        mediaView.post(() -> PlayerUtils.handleVideoEnd(mediaView));
+        mediaView.post(() -> PlayerUtils.allowScreenSleep(mediaView));
     }
 
 
@@ -540,7 +553,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         if (null == mediaView || !isCurrentVideo()) {
             return;
         }
-        mediaView.post(() -> PlayerUtils.handleVideoPrepare(mediaView));
+        mediaView.post(() -> PlayerUtils.keepScreenOn(mediaView));
     }
 
 
@@ -559,19 +572,16 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
 
         // 非静音时才请求焦点。
         if (!muted) {
-            // Focus is requested only for unmuted playback. A muted start stops the core player
-            // instead of resetting it and takes no focus.
             AudioFocusManager.getInstance().requestFocus(playerView.getContext(), this);
-            corePlayer.reset();
-        } else {
-            corePlayer.stop();
         }
+        // The media played before goes.
+        corePlayer.release();
         // 重新绑定View。
         viewRef = new WeakReference<>(playerView);
         cancelTimer();
-        corePlayer.removeListener(eventListener);
+        corePlayer.setListener(eventListener);
 
-        corePlayer.setScaleMode(playerView.getCache());
+        corePlayer.setCacheMode(playerView.getCache());
         // Only the URL path passes the video-type flag to the core player.
         if (!playerView.useUri()) {
             corePlayer.playUrl(playerView.getContext(), playerView.getVideoContainer(),
@@ -676,7 +686,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
             if (!playerView.isMute()) {
                 AudioFocusManager.getInstance().requestFocus(playerView.getContext(), this);
             }
-            corePlayer.start();
+            corePlayer.resume();
             // 1秒后检测网络是否断开。
             startNetworkTimer(playerView.getContext());
         }
@@ -694,7 +704,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
                 if (!playerView.isMute()) {
                     AudioFocusManager.getInstance().requestFocus(playerView.getContext(), this);
                 }
-                corePlayer.start();
+                corePlayer.resume();
                 startNetworkTimer(playerView.getContext());
             }
         }
@@ -709,7 +719,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
             return;
         }
         AudioFocusManager.getInstance().requestFocus(playerView.getContext(), this);
-        corePlayer.reset();
+        corePlayer.release();
     }
 
 
@@ -735,7 +745,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         if (mediaView == null) return;
         // 1秒钟网络仍然没有连接，则通知断网。
         if (!PlayerUtils.isNetworkConnected(mediaView.getContext()) && (
-                isRunning(mediaView) || isPrepared(mediaView))) {
+                isStart(mediaView) || isPrepare(mediaView))) {
             mediaView.onNetDisconnect();
         }
     }
@@ -769,10 +779,18 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     }
 
 
+    public int getVideoWidth() {
+        return corePlayer.getVideoWidth();
+    }
+
+    public int getVideoHeight() {
+        return corePlayer.getVideoHeight();
+    }
+
     /**
      * 获取当前view的图形宽度
      */
-    public int getVideoWidth() {
+    public int getTextureViewWidth() {
         View videoView = corePlayer.getTextureView();
         if (null != videoView) {
             return videoView.getWidth();
@@ -784,7 +802,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     /**
      * 获取当前view的图形高度
      */
-    public int getVideoHeight() {
+    public int getTextureViewHeight() {
         View videoView = corePlayer.getTextureView();
         if (null != videoView) {
             return videoView.getHeight();
@@ -792,19 +810,11 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         return 0;
     }
 
-    public int getScreenMode() {
-        return corePlayer.getScreenMode();
-    }
-
     /**
      * 速率控制。
      */
     public void setSpeed(float speed) {
         this.corePlayer.setSpeed(speed);
-    }
-
-    public int getBufferedPercent() {
-        return corePlayer.getBufferedPercentage();
     }
 
     /**
@@ -840,7 +850,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     }
 
     public void setCacheSize(int cacheSize) {
-        this.corePlayer.setScaleMode(cacheSize);
+        this.corePlayer.setCacheMode(cacheSize);
     }
 
     protected boolean isCurrentVideo() {
@@ -880,8 +890,8 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     }
 
     private void tryRequestFocus(IPlayerView mediaView) {
-        // 当前View处于普通、全屏或暂停状态，或者已没有当前View时，释放焦点。
-        boolean idle = mediaView.isNormal() || isFullScreen(mediaView) || isPaused(mediaView);
+        // 当前View处于普通、完成或错误状态，或者已没有当前View时，释放焦点。
+        boolean idle = mediaView.isNormal() || isComplete(mediaView) || isError(mediaView);
 
         // Focus is abandoned when this view is still bound and idle, or when no view is bound. An
         // idle view that has since been replaced leaves focus alone.
@@ -896,29 +906,29 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         return isCurrent(mediaView) && corePlayer.isBuffering(mediaView);
     }
 
-    public boolean isStopped(IPlayerView mediaView) {
+    public boolean isNormal(IPlayerView mediaView) {
         // Any view other than the bound one counts as stopped.
-        return !isCurrent(mediaView) || corePlayer.isStopped(mediaView);
+        return !isCurrent(mediaView) || corePlayer.isNormal(mediaView);
     }
 
-    public boolean isPlaying(IPlayerView mediaView) {
-        return isCurrent(mediaView) && corePlayer.isPlaying(mediaView);
+    public boolean isPause(IPlayerView mediaView) {
+        return isCurrent(mediaView) && corePlayer.isPaused(mediaView);
     }
 
     public boolean isPlayed() {
         return played;
     }
 
-    public boolean isFullScreen(IPlayerView mediaView) {
-        return isCurrent(mediaView) && corePlayer.isFullScreen(mediaView);
+    public boolean isComplete(IPlayerView mediaView) {
+        return isCurrent(mediaView) && corePlayer.isCompleted(mediaView);
     }
 
-    public boolean isPrepared(IPlayerView mediaView) {
-        return isCurrent(mediaView) && corePlayer.isPrepared(mediaView);
+    public boolean isPrepare(IPlayerView mediaView) {
+        return isCurrent(mediaView) && corePlayer.isPreparing(mediaView);
     }
 
-    public boolean isRunning(IPlayerView mediaView) {
-        return isCurrent(mediaView) && corePlayer.isRunning(mediaView);
+    public boolean isStart(IPlayerView mediaView) {
+        return isCurrent(mediaView) && corePlayer.isPlaying(mediaView);
     }
 
     public boolean isCurrent(IPlayerView mediaView) {
@@ -926,8 +936,8 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         return viewRef.get() != null && viewRef.get() == mediaView;
     }
 
-    public boolean isPaused(IPlayerView mediaView) {
-        return isCurrent(mediaView) && corePlayer.isPaused(mediaView);
+    public boolean isError(IPlayerView mediaView) {
+        return isCurrent(mediaView) && corePlayer.isError(mediaView);
     }
 
 

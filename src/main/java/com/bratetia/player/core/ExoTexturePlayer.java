@@ -40,7 +40,7 @@ import com.bratetia.player.util.PlayerUtils;
 import com.bratetia.player.view.ResizeTextureView;
 
 import cache.VideoCache;
-import listener.PlayerEventListener;
+import r4.PlayerEventListener;
 import playback.SpeedProvider;
 
 import java.lang.ref.WeakReference;
@@ -131,8 +131,8 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     // Check if the player is muted
     private boolean isMuted() {
         // With no current player, playback counts as unmuted.
-        if (MediaPlayerManager.getInstance().getCurrentPlayer() != null) {
-            return MediaPlayerManager.getInstance().getCurrentPlayer().isMute();
+        if (MediaPlayerManager.getInstance().getCurrentView() != null) {
+            return MediaPlayerManager.getInstance().getCurrentView().isMute();
         }
         return false;
     }
@@ -211,8 +211,8 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
                 .setTrackSelector(trackSelector).w();
 
         MediaSource mediaSource = createMediaSource(context, uri);
-        SpeedProvider player = PlayerUtils.fullScreenHandler;
-        // Without a surface, carry over the playback speed of the shared speed holder
+        SpeedProvider player = PlayerUtils.getPlayerView() instanceof SpeedProvider ? (SpeedProvider) PlayerUtils.getPlayerView() : null;
+        // Without a surface (audio), the playing view sets the speed
         if (player != null && surface == null) {
             float speed = player.getSpeed();
             exoPlayer.setPlaybackParameters(new PlaybackParameters(speed));
@@ -252,7 +252,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void setListener(PlayerEventListener listener) {
+    public void removeListener(PlayerEventListener listener) {
         // Removes the entry whose referent is this exact listener; cleared references are skipped.
         // The loop breaks right after remove() because continuing a for-each over an ArrayList
         // after removing an element throws ConcurrentModificationException.
@@ -268,7 +268,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void removeListener(PlayerEventListener listener) {
+    public void setListener(PlayerEventListener listener) {
         // A null listener is ignored. A listener is added only if it is not already held (compared
         // by identity), so each listener gets each event once. Cleared references stay in the list
         // and are skipped on every notification.
@@ -293,9 +293,9 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
 
     @Override
     public void seekTo(long milliSeconds) {
-        // In PAUSE, pause() runs first, which sets the state to START before seeking.
+        // In PAUSE, resume() runs first, which sets the state to START before seeking.
         if (state == State.PAUSE) {
-            pause();
+            resume();
         }
 
         if (exoPlayer != null) {
@@ -339,7 +339,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void pause() {
+    public void resume() {
         if (exoPlayer != null) {
             if (exoPlayer.b_5() != null) {
                 exoPlayer.prepare();
@@ -503,7 +503,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void resume() {
+    public void pause() {
         if (exoPlayer != null) {
             exoPlayer.o0(false);
             setState(State.PAUSE);
@@ -569,6 +569,11 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
         } else {
             startPlayback(context, null);
         }
+    }
+
+    @Override
+    public void setLooping(boolean loop) {
+        this.looping = loop;
     }
 
     @Override

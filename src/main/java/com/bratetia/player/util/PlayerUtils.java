@@ -25,6 +25,8 @@ import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.AdapterView;
 
+import cn.bratetia.android.logger.Logger;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
@@ -56,8 +58,9 @@ import java.util.Formatter;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import listener.PlayerCallback;
-import listener.PlayerListener;
+import playback.PlayerListener;
+import r4.PlayStatistics;
+import r4.PlayerCallback;
 
 import fullscreen.ActivityUtils;
 
@@ -377,7 +380,7 @@ public class PlayerUtils {
      * PPVideoView.
      */
     public static boolean releaseTaggedVideo(Context context) {
-        Object video = getContentView(context).getTag(R.id.full_screen_video);
+        Object video = getContentView(context).getTag(R.id.a0);
         if (video instanceof PPVideoView) {
             PPVideoView videoView = (PPVideoView) video;
             if (videoView.isPlaying()) {
@@ -440,8 +443,8 @@ public class PlayerUtils {
                 cardView.copyStateTo(videoView);
                 ViewGroup contentView = getContentView(cardView.getContext());
                 contentView.removeView(cardView);
-                if (MediaPlayerManager.getInstance().isRunning(videoView) ||
-                        MediaPlayerManager.getInstance().isPrepared(videoView)) {
+                if (MediaPlayerManager.getInstance().isStart(videoView) ||
+                        MediaPlayerManager.getInstance().isPause(videoView)) {
                     videoView.setBottomVisibility(true);
                 }
             }
@@ -479,7 +482,7 @@ public class PlayerUtils {
      * same context, and the result is still false.
      */
     public static boolean releaseAnyVideo(Context context) {
-        View video = getContentView(context).findViewById(R.id.full_screen_video);
+        View video = getContentView(context).findViewById(R.id.a0);
         if (video != null) {
             // This assumes any view with the full_screen_video id is a PPVideoView.
             PPVideoView videoView = (PPVideoView) video;
@@ -776,7 +779,7 @@ public class PlayerUtils {
     public static PPAutoTinyView findTinyView(Context context) {
         Activity activity = getActivity(context);
         ViewGroup contentView = activity.findViewById(android.R.id.content);
-        View realTinyView = contentView.findViewById(R.id.auto_tiny_view);
+        View realTinyView = contentView.findViewById(R.id.a);
         if (realTinyView != null) {
             return (PPAutoTinyView) realTinyView;
         } else {
@@ -945,54 +948,89 @@ public class PlayerUtils {
             public void onPlayInMobileNetwork(boolean isPlayInMobileNetwork) {
 
             }
+
+            @Override
+            public void onDanmakuOpened() {
+            }
+
+            @Override
+            public void onDanmakuClosed() {
+            }
         };
     }
 
     public static PlayerListener<PPVideoView> emptyVideoCallbacks() {
         return new PlayerListener<PPVideoView>() {
             @Override
-            public void onReset(PPVideoView playerView) {
+            public void onPlayReset(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onResumed(PPVideoView playerView) {
+            public void onBeforeStart(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onBufferEnd(PPVideoView playerView) {
+            public void onPlayNormal(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onPrepared(PPVideoView playerView) {
+            public void onPlayPrepare(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onStarted(PPVideoView playerView) {
+            public void onPlayStart(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onPaused(PPVideoView playerView) {
+            public void onPlayPause(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onBuffering(PPVideoView playerView) {
+            public void onPlayBuffering(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onCompleted(PPVideoView playerView) {
+            public void onPlayCompleted(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onError(PPVideoView playerView) {
+            public void onPlayError(PPVideoView playerView) {
 
+            }
+        };
+    }
+
+    /**
+     * Statistics that only log what they are told.
+     */
+    public static PlayStatistics getDefaultStatistics() {
+        return new PlayStatistics() {
+            @Override
+            public void reportPrepared(boolean isVideo) {
+                Logger.d("Media3", "prepared, video: " + isVideo);
+            }
+
+            @Override
+            public void reportPause(boolean isVideo) {
+                Logger.d("Media3", "pause, video: " + isVideo);
+            }
+
+            @Override
+            public void reportComplete(boolean isVideo) {
+                Logger.d("Media3", "complete, video: " + isVideo);
+            }
+
+            @Override
+            public void reportError(boolean isVideo) {
+                Logger.d("Media3", "error, video: " + isVideo);
             }
         };
     }

@@ -47,7 +47,10 @@ import java.util.Iterator;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class PPVideoView extends IPlayerView implements listeners.PlayerEventListener, SeekBar.OnSeekBarChangeListener, View.OnClickListener {
+import playback.PlayerListener;
+import playback.PrepareEndListener;
+
+public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
     private static final String TAG = "PPVideoView";
     private static final long PROGRESS_INTERVAL_MS = 300;
     private static final long BOTTOM_HIDE_DELAY_MS = 3000;
@@ -79,8 +82,8 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
     protected HideTask hideTask;
     public boolean pausedByFocus;
     protected FocusChangeListener focusChangeListener = PlayerUtils.createFocusListener();
-    protected ArrayList<listeners.PlayerListener> playListeners = new ArrayList();
-    protected ArrayList<listeners.PrepareEndListener> prepareEndListeners = new ArrayList();
+    protected ArrayList<PlayerListener> playListeners = new ArrayList();
+    protected ArrayList<PrepareEndListener> prepareEndListeners = new ArrayList();
     protected int focusCount = 0;
     protected long continueProgress = -1;
     private int mediaType = 1;
@@ -111,7 +114,7 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.g);
         // The start button side defaults to 50dp, and its height defaults to the resolved width,
         // giving a square button unless both attributes are set.
-        thumbWidth = array.getDimension(R.styleable.j, PlayerUtils.dp2px(context, 50.0F));
+        thumbWidth = array.getDimension(R.styleable.j, PlayerUtils.dpToPx(context, 50.0F));
         thumbHeight = array.getDimension(R.styleable.i, thumbWidth);
         array.recycle();
         setupView();
@@ -207,13 +210,13 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
     protected void clickStart() {
         if (isNormal() || isComplete()) {
             setManual(true);
-            if (mMediaPlayerManager.isPlayable(this)) {
+            if (mMediaPlayerManager.checkNetworkAllowed(this)) {
                 start();
             }
             setManual(false);
         } else if (isPause()) {
             setManual(true);
-            if (mMediaPlayerManager.isPlayable(this)) {
+            if (mMediaPlayerManager.checkNetworkAllowed(this)) {
                 continuePlay();
             }
             setManual(true);
@@ -272,12 +275,12 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
 
     public void hideStartButton() {
         startButton.setVisibility(GONE);
-        startButton.setTag(R.id_2.Z, true);
+        startButton.setTag(R.id.Z, true);
     }
 
     public void showStartButton() {
         startButton.setVisibility(VISIBLE);
-        startButton.setTag(R.id_2.Z, false);
+        startButton.setTag(R.id.Z, false);
     }
 
     /**
@@ -294,36 +297,36 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
     }
 
     @Override
-    public void start(boolean isMute, boolean muteByAudioFocus) {
-        startPlayback(isMute, muteByAudioFocus, 0);
+    public void start(boolean isMute, boolean isLooping) {
+        startPlayback(isMute, isLooping, 0);
     }
 
-    public void startPlayback(boolean isMute, boolean muteByAudioFocus, int position) {
+    public void startPlayback(boolean isMute, boolean isLooping, int position) {
         setMute(isMute);
         // The toast does not stop the call; BEFORE is still announced and play is still requested.
         if (TextUtils.isEmpty(getUrl())) {
             toast(R.string.f);
         }
         notifyPlayCallback(PlayState.BEFORE);
-        mMediaPlayerManager.play(this, isMute, muteByAudioFocus, getScaleType(), position);
+        mMediaPlayerManager.prepareAndPlay(this, isMute, isLooping, getScaleType(), position);
     }
 
     protected void initView() {
-        controlLayout = findViewById(R.id_2.r);
-        videoContainer = findViewById(R.id_2.O);
-        coverLayout = findViewById(R.id_2.L);
-        fullscreenButton = findViewById(R.id_2.V);
-        clickArea = findViewById(R.id_2.z);
-        bottomBar = findViewById(R.id_2.w);
-        errorLayout = findViewById(R.id_2.x);
-        startButton = findViewById(R.id_2.M);
-        bottomPlayButton = findViewById(R.id_2.E);
-        shrinkButton = findViewById(R.id_2.v);
-        loadingBar = findViewById(R.id_2.A);
-        seekBar = findViewById(R.id_2.J);
-        currentTimeText = findViewById(R.id_2.s);
-        totalTimeText = findViewById(R.id_2.W);
-        thumb = (PPImageView) findViewById(R.id_2.R);
+        controlLayout = findViewById(R.id.r);
+        videoContainer = findViewById(R.id.O);
+        coverLayout = findViewById(R.id.L);
+        fullscreenButton = findViewById(R.id.V);
+        clickArea = findViewById(R.id.z);
+        bottomBar = findViewById(R.id.w);
+        errorLayout = findViewById(R.id.x);
+        startButton = findViewById(R.id.M);
+        bottomPlayButton = findViewById(R.id.E);
+        shrinkButton = findViewById(R.id.v);
+        loadingBar = findViewById(R.id.A);
+        seekBar = findViewById(R.id.J);
+        currentTimeText = findViewById(R.id.s);
+        totalTimeText = findViewById(R.id.W);
+        thumb = (PPImageView) findViewById(R.id.R);
 
         ViewGroup.LayoutParams startLp = startButton.getLayoutParams();
         // The start button takes the thumb size read in the constructor.
@@ -387,24 +390,24 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id_2.M) {
+        if (v.getId() == R.id.M) {
             clickStart();
-        } else if (v.getId() == R.id_2.x) {
+        } else if (v.getId() == R.id.x) {
             onRetry();
-        } else if (v.getId() == R.id_2.E) {
+        } else if (v.getId() == R.id.E) {
             clickStartBottom();
-        } else if (v.getId() == R.id_2.v) {
+        } else if (v.getId() == R.id.v) {
             onShrinkClicked();
-        } else if (v.getId() == R.id_2.r) {
-            onControlLayoutClicked();
-        } else if (v.getId() == R.id_2.V) {
+        } else if (v.getId() == R.id.r) {
+            onClickArea();
+        } else if (v.getId() == R.id.V) {
             onFullscreenClicked();
         }
     }
 
-    public void onControlLayoutClicked() {
+    public void onClickArea() {
         // a repeated click toggles playback, a single one toggles the bottom bar
-        if (ClickGuard.isRepeatClick(R.id_2.r)) {
+        if (ClickGuard.isRepeatClick(R.id.r)) {
             clickStart();
             setBottomVisibility(true);
         } else {
@@ -463,34 +466,34 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
         // The state is stored before the listeners run, so they observe the new state. COMPLETE
         // and any state not listed here reach onComplete.
         state = playState;
-        for (listeners.PlayerListener listener : playListeners) {
+        for (PlayerListener listener : playListeners) {
             switch (playState) {
                 case NORMAL:
-                    listener.onNormal(this);
+                    listener.onPlayNormal(this);
                     break;
                 case BEFORE:
-                    listener.onBeforePlay(this);
+                    listener.onBeforeStart(this);
                     break;
                 case PREPARE:
-                    listener.onPrepare(this);
+                    listener.onPlayPrepare(this);
                     break;
                 case START:
-                    listener.onStart(this);
+                    listener.onPlayStart(this);
                     break;
                 case PAUSE:
-                    listener.onPause(this);
+                    listener.onPlayPause(this);
                     break;
                 case RESET:
-                    listener.onReset(this);
+                    listener.onPlayReset(this);
                     break;
                 case BUFFER:
-                    listener.onBuffer(this);
+                    listener.onPlayBuffering(this);
                     break;
                 case ERROR:
-                    listener.onError(this);
+                    listener.onPlayError(this);
                     break;
                 default:
-                    listener.onComplete(this);
+                    listener.onPlayCompleted(this);
             }
         }
     }
@@ -507,7 +510,7 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
     @Override
     public void onPrepare() {
         // Prepare events for a view that is not playable are ignored, so its UI stays as it was.
-        if (mMediaPlayerManager.isPlayable(this)) {
+        if (mMediaPlayerManager.checkNetworkAllowed(this)) {
             showPreparing();
         }
     }
@@ -600,7 +603,7 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
         Logger.e(TAG, "onPrepareEnd()");
         // Listeners run before the saved position is applied. Only a position above 0 is sought;
         // it is then reset to -1 so it is applied once.
-        for (listeners.PrepareEndListener listener : prepareEndListeners) {
+        for (PrepareEndListener listener : prepareEndListeners) {
             listener.onPrepareEnd(this);
         }
         if (shouldRestoreProgress()) {
@@ -637,7 +640,7 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
         requestDisallowInterceptTouchEvent(seekBar, false);
         startProgressTask();
         // The progress is in the 0..10000 seek bar scale, not in milliseconds.
-        mMediaPlayerManager.seekToProgress(this, seekBar.getProgress());
+        mMediaPlayerManager.seekToPercent(this, seekBar.getProgress());
     }
 
     protected void requestDisallowInterceptTouchEvent(View view, boolean disallow) {
@@ -712,12 +715,12 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
             WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
             i_2.a(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER);
             ((Activity) context).getWindow().setAttributes(lp);
-            videoView.findViewById(R.id_2.r).setFitsSystemWindows(true);
+            videoView.findViewById(R.id.r).setFitsSystemWindows(true);
         }
 
         ViewGroup contentView = PlayerUtils.getContentView(context);
         contentView.addView(videoView, -1, new ViewGroup.LayoutParams(-1, -1));
-        contentView.setTag(R.id_2.a0, videoView);
+        contentView.setTag(R.id.a0, videoView);
 
         // When isProgressAtEnd() is true (video at least as wide as tall, or canPlay() false) the
         // activity is turned to landscape; otherwise the copy is expanded from this view's bounds.
@@ -736,12 +739,12 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
         // not reach the other.
         videoView.addPlayListener(playListeners);
         videoView.addPrepareEndListeners(prepareEndListeners);
-        videoView.setId(R.id_2.a0);
+        videoView.setId(R.id.a0);
         // The copy holds a reference back to this view and the two flags that exitFullscreen
         // needs; all three tags are set together here.
-        videoView.setTag(R.id_2.b0, this);
-        videoView.setTag(R.id_2.Y, hideSplash);
-        videoView.setTag(R.id_2.f0, atEnd);
+        videoView.setTag(R.id.b0, this);
+        videoView.setTag(R.id.Y, hideSplash);
+        videoView.setTag(R.id.f0, atEnd);
         videoView.setBottomVisibility(true);
         videoView.fullscreenButton.setVisibility(VISIBLE);
         setFullscreenShrinkButton(videoView);
@@ -763,8 +766,8 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
 
         // The player is moved to other before this view is reset, so the state checks below read
         // the state of other.
-        if (mMediaPlayerManager.isBound(this)) {
-            mMediaPlayerManager.rebind(other);
+        if (mMediaPlayerManager.isCurrent(this)) {
+            mMediaPlayerManager.bindView(other);
         }
 
         reset();
@@ -792,7 +795,7 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
 
         // The state callbacks above may have shown the start button again; a button hidden through
         // hideStartButton stays hidden.
-        Object startTag = other.startButton.getTag(R.id_2.Z);
+        Object startTag = other.startButton.getTag(R.id.Z);
         if (startTag != null) {
             if ((boolean) startTag) {
                 other.startButton.setVisibility(GONE);
@@ -877,7 +880,7 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
 
         // Listeners hear RESET while the player is still bound to this view.
         notifyPlayCallback(PlayState.RESET);
-        mMediaPlayerManager.release(this);
+        mMediaPlayerManager.releaseView(this);
         stopTasks();
         onNormal();
         PlayerUtils.allowScreenSleep(this);
@@ -913,22 +916,22 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
             }
             // Only a full-screen copy made by enterFullscreen carries this tag; any other view
             // returns here. The two flags are read unboxed, so they must have been set with it.
-            PPVideoView videoView = (PPVideoView) this.getTag(R.id_2.b0);
+            PPVideoView videoView = (PPVideoView) this.getTag(R.id.b0);
             if (videoView == null) {
                 return;
             }
-            if ((boolean) this.getTag(R.id_2.Y)) {
+            if ((boolean) this.getTag(R.id.Y)) {
                 PlayerUtils.exitFullScreen(context);
             }
             // In the landscape case the copy hands the player back and removes itself; otherwise
             // the list transition runs instead.
-            if ((boolean) this.getTag(R.id_2.f0)) {
+            if ((boolean) this.getTag(R.id.f0)) {
                 PlayerUtils.setOrientation(context, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 this.copyStateTo(videoView);
                 ViewGroup contentView = PlayerUtils.getContentView(context);
 
                 contentView.removeView(this);
-                contentView.setTag(R.id_2.a0, null);
+                contentView.setTag(R.id.a0, null);
 
                 // The bottom bar comes back only if the restored view is started or paused.
                 if (mMediaPlayerManager.isStart(videoView) || mMediaPlayerManager.isPause(videoView)) {
@@ -961,39 +964,39 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
         return videoObject != null ? videoObject.getVideoSize() : "";
     }
 
-    public void addPlayListener(listeners.PlayerListener playListener) {
+    public void addPlayListener(PlayerListener playListener) {
         playListeners.add(playListener);
     }
 
     /**
      * The entries are copied; the caller's list is not shared.
      */
-    public void addPlayListener(ArrayList<listeners.PlayerListener> playListeners) {
+    public void addPlayListener(ArrayList<PlayerListener> playListeners) {
         this.playListeners.addAll(playListeners);
     }
 
-    public void removePlayListener(listeners.PlayerListener playListener) {
+    public void removePlayListener(PlayerListener playListener) {
         // Listeners are compared by identity, and every occurrence of the same instance is
         // removed.
-        for (Iterator<listeners.PlayerListener> iterator = this.playListeners.iterator(); iterator.hasNext(); ) {
-            listeners.PlayerListener playListener2 = iterator.next();
+        for (Iterator<PlayerListener> iterator = this.playListeners.iterator(); iterator.hasNext(); ) {
+            PlayerListener playListener2 = iterator.next();
             if (playListener2 == playListener) {
                 iterator.remove();
             }
         }
     }
 
-    public void addPrepareEndListener(listeners.PrepareEndListener prepareEndListener) {
+    public void addPrepareEndListener(PrepareEndListener prepareEndListener) {
         this.prepareEndListeners.add(prepareEndListener);
     }
 
-    public void addPrepareEndListeners(ArrayList<listeners.PrepareEndListener> prepareEndListeners) {
+    public void addPrepareEndListeners(ArrayList<PrepareEndListener> prepareEndListeners) {
         this.prepareEndListeners.addAll(prepareEndListeners);
     }
 
-    public void removePrepareEndListener(listeners.PrepareEndListener prepareEndListener) {
-        for (Iterator<listeners.PrepareEndListener> iterator = this.prepareEndListeners.iterator(); iterator.hasNext(); ) {
-            listeners.PrepareEndListener l = iterator.next();
+    public void removePrepareEndListener(PrepareEndListener prepareEndListener) {
+        for (Iterator<PrepareEndListener> iterator = this.prepareEndListeners.iterator(); iterator.hasNext(); ) {
+            PrepareEndListener l = iterator.next();
             if (l == prepareEndListener) {
                 iterator.remove();
             }
@@ -1018,11 +1021,11 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
         return mMediaPlayerManager.getDuration(this);
     }
 
-    public ArrayList<listeners.PlayerListener> getPlayListeners() {
+    public ArrayList<PlayerListener> getPlayListeners() {
         return playListeners;
     }
 
-    public ArrayList<listeners.PrepareEndListener> getPrepareEndListeners() {
+    public ArrayList<PrepareEndListener> getPrepareEndListeners() {
         return prepareEndListeners;
     }
 
@@ -1055,7 +1058,7 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
 
     protected void releaseOnDetach() {
         stopTasks();
-        mMediaPlayerManager.release(this);
+        mMediaPlayerManager.releaseView(this);
     }
 
     /**
@@ -1142,7 +1145,7 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
             if (pausedByFocus) {
                 // If another view took over the player meanwhile, playback restarts from the
                 // beginning instead of resuming.
-                if (this == mMediaPlayerManager.getCurrentPlayer()) {
+                if (this == mMediaPlayerManager.getCurrentView()) {
                     continuePlay();
                 } else {
                     start();
@@ -1207,7 +1210,7 @@ public class PPVideoView extends IPlayerView implements listeners.PlayerEventLis
         // A frame is taken only in started, paused or completed states; otherwise the result is
         // null.
         if (isStart() || isPause() || isComplete()) {
-            return mMediaPlayerManager.getBitmap(this);
+            return mMediaPlayerManager.getSnapshot(this);
         } else {
             return null;
         }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.PlayerListener;
+import playback.PlayerListener;
 
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.R;
@@ -32,10 +32,10 @@ public class PPVideoViewAd extends PPVideoViewCard {
      * playing nor preparing.
      */
     private boolean shouldPauseAd() {
-        IPlayerView current = mMediaPlayerManager.getCurrentPlayer();
+        IPlayerView current = mMediaPlayerManager.getCurrentView();
         return current == null
                 || current.isWindowFocusPause()
-                || !mMediaPlayerManager.isPlaying(current) && !mMediaPlayerManager.isPreparing(current);
+                || !mMediaPlayerManager.isStart(current) && !mMediaPlayerManager.isPrepare(current);
     }
 
     /**
@@ -81,7 +81,7 @@ public class PPVideoViewAd extends PPVideoViewCard {
         // listeners see each change once.
         if (mMediaPlayerManager.isCurrent(this) && isMute()) {
             setMute(false);
-            mMediaPlayerManager.onUnmute(this);
+            mMediaPlayerManager.setMuted(this, false);
             notifyMuteListeners();
         }
     }
@@ -284,7 +284,7 @@ public class PPVideoViewAd extends PPVideoViewCard {
     public void muteAd() {
         if (mMediaPlayerManager.isCurrent(this) && !isMute()) {
             setMute(true);
-            mMediaPlayerManager.onMute(this);
+            mMediaPlayerManager.setMuted(this, true);
             notifyMuteListeners();
         }
     }

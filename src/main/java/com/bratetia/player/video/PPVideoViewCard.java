@@ -161,7 +161,7 @@ public class PPVideoViewCard extends PPVideoView implements SharedPreferences.On
                 resumeOnVisible = false;
                 // The current player continues from where it stopped; otherwise playback starts
                 // anew.
-                if (this == mMediaPlayerManager.getCurrentPlayer()) continuePlay();
+                if (this == mMediaPlayerManager.getCurrentView()) continuePlay();
                 else start();
             }
         } else {

@@ -37,6 +37,7 @@ import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.f_2;
 import master.flame.danmaku.danmaku.model.m_2;
 import master.flame.danmaku.ui.widget.DanmakuView;
+import r4.PlayerCallback;
 
 /**
  * Video view for live streams. When the toggle is visible and the stored preference is on, it
@@ -49,12 +50,12 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
      * Captured once at construction from mMediaPlayerManager. It may be null, so every use is
      * null-checked.
      */
-    protected final callback.DanmakuSwitchCallback playerManager = mMediaPlayerManager.getDanmakuSwitchCallback();
+    protected final PlayerCallback playerManager = mMediaPlayerManager.getPlayerListener();
     /**
      * Swapped with playListeners by swapState() on every fullscreen change, so each mode keeps its
      * own listener list.
      */
-    protected ArrayList<callback.PlayerListener> savedDanmakus = new ArrayList<>();
+    protected ArrayList<playback.PlayerListener> savedDanmakus = new ArrayList<>();
     protected PPVideoView.FocusChangeListener savedPlayerState = PlayerUtils.createFocusListener();
     private CompositeDisposable disposables;
     private m_2 danmakuCache;
@@ -141,7 +142,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
         this.focusChangeListener = this.savedPlayerState;
         this.savedPlayerState = temp;
 
-        ArrayList<callback.PlayerListener> tempList = this.playListeners;
+        ArrayList<playback.PlayerListener> tempList = this.playListeners;
         this.playListeners = this.savedDanmakus;
         this.savedDanmakus = tempList;
     }

@@ -163,7 +163,7 @@ public class PPVideoViewNext extends PPVideoView {
     }
 
     @Override
-    protected boolean useDefaultControls() {
+    protected boolean shouldExitOnComplete() {
         return false;
     }
 
@@ -295,7 +295,7 @@ public class PPVideoViewNext extends PPVideoView {
 
         if (!isFullscreen()) {
             cover.CoverHelper.setCoverBitmap(this, getBitmap());
-            mMediaPlayerManager.onPlayerCompleted(this);
+            mMediaPlayerManager.stopPlayer(this);
         }
     }
 
@@ -360,27 +360,27 @@ public class PPVideoViewNext extends PPVideoView {
     }
 
     /**
-     * Shares nextPanel and shadeView with hideNextPanel(), so either call hides the backdrop for
+     * Shares nextPanel and coverLayout with hideNextPanel(), so either call hides the backdrop for
      * both panels.
      */
     protected void hideCourseButtons() {
         this.nextButtonView.setVisibility(View.GONE);
         this.nextPanel.setVisibility(View.GONE);
 
-        this.shadeView.setVisibility(View.GONE);
+        this.coverLayout.setVisibility(View.GONE);
     }
 
     protected void hideNextPanel() {
         this.nextContainer.setVisibility(View.GONE);
         this.nextPanel.setVisibility(View.GONE);
-        this.shadeView.setVisibility(View.GONE);
+        this.coverLayout.setVisibility(View.GONE);
     }
 
     protected void showCourseButtons() {
         this.nextButtonView.setVisibility(View.VISIBLE);
         this.nextPanel.setVisibility(View.VISIBLE);
 
-        this.shadeView.setVisibility(View.VISIBLE);
+        this.coverLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class PPVideoViewNext extends PPVideoView {
     protected void showNextPanel() {
         this.nextContainer.setVisibility(View.VISIBLE);
         this.nextPanel.setVisibility(View.VISIBLE);
-        this.shadeView.setVisibility(View.VISIBLE);
+        this.coverLayout.setVisibility(View.VISIBLE);
     }
 
     public boolean isCourseVisible() {

@@ -347,8 +347,8 @@ public class WindowVideoView extends PPVideoView {
     @Override
     protected void onNetDisconnect() {
         // Acts only when this view's player is running or prepared.
-        if (mMediaPlayerManager.isRunning(this) || mMediaPlayerManager.isPrepared(this)) {
-            mMediaPlayerManager.play(this);
+        if (mMediaPlayerManager.isStart(this) || mMediaPlayerManager.isPrepare(this)) {
+            mMediaPlayerManager.pause(this);
             onError();
         }
     }
@@ -377,8 +377,8 @@ public class WindowVideoView extends PPVideoView {
             toast(R.string.h);
             return;
         }
-        // A paused player goes through onRetry rather than the base start path.
-        if (mMediaPlayerManager.isPaused(this)) {
+        // A failed player goes through onRetry rather than the base start path.
+        if (mMediaPlayerManager.isError(this)) {
             onRetry();
         } else {
             super.clickStart();
@@ -422,8 +422,8 @@ public class WindowVideoView extends PPVideoView {
     @Override
     public void reset() {
         super.reset();
-        // A reset closes the floating window unless playback is paused.
-        if (!mMediaPlayerManager.isPaused(this)) {
+        // A reset closes the floating window unless playback failed.
+        if (!mMediaPlayerManager.isError(this)) {
             PipManager.getInstance().closePip();
         }
     }

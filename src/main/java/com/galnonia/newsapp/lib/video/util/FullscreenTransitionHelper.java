@@ -328,8 +328,8 @@ public class FullscreenTransitionHelper {
                 parent.removeView(portrait);
                 parent.setTag(R.id.fullscreen_id, null);
                 // The bottom bar is shown again only while the manager reports the source view
-                // running or prepared.
-                if (MediaPlayerManager.getInstance().isRunning(pvv) || MediaPlayerManager.getInstance().isPrepared(pvv)) {
+                // started or paused.
+                if (MediaPlayerManager.getInstance().isStart(pvv) || MediaPlayerManager.getInstance().isPause(pvv)) {
                     pvv.setBottomVisibility(true);
                 }
             }
@@ -418,7 +418,7 @@ public class FullscreenTransitionHelper {
                 ViewGroup parent = PlayerUtils.getContentView(pvv.getContext());
                 parent.removeView(portrait);
                 parent.setTag(R.id.fullscreen_id, null);
-                if (MediaPlayerManager.getInstance().isRunning(pvv) || MediaPlayerManager.getInstance().isPrepared(pvv)) {
+                if (MediaPlayerManager.getInstance().isStart(pvv) || MediaPlayerManager.getInstance().isPause(pvv)) {
                     pvv.setBottomVisibility(true);
                 }
             }
