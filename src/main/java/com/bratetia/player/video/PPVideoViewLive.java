@@ -407,7 +407,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
             item.z = true;
             item.G(this.danmakuView.getCurrentTime());
             item.l = getDanmakuTextSize();
-            item.g = getColorValue(item.L() ? R.color.b : R.color.c);
+            item.g = getColorValue(item.isTop() ? R.color.b : R.color.c);
             item.j = getColorValue(R.color.v);
             item.m = 0;
             this.danmakuView.a(item);
@@ -530,8 +530,8 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
     public void sendScrollDanmaku(String text) {
         if (!TextUtils.isEmpty(text)) {
             DanmakuItem item = new DanmakuItem(danmakuQueue);
-            item.c = text;
-            item.h0 = false;
+            item.text = text;
+            item.top = false;
             addDanmakuToItem(item);
         }
     }
@@ -539,8 +539,8 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
     public void sendTopDanmaku(String text) {
         if (!TextUtils.isEmpty(text)) {
             DanmakuItem item = new DanmakuItem(danmakuQueue);
-            item.c = text;
-            item.h0 = true;
+            item.text = text;
+            item.top = true;
             addDanmakuToItem(item);
         }
     }

@@ -44,13 +44,13 @@ public class PlayerViewProxy implements NetChangeHelper.Proxy, PlayerListener<PP
     }
 
     @Override
-    public void onPlayResume(PPVideoView playerView) {
+    public void onBeforeStart(PPVideoView playerView) {
         maskView.setVisibility(View.VISIBLE);
         playerView.getStartButton().setVisibility(View.GONE);
     }
 
     @Override
-    public void onPlayComplete(PPVideoView playerView) {
+    public void onPlayCompleted(PPVideoView playerView) {
 
     }
 
@@ -60,7 +60,7 @@ public class PlayerViewProxy implements NetChangeHelper.Proxy, PlayerListener<PP
     }
 
     @Override
-    public void onPlayStop(PPVideoView playerView) {
+    public void onPlayNormal(PPVideoView playerView) {
         maskView.setVisibility(View.GONE);
     }
 
@@ -75,12 +75,12 @@ public class PlayerViewProxy implements NetChangeHelper.Proxy, PlayerListener<PP
     }
 
     @Override
-    public void onPlayLoad(PPVideoView playerView) {
+    public void onPlayPrepare(PPVideoView playerView) {
 
     }
 
     @Override
-    public void onPlayBuffer(PPVideoView playerView) {
+    public void onPlayBuffering(PPVideoView playerView) {
         maskView.setVisibility(View.GONE);
     }
 }

@@ -47,7 +47,7 @@ public class StartButtonProxy implements NetChangeHelper.Proxy, PlayerListener<P
     }
 
     @Override
-    public void onPlayResume(PPVideoView playerView) {
+    public void onBeforeStart(PPVideoView playerView) {
         if (!TextUtils.isEmpty(playerView.getVideoSize())) {
             update();
         }
@@ -58,7 +58,7 @@ public class StartButtonProxy implements NetChangeHelper.Proxy, PlayerListener<P
     }
 
     @Override
-    public void onPlayComplete(PPVideoView playerView) {
+    public void onPlayCompleted(PPVideoView playerView) {
 
     }
 
@@ -69,7 +69,7 @@ public class StartButtonProxy implements NetChangeHelper.Proxy, PlayerListener<P
     }
 
     @Override
-    public void onPlayStop(PPVideoView playerView) {
+    public void onPlayNormal(PPVideoView playerView) {
         triggerView.setVisibility(View.GONE);
     }
 
@@ -84,12 +84,12 @@ public class StartButtonProxy implements NetChangeHelper.Proxy, PlayerListener<P
     }
 
     @Override
-    public void onPlayLoad(PPVideoView playerView) {
+    public void onPlayPrepare(PPVideoView playerView) {
 
     }
 
     @Override
-    public void onPlayBuffer(PPVideoView playerView) {
+    public void onPlayBuffering(PPVideoView playerView) {
         triggerView.setVisibility(View.GONE);
     }
 }

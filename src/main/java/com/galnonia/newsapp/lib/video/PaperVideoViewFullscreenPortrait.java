@@ -304,14 +304,14 @@ public class PaperVideoViewFullscreenPortrait extends PPVideoView implements Dow
         animatorSet.setInterpolator(new LinearInterpolator());
         animatorSet.setDuration((long) ANIM_DURATION);
         animatorSet.start();
-        // After playback has completed, the player surface pieces stay hidden and renderView stops
+        // After playback has completed, the player surface pieces stay hidden and the cover stops
         // auto-measuring.
         if (isComplete()) {
             startButton.setVisibility(GONE);
             coverLayout.setVisibility(GONE);
             bottomBar.setVisibility(GONE);
             videoContainer.setVisibility(GONE);
-            renderView.setAutoMeasure(false);
+            super.thumb.setAutoMeasure(false);
         }
         // These controls exist only in this fullscreen view and are hidden on every exit path.
         controlLayout.setVisibility(GONE);

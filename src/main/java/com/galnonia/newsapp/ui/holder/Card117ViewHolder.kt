@@ -15,7 +15,7 @@ import com.galnonia.newsapp.databinding.ItemCard117Binding
 import com.galnonia.newsapp.lib.image.display.DisplayOptions
 import com.galnonia.newsapp.share.helper.NewsDetailsShareHelper
 import com.bratetia.player.video.PPVideoView
-import player.PlayerListener
+import playback.PlayerListener
 
 /**
  * Video card that plays inline only when forwardType is 5. Otherwise a tap opens the card page,
@@ -33,42 +33,42 @@ class Card117ViewHolder(
             // Keeps the start button hidden while the player starts, buffers or resumes. Also
             // syncs the play icon and duration for watermark type 3.
             videoView.addPlayListener(object : PlayerListener<PPVideoView> {
-                override fun onStart(player: PPVideoView?) {
+                override fun onPlayStart(player: PPVideoView?) {
                     player?.startButton?.isGone = true
                     updatePlayIcons(true)
                 }
 
-                override fun onPause(player: PPVideoView?) {}
+                override fun onPlayPause(player: PPVideoView?) {}
 
-                override fun onBuffering(player: PPVideoView?) {
+                override fun onPlayBuffering(player: PPVideoView?) {
                     player?.startButton?.isGone = true
                 }
 
-                override fun onPrepare(player: PPVideoView?) {
+                override fun onPlayPrepare(player: PPVideoView?) {
                     player?.startButton?.isGone = true
                 }
 
-                override fun onMobileNetwork(player: PPVideoView?) {
+                override fun onPlayCompleted(player: PPVideoView?) {
                     player?.setShow4GTip(true)
                 }
 
-                override fun onBufferEnd(player: PPVideoView?) {
+                override fun onPlayReset(player: PPVideoView?) {
                     player?.startButton?.isGone = true
                     updatePlayIcons(true)
                 }
 
                 // Returning to the normal state passes false, which hides the play icon and
                 // duration for watermark type 3 cards.
-                override fun onNormal(player: PPVideoView?) {
+                override fun onPlayNormal(player: PPVideoView?) {
                     updatePlayIcons(false)
                 }
 
-                override fun onResume(player: PPVideoView?) {
+                override fun onBeforeStart(player: PPVideoView?) {
                     player?.startButton?.isGone = true
                     updatePlayIcons(true)
                 }
 
-                override fun onError(player: PPVideoView?) {
+                override fun onPlayError(player: PPVideoView?) {
 
                 }
             })

@@ -147,7 +147,7 @@ class VerticalVideoLayout @JvmOverloads constructor(
     fun release() {
         // The timer stops before the player resets, so no tick reads the cleared player.
         disposable?.dispose()
-        binding.videoView.stopPlayback()
+        binding.videoView.pausePlayback()
         binding.videoView.reset()
         binding.seekBar.progress = 0
     }
@@ -158,7 +158,7 @@ class VerticalVideoLayout @JvmOverloads constructor(
             override fun onStartTrackingTouch(seekBar: SeekProgressBar) {
                 Logger.log("onStartTrackingTouch")
                 touchSeekBar = true
-                binding.videoView.onStartTrackingTouch()
+                binding.videoView.stopProgress()
                 binding.timeRoot.visibility = View.VISIBLE
                 // This relies on the layout sitting three levels below the container that holds
                 // operationRoot, titleRoot and ll_see_more. The overlays hidden here are shown
@@ -185,7 +185,7 @@ class VerticalVideoLayout @JvmOverloads constructor(
             override fun onStopTrackingTouch(seekBar: SeekProgressBar) {
                 Logger.log("onStopTrackingTouch")
                 touchSeekBar = false
-                binding.videoView.onStopTrackingTouch(seekBar.progress)
+                binding.videoView.seekTo(seekBar.progress)
                 binding.timeRoot.visibility = View.GONE
                 val parent = (binding.root.parent.parent.parent as ViewGroup)
                 parent.findViewById<View>(R.id.operationRoot).visibility = View.VISIBLE

@@ -37,19 +37,19 @@ public class VerticalVideoView extends PPVideoView {
         super.initView();
 
         // The loading bar sizes to its own drawable instead of the size set in the base layout.
-        ViewGroup.LayoutParams params = mLoadingBar.getLayoutParams();
+        ViewGroup.LayoutParams params = loadingBar.getLayoutParams();
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        mLoadingBar.setLayoutParams(params);
+        loadingBar.setLayoutParams(params);
 
-        mLoadingBar.setIndeterminateDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ud, null));
+        loadingBar.setIndeterminateDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ud, null));
         View videoVerticalLoading = findViewById(R.id.cd);
         // The vertical loading view may be absent from the layout. Color 0 makes its background
         // fully transparent.
         if (null != videoVerticalLoading) {
             videoVerticalLoading.setBackgroundColor(0);
         }
-        mStartButton.setImageResource(R.drawable.F8);
+        startButton.setImageResource(R.drawable.F8);
     }
 
     @Override
@@ -62,9 +62,9 @@ public class VerticalVideoView extends PPVideoView {
         // The base logic runs first. After it, the bottom bar, cover and start button are made
         // invisible whatever value is, and they still take up layout space.
         super.setBottomVisibility(value);
-        mBottomCon.setVisibility(INVISIBLE);
-        mCoverLayout.setVisibility(INVISIBLE);
-        mStartButton.setVisibility(INVISIBLE);
+        bottomBar.setVisibility(INVISIBLE);
+        coverLayout.setVisibility(INVISIBLE);
+        startButton.setVisibility(INVISIBLE);
     }
 
     public void startPlayback() {
@@ -87,7 +87,7 @@ public class VerticalVideoView extends PPVideoView {
         // The progress task is restarted before seeking so progress updates resume at the new
         // position.
         startProgressTask();
-        mMediaPlayerManager.seekTo(this, progress);
+        mMediaPlayerManager.seekToPercent(this, progress);
     }
 
     @Override
@@ -107,9 +107,9 @@ public class VerticalVideoView extends PPVideoView {
         } else {
             clickStart();
             if (isPause()) {
-                mStartButton.setVisibility(VISIBLE);
+                startButton.setVisibility(VISIBLE);
             } else {
-                mStartButton.setVisibility(GONE);
+                startButton.setVisibility(GONE);
             }
         }
     }

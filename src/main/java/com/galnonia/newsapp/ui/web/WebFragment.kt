@@ -609,7 +609,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (hostActivity != null && hostActivity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                         hostActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                        PlayerUtils.enterFullscreen(hostActivity)
+                        PlayerUtils.enterFullScreen(hostActivity)
                     }
                     if (customViewCallback != null) {
                         customViewCallback!!.onCustomViewHidden()
@@ -627,7 +627,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (hostActivity != null && hostActivity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                         hostActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                        PlayerUtils.exitFullscreen(hostActivity)
+                        PlayerUtils.exitFullScreen(hostActivity)
                     }
                     if (customViewCallback != null) {
                         customViewCallback!!.onCustomViewHidden()

@@ -35,7 +35,7 @@ public class VideoTinyUtils {
         }
 
         @Override
-        public boolean canAutoPlayNow() {
+        public boolean canAutoPlay() {
             return Warning4GFragment.warningAccepted && NetUtils.isWifiConnected();
         }
 

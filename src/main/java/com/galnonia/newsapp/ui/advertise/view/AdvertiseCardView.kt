@@ -97,7 +97,7 @@ class AdvertiseCardView @JvmOverloads constructor(
         }
     }
 
-    override fun onPrepare(view: PPVideoView?) {}
+    override fun onPlayPrepare(view: PPVideoView?) {}
 
     private fun bindHeel(info: AdInfo, index: Int) {
         val indices = ArrayList<String>(8)
@@ -205,21 +205,21 @@ class AdvertiseCardView @JvmOverloads constructor(
         }
     }
 
-    override fun onLoad(view: PPVideoView?) {}
+    override fun onBeforeStart(view: PPVideoView?) {}
 
-    override fun onNormal(view: PPVideoView?) {}
+    override fun onPlayNormal(view: PPVideoView?) {}
 
-    override fun onPause(view: PPVideoView?) {}
+    override fun onPlayPause(view: PPVideoView?) {}
 
-    override fun onBuffering(view: PPVideoView?) {}
+    override fun onPlayBuffering(view: PPVideoView?) {}
 
-    override fun onBufferEnd(view: PPVideoView?) {}
+    override fun onPlayCompleted(view: PPVideoView?) {}
 
-    override fun onError(view: PPVideoView?) {}
+    override fun onPlayError(view: PPVideoView?) {}
 
-    override fun onStart(view: PPVideoView?) {}
+    override fun onPlayStart(view: PPVideoView?) {}
 
-    override fun onStop(view: PPVideoView?) {}
+    override fun onPlayReset(view: PPVideoView?) {}
 
     private fun initView2() {
         // Inflated with attachToRoot false and then added explicitly, so rootView is the layout's

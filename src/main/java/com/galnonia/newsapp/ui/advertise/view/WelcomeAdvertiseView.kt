@@ -59,13 +59,13 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         }
     }
 
-    override fun onPrepare(view: PPVideoView?) {
+    override fun onPlayPrepare(view: PPVideoView?) {
         // The cover is shown during preparation only for the welcome ad type; onStart fades it
         // out.
         binding.laVideoCover.setVisibility(if (isWelcomeType) VISIBLE else GONE)
     }
 
-    override fun onStart(view: PPVideoView?) {
+    override fun onPlayStart(view: PPVideoView?) {
         binding.videoPlay.setVisibility(GONE)
         if (binding.laVideoCover.getVisibility() == VISIBLE) {
             // Only a visible cover is faded. post runs the fade after this player callback
@@ -74,7 +74,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         }
     }
 
-    override fun onPause(view: PPVideoView?) {
+    override fun onPlayPause(view: PPVideoView?) {
     }
 
     private fun afterBind() {}
@@ -114,12 +114,12 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         }
     }
 
-    override fun onLoad(view: PPVideoView?) {}
-    override fun onNormal(view: PPVideoView?) {}
-    override fun onBuffering(view: PPVideoView?) {}
-    override fun onBufferEnd(view: PPVideoView?) {}
-    override fun onStop(view: PPVideoView?) {}
-    override fun onError(view: PPVideoView?) {}
+    override fun onBeforeStart(view: PPVideoView?) {}
+    override fun onPlayNormal(view: PPVideoView?) {}
+    override fun onPlayBuffering(view: PPVideoView?) {}
+    override fun onPlayCompleted(view: PPVideoView?) {}
+    override fun onPlayReset(view: PPVideoView?) {}
+    override fun onPlayError(view: PPVideoView?) {}
     private fun loadAdImage() {
         val screenWidth = DisplayUtils.getScreenWidth(context)
         val screenHeight = DisplayUtils.getScreenHeight(context)

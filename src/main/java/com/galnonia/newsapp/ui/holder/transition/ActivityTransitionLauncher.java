@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.galnonia.newsapp.lib.video.util.VideoPlaybackUtils;
+import com.galnonia.newsapp.lib.video.util.FullscreenTransitionHelper;
 import com.bratetia.player.util.PlayerUtils;
 import com.bratetia.player.video.PPVideoView;
 
@@ -61,7 +61,7 @@ public class ActivityTransitionLauncher {
         PPVideoView player = new PPVideoView(context);
         // Playback moves to a detached player kept in TransitionData, so it survives into the next
         // activity.
-        VideoPlaybackUtils.switchPlayback(video, player);
+        FullscreenTransitionHelper.switchPlayback(video, player);
         TransitionData.setTempPlayer(player);
         TransitionData.setTempImage(imageView);
     }

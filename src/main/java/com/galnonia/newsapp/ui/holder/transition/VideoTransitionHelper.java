@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.bratetia.android.util.BitmapUtils;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.lib.video.util.VideoPlaybackUtils;
+import com.galnonia.newsapp.lib.video.util.FullscreenTransitionHelper;
 import com.bratetia.player.util.PlayerUtils;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewNext;
@@ -95,7 +95,7 @@ public class VideoTransitionHelper {
      * shared temp state. It runs on end or cancel of either animation that shares the listener.
      */
     final void onTransitionEnd(View overlay) {
-        VideoPlaybackUtils.switchPlayback(TransitionData.getTempPlayer(), videoTarget);
+        FullscreenTransitionHelper.switchPlayback(TransitionData.getTempPlayer(), videoTarget);
         if (overlay.getParent() != null) {
             ((ViewGroup) overlay.getParent()).removeView(overlay);
         }
@@ -110,7 +110,7 @@ public class VideoTransitionHelper {
         player.setLayoutParams(params);
         // Playback moves to the overlay player, which becomes the temp player that onTransitionEnd
         // later hands to videoTarget.
-        VideoPlaybackUtils.switchPlayback(TransitionData.getTempPlayer(), player);
+        FullscreenTransitionHelper.switchPlayback(TransitionData.getTempPlayer(), player);
         TransitionData.setTempPlayer(player);
         ValueAnimator widthAnimation = ValueAnimator.ofInt(params.width, DisplayUtils.getScreenWidth(context));
         widthAnimation.addUpdateListener(animation -> applyWidth(params, player, animation));

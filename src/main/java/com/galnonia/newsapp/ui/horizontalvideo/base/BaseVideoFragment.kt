@@ -24,7 +24,7 @@ import com.galnonia.newsapp.event.CommentIdEvent
 import com.galnonia.newsapp.event.PostCommentEvent
 import com.galnonia.newsapp.event.ShareCommentEvent
 import com.galnonia.newsapp.helper.video.NetChangeHelper
-import com.galnonia.newsapp.helper.video.VideoHelper
+import com.galnonia.newsapp.helper.video.NextVideoProxy
 import com.galnonia.newsapp.lib.click.ClickThrottle
 import com.galnonia.newsapp.lib.image.glide.GlideHelper
 import com.galnonia.newsapp.lib.network.NetUtils
@@ -41,7 +41,7 @@ import com.galnonia.newsapp.ui.horizontalvideo.base.adapter.BaseVideoAdapter
 import com.galnonia.newsapp.ui.main.common.CommonPresenter
 import com.galnonia.newsapp.util.FlagChecks
 import com.gyf.immersionbar.BarHide
-import com.bratetia.player.PlayerManager
+import com.bratetia.player.MediaPlayerManager
 import com.bratetia.player.util.PlayerUtils
 import com.bratetia.player.video.PPVideoView
 import com.bratetia.player.video.PPVideoViewNext
@@ -49,7 +49,7 @@ import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import player.PrepareEndListener
+import playback.PrepareEndListener
 import user.UserManager
 import app.measure.NotchHelper
 import comment.LoadCommentsEvent
@@ -614,7 +614,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
         }
 
         // Attaches the network-change helper to the same pending player that was just set up.
-        VideoHelper.Factory.of(NetChangeHelper::class.java).create(videoView!!.pendingPlayer)
+        NetChangeHelper.Builder.forClass(NextVideoProxy::class.java).build(videoView!!.pendingPlayer)
             .attach(videoView!!.pendingPlayer)
     }
 
@@ -631,7 +631,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
      */
     private fun resumeIfFullScreen(view: PPVideoView) {
         // 视频播放页仅依赖于FullScreen标记处理进入全屏
-        if (!view.isFullScreen() && contDetailPage != null) {
+        if (!view.isFullscreen() && contDetailPage != null) {
             if (FlagChecks.isFullScreen(contDetailPage!!.data.fullScreen)) {
                 view.startFullScreen()
             }
@@ -639,7 +639,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
     }
 
     fun updateNextVideo(view: PPVideoViewNext) {
-        presenter!!.requestNextVideo(adapter!!.nextVideo(), view.isFullScreen())
+        presenter!!.requestNextVideo(adapter!!.nextVideo(), view.isFullscreen())
     }
 
     fun checkClickThrottle(view: View) {
@@ -657,9 +657,9 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
     protected fun dismissDialogs() {
         moreToolFragment?.dismiss()
         fullscreenShareFragment?.dismiss()
-        val view = PlayerManager.getInstance().getCurrentPlayer()
+        val view = MediaPlayerManager.getInstance().getCurrentView()
         if (view != null) {
-            (view as PPVideoView).isFullScreen()
+            (view as PPVideoView).isFullscreen()
         }
     }
 
@@ -692,7 +692,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
      * player does not consume it.
      */
     override fun onBackPressedSupport(): Boolean {
-        return PlayerUtils.handleBackPress(mActivity) || super.onBackPressedSupport()
+        return PlayerUtils.releaseAnyVideo(mActivity) || super.onBackPressedSupport()
     }
 
     override fun isFullScreenPage(): Boolean = true

@@ -44,6 +44,7 @@ import com.bratetia.player.focus.AudioFocusManager
 import user.UserManager
 import display.DisplayUtils
 import net.NetChangeListener
+import playback.SpeedProvider
 import kotlin.math.abs
 
 /**
@@ -55,7 +56,7 @@ constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : PPAudioViewGlobal(context, attrs, defStyleAttr), NetChangeListener, UserManager.UserStateListener {
+) : PPAudioViewGlobal(context, attrs, defStyleAttr), NetChangeListener, UserManager.UserStateListener, SpeedProvider {
 
     companion object {
         /**
@@ -203,7 +204,7 @@ constructor(
     private fun showCoverNotification(coverUrl: String?) {
         // Shows the default image right away so the notification is not left with an old cover
         // while the new one loads.
-        AudioNotificationManager.instance.setCoverImageRes(this, R.mipmap.audio_cover_default)
+        AudioNotificationManager.getInstance().setCoverImageRes(this, R.mipmap.audio_cover_default)
         GlideHelper.withContext(context)
             .asBitmap()
             .load(coverUrl)
@@ -220,14 +221,14 @@ constructor(
                 override fun onResourceLoading(placeholder: Drawable?) {
                     // 当正在加载的时候调用，加载中效果
                     if (mNeedRefreshNotificationCoverHolder) {
-                        AudioNotificationManager.instance.setCoverImageRes(this@AudioGlobalView, R.mipmap.audio_cover_default)
+                        AudioNotificationManager.getInstance().setCoverImageRes(this@AudioGlobalView, R.mipmap.audio_cover_default)
                         mNeedRefreshNotificationCoverHolder = false
                     }
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // 图片加载完成
-                    AudioNotificationManager.instance.setCoverBitmap(this@AudioGlobalView, resource)
+                    AudioNotificationManager.getInstance().setCoverBitmap(this@AudioGlobalView, resource)
                     // Cleared only on success. After a failed load the flag stays set, so the next
                     // update tries again.
                     mNeedRefreshNotificationCover = false
@@ -409,12 +410,12 @@ constructor(
     fun fakeOnPrepare() {
         // The previous current player view is reset before this view becomes current, so only one
         // view holds playback state.
-        val currentPlayerView = mMediaPlayerManager.getCurrentPlayerView()
+        val currentPlayerView = mMediaPlayerManager.getCurrentView()
         currentPlayerView?.reset()
-        mMediaPlayerManager.setCurrentPlayerView(this)
+        mMediaPlayerManager.bindView(this)
         onPrepare()
         // Audio focus is requested after the view is registered as current.
-        AudioFocusManager.getInstance().requestAudioFocus(mContext, mMediaPlayerManager)
+        AudioFocusManager.getInstance().requestFocus(mContext, mMediaPlayerManager)
         onAudioBufferingChange(true)
     }
 
@@ -454,7 +455,7 @@ constructor(
     }
 
     fun onActivityResumed(activity: Activity) {
-        AudioNotificationManager.instance.setActivityClass(this, activity.javaClass)
+        AudioNotificationManager.getInstance().setActivityClass(this, activity.javaClass)
     }
 
     override fun onAttachedToWindow() {
@@ -580,14 +581,14 @@ constructor(
 
     override fun onMobileConnect() {
         if (isCurrent(this)) {
-            mMediaPlayerManager.onMobileConnect()
+            mMediaPlayerManager.resumePlayback()
         }
     }
 
     override fun onNetAllDisconnect() {
         if (isCurrent(this)) {
             // The disconnect is handled 100 ms later, and only if this view is the current player.
-            postDelayed({ mMediaPlayerManager.onNetDisconnect() }, 100)
+            postDelayed({ mMediaPlayerManager.onNetworkChanged() }, 100)
         }
     }
 
@@ -697,11 +698,11 @@ constructor(
         audioListener?.onAudioStateChange(false)
     }
 
-    fun seekTo(second: Int) {
+    fun seekTo(percent: Int) {
         if (isPause()) {
             continuePlay()
         }
-        mMediaPlayerManager.seekTo(this, second)
+        mMediaPlayerManager.seekToPercent(this, percent)
     }
 
     override fun setProgress(bufferProgress: Int, position: Long) {
@@ -740,7 +741,7 @@ constructor(
     override fun updateAudioNotification(playIcon: Boolean) {
         // The cover is reloaded when showNotification returns false or when a new cover is still
         // pending.
-        if (!AudioNotificationManager.instance.showNotification(this, playIcon, getActivityClass(), true)
+        if (!AudioNotificationManager.getInstance().showNotification(this, playIcon, getActivityClass(), true)
             || mNeedRefreshNotificationCover) {
             showCoverNotification(getCover())
         }
@@ -777,6 +778,8 @@ constructor(
         }
 
     }
+
+    override fun getSpeed(): Float = AppPrefs.audioSpeed
 
     override fun haveNext(): Boolean {
         // Mirrors btNext's selection, which is set through setNextState.

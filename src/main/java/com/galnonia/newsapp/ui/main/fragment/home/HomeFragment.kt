@@ -392,21 +392,21 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
         // Hiding pauses the player. Showing again re-applies the status bar and resumes the
         // player.
         if (hidden) {
-            PlayerUtils.onPagePause(this)
+            PlayerUtils.focusFragmentVideos(this)
             return
         }
         setupStatusBar()
-        PlayerUtils.onPageResume(this)
+        PlayerUtils.blurFragmentVideos(this)
     }
 
     override fun onPause() {
         super.onPause()
-        PlayerUtils.onPagePause(this)
+        PlayerUtils.focusFragmentVideos(this)
     }
 
     override fun onResume() {
         super.onResume()
-        PlayerUtils.onPageResume(this)
+        PlayerUtils.blurFragmentVideos(this)
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_home

@@ -989,7 +989,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         // When the image preview is on top, this is skipped, so opening a preview doesn't trigger
         // the stop handling.
         if (topActivity != null && topActivity !is ImagePreviewActivity) {
-            PlayerUtils.handleActivityStop(ActivityTracker.getTopActivity())
+            PlayerUtils.stopAudioOutside(ActivityTracker.getTopActivity())
         }
     }
 

@@ -335,7 +335,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoBaseContrac
     override fun onBackPressedSupport(): kotlin.Boolean {
         // The player handles back first, for example to leave fullscreen. The fragment only
         // handles it when the player did not consume the press.
-        return PlayerUtils.handleBackPressed(appContext) || super.onBackPressedSupport()
+        return PlayerUtils.releaseAnyVideo(appContext) || super.onBackPressedSupport()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -421,7 +421,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoBaseContrac
         activity?.onBackPressed()
     }
 
-    override fun onPlayerPrepared(ppVideoView: PPVideoView) {
+    override fun onPrepareEnd(ppVideoView: PPVideoView) {
         // Marks the first prepare after content is bound. setupPendingPlayer resets the flag for
         // each new content.
         if (!hasStartedPlay && contentObject != null) hasStartedPlay = true
@@ -488,7 +488,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoBaseContrac
     protected fun dismissDialogs() {
         moreToolFragment?.dismiss()
         fullscreenShareFragment?.dismiss()
-        (MediaPlayerManager.getInstance().getCurrentPlayer() as PPVideoView?)?.isFullscreen()
+        (MediaPlayerManager.getInstance().getCurrentView() as PPVideoView?)?.isFullscreen()
     }
 
     protected fun getRequestType(): String = "1"

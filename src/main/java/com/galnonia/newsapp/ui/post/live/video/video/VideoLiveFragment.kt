@@ -38,7 +38,7 @@ import kotlin.reflect.jvm.isAccessible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import player.PlayerListener
+import playback.PlayerListener
 
 class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>() ,
     NewPostMoreToolFragment.CollectListener {
@@ -282,37 +282,37 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         // This listener is shared by both players. On completion the resume position is reset to
         // 0, unless handlePlayerEvent reports the event as handled.
         val listener : PlayerListener<PPVideoView> = object : PlayerListener<PPVideoView> {
-            override fun onPause(t: PPVideoView?) {
+            override fun onPlayPause(t: PPVideoView?) {
             }
 
-            override fun onStart(t: PPVideoView?) {
+            override fun onPlayStart(t: PPVideoView?) {
             }
 
-            override fun onError(t: PPVideoView?) {
+            override fun onPlayError(t: PPVideoView?) {
                 handlePlayerEvent(t)
             }
 
-            override fun onPrepare(t: PPVideoView?) {
+            override fun onPlayPrepare(t: PPVideoView?) {
             }
 
-            override fun onBufferStart(t: PPVideoView?) {
+            override fun onPlayBuffering(t: PPVideoView?) {
             }
 
-            override fun onStop(t: PPVideoView?) {
+            override fun onPlayReset(t: PPVideoView?) {
                 handlePlayerEvent(t)
             }
 
-            override fun onComplete(t: PPVideoView?) {
+            override fun onPlayCompleted(t: PPVideoView?) {
                 if (handlePlayerEvent(t)) {
                     return
                 }
                 t?.setContinueProgress(0)
             }
 
-            override fun onResume(t: PPVideoView?) {
+            override fun onPlayNormal(t: PPVideoView?) {
             }
 
-            override fun onRelease(t: PPVideoView?) {
+            override fun onBeforeStart(t: PPVideoView?) {
             }
         }
         binding!!.includedTopPlay.topPlayerSmall.addPlayListener(listener)
@@ -325,36 +325,36 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         // This applies only to the normal player. refreshRoom is hidden on start with INVISIBLE,
         // so it keeps its layout space, and shown again on pause, resume and completion.
         normalPlayer.addPlayListener(object: PlayerListener<PPVideoView>{
-            override fun onPause(t: PPVideoView?) {
+            override fun onPlayPause(t: PPVideoView?) {
                 binding!!.includedVideoLive.refreshRoom.setVisibility(View.VISIBLE)
             }
 
-            override fun onStart(t: PPVideoView?) {
+            override fun onPlayStart(t: PPVideoView?) {
                 binding!!.includedVideoLive.refreshRoom.setVisibility(View.INVISIBLE)
             }
 
-            override fun onError(t: PPVideoView?) {
+            override fun onPlayError(t: PPVideoView?) {
 
             }
 
-            override fun onPrepare(t: PPVideoView?) {
+            override fun onPlayPrepare(t: PPVideoView?) {
             }
 
-            override fun onBufferStart(t: PPVideoView?) {
+            override fun onPlayBuffering(t: PPVideoView?) {
             }
 
-            override fun onStop(t: PPVideoView?) {
+            override fun onPlayReset(t: PPVideoView?) {
             }
 
-            override fun onComplete(t: PPVideoView?) {
+            override fun onPlayCompleted(t: PPVideoView?) {
                 binding!!.includedVideoLive.refreshRoom.setVisibility(View.VISIBLE)
             }
 
-            override fun onResume(t: PPVideoView?) {
+            override fun onPlayNormal(t: PPVideoView?) {
                 binding!!.includedVideoLive.refreshRoom.setVisibility(View.VISIBLE)
             }
 
-            override fun onRelease(t: PPVideoView?) {
+            override fun onBeforeStart(t: PPVideoView?) {
             }
         })
     }
