@@ -33,9 +33,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import master.flame.danmaku.controller.DrawCallback;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
-import master.flame.danmaku.danmaku.model.f_2;
-import master.flame.danmaku.danmaku.model.m_2;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.ui.widget.DanmakuView;
 import r4.PlayerCallback;
 
@@ -45,7 +49,7 @@ import r4.PlayerCallback;
  * this same view, not by a copy.
  */
 @SuppressLint("UseSparseArrays")
-public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku.controller.c_2.d_2 {
+public class PPVideoViewLive extends PPVideoView implements DrawCallback {
     /**
      * Captured once at construction from mMediaPlayerManager. It may be null, so every use is
      * null-checked.
@@ -58,7 +62,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
     protected ArrayList<playback.PlayerListener> savedDanmakus = new ArrayList<>();
     protected PPVideoView.FocusChangeListener savedPlayerState = PlayerUtils.createFocusListener();
     private CompositeDisposable disposables;
-    private m_2 danmakuCache;
+    private IDanmakus danmakuCache;
     private DanmakuContext danmakuContext;
     private DanmakuQueue danmakuQueue;
     private DanmakuView danmakuView;
@@ -152,9 +156,9 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
      * feed, then shows the overlay only if the toggle is visible and the preference is on.
      */
     private void resumeDanmaku() {
-        if (this.danmakuView != null && this.danmakuView.r()) {
-            if (this.danmakuView.o()) {
-                this.danmakuView.q();
+        if (this.danmakuView != null && this.danmakuView.isPrepared()) {
+            if (this.danmakuView.isPaused()) {
+                this.danmakuView.resume();
                 startTimer();
                 if (shouldShowDanmaku()) {
                     showDanmaku();
@@ -187,9 +191,9 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
      */
     private void updateVisibleDanmakus() {
         if (danmakuView != null && danmakuView.getCurrentVisibleDanmakus() != null) {
-            for (master.flame.danmaku.danmaku.model.d_2 danmaku : danmakuView.getCurrentVisibleDanmakus().b()) {
-                danmaku.l = getDanmakuTextSize();
-                danmakuView.b(danmaku, true);
+            for (BaseDanmaku danmaku : danmakuView.getCurrentVisibleDanmakus().getCollection()) {
+                danmaku.textSize = getDanmakuTextSize();
+                danmakuView.invalidateDanmaku(danmaku, true);
             }
         }
     }
@@ -228,10 +232,10 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
     /**
      * The parser hands the library the shared danmakuCache, the same cache clearDanmaku() empties.
      */
-    private master.flame.danmaku.danmaku.parser.a_2 createParser() {
-        return new master.flame.danmaku.danmaku.parser.a_2() {
+    private BaseDanmakuParser createParser() {
+        return new BaseDanmakuParser() {
             @Override
-            protected m_2 f() {
+            protected IDanmakus parse() {
                 return PPVideoViewLive.this.danmakuCache;
             }
         };
@@ -246,7 +250,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
         danmakuView = findViewById(R.id.t);
 
         if (danmakuCache == null) {
-            danmakuCache = new master.flame.danmaku.danmaku.model.android.e_2();
+            danmakuCache = new Danmakus();
         }
 
         if (danmakuQueue == null) {
@@ -269,20 +273,20 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
 
         // danmakuScale is applied here, so a duration set before the overlay existed still takes
         // effect.
-        danmakuContext.I(2, 4f)
-                .M(false)
-                .Y(danmakuScale)
-                .T(maxsOnScreenLimitMap)
-                .v(overlappingEnablePair)
-                .H(0);
+        danmakuContext.setDanmakuStyle(2, 4f)
+                .setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(danmakuScale)
+                .setMaximumLines(maxsOnScreenLimitMap)
+                .preventOverlapping(overlappingEnablePair)
+                .setDanmakuMargin(0);
 
-        // The library calls back into this view, and its v() override is what starts the overlay.
+        // The library calls back into this view, and its prepared() override is what starts the overlay.
         danmakuView.setCallback(this);
-        danmakuView.x(true);
+        danmakuView.enableDanmakuDrawingCache(true);
 
-        master.flame.danmaku.danmaku.parser.a_2 parser = createParser();
+        BaseDanmakuParser parser = createParser();
 
-        danmakuView.i(parser, danmakuContext);
+        danmakuView.prepare(parser, danmakuContext);
     }
 
     /**
@@ -290,7 +294,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
      * visible.
      */
     protected void pauseDanmaku() {
-        if (this.danmakuView != null && this.danmakuView.r()) {
+        if (this.danmakuView != null && this.danmakuView.isPrepared()) {
             this.danmakuView.pause();
             stopDanmakuTimers();
         }
@@ -399,18 +403,18 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
     public void addDanmakuToItem(DanmakuItem item) {
         if (item != null && this.danmakuView != null) {
             // 同步DanmakuContext配置
-            danmakuContext.A.f(1, danmakuContext);
+            danmakuContext.mDanmakuFactory.createDanmaku(1, danmakuContext);
 
-            item.D(this.danmakuContext.A.g);
-            item.n = PlayerUtils.dpToPx(context, 1f);
-            item.o = 0;
-            item.z = true;
-            item.G(this.danmakuView.getCurrentTime());
-            item.l = getDanmakuTextSize();
-            item.g = getColorValue(item.isTop() ? R.color.b : R.color.c);
-            item.j = getColorValue(R.color.v);
-            item.m = 0;
-            this.danmakuView.a(item);
+            item.setDuration(this.danmakuContext.mDanmakuFactory.scrollDuration);
+            item.padding = PlayerUtils.dpToPx(context, 1f);
+            item.priority = 0;
+            item.isLive = true;
+            item.setTime(this.danmakuView.getCurrentTime());
+            item.textSize = getDanmakuTextSize();
+            item.textColor = getColorValue(item.isTop() ? R.color.b : R.color.c);
+            item.textShadowColor = getColorValue(R.color.v);
+            item.borderColor = 0;
+            this.danmakuView.addDanmaku(item);
         }
     }
 
@@ -494,7 +498,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
      * Library callback with nothing to do here.
      */
     @Override
-    public void m() {
+    public void drawingFinished() {
 
     }
 
@@ -520,7 +524,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
      * Library callback with nothing to do here.
      */
     @Override
-    public void p(f_2 timer) {
+    public void updateTimer(DanmakuTimer timer) {
 
     }
 
@@ -602,7 +606,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
      * non-null.
      */
     @Override
-    public void v() {
+    public void prepared() {
         this.danmakuView.start();
     }
 
@@ -610,7 +614,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
      * Library callback with nothing to do here.
      */
     @Override
-    public void w(master.flame.danmaku.danmaku.model.d_2 danmaku) {
+    public void danmakuShown(BaseDanmaku danmaku) {
     }
 
     protected void hideDanmaku() {
@@ -677,7 +681,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
     public void setDanmakuDuration(long duration) {
         this.danmakuScale = duration / 3800f;
         if (danmakuContext != null) {
-            danmakuContext.Y(this.danmakuScale);
+            danmakuContext.setScrollSpeedFactor(this.danmakuScale);
         }
     }
 
