@@ -628,7 +628,6 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
         return state == State.NORMAL;
     }
 
-    @Override
     public void setEnabled(boolean enabled) {
 
     }
