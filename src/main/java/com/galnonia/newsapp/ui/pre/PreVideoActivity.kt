@@ -6,7 +6,7 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.VideoBody
 import com.galnonia.newsapp.databinding.ActivityPreVideoBinding
 import com.gyf.immersionbar.ImmersionBar
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Expects a VideoBody parcelable under "key_cont_data"; without it the page opens but no video is
@@ -31,9 +31,9 @@ class PreVideoActivity : SwipeCompatActivity<ActivityPreVideoBinding>() {
         // Assigned only once the extra exists, so reading videoBody earlier throws
         // UninitializedPropertyAccessException.
         videoBody = bundle
-        ImmersionBar.r3(this)
-            .e3(binding?.ivBack)
-            .b1()
+        ImmersionBar.with(this)
+            .titleBar(binding?.ivBack)
+            .init()
         binding?.ivBack?.setOnClickListener { finish() }
         binding?.videoView?.setUp(videoBody)
         binding?.videoView?.start()

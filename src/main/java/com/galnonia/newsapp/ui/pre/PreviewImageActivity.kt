@@ -10,7 +10,7 @@ import com.galnonia.newsapp.lib.image.display.DisplayOptions
 import com.github.chrisbanes.photoview.OnPhotoTapListener
 import com.gyf.immersionbar.ImmersionBar
 import app.image.ImageLoader
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 图片预览页，从[ImageBody]中加载源图
@@ -28,8 +28,8 @@ class PreviewImageActivity : SwipeCompatActivity<ActivityPreviewImageBinding>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.u3(this, false)
-            .b1()
+        ImmersionBar.with(this, false)
+            .init()
         // Zero animations so the preview appears in place instead of sliding in.
         overridePendingTransition(0, 0)
     }

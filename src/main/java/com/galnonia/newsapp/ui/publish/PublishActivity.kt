@@ -8,7 +8,7 @@ import cn.bratetia.android.activity.CompatActivity
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityPublishBinding
 import com.gyf.immersionbar.ImmersionBar
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Image upload page. The presenter owns the content state, and this activity owns the header and
@@ -55,11 +55,11 @@ class PublishActivity : CompatActivity<ActivityPublishBinding>() {
     }
 
     private fun initStatusBar() {
-        ImmersionBar.u3(this, false)
-            .T(true)
-            .H2(R.color.G1)
-            .U2(true)
-            .b1()
+        ImmersionBar.with(this, false)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.G1)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

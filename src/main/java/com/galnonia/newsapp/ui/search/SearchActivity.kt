@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.runBlocking
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -73,9 +73,9 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
     override fun onPreCreate(savedInstanceState: Bundle?) {
         super.onPreCreate(savedInstanceState)
         ImmersionBar.with(this, false).apply {
-            H2(R.color.g0)
-            U2(true)
-            b1()
+            statusBarColor(R.color.g0)
+            statusBarDarkFont(true)
+            init()
         }
         hotWords = intent?.getParcelableExtra("key_data_keyword")
         // The guard prevents a second registration if onPreCreate runs again. onDestroy

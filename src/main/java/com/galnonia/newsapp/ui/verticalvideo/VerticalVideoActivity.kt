@@ -26,7 +26,7 @@ import com.galnonia.newsapp.ui.pip.PipManager
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.socialize.UMShareAPI
 import io.reactivex.disposables.Disposable
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 竖版视频
@@ -165,7 +165,7 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
                         // ms later instead of before the pages exist.
                         MainThread.postOnMainThreadDelayed(this, 200L) { showVideoAt(0) }
                     }
-                    binding?.refreshLayout?.b(!body.hasNext)
+                    binding?.refreshLayout?.setNoMoreData(!body.hasNext)
                     pageNum = body.nextPageNum
                     startTime = body.startTime
                     hasNext = body.hasNext
@@ -191,19 +191,19 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
     }
 
     private fun setupRefreshLayout() {
-        binding?.refreshLayout?.W(null)
-        binding?.refreshLayout?.U(false)
-        binding?.refreshLayout?.r0(EmptyHeaderView(this))
-        binding?.refreshLayout?.Q(false)
+        binding?.refreshLayout?.setOnRefreshListener(null)
+        binding?.refreshLayout?.setEnableOverScrollBounce(false)
+        binding?.refreshLayout?.setRefreshHeader(EmptyHeaderView(this))
+        binding?.refreshLayout?.setEnableLoadMore(false)
     }
 
     private fun initImmersionBar() {
         ImmersionBar
-            .u3(this, false)
+            .with(this, false)
             .apply {
-                v1(R.color.y1)
-                U2(false)
-                b1()
+                navigationBarColor(R.color.y1)
+                statusBarDarkFont(false)
+                init()
             }
     }
 

@@ -159,10 +159,10 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
 
     private fun setupStatusBar() {
         binding?.toolbarSearchLayout?.let {
-            ImmersionBar.C3(this, false).run {
-                e3(it)
-                U2(false)
-                b1()
+            ImmersionBar.with(this, false).run {
+                titleBar(it)
+                statusBarDarkFont(false)
+                init()
             }
         }
     }
@@ -349,7 +349,7 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
         }
         // Guarded so a repeated attach does not register twice. The registration is paired with
         // the unregister in onDetach.
-        if (!EventBus.f().o(this)) EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
@@ -365,7 +365,7 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
     }
 
     override fun onDetach() {
-        if (EventBus.f().o(this)) EventBus.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         super.onDetach()
     }
 
@@ -373,7 +373,7 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
     fun onEvent(event: RefreshChannelEvent) {
         //重新加载导航
         val newList =
-            runBlocking(lifecycleScope.coroutineContext + Dispatchers.c()) {
+            runBlocking(lifecycleScope.coroutineContext + Dispatchers.IO) {
                 async { channelDialog.loadChannelNodes() }
                     .await()
             }

@@ -14,14 +14,14 @@ import com.galnonia.newsapp.databinding.ActivityMyFollowBinding
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter
 import com.galnonia.newsapp.util.ViewStateHelper
 import com.gyf.immersionbar.ImmersionBar
-import e5.f_2
-import g5.h_2
-import n0.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 我的关注/所有栏目
  */
-@d_2(path = "/rdh/MyFollowActivity")
+@Route(path = "/rdh/MyFollowActivity")
 class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
     private val presenter: MyFollowPresenter by lazy { MyFollowPresenter(this) }
     private val adapter: NewsCardAdapter by lazy { NewsCardAdapter("FOLLOW", lifecycleScope) }
@@ -58,9 +58,9 @@ class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
     }
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
-        ImmersionBar.u3(this, false).apply {
-            U2(true)
-            b1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            init()
         }
         binding?.let {
             it.activityDefaultHead.back.setOnClickListener { v: View? -> finish() }
@@ -69,13 +69,13 @@ class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
             it.recyclerView.adapter = adapter
             // Both refresh switches are turned off here, and loading is triggered from the
             // listener and at creation.
-            it.smartRefreshLayout.G(false)
-            it.smartRefreshLayout.Q(false)
-            com.galnonia.newsapp.R(object : h_2 {
-                override fun f(refreshLayout: f_2) {
+            it.smartRefreshLayout.setEnableAutoLoadMore(false)
+            it.smartRefreshLayout.setEnableLoadMore(false)
+            it.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                 }
 
-                override fun q(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadFollowList()
                 }
 

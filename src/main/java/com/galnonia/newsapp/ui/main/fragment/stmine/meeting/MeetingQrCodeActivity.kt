@@ -4,10 +4,10 @@ import android.os.Bundle
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.base.StBaseActivity
 import com.galnonia.newsapp.databinding.ActivityMeetingQrCodeBinding
-import com.gyf.immersionbar.m_2
-import n0.d_2
+import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@d_2(path = "/strd/MeetingQrCodeActivity")
+@Route(path = "/strd/MeetingQrCodeActivity")
 class MeetingQrCodeActivity : StBaseActivity<ActivityMeetingQrCodeBinding>() {
 
     private val controller by lazy { MeetingQrCodeController(lifecycle) }
@@ -20,9 +20,9 @@ class MeetingQrCodeActivity : StBaseActivity<ActivityMeetingQrCodeBinding>() {
         // All setup is skipped when the binding is null, so neither the status bar setup nor the
         // back button is wired.
         getBinding()?.run {
-            m_2.u3(this@MeetingQrCodeActivity, false).run {
-                e3(titleBarFromStrd.clTopBar)
-                b1()
+            ImmersionBar.with(this@MeetingQrCodeActivity, false).run {
+                titleBar(titleBarFromStrd.clTopBar)
+                init()
             }
             titleBarFromStrd.run {
                 // Back only closes this screen and returns no result to the caller.
