@@ -1,15 +1,15 @@
 package com.galnonia.newsapp.ui.horizontalvideo.nom;
 
-import com.galnonia.newsapp.ui.horizontalvideo.base.BaseVideoContract;
+import com.galnonia.newsapp.ui.horizontalvideo.base.VideoContract;
 
 /**
  * Marker contracts; neither adds anything to the base video view or presenter.
  */
 public interface NomContract {
 
-    interface NomView extends BaseVideoContract.BaseView {
+    interface NomView extends VideoContract.CommentView {
     }
 
-    interface NomPresenter extends BaseVideoContract.BasePresenter {
+    interface NomPresenter extends VideoContract.VideoView {
     }
 }
