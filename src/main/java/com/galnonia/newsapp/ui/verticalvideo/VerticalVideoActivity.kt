@@ -60,7 +60,7 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
         contId = intent.getLongExtra("key_cont_id", 0)
         toComment = intent.getBooleanExtra("key_to_comment", false)
         intent.getLongExtra("key_node_id", 0)
-        binding?.stateLayout?.o()
+        binding?.stateLayout?.showContent()
         initImmersionBar()
         setupEmpty()
         setupRefreshLayout()
@@ -159,7 +159,7 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
                 }
 
                 override fun doNext(body: PageBody<NewsDetailBody>) {
-                    binding?.stateLayout?.o()
+                    binding?.stateLayout?.showContent()
                     if (pageNum == 1) {
                         // showVideoAt searches the pager's children, so the first video starts 200
                         // ms later instead of before the pages exist.

@@ -211,7 +211,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
     }
 
     override fun onShare(view: PPVideoView) {
-        if (stateLayout.isContentState() && view.canShare()) {
+        if (stateLayout.isContentShown() && view.canShare()) {
             fullscreenShareFragment = FullscreenShareFragment.newInstance()
             fullscreenShareFragment!!.setTargetFragment(this, 0)
             fullscreenShareFragment!!.show(childFragmentManager, FullscreenShareFragment::class.java.simpleName)
@@ -475,7 +475,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
 
         // More tools open only while the state layout shows content, because the dialog reads
         // contentObject.isFavorited.
-        val powerMode = stateLayout.isContentState()
+        val powerMode = stateLayout.isContentShown()
         if (powerMode) {
             // 弹出更多工具弹窗
             moreToolFragment = PostMoreToolFragment

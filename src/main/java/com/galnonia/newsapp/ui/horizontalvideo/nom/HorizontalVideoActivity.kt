@@ -284,8 +284,8 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
                 // On the first load the state switch layouts are updated. A login-triggered reload
                 // only touches the refresh layout, because those layouts were already switched.
                 if (!isAutoRefresh) {
-                    binding!!.stateSwitchLayout.u(4)
-                    binding!!.stateSwitchLayoutTrans.u(4)
+                    binding!!.stateSwitchLayout.showState(4)
+                    binding!!.stateSwitchLayoutTrans.showState(4)
                 } else {
                     binding!!.refreshLayout.finishRefresh()
                 }
@@ -429,10 +429,10 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
     }
 
     private fun initStateLayout() {
-        binding!!.stateSwitchLayout.l(R.id.s3, this::onEmptyRetry)
+        binding!!.stateSwitchLayout.setViewClickListener(R.id.s3, this::onEmptyRetry)
         binding!!.stateSwitchLayout.setErrorClickListener(this::onErrorRetry)
         binding!!.stateSwitchLayout.setSvrMsgClickListener(this::onSvrMsgRetry)
-        binding!!.stateSwitchLayout.j(true, this::onStateBackClick)
+        binding!!.stateSwitchLayout.setBackClickListener(true, this::onStateBackClick)
     }
 
     private fun onEmptyRetry(view: View) {

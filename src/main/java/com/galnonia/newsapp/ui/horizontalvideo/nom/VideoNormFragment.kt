@@ -46,7 +46,7 @@ class VideoNormFragment : BaseVideoFragment<VideoNormAdapter, NomContract.NomPre
 
         if (attachReattach2FullscreenHelper) {
             //如果视频全屏播放 则切换状态布局
-            stateLayout.o()
+            stateLayout.showContent()
             // Swaps the two layouts. stateLayout2 then holds the former stateLayout, and
             // switchState compares its id against R.id.sg to tell the swapped case.
             val s = stateLayout
@@ -64,7 +64,7 @@ class VideoNormFragment : BaseVideoFragment<VideoNormAdapter, NomContract.NomPre
         if (stateLayout2!!.id != R.id.sg) {
             //说明视频是全屏播放
             if (state != 1) {
-                stateLayout.o()
+                stateLayout.showContent()
                 stateLayout = stateLayout2
                 if (state != 4) videoView!!.reset()
             }

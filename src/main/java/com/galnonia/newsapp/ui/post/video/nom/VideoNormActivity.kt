@@ -437,8 +437,8 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
         videoController.loadVideoDetail(contId, { NewsDetailBody ->
             bindDetail(NewsDetailBody, refresh)
             if (!refresh) {
-                binding!!.stateSwitchLayout.switchState(4)
-                binding!!.stateSwitchLayoutTrans.switchState(4)
+                binding!!.stateSwitchLayout.showState(4)
+                binding!!.stateSwitchLayoutTrans.showState(4)
             } else {
                 binding!!.refreshLayout.finishRefresh()
             }

@@ -49,7 +49,7 @@ class VideoNormFragment :
                 .start(arguments)
             || FullscreenTransitionHelper.from(activity).setVideoTarget(videoView).reattachPortrait()
         ) {
-            stateLayout.o()
+            stateLayout.showContent()
             val layout = stateLayout
             stateLayout = stateSwitchLayout
             stateSwitchLayout = layout
@@ -63,7 +63,7 @@ class VideoNormFragment :
     override fun switchState(state: Int, data: Any?) {
         // 非加载状态时切回交换后的状态布局
         if (stateSwitchLayout!!.id != R.id.sg && state != 1) {
-            stateLayout.o()
+            stateLayout.showContent()
             stateLayout = stateSwitchLayout
 
             if (state != 4) {

@@ -40,7 +40,7 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
     private fun initViews() {
         binding!!.apply {
             //初始化 stateLayout
-            stateSwitchLayout.l(R.id.s3) { view: View? -> loadData(false) }
+            stateSwitchLayout.setViewClickListener(R.id.s3) { view: View? -> loadData(false) }
             stateSwitchLayout.setErrorClickListener { view -> loadData(false) }
             stateSwitchLayout.setSvrMsgClickListener { view -> loadData(false) }
 

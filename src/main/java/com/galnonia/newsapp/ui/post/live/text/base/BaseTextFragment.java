@@ -254,7 +254,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     @Override
     public void switchState(int state, Object obj) {
         super.switchState(state, obj);
-        stateLayout.u(state);
+        stateLayout.showState(state);
         // Only state 5 with a Throwable shows a server message, taken from the exception text.
         if (state == 5 && obj instanceof Throwable) {
             stateLayout.setSvrMsgContent(((Throwable) obj).getMessage());
