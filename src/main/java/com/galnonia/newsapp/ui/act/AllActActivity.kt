@@ -6,9 +6,9 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityAllActBinding
 import com.galnonia.newsapp.ui.main.fragment.act.ActFragment
 import com.gyf.immersionbar.ImmersionBar
-import n0.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@d_2(path = "/act/AllActActivity")
+@Route(path = "/act/AllActActivity")
 class AllActActivity : CompatActivity<ActivityAllActBinding>() {
 
     public override fun getLayoutResId(): Int {
@@ -23,7 +23,7 @@ class AllActActivity : CompatActivity<ActivityAllActBinding>() {
         // Skips all setup when the binding is absent, so the toolbar and container below are only
         // touched once the layout is bound.
         if (binding == null) return
-        ImmersionBar.with(this, false).U2(true).e3(binding!!.toolbar).b1()
+        ImmersionBar.with(this, false).statusBarDarkFont(true).titleBar(binding!!.toolbar).init()
         binding!!.toolbar.setOnNavigationClick { finish() }
         // replace() swaps out any fragment already in the container, including one restored after
         // recreation, for a new ActFragment.

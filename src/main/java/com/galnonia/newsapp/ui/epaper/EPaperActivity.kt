@@ -24,7 +24,7 @@ import com.galnonia.newsapp.util.AppUtils
 import com.galnonia.newsapp.util.WebViewUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.socialize.UMShareAPI
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/poster/EPaperActivity")
 class EPaperActivity : CompatActivity<ActivityEpaperBinding>() {
@@ -74,10 +74,10 @@ class EPaperActivity : CompatActivity<ActivityEpaperBinding>() {
 
     private fun initViews() {
 
-        ImmersionBar.u3(this,false).apply {
-            H2(R.color.Q)
-            T(true)
-            b1()
+        ImmersionBar.with(this,false).apply {
+            statusBarColor(R.color.Q)
+            fitsSystemWindows(true)
+            init()
         }
         binding?.apply {
             back.setOnClickListener { onBackPressed() }

@@ -139,10 +139,10 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     @Override
     protected void initStatusBar() {
         immersionBar
-                .T(true)
-                .H2(R.color.G1)
-                .U2(true)
-                .b1();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.G1)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -486,13 +486,13 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     @Override
     public void onFragmentStart() {
         super.onFragmentStart();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onFragmentStop() {
         super.onFragmentStop();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

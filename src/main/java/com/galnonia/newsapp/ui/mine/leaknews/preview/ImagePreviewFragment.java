@@ -50,8 +50,8 @@ public class ImagePreviewFragment extends BaseFragment {
 
     @Override
     protected void initStatusBar() {
-        statusBar.e3(bottomBar)
-                .b1();
+        statusBar.titleBar(bottomBar)
+                .init();
     }
 
     @Override
@@ -100,13 +100,13 @@ public class ImagePreviewFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
