@@ -53,10 +53,9 @@ class HasChildNodeFragment : CompatFragment<FragmentHasChildNodeBinding>(), Titl
     private var from: String = "HOME"
     private lateinit var mHasChildNodeAdapter: HomeFragmentAdapter
 
-    override val genericClass = FragmentHasChildNodeBinding::class.java
+    override fun getGenericClass(): Class<FragmentHasChildNodeBinding> = FragmentHasChildNodeBinding::class.java
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_has_child_node
+    override fun getLayoutResId(): Int = R.layout.fragment_has_child_node
 
     override fun afterViewCreated(proxyView: View, bundle: Bundle?) {
         binding?.apply {
