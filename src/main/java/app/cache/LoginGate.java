@@ -9,7 +9,7 @@ import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.ui.mine.registerNew.OnekeyLogin.LoginStateHelper;
 
 import app.login.InputStateHolder;
-import app.user.UserManager;
+import user.UserManager;
 
 /**
  * Login gatekeeping, third-party login button visibility, and share button setup.

@@ -356,4 +356,55 @@ public class EventFactory {
 
     public static class EmptyEventB {
     }
+
+    public static ForegroundEvent createForegroundEvent() {
+        return new ForegroundEvent();
+    }
+
+    /**
+     * The app came back from the background.
+     */
+    public static class ForegroundEvent {
+    }
+
+    public SelectionChangedEvent createSelectionChangedEvent() {
+        return new SelectionChangedEvent();
+    }
+
+    public ImageTakeEvent createTakePhotoEvent() {
+        return new ImageTakeEvent();
+    }
+
+    public ImageTakeEvent createImageTakeEvent() {
+        return new ImageTakeEvent();
+    }
+
+    public VideoTakeEvent createVideoTakeEvent() {
+        return new VideoTakeEvent();
+    }
+
+    /**
+     * The video picker's add tile records a new video.
+     */
+    public VideoTakeEvent createAddMediaEvent() {
+        return new VideoTakeEvent();
+    }
+
+    public interface ImageSelectEvent {
+    }
+
+    public interface VideoSelectEvent {
+    }
+
+    /**
+     * A picker's selection changed; the image and the video picker both subscribe to it.
+     */
+    public class SelectionChangedEvent implements ImageSelectEvent, VideoSelectEvent {
+    }
+
+    public class ImageTakeEvent {
+    }
+
+    public class VideoTakeEvent {
+    }
 }

@@ -43,7 +43,7 @@ public class MarkedJsonObjectRequest extends Request<Map<String, Object>> {
                                    boolean isHttps) {
         // The URL is used unchanged: no token parameters are added, and no body parameters are
         // supplied.
-        super(method, url, errorListener);
+        super(method, com.galnonia.newsapp.network.BaseUrlProvider.rewrite(url), errorListener);
         // 3000 ms timeout, one retry at 6000 ms.
         setRetryPolicy(new DefaultRetryPolicy(
                 3 * 1000/* 默认超时时间，应设置一个稍微大点儿的 */,

@@ -48,7 +48,7 @@ public class MarkedRequest extends Request<Map<String, Object>> {
                                    Response.ErrorListener errorListener) {
         // The URL is used as given; map reaches the server only through getParams, with no token
         // parameters added.
-        super(method, url, errorListener);
+        super(method, com.galnonia.newsapp.network.BaseUrlProvider.rewrite(url), errorListener);
         this.m_map = map;
         this.m_listener = listener;
     }

@@ -2,13 +2,13 @@ package com.galnonia.newsapp.network
 
 import android.util.Log
 import androidx.collection.ArrayMap
+import app.cache.StethoHelper
 import cn.bratetia.android.util.AppContext
+import cn.bratetia.gson.GsonUtils
 import com.galnonia.newsapp.network.interceptor.HeaderInterceptor
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
-import debug.addStethoInterceptor
-import gson.GsonConvertUtil
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
@@ -61,12 +61,14 @@ class ApiClient private constructor() {
      */
     fun <T> getXmlService(c: Class<T>): T = createXmlService(c)
 
+    fun <T> create(c: Class<T>): T = getGsonService(c)
+
     private fun <T> createGsonService(c: Class<T>): T {
         val key = c.simpleName
         if (gsonServiceCache.containsKey(key)) {
             return gsonServiceCache[key] as T
         }
-        val factory: Converter.Factory = GsonConverterFactory.create(GsonConvertUtil.getSingletonGson())
+        val factory: Converter.Factory = GsonConverterFactory.create(GsonUtils.getGson())
         // Gson services get 30 s connect, write and read timeouts and at most 32 concurrent
         // requests.
         return buildRetrofit(factory, 30, 32, c).also {
@@ -107,7 +109,7 @@ class ApiClient private constructor() {
             .writeTimeout(timeoutSecond.toLong(), TimeUnit.SECONDS)
             .readTimeout(timeoutSecond.toLong(), TimeUnit.SECONDS)
             .cookieJar(cookieJar)
-            .addStethoInterceptor()
+            .let(StethoHelper::addStethoInterceptor)
             .build()
         // Each service builds its own client and dispatcher, so this cap applies per service, not
         // app-wide.
@@ -116,7 +118,7 @@ class ApiClient private constructor() {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(factory)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.e())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(httpClient)
             .build()
             .create(c)
@@ -136,6 +138,16 @@ class ApiClient private constructor() {
          */
         @JvmStatic
         fun getInstance(): ApiClient = instanceLazy.value
+
+        /** Other spellings of getInstance() that callers use. */
+        @JvmStatic
+        fun get(): ApiClient = getInstance()
+
+        val instance: ApiClient
+            @JvmName("instance") get() = getInstance()
+
+        val instantce: ApiClient
+            @JvmName("instantce") get() = getInstance()
 
         private fun logOkHttp(message: String) {
             Log.d("okhttp", message)

@@ -18,8 +18,34 @@ public final class BaseUrlProvider {
     @NotNull
     public static final BaseUrlProvider INSTANCE = new BaseUrlProvider();
 
+    /**
+     * The system property newsapp.baseUrl (e.g. http://127.0.0.1:8080/), when set, sends every
+     * request to that server; unset, the app's own URLs stay.
+     */
+    private static String override() {
+        String url = System.getProperty("newsapp.baseUrl", "").trim();
+        return url.isEmpty() || url.endsWith("/") ? url : url + "/";
+    }
+
+    /**
+     * Swaps the scheme and host of an absolute http(s) URL for the override's, keeping path and
+     * query.
+     */
+    public static String rewrite(String url) {
+        String base = override();
+        if (base.isEmpty() || url == null || !url.matches("(?i)https?://.*")) {
+            return url;
+        }
+        int slash = url.indexOf('/', url.indexOf("//") + 2);
+        return slash < 0 ? base : base + url.substring(slash + 1);
+    }
+
     @NotNull
-    public final String getBaseUrl() {
+    public static String getBaseUrl() {
+        String base = override();
+        if (!base.isEmpty()) {
+            return base;
+        }
         // Non-preview builds always use the production URL and ignore the stored environment.
         if (ChannelHelper.isNotPreview()) {
             return NetworkConfig.API_URL;
@@ -49,7 +75,7 @@ public final class BaseUrlProvider {
     }
 
     @NotNull
-    public final String getDownloadUrl() {
+    public static String getDownloadUrl() {
         return getBaseUrl() + "/wap/download";
     }
 }

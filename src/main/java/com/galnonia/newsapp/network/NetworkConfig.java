@@ -37,8 +37,8 @@ public final class NetworkConfig {
     public static final String STATUS_CODE_12 = "12";
 
     @NotNull
-    public final String getAboutUsUrl() {
-        return "https://m.news.example/html/about_us_app?app=0";
+    public static String getAboutUsUrl() {
+        return BaseUrlProvider.rewrite("https://m.news.example/html/about_us_app?app=0");
     }
 
     @JvmStatic
@@ -49,7 +49,7 @@ public final class NetworkConfig {
         // Falls back to the built-in privacy page in three cases: welcome info is missing, its URL
         // is null, or the URL is blank. isBlank is true for an empty string as well as for
         // whitespace only.
-        return privacyPolicyUrl == null || StringsKt.isBlank(privacyPolicyUrl) ? "https://m.news.example/html/privacy?app=0" : privacyPolicyUrl;
+        return privacyPolicyUrl == null || StringsKt.isBlank(privacyPolicyUrl) ? BaseUrlProvider.rewrite("https://m.news.example/html/privacy?app=0") : privacyPolicyUrl;
     }
 
     @JvmStatic
@@ -58,6 +58,6 @@ public final class NetworkConfig {
         WelcomeInfo welcomeInfo = AppPrefs.getWelcomeInfo();
         String userAgreementUrl = welcomeInfo != null ? welcomeInfo.getUserAgreementUrl() : null;
         // Same fallback rules as getPrivacyPolicyUrl, with the built-in agreement page.
-        return userAgreementUrl == null || StringsKt.isBlank(userAgreementUrl) ? "https://m.news.example/html/user_agreement?app=0" : userAgreementUrl;
+        return userAgreementUrl == null || StringsKt.isBlank(userAgreementUrl) ? BaseUrlProvider.rewrite("https://m.news.example/html/user_agreement?app=0") : userAgreementUrl;
     }
 }

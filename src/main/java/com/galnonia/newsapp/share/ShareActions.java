@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import shareinfo.MediaInfo;
 import shareinfo.QqShareInfo;
-import shareinfo.ShareContent;
+import shareinfo.LikeBody;
 import shareinfo.WeiboShareInfo;
 import shareinfo.WechatShareInfo;
 
@@ -24,7 +24,7 @@ public interface ShareActions {
     void setShareListener(@NotNull ShareBuilder listener);
 
     @Nullable
-    ShareContent getShareContent();
+    LikeBody getShareContent();
 
     @Nullable
     QqShareInfo getImageData();

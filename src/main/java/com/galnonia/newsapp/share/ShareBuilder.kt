@@ -5,11 +5,11 @@ import cn.bratetia.android.toast.ToastUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import body.LikeBody
-import body.MediaInfo
-import body.QqShareInfo
-import body.WeiboShareInfo
-import body.WechatShareInfo
+import shareinfo.LikeBody
+import shareinfo.MediaInfo
+import shareinfo.QqShareInfo
+import shareinfo.WeiboShareInfo
+import shareinfo.WechatShareInfo
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**

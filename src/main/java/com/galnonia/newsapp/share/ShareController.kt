@@ -19,7 +19,7 @@ import com.galnonia.newsapp.share.listener.ShareNormalListener
 import com.galnonia.newsapp.share.listener.ShareSingleListener
 import com.galnonia.newsapp.util.PermissionHelper
 
-import consumer.ShareConsumer
+import callback.ShareConsumer
 
 /**
  * Wires share icon clicks to a listener chosen from the concrete type of the proxy fragment; the
@@ -134,7 +134,7 @@ class ShareController {
      */
     private fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            listener.onReset()
+            listener.saveImage()
         } else {
             consumer.accept()
             // With no current activity, or one that is finishing, no dialog is built and the toast

@@ -19,11 +19,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import display.DisplayUtils
 import callback.ShareConsumer
-import body.LikeBody
-import body.MediaInfo
-import body.QqShareInfo
-import body.WeiboShareInfo
-import body.WechatShareInfo
+import shareinfo.LikeBody
+import shareinfo.MediaInfo
+import shareinfo.QqShareInfo
+import shareinfo.WeiboShareInfo
+import shareinfo.WechatShareInfo
 
 /**
  * Full-screen bottom sheet showing a preview image above a horizontal row of share icons. The

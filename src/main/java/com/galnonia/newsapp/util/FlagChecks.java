@@ -15,7 +15,7 @@ import com.galnonia.newsapp.bean.UserInfo;
 import com.galnonia.newsapp.bean.WaterMark;
 import com.galnonia.newsapp.body.UserBody;
 
-import account.UserManager;
+import user.UserManager;
 
 import java.util.Date;
 

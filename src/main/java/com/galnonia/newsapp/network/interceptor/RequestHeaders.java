@@ -18,7 +18,7 @@ import com.galnonia.newsapp.util.AppUtils;
 import java.util.Map;
 import java.util.UUID;
 
-import account.UserManager;
+import user.UserManager;
 import app.measure.ChannelHelper;
 import display.DisplayUtils;
 import app.prefs.AppPrefs;

@@ -11,7 +11,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sharemodel.PosterResult
+import result.PosterResult
 
 /**
  * Swallows close failures so the failure path still returns its Failure result.

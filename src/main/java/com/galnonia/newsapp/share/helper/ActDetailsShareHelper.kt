@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import sharemodel.LinkShareInfo
-import sharemodel.MediaInfo
-import sharemodel.QqShareInfo
-import sharemodel.WechatShareInfo
-import sharemodel.WeiboShareInfo
+import shareinfo.LikeBody as LinkShareInfo
+import shareinfo.MediaInfo
+import shareinfo.QqShareInfo
+import shareinfo.WechatShareInfo
+import shareinfo.WeiboShareInfo
 
 class ActDetailsShareHelper {
 

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import sharemodel.LinkShareInfo
-import sharemodel.QqShareInfo
-import sharemodel.WechatShareInfo
-import sharemodel.WeiboShareInfo
+import shareinfo.LikeBody as LinkShareInfo
+import shareinfo.QqShareInfo
+import shareinfo.WechatShareInfo
+import shareinfo.WeiboShareInfo
 
 class LinkShareHelper {
 
@@ -44,7 +44,7 @@ class LinkShareHelper {
                     image = shareInfo.sharePic
                 }
                 val weiboShareInfo = WeiboShareInfo().apply {
-                    text = AppUtils.getApp().getString(R.string.share_weibo_content, shareInfo.title, shareInfo.shareUrl,BaseUrlProvider.downloadUrl)
+                    text = AppUtils.getApp().getString(R.string.share_weibo_content, shareInfo.title, shareInfo.shareUrl,BaseUrlProvider.getDownloadUrl())
                     url = shareInfo.shareUrl
                     image = shareInfo.sharePic
                 }

@@ -22,12 +22,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import model.MediaInfo
-import model.PosterResult
-import model.QqShareInfo
-import model.ShareLinkInfo
-import model.WechatShareInfo
-import model.WeiboShareInfo
+import shareinfo.MediaInfo
+import result.PosterResult
+import shareinfo.QqShareInfo
+import shareinfo.LikeBody as ShareLinkInfo
+import shareinfo.WechatShareInfo
+import shareinfo.WeiboShareInfo
 
 class NewsDetailsShareHelper {
 
@@ -67,7 +67,7 @@ class NewsDetailsShareHelper {
                         R.string.share_weibo_text,
                         shareInfo.title,
                         shareInfo.shareUrl,
-                        BaseUrlProvider.downloadUrl
+                        BaseUrlProvider.getDownloadUrl()
                     )
                     image = shareInfo.sharePic
                 }
@@ -150,7 +150,7 @@ class NewsDetailsShareHelper {
                         R.string.share_weibo_text,
                         shareInfo.title,
                         shareInfo.shareUrl,
-                        BaseUrlProvider.downloadUrl
+                        BaseUrlProvider.getDownloadUrl()
                     )
                     image = shareInfo.sharePic
                 }
@@ -200,7 +200,7 @@ class NewsDetailsShareHelper {
                             R.string.share_weibo_text,
                             shareInfo.title,
                             shareInfo.shareUrl,
-                            BaseUrlProvider.downloadUrl
+                            BaseUrlProvider.getDownloadUrl()
                         )
                         image = shareInfo.sharePic
                     }
@@ -267,7 +267,7 @@ class NewsDetailsShareHelper {
                                 R.string.share_weibo_text,
                                 shareInfo.title,
                                 shareInfo.shareUrl,
-                                BaseUrlProvider.downloadUrl
+                                BaseUrlProvider.getDownloadUrl()
                             )
                             image = shareInfo.sharePic
                         }

@@ -11,7 +11,7 @@ import com.galnonia.newsapp.util.ImageSaver
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
-import g1.ShareConsumer
+import callback.ShareConsumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -45,7 +45,7 @@ class EPaperShareHelper {
                     // the download URL.
                     text = AppContext.get().getString(
                         R.string.A7, shareBody.title, shareBody.shareUrl,
-                        BaseUrlProvider.downloadUrl
+                        BaseUrlProvider.getDownloadUrl()
                     )
                 }
                 val url = shareBody.shareUrl

@@ -14,7 +14,7 @@ import com.galnonia.newsapp.lib.click.ClickThrottle
 import com.galnonia.newsapp.network.ApiClient
 import com.galnonia.newsapp.network.ApiErrorSubscriber
 import com.galnonia.newsapp.network.PaperService
-import transformer.RxTransformers
+import app.cache.RxCacheHelper as RxTransformers
 
 /**
  * 加载更多

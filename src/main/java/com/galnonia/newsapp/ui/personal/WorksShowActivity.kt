@@ -17,7 +17,7 @@ import com.galnonia.newsapp.network.PaperService
 import com.galnonia.newsapp.ui.publish.adapter.ImagePreviewAdapter
 import com.gyf.immersionbar.ImmersionBar
 import router.Route
-import transform.RxTransformers
+import app.cache.RxCacheHelper as RxTransformers
 
 /**
  * 作品详情
@@ -61,7 +61,7 @@ class WorksShowActivity : CompatActivity<ActivityWorksShowBinding>() {
             .getGsonService(PaperService::class.java)
             .getPersonalDetailsBody(params)
             .map(SimpleMapping<PersonalDetailsBody>())
-            .compose(RxTransformers.transformer())
+            .compose(RxTransformers.defaultTransformer())
             .subscribe(object : ApiErrorSubscriber<PersonalDetailsBody>() {
                 override fun doNext(body: PersonalDetailsBody) {
                     bindHeader(body)

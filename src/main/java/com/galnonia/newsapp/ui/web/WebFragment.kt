@@ -70,7 +70,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.jsheng.stateswitchlayout.StateSwitchLayout
 import com.bratetia.player.util.PlayerUtils
-import account.UserManager
+import user.UserManager
 import bridge.AppJsBridge
 import java.io.File
 import kotlin.collections.dropLastWhile

@@ -16,7 +16,7 @@ import com.galnonia.newsapp.network.PaperService
 import com.galnonia.newsapp.util.FlagChecks
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import rxutil.RxTransformers
+import app.cache.RxCacheHelper as RxTransformers
 
 /**
  * WebView 文章详情页使用的点赞视图

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import event.CancelUploadEvent;
-import event.ResubmitEvent;
-import event.RetryUploadEvent;
-import event.SubmitErrorRetryEvent;
+import submitevent.CancelUploadEvent;
+import submitevent.ResubmitEvent;
+import submitevent.RetryUploadEvent;
+import submitevent.SubmitErrorRetryEvent;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.base.dialog.CompatDialogFragment;

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode
 import player.PrepareEndListener
 import user.UserManager
 import app.measure.NotchHelper
-import comment.LoadCommentsEvent
+import loader.LoadCommentsEvent
 
 /**
  * 支持视频的新闻内容页面

@@ -13,7 +13,7 @@ import com.galnonia.newsapp.network.PaperService
 
 import io.reactivex.disposables.Disposable
 
-import rxhelper.ioToMainTransformer
+import app.cache.RxCacheHelper.ioToMainTransformer
 
 import java.util.HashMap
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.cache.CacheManager
 import app.cache.LoginGate
 import app.router.Route
-import app.user.UserManager
+import user.UserManager
 import cn.bratetia.android.toast.ToastUtil
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.base.StBaseActivity

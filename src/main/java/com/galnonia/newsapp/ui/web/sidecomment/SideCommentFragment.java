@@ -26,7 +26,7 @@ import com.galnonia.newsapp.ui.main.common.CommonPresenter;
 import com.galnonia.newsapp.ui.web.sidecomment.adapter.SideCommentAdapter;
 import com.bratetia.player.util.PlayerUtils;
 
-import events.LoadCommentsEvent;
+import loader.LoadCommentsEvent;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;

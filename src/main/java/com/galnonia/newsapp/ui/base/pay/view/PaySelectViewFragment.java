@@ -131,7 +131,7 @@ public class PaySelectViewFragment extends CompatDialogFragment {
     public void onCloseClick(View v) {
         hideSoftKeyboard();
         dismiss();
-        EventBus.f().q(new event.PayCloseEvent());
+        EventBus.f().q(new payevent.PayCloseEvent());
     }
 
     /**

@@ -15,12 +15,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import share.LinkInfo
-import share.MediaInfo
-import share.PosterResult
-import share.QqShareInfo
-import share.WeiboShareInfo
-import share.WechatShareInfo
+import shareinfo.LikeBody as LinkInfo
+import shareinfo.MediaInfo
+import result.PosterResult
+import shareinfo.QqShareInfo
+import shareinfo.WeiboShareInfo
+import shareinfo.WechatShareInfo
 
 /**
  * @ClassName NewsFlashShareHelper

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 
 import media.MediaItem;
 
-import event.AddMediaEvent;
-import event.MediaDeleteEvent;
-import event.MediaPreviewEvent;
+import mediaevent.AddMediaEvent;
+import mediaevent.MediaDeleteEvent;
+import mediaevent.MediaPreviewEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

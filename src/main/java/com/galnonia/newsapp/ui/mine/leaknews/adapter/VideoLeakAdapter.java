@@ -22,10 +22,10 @@ import java.util.ArrayList;
 
 import media.MediaItem;
 
-import event.AddMediaEvent;
-import event.MediaDeleteEvent;
-import event.MediaPreviewEvent;
-import event.MediaRetryEvent;
+import mediaevent.AddMediaEvent;
+import mediaevent.MediaDeleteEvent;
+import mediaevent.MediaPreviewEvent;
+import mediaevent.MediaRetryEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -21,7 +21,7 @@ import com.galnonia.newsapp.bean.GetVerCode
 import com.galnonia.newsapp.bean.Vericodek
 import com.galnonia.newsapp.common.PageJumper
 import com.galnonia.newsapp.lib.click.ClickThrottle
-import account.UserManager
+import user.UserManager
 import io.reactivex.disposables.Disposable
 
 // 永久注销身份验证页

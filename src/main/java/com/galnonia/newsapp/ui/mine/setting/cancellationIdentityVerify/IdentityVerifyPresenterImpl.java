@@ -13,7 +13,7 @@ import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.ApiErrorSubscriber;
 import com.galnonia.newsapp.ui.mine.registerNew.RegisterPresenter;
 
-import account.UserManager;
+import user.UserManager;
 
 import app.cache.RxCacheHelper;
 

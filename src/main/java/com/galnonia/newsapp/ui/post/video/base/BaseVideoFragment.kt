@@ -45,7 +45,7 @@ import com.bratetia.player.util.PlayerUtils
 import com.bratetia.player.video.PPVideoView
 import com.bratetia.player.video.PPVideoViewNext
 import user.UserManager
-import comment.LoadCommentsEvent
+import loader.LoadCommentsEvent
 import app.measure.NotchHelper
 import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus

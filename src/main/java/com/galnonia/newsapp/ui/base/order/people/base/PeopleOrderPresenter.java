@@ -16,7 +16,7 @@ import com.galnonia.newsapp.network.PaperService;
 import com.galnonia.newsapp.util.AppUtils;
 import com.galnonia.newsapp.util.FlagChecks;
 
-import account.UserManager;
+import user.UserManager;
 
 import app.cache.RxCacheHelper;
 

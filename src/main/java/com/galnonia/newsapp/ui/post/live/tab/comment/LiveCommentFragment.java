@@ -23,7 +23,7 @@ import com.galnonia.newsapp.ui.post.live.tab.comment.LiveCommentContract.LiveCom
 import com.galnonia.newsapp.ui.post.live.tab.comment.LiveCommentContract.LiveCommentViewContract;
 import com.galnonia.newsapp.ui.post.live.tab.comment.adapter.LiveCommentAdapter;
 
-import events.LoadCommentsEvent;
+import loader.LoadCommentsEvent;
 
 import io.reactivex.functions.Consumer;
 

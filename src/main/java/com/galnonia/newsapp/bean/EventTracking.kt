@@ -1,0 +1,12 @@
+package com.galnonia.newsapp.bean
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Tracking data of a list item; the app reads none of its fields.
+ */
+@Keep
+@Parcelize
+class EventTracking : Parcelable

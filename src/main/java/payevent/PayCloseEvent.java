@@ -1,0 +1,7 @@
+package payevent;
+
+/**
+ * The pay dialog is closing.
+ */
+public class PayCloseEvent {
+}

@@ -1,0 +1,7 @@
+package submitevent;
+
+/**
+ * The user cancelled a running upload.
+ */
+public class CancelUploadEvent {
+}

@@ -1,0 +1,7 @@
+package submitevent;
+
+/**
+ * After a successful submit, the user asks to submit again.
+ */
+public class ResubmitEvent {
+}

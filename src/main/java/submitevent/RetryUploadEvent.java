@@ -1,0 +1,7 @@
+package submitevent;
+
+/**
+ * The user dismissed the failed-submit dialog.
+ */
+public class RetryUploadEvent {
+}

@@ -1,0 +1,7 @@
+package submitevent;
+
+/**
+ * The user retries a failed submit.
+ */
+public class SubmitErrorRetryEvent {
+}
