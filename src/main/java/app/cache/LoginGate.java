@@ -82,7 +82,7 @@ public class LoginGate {
     // Opens a login page and always reports "not logged in yet".
     private static boolean checkLoginFallback() {
         if (preReadNum) {
-            PageJumper.loginOneKeyToken(null);
+            PageJumper.openOneKeyLogin(null);
         } else {
             LoginStateHelper.launchLogin(LoginGate::clearUser, LoginGate::clearPhone);
         }
@@ -91,7 +91,7 @@ public class LoginGate {
     }
 
     private static void clearUser() {
-        PageJumper.loginOneKeyToken(null);
+        PageJumper.openOneKeyLogin(null);
     }
 
     private static void clearPhone() {

@@ -679,7 +679,7 @@ object PageJumper {
         isLoginOneKey: Boolean = false,
         userInfo: UserInfo? = null
     ) {
-        OneKeyLoginManager.login(source, unionId, isLoginOneKey, userInfo!!)
+        OneKeyLoginManager.login(source, unionId, isLoginOneKey, userInfo)
     }
 
     @JvmStatic
@@ -860,6 +860,14 @@ object PageJumper {
         ARouter.getInstance()
             .build("/post/atlas/comment/ImageAtlasCommentActivity")
             .withLong("key_cont_id", contId)
+            .navigation()
+    }
+
+    fun openComment(contId: Long) {
+        if (checkContId(contId)) return
+        ARouter.getInstance()
+            .build("/post/SideCommentActivity")
+            .withString("key_cont_id", contId.toString())
             .navigation()
     }
 

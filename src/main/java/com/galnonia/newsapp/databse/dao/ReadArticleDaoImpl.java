@@ -32,13 +32,11 @@ public final class ReadArticleDaoImpl implements ReadArticleDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, ReadArticleBody value) {
-                // The "id" column takes getRowIdValue and the "contId" column takes
-                // getContentText, so the Java names differ from the column names.
-                statement.bindLong(1, value.getRowIdValue());
-                if (value.getContentText() == null) {
+                statement.bindLong(1, value.getId());
+                if (value.getContId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.getContentText());
+                    statement.bindString(2, value.getContId());
                 }
             }
         };

@@ -38,7 +38,7 @@ public final class SearchWordHistoryDaoImpl implements SearchHistoryDao {
             public void bind(SupportSQLiteStatement stmt, SearchWordHistory value) {
                 // uid is always bound as a long. The two text columns get SQL NULL when their
                 // getter returns null.
-                stmt.bindLong(1, value.getUidValue());
+                stmt.bindLong(1, value.getUid());
                 if (value.getSearchWordText() == null) {
                     stmt.bindNull(2);
                 } else {

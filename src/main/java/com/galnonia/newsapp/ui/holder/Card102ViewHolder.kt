@@ -40,7 +40,7 @@ class Card102ViewHolder(
          */
         private fun onItemClick(holder: Card102ViewHolder, v: View) {
             holder.card?.let {
-                PageJumper.jumpCard(it)
+                PageJumper.jumpByCard(it)
                 runBlocking {
                     RecordReadHelper.recordReadArticle(holder.lifecycleScope, it.contId.toString())
                 }

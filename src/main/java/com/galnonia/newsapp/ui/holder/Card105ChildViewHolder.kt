@@ -37,7 +37,7 @@ class Card105ChildViewHolder(itemView: View) :
     companion object {
         private fun onItemClick(holder: Card105ChildViewHolder, v: View) {
             // Opens by the userId of the data stored in super.bind.
-            holder.data?.let { PageJumper.checkContIdOnly(it.userId) }
+            holder.data?.let { PageJumper.handleContId(it.userId) }
         }
     }
 

@@ -17,7 +17,7 @@ class Card121ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<Item
 
    private fun onItemClick(h: Card121ChildViewHolder, v: View) {
       // Opens whichever body is bound when the tap happens.
-      PageJumper.openCardBody(body = h.itemData())
+      PageJumper.jumpByCard(h.itemData())
    }
 
    override fun bindData(body: CardBody?, position: Int) {

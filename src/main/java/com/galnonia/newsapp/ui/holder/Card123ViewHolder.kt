@@ -20,7 +20,7 @@ class Card123ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
       Card123Adapter(data).apply {
          setOnItemClickListener { body, position ->
             val b = body ?: return@setOnItemClickListener
-            PageJumper.openCardBody(b)
+            PageJumper.jumpByCard(b)
          }
       }
    }

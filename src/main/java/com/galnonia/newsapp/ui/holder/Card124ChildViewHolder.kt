@@ -16,7 +16,7 @@ class Card124ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<Item
 
    private fun onItemClick(h: Card124ChildViewHolder, v: View) {
       // Opens whichever body is bound when the tap happens.
-      PageJumper.openCardBody(body = h.itemData())
+      PageJumper.jumpByCard(h.itemData())
    }
 
    override fun bindData(body: CardBody?, position: Int) {

@@ -28,7 +28,7 @@ object RecordReadHelper {
             // The new row id is the latest row id plus one, or 1 when the table is empty; for
             // example, latest 41 gives 42.
             AppDatabaseManager.getInstance(AppContext.getContext()).database
-                .readArticleDao().getLatest().let { it?.rowIdValue ?: 0L }
+                .readArticleDao().getLatest().let { it?.id ?: 0L }
                 .let { ReadArticleBody(it + 1L, contId) }
                 .let { AppDatabaseManager.getInstance(AppContext.getContext()).database.readArticleDao().insert(it) }
             // Returns true whenever insert returns without throwing.

@@ -38,7 +38,7 @@ class SearchPresenter(
     }
 
     suspend fun loadSearchWordHistory() = withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
-        AppDatabaseManager.getInstance(context).database.searchWordHistoryDao().getAll()
+        AppDatabaseManager.getInstance(context).database.searchWordHistoryDao().getRecentWords()
     }
 
 }

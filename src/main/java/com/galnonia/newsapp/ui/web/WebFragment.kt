@@ -268,7 +268,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
         @JavascriptInterface
         fun newsClicked(json: String?) {
             if (ClickThrottle.isFastClick(json)) return
-            PageJumper.jumpLink(GsonUtils.fromJson(json, LinkBody::class.java))
+            PageJumper.jumpLinkForward(GsonUtils.fromJson(json, LinkBody::class.java))
         }
 
         @JavascriptInterface

@@ -154,11 +154,11 @@ class AdvertiseCardView @JvmOverloads constructor(
     }
 
     private fun openAdImage(body: CardBody, v: View) {
-        PageJumper.open(body)
+        PageJumper.jumpByCard(body)
     }
 
     private fun openAdCard(body: CardBody, v: View) {
-        PageJumper.open(body)
+        PageJumper.jumpByCard(body)
     }
 
     private fun bindShowcase(info: AdInfo, count: Int, title: Float) {

@@ -106,7 +106,7 @@ public class RatingPopupFragment extends NoviceGuideFragment {
     }
 
     private static void markRatingPrompted() {
-        PageJumper.openDefaultFeedback();
+        PageJumper.openFeedback();
     }
 
     @Override

@@ -102,7 +102,7 @@ class NewPostMoreToolFragment : CompatDialogFragment() {
             })
 
             feedback.setOnClickListener(View.OnClickListener {
-                PageJumper.openContentFeedback(contId.toString())
+                PageJumper.openFeedback("3", contId.toString())
                 dismiss()
             })
             collect.visibility = if (hideCollected) View.GONE else View.VISIBLE

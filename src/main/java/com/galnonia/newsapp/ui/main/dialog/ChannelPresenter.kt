@@ -24,8 +24,8 @@ class ChannelPresenter(
      * @return 对应显示状态的节点列表
      */
     suspend fun loadNodes(isShow: Boolean): MutableList<NodeBody> {
-        val nodeList = AppDatabaseManager.getInstance(context).database.dao()
-            .queryNodes(isShow)
+        val nodeList = AppDatabaseManager.getInstance(context).database.nodeDao()
+            .getByShow(isShow)
 
         // 给列表填充子节点列表信息
         nodeList.forEach {
@@ -95,10 +95,10 @@ class ChannelPresenter(
         // save
         with(AppDatabaseManager) {
             // 清空所有信息
-            getInstance(context).database.dao().clearAll()
+            getInstance(context).database.nodeDao().deleteAll()
 
             // 重新保存
-            getInstance(context).database.dao().insertAll(list)
+            getInstance(context).database.nodeDao().insertAll(list)
         }
     }
 

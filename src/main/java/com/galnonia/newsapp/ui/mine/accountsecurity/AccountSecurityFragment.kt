@@ -131,7 +131,7 @@ open class AccountSecurityFragment : PlatformAuthFragment(), AccountSecurityCont
         if (ClickThrottle.isFastClick(view.id)) {
             return
         }
-        PageJumper.openUserInfo()
+        PageJumper.openInfoNow()
     }
 
     fun showLogoutDialog() {

@@ -323,6 +323,6 @@ class PersonalHomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Us
         if (ClickThrottle.isFastClick(view)) {
             return
         }
-        PageJumper.openUserInfo()
+        PageJumper.openInfoNow()
     }
 }

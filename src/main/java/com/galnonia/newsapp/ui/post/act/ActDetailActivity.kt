@@ -123,7 +123,7 @@ class ActDetailActivity : CompatActivity<ActivityActDetailBinding>() {
                 // Type 4 nodes are links, shown by ActLinkFragment. The link is opened, then 200
                 // ms later the pager goes back to page 0, so the link page does not stay in view.
                 if (node.type == 4) {
-                    PageJumper.openLinkUrl(node.link)
+                    PageJumper.openRelated(node.link)
                     MainThread.postOnMainThreadDelayed(this, 200) {
                         viewPager2.currentItem = 0
                     }
@@ -160,7 +160,7 @@ class ActDetailActivity : CompatActivity<ActivityActDetailBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab) {
                 val node = mPagerAdapter.getNode(tab.position)
                 if (node.type == 4) {
-                    PageJumper.openLinkUrl(node.link)
+                    PageJumper.openRelated(node.link)
                 }
             }
 
@@ -189,7 +189,7 @@ class ActDetailActivity : CompatActivity<ActivityActDetailBinding>() {
         // sets clickable to false for expired details.
         tvAttend.setOnClickListener {
             newsDetail?.link?.let {
-                PageJumper.openLinkUrl(it)
+                PageJumper.openRelated(it)
             }
         }
 

@@ -406,7 +406,7 @@ class SplashActivity : CompatActivity<ActivitySplashBinding>() {
 
     private fun handlePendingData(activity: SplashActivity) {
         if (activity.mLinkHandle) {
-            PageJumper.jumpByLinkBody(activity.mLinkData)
+            PageJumper.switchLinkToAllPage(activity.mLinkData)
         }
         if (activity.mPushHandle) {
             PageJumper.jumpByPushBody(activity.mPushData)

@@ -109,7 +109,7 @@ class MarketFragment : LazyXCompatFragment<FragmentMarketBinding>(), TitleCallba
                             // opener declines it.
                             val current = PdfOpener.openPdf(request.url.toString())
                             if (!current) {
-                                PageJumper.openLinkUrl(request.url.toString())
+                                PageJumper.openRelated(request.url.toString())
                             }
                             // Returning true cancels the load in the WebView.
                             return true

@@ -38,7 +38,7 @@ class MyCollectViewHolder(itemView: View) :
     override fun getBindingClass(): Class<ItemCardCollectBinding> = ItemCardCollectBinding::class.java
 
     private fun onItemViewClick(view: View) = with(view) {
-        PageJumper.openCard(getData())
+        PageJumper.jumpByCard(getData())
     }
 
     /**

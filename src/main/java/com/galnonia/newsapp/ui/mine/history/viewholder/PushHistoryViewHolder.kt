@@ -16,7 +16,7 @@ class PushHistoryViewHolder(private val binding: ItemPushHistoryBinding) : Recyc
 
 
     init {
-        itemView.setOnClickListener { PageJumper.openCard(cardBody) }
+        itemView.setOnClickListener { PageJumper.jumpByCard(cardBody) }
     }
 
 

@@ -21,13 +21,13 @@ class MyMessageViewHolder(private val binding: ItemMyMessageBinding) : RecyclerV
     private var boundMsg: MsgBody? = null
     init {
         binding.tvContentTitle.setOnClickListener {
-            PageJumper.openObjInfo(boundMsg?.objInfo)
+            PageJumper.jumpByCard(boundMsg?.objInfo)
         }
         binding.personalUserPic.setOnClickListener {
             PageJumper.touchUserId(boundMsg?.userInfo)
         }
         binding.llCommentLayout.setOnClickListener {
-            PageJumper.openObjInfo(boundMsg?.objInfo)
+            PageJumper.jumpByCard(boundMsg?.objInfo)
         }
     }
 

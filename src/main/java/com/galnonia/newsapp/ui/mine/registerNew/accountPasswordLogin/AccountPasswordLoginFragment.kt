@@ -166,11 +166,11 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
     }
 
     private fun onOtherLoginClick(view: View) {
-        PageJumper.openOtherLogin(false, null, null, false)
+        PageJumper.openOneKeyLogin(null)
     }
 
     private fun onRegisterClick(view: View) {
-        PageJumper.openRegister(null, null, false)
+        PageJumper.openPhoneLogin(null)
     }
 
     fun onThirdPartyLoginClick(view: View) {
@@ -402,7 +402,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
     }
 
     private fun goToPhoneLogin() {
-        PageJumper.openVerifyPhone("1", "")
+        PageJumper.loginOneKeyFull("1", "")
     }
 
     private fun goToThirdPartyLogin(data: UserInfoData) {
@@ -410,7 +410,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
     }
 
     private fun loginWithThirdParty(userInfo: UserInfo) {
-        PageJumper.openThirdPartyBind("3", userInfo.threePartyLogin, userInfo)
+        PageJumper.openLoginOneKeyDefault("3", userInfo.threePartyLogin, userInfo)
     }
 
     private fun bindThirdParty(userInfo: UserInfo) {

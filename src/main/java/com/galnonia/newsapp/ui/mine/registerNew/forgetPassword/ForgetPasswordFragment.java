@@ -263,7 +263,7 @@ public class ForgetPasswordFragment extends BaseFragment implements
     }
 
     private static void onBindSkipped() {
-        PageJumper.loginOneKeyDefault("1", "");
+        PageJumper.loginOneKeyFull("1", "");
     }
 
     private static void onBindConfirmed(final UserInfo userInfo) {

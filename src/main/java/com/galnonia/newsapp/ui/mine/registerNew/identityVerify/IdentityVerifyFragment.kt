@@ -125,9 +125,9 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract.View2 {
             }
             // Only codeType "1" and "4" navigate; any other value just records the page leave.
             if (codeType == "1") {
-                PageJumper.jumpByType(2)
+                PageJumper.openSetPassword(2)
             } else if (codeType == "4") {
-                PageJumper.jumpWithUserInfo("4", "0", "", false, checkVerCode2BeanData?.getUserInfo())
+                PageJumper.openBindPhone("4", "0", "", false, checkVerCode2BeanData?.getUserInfo())
             }
             recordPageLeave(getActivity())
         } else if (!TextUtils.isEmpty(checkVerCode.getDesc())) {

@@ -372,7 +372,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
                 } else {
                     hideKeyboard()
                     OneKeyLoginManager.initAuth({
-                        PageJumper.loginOneKeyWithUser(
+                        PageJumper.openLoginOneKeyDefault(
                             "3",
                             currentUserInfo.threePartyLogin,
                             currentUserInfo

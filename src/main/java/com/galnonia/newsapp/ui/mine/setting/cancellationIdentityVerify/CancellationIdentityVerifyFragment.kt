@@ -201,7 +201,7 @@ class CancellationIdentityVerifyFragment : BaseFragment(), IdentityVerifyContrac
     override fun onLogoffSucceeded() {
         // The page leave is recorded before jumping away from this page.
         recordPageLeave(activity)
-        PageJumper.openMainPage()
+        PageJumper.openMainActivity()
         ToastUtil.showSuccess(getString(R.string.R))
     }
 

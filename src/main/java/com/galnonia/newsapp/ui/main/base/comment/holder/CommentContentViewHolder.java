@@ -423,7 +423,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                     copyContent(contentObj.getContent());
                     break;
                 case 2:
-                    PageJumper.openReportReasonDefault(contentObj.getCommentId());
+                    PageJumper.openReportReason(contentObj.getCommentId());
                     break;
                 default:
                     break;

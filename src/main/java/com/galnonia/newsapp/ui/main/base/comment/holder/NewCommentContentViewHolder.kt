@@ -214,7 +214,7 @@ class NewCommentContentViewHolder(
             }
 
             2 -> {
-                PageJumper.openReport(comment!!.commentId.toString())
+                PageJumper.openReportReason(comment!!.commentId.toString())
             }
 
             else -> {

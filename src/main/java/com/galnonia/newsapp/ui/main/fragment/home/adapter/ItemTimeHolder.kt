@@ -46,7 +46,7 @@ class ItemTimeHolder(
     }
 
     private fun onItemClick(v: View) {
-        PageJumper.openNewsFlashDetail(body)
+        PageJumper.jumpNewsFlashTime(body)
     }
 
     private fun onCommentClick(v: View) {

@@ -288,7 +288,7 @@ class WebViewContainer @JvmOverloads constructor(
         val galnoniaInterface = object {
             private fun handleLinkClicked(linkBody: LinkBody?) {
                 if (!(TextUtils.equals(linkBody?.contId, "0") && TextUtils.equals(linkBody?.forwardType, "0"))) {
-                    PageJumper.jumpByLink(linkBody)
+                    PageJumper.jumpLinkForward(linkBody)
                 }
             }
 

@@ -388,7 +388,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 copyContent(commentObject.getContent());
                 break;
             case 2:
-                PageJumper.openReportReasonDefault(commentObject.getCommentId());
+                PageJumper.openReportReason(commentObject.getCommentId());
                 break;
         }
         popupMenu.dismiss();

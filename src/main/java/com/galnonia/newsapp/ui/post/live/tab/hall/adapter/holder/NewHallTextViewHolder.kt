@@ -31,7 +31,7 @@ class NewHallTextViewHolder(private val binding: ViewLiveTextBinding) : Recycler
         // URLs accepted by isHttpUrl open through openLinkUrl. Everything else, including null,
         // goes to openUrlExternal.
         if (StringUtils.isHttpUrl(url)) {
-            PageJumper.openLinkUrl(url)
+            PageJumper.openRelated(url)
         } else {
             PageJumper.openUrlExternal(url)
         }

@@ -17,7 +17,7 @@ class NewsRelateViewHolder(private val binding: ItemNormRelateCommonSmallCardVie
     var card: CardBody? = null
 
     init {
-        itemView.setOnClickListener { card?.let { PageJumper.openCard(it) } }
+        itemView.setOnClickListener { card?.let { PageJumper.jumpByCard(it) } }
     }
 
     fun bind(body: CardBody) {

@@ -38,7 +38,7 @@ public class SubjectSeeMoreViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         // bind must have set a node with nodeInfo before any click, or this throws.
-        PageJumper.openSubjectMoreDefault(nodeObject.nodeInfo.getNodeId());
+        PageJumper.openSubjectMore(nodeObject.nodeInfo.getNodeId());
     }
 
     public void bind(NodeObject nodeObject) {
