@@ -70,7 +70,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.jsheng.stateswitchlayout.StateSwitchLayout
 import com.bratetia.player.util.PlayerUtils
-import account.UserManager
+import user.UserManager
 import bridge.AppJsBridge
 import java.io.File
 import kotlin.collections.dropLastWhile
@@ -268,7 +268,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
         @JavascriptInterface
         fun newsClicked(json: String?) {
             if (ClickThrottle.isFastClick(json)) return
-            PageJumper.jumpLink(GsonUtils.fromJson(json, LinkBody::class.java))
+            PageJumper.jumpLinkForward(GsonUtils.fromJson(json, LinkBody::class.java))
         }
 
         @JavascriptInterface
