@@ -34,11 +34,11 @@ object HomeCache {
     fun saveNodeCards(nodeId: Long, pageNo: Int, articleBody: ArticleBody?) {
         val key = NODE_LIST_KEY_PREFIX + "_" + nodeId + "_" + pageNo
         // A null body, pageInfo or list leaves the cache untouched.
-        if (articleBody == null || articleBody.pageInfo == null || articleBody.pageInfo.list == null) return
+        val cards = articleBody?.pageInfo?.list ?: return
         val list = Lists.newArrayList<CardBody>()
         val old: List<CardBody>? = GsonUtils.fromJsonList(PreferenceStore.getInstance(CACHE_NAME).getString(key, "{}"), CardBody::class.java)
         if (old != null && old.isNotEmpty()) list.addAll(old)
-        if (articleBody.pageInfo.list.isNotEmpty()) list.addAll(articleBody.pageInfo.list)
+        if (cards.isNotEmpty()) list.addAll(cards)
         val json = GsonUtils.toJson(list)
         // If serialisation fails, the previous entry is kept.
         if (json != null) PreferenceStore.getInstance(CACHE_NAME).putString(key, json)

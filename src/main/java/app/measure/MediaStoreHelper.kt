@@ -62,7 +62,7 @@ object MediaStoreHelper {
             val uri =
                 MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
             // The path is recorded before insert, so it is set even if insert returns null.
-            path?.setPath("${relativePath}${File.separator}${fileName}")
+            path?.path = "${relativePath}${File.separator}${fileName}"
             return context.contentResolver.insert(uri, values)
         } else {
             // Below Q, nothing is inserted into MediaStore. A file Uri is returned, and the mkdirs
@@ -78,7 +78,7 @@ object MediaStoreHelper {
                 downloadDir.mkdirs()
             }
             val file = File(downloadDir, fileName)
-            path?.setPath(file.path)
+            path?.path = file.path
             return Uri.fromFile(file)
         }
     }
@@ -135,7 +135,7 @@ object MediaStoreHelper {
             @Suppress("DEPRECATION")
             values.put(MediaStore.MediaColumns.DATA, absolutePath)
             // The taker gets the final, deduplicated file before the MediaStore insert runs.
-            taker?.setFile(targetFile)
+            taker?.file = targetFile
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         }
         // Insert may return null. On Q and later, that happens before any file exists.

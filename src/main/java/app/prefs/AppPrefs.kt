@@ -329,7 +329,7 @@ object AppPrefs {
     var ignoreAppVersion: Long
         get() = PreferenceStore.getInstance("paper.prop").getLong(
             "ignore_app_version_key",
-            AppContext.getVersionCode()
+            AppContext.getVersionCode().toLong()
         )
         set(ignoreAppVersion) {
             // When nothing has been stored, the getter returns the running app's version code, so

@@ -6,14 +6,14 @@ import com.galnonia.newsapp.R
 import com.jsheng.stateswitchlayout.StateSwitchLayout
 
 /**
- * Every retry path reruns requestData. The empty-state handler is registered only when
+ * Every retry path reruns requestData. The back button's handler is registered only when
  * emptyRequestData is given.
  */
 fun StateSwitchLayout.bindStateSwitchLayout(
     requestData: () -> Unit,
     emptyRequestData: (() -> Unit)? = null
 ) {
-    l(R.id.s3) {
+    setViewClickListener(R.id.s3) {
         requestData()
     }
     setErrorClickListener {
@@ -23,7 +23,7 @@ fun StateSwitchLayout.bindStateSwitchLayout(
         requestData()
     }
     if (emptyRequestData != null) {
-        j(true) {
+        setBackClickListener(true) {
             emptyRequestData()
         }
     }
@@ -34,16 +34,16 @@ fun StateSwitchLayout.bindStateSwitchLayout(
  * keeps that state.
  */
 fun StateSwitchLayout.showError(state: Int, error: Throwable?) {
-    u(state)
+    showState(state)
     if (error is ApiException) {
         when (error.code) {
             4106 -> {
-                u(3)
+                showState(3)
             }
             // Besides the fixed message, this swaps the V7 background and hides O0 in the shared
             // svrMsgView.
             10312 -> {
-                u(5)
+                showState(5)
                 setSvrMsgContent("内容不存在")
                 svrMsgView.findViewById<View>(R.id.V7)
                     ?.setBackgroundResource(
@@ -55,10 +55,10 @@ fun StateSwitchLayout.showError(state: Int, error: Throwable?) {
                 // API errors show the server's message in state 5. Other ApiExceptions fall back
                 // to state 2.
                 if (error.isApi) {
-                    u(5)
+                    showState(5)
                     setSvrMsgContent(error.message)
                 } else {
-                    u(2)
+                    showState(2)
                 }
             }
         }

@@ -19,16 +19,16 @@ public class MaxHeightRecyclerView extends RecyclerView {
     /**
      * This constructor does not call initialize, so mMaxHeight stays 0 and no cap applies.
      */
-    public MaxHeightRecyclerView(@NonNull @NonNull Context context) {
+    public MaxHeightRecyclerView(@NonNull Context context) {
         super(context);
     }
 
-    public MaxHeightRecyclerView(@NonNull @NonNull Context context, @Nullable @Nullable AttributeSet attrs) {
+    public MaxHeightRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initialize(context, attrs);
     }
 
-    public MaxHeightRecyclerView(@NonNull @NonNull Context context, @Nullable @Nullable AttributeSet attrs, int defStyleAttr) {
+    public MaxHeightRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initialize(context, attrs);
     }

@@ -177,7 +177,7 @@ public class App extends Application {
     }
 
     public static boolean needApplyWelcome() {
-        return ActivityTracker.getActivities().isEmpty() || overOneHourInBg();
+        return ActivityTracker.getAllActivities().isEmpty() || overOneHourInBg();
     }
 
     public static boolean needInjectWelcome() {
@@ -247,24 +247,24 @@ public class App extends Application {
                     .install();
         }
         StateSwitchLayout.setBarUtils(BarUtils::getStatusBarHeight);
-        StateSwitchLayout.setLayoutFactory(new com.jsheng.stateswitchlayout.d_2() {
+        StateSwitchLayout.setLayoutFactory(new com.jsheng.stateswitchlayout.StateLayoutFactory() {
             @Override
-            public int a() {
+            public int emptyLayout() {
                 return com.galnonia.newsapp.R.layout.q7;
             }
 
             @Override
-            public int b() {
+            public int svrMsgLayout() {
                 return com.galnonia.newsapp.R.layout.v7;
             }
 
             @Override
-            public int c() {
+            public int netErrorLayout() {
                 return com.galnonia.newsapp.R.layout.t7;
             }
 
             @Override
-            public int d() {
+            public int loadingLayout() {
                 return com.galnonia.newsapp.R.layout.s7;
             }
         });

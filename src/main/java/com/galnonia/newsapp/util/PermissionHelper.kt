@@ -88,7 +88,7 @@ object PermissionHelper {
                 PermissionLogHelper.saveLogAsync(
                     PermissionLogTable(
                         null,
-                        permissionList = joinPermissions(
+                        permission = joinPermissions(
                             permissions
                         )
                     )
@@ -138,7 +138,7 @@ object PermissionHelper {
                 PermissionLogHelper.saveLogAsync(
                     PermissionLogTable(
                         null,
-                        permissionList = joinPermissions(
+                        permission = joinPermissions(
                             permissions
                         )
                     )

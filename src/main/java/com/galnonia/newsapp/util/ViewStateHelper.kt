@@ -37,20 +37,20 @@ object ViewStateHelper {
     fun showContentOrEmpty(isEmpty: Boolean, layout: StateSwitchLayout?) {
         if (layout == null) return
         if (isEmpty) {
-            layout.p()
+            layout.showEmpty()
         } else {
-            layout.o()
+            layout.showContent()
         }
     }
 
     fun setWatermarkText(mWaterMarkView: WaterMarkView) {
         // 显示水印
-        mWaterMarkView.setText(UserPrefs.getUserInfo()?.strdUser?.h5Watermark ?: "示例新闻")
+        mWaterMarkView.setText(UserPrefs.userInfo?.strdUser?.h5Watermark ?: "示例新闻")
     }
 
     fun showEmpty(layout: StateSwitchLayout?) {
         if (layout == null) return
-        layout.o()
+        layout.showContent()
     }
 
 }

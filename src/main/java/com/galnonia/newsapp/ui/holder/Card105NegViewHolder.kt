@@ -5,8 +5,8 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapp
 import com.galnonia.newsapp.body.CardBody
 import com.galnonia.newsapp.databinding.ItemCard105NegBinding
 import display.DisplayUtils
-import ui.setPaddingEnd
-import ui.setPaddingStart
+import app.ui.setPaddingEnd
+import app.ui.setPaddingStart
 
 class Card105NegViewHolder(val from: String, itemView: View) :
     ViewHolderViewBindingWrapper<ItemCard105NegBinding, CardBody>(itemView) {

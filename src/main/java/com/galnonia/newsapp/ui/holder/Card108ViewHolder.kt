@@ -15,8 +15,8 @@ import com.galnonia.newsapp.common.PageJumper
 import com.galnonia.newsapp.databinding.ItemCard108Binding
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card108Adapter
 import com.google.common.collect.Lists
-import ui.setMarginEnd
-import ui.setMarginStart
+import app.ui.setMarginEnd
+import app.ui.setMarginStart
 import display.dp2px
 
 class Card108ViewHolder(from: String, itemView: View) :

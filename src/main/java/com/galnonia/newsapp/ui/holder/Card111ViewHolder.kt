@@ -2,8 +2,8 @@ package com.galnonia.newsapp.ui.holder
 
 import android.view.View
 import androidx.core.view.isGone
-import ui.setPaddingEnd
-import ui.setPaddingStart
+import app.ui.setPaddingEnd
+import app.ui.setPaddingStart
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.body.CardBody
 import com.galnonia.newsapp.common.PageJumper

@@ -3,10 +3,10 @@ package com.galnonia.newsapp.ui.holder
 import android.view.View
 import androidx.core.view.isInvisible
 import app.image.ImageLoader
-import ui.setPaddingBottom
-import ui.setPaddingEnd
-import ui.setPaddingLeft
-import ui.setPaddingTop
+import app.ui.setPaddingBottom
+import app.ui.setPaddingEnd
+import app.ui.setPaddingLeft
+import app.ui.setPaddingTop
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.body.CardBody
 import com.galnonia.newsapp.common.PageJumper

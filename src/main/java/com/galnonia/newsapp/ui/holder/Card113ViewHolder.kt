@@ -3,8 +3,8 @@ package com.galnonia.newsapp.ui.holder
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.ImageLoader
-import ui.setMarginEnd
-import ui.setMarginStart
+import app.ui.setMarginEnd
+import app.ui.setMarginStart
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.body.CardBody
 import com.galnonia.newsapp.common.PageJumper

@@ -7,8 +7,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.image.ImageLoader
-import ui.setPaddingEnd
-import ui.setPaddingLeft
+import app.ui.setPaddingEnd
+import app.ui.setPaddingLeft
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.CardBody

@@ -18,7 +18,7 @@ import com.galnonia.newsapp.util.ViewStateHelper
 import display.DisplayUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import ui.setMarginBottom
+import app.ui.setMarginBottom
 
 class HotStockListFragment : LazyXCompatFragment<FragmentHotStockListBinding>() {
 

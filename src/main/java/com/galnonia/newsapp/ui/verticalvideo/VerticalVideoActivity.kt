@@ -8,7 +8,7 @@ import androidx.viewpager.widget.VerticalViewPager
 import androidx.viewpager.widget.ViewPager
 import app.cache.RxCacheHelper
 import app.ui.MainThread
-import state.showError
+import app.view.showError
 import cn.bratetia.android.activity.CompatActivity
 import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.mapping.SimpleMapping

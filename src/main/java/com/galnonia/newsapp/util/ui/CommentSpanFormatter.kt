@@ -21,7 +21,7 @@ import com.galnonia.newsapp.body.UserBody
 import com.galnonia.newsapp.common.PageJumper
 import com.galnonia.newsapp.lib.click.ClickThrottle
 
-import observer.PreDrawListener
+import predraw.PreDrawListener
 
 object CommentSpanFormatter {
     /**
@@ -165,7 +165,7 @@ object CommentSpanFormatter {
             // The ellipsizing uses the view's current paint and layout width, so it must run after
             // layout, here from the pre-draw callback.
             val ellipsizedStr: String =
-                ellipsizeToLines(fullText, storedPaint, 5, layout.width)
+                TextViewUtils.ellipsizeToLines(fullText, storedPaint, 5, layout.width)
             // Drops the last three characters and appends a single ellipsis character, so the
             // string shrinks by two; for example 120 characters become 118. This needs at least
             // three characters or substring throws.

@@ -27,7 +27,7 @@ import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.common.TextStyles;
 import com.galnonia.newsapp.lib.click.ClickThrottle;
 
-import listener.PreDrawListener;
+import predraw.PreDrawListener;
 import app.text.TimedClickMovement;
 import app.prefs.AppPrefs;
 import span.DrawableSpan;

@@ -168,14 +168,14 @@ public class DisplayOptions extends GlideOptions {
     }
 
     @Override
-    public DisplayOptions A1() {
-        return (DisplayOptions) super.A1();
+    public DisplayOptions dontAnimate() {
+        return (DisplayOptions) super.dontAnimate();
     }
 
     @Override
     @NonNull
-    public DisplayOptions p0() {
-        return (DisplayOptions) super.p0();
+    public DisplayOptions centerInside() {
+        return (DisplayOptions) super.centerInside();
     }
 
 

@@ -216,7 +216,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     public void onImagePickerPreEvent(EventFactory.ImageItemEvent event) {
         ImageLoader.getInstance()
                 .loadImage(event.imageItem.getPath(), previewImage,
-                        ImageLoader.optionsWithTransition().p0());
+                        ImageLoader.optionsWithTransition().centerInside());
 
         if (event.needExpand) {
             previewLayout.collapse();

@@ -17,7 +17,7 @@ import com.galnonia.newsapp.base.dialog.CompatDialogFragment;
 
 import app.prefs.AppPrefs;
 
-import viewtree.PreDrawListener;
+import predraw.PreDrawListener;
 
 /**
  * 字体大小调整

@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.image.ImageLoader
 import com.alibaba.android.arouter.facade.annotation.Route
-import state.showError
+import app.view.showError
 import app.ui.MainThread
 import user.UserManager
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import stateview.bindStateSwitchLayout
-import stateview.showError
+import app.view.bindStateSwitchLayout
+import app.view.showError
 import cn.bratetia.android.activity.CompatActivity
 import cn.bratetia.android.logger.Logger
 import cn.bratetia.android.toast.ToastUtil

@@ -19,7 +19,7 @@ import com.galnonia.newsapp.util.FlagChecks;
 import java.util.ArrayList;
 
 import androidx.annotation.NonNull;
-import viewtree.PreDrawListener;
+import predraw.PreDrawListener;
 
 /**
  * Lists related items; every title is set to the same line count, so the rows line up.

@@ -8,7 +8,7 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.NewsDetailBody
 import com.galnonia.newsapp.databinding.ItemVideoNormHeaderBinding
 import com.galnonia.newsapp.util.AppUtils
-import listener.PreDrawListener
+import predraw.PreDrawListener
 
 class VideoHeaderViewHolder (private val binding: ItemVideoNormHeaderBinding)
     : RecyclerView.ViewHolder(binding.root) {

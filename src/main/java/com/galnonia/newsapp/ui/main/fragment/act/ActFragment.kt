@@ -16,7 +16,7 @@ import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter
 import com.galnonia.newsapp.util.ViewStateHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import stateview.showError
+import app.view.showError
 
 /**
  * Paging state lives in ActPresenter; this class only maps its results onto the list and the

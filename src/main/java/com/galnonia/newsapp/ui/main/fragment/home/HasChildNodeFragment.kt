@@ -21,7 +21,7 @@ import com.google.common.collect.Lists
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.scaleTouchSlop
+import app.ui.scaleTouchSlop
 
 /**
  * 有子节点数据

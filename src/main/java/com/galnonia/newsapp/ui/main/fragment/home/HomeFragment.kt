@@ -14,8 +14,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.prefs.AppPrefs
-import ui.scaleTouchSlop
-import ui.setPaddingRight
+import app.ui.scaleTouchSlop
+import app.ui.setPaddingRight
 import cn.bratetia.android.fragment.LazyXCompatFragment
 import cn.bratetia.android.logger.Logger
 import cn.bratetia.http.exception.ApiException

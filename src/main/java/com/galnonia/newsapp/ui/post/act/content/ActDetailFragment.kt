@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
-import stateview.bindStateSwitchLayout
-import stateview.showError
+import app.view.bindStateSwitchLayout
+import app.view.showError
 
 import cn.bratetia.android.fragment.LazyXCompatFragment
 import cn.bratetia.android.logger.Logger

@@ -5,8 +5,8 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import stateview.bindStateSwitchLayout
-import stateview.showError
+import app.view.bindStateSwitchLayout
+import app.view.showError
 
 import cn.bratetia.android.fragment.LazyXCompatFragment
 
@@ -68,12 +68,12 @@ class ActImageFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
                 // Read after the controller stored the new page, so it reflects the items just
                 // appended.
                 adapter.appendItems(controller.hasNext(), it)
-                ViewStateHelper.updateLoadMore(this.binding?.smartRefreshLayout, controller.hasNext())
+                ViewStateHelper.setLoadMoreEnabledAndFinish(this.binding?.smartRefreshLayout, controller.hasNext())
             },
             {
                 // pageInfo is unchanged on failure, so load-more follows the last page that
                 // loaded.
-                ViewStateHelper.updateLoadMore(this.binding?.smartRefreshLayout, controller.hasNext())
+                ViewStateHelper.setLoadMoreEnabledAndFinish(this.binding?.smartRefreshLayout, controller.hasNext())
             }
         )
     }
@@ -96,10 +96,10 @@ class ActImageFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
             }
             // A missing hasNext counts as more pages, as controller.hasNext() does.
             adapter.refreshItems(it.pageInfo?.hasNext ?: true, it.pageInfo?.list)
-            ViewStateHelper.updateLoadMore(this.binding?.smartRefreshLayout, controller.hasNext())
+            ViewStateHelper.setLoadMoreEnabledAndFinish(this.binding?.smartRefreshLayout, controller.hasNext())
         }, {
             this.binding?.stateSwitchLayout?.showError(2, it)
-            ViewStateHelper.updateLoadMore(this.binding?.smartRefreshLayout, controller.hasNext())
+            ViewStateHelper.setLoadMoreEnabledAndFinish(this.binding?.smartRefreshLayout, controller.hasNext())
         })
     }
 

@@ -11,7 +11,7 @@ import com.galnonia.newsapp.databinding.FragmentActWorkBinding
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter
 import com.galnonia.newsapp.util.ViewStateHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.view.bindRetryAction
+import app.view.bindStateSwitchLayout
 import app.view.showError
 
 class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
@@ -43,7 +43,7 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
         binding?.apply {
             // Retry uses the default autoLoading = false, so the state layout is reset before
             // reloading.
-            stateSwitchLayout.bindRetryAction({ loadData() })
+            stateSwitchLayout.bindStateSwitchLayout({ loadData() })
             smartRefreshLayout.run {
                 setEnableLoadMore(false)
                 setEnableRefresh(false)

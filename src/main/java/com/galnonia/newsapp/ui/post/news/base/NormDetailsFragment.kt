@@ -70,7 +70,7 @@ import app.image.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import stateview.showStateError
+import app.view.showError
 import app.ui.MainThread
 import user.UserManager
 
@@ -1029,7 +1029,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     override fun switchState(state: Int, o: Any?) {
         stateSwitchLayout!!.u(state)
         if (o is Throwable) {
-            stateSwitchLayout?.showStateError(state, o)
+            stateSwitchLayout?.showError(state, o)
         }
     }
 

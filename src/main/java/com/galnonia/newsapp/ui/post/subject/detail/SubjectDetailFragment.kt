@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import viewext.buildStaticLayout
-import viewext.clearTabTooltips
-import viewext.showError
+import app.view.buildStaticLayout
+import app.view.clearTooltipText
+import app.view.showError
 import cn.bratetia.android.fragment.CompatFragment
 import cn.bratetia.android.logger.Logger
 import com.galnonia.newsapp.body.CardBody
@@ -35,7 +35,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import display.DisplayUtils
-import viewtree.PreDrawListener
+import predraw.PreDrawListener
 import com.galnonia.newsapp.R
 import org.greenrobot.eventbus.Subscribe
 import java.util.ArrayList
@@ -294,7 +294,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
         }
 
         setupContent(specialChildList)
-        binding?.tabLayout?.clearTabTooltips()
+        binding?.tabLayout?.clearTooltipText()
     }
 
     /**

@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.image.ImageLoader
 import com.alibaba.android.arouter.facade.annotation.Route
-import stateview.showError
+import app.view.showError
 import user.UserManager
 
 @Route(path = "/post/VideoNormActivity")

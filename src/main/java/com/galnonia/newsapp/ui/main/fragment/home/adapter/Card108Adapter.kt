@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.image.ImageLoader
-import ui.setMarginStart
+import app.ui.setMarginStart
 import cn.bratetia.android.library.banner2.adapter.BannerAdapter
 import cn.bratetia.android.logger.Logger
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import ui.setMarginTop
+import app.ui.setMarginTop
 import cn.bratetia.android.logger.Logger
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.CardBody

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.FocusForbidLinearLayoutManager
-import stateview.showError
+import app.view.showError
 import cn.bratetia.android.fragment.CompatFragment
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.LiveHallBody

@@ -15,7 +15,7 @@ import com.bratetia.player.util.PlayerUtils
 import com.bratetia.player.video.PPVideoView
 import com.bratetia.player.video.PPVideoViewLive
 import display.DisplayUtils
-import listener.PreDrawListener
+import predraw.PreDrawListener
 
 abstract class BaseLiveFragment<P : BaseLiveVideoPresenter<*>, A : LivePagerAdapter<*>> : BaseFragment(),
     TabLayout.OnTabSelectedListener,

@@ -30,8 +30,8 @@ import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.bratetia.player.video.PPVideoView
 import app.image.ImageLoader
-import widget.clearTabTooltips
-import widget.showError
+import app.view.clearTooltipText
+import app.view.showError
 import cn.bratetia.http.exception.ApiException
 import kotlin.reflect.full.memberProperties
 import kotlin.reflect.jvm.isAccessible
@@ -244,7 +244,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         viewPager.adapter = adapter
         binding!!.includedLiveHallComment.tabLayout.setupWithViewPager(binding!!.includedLiveHallComment.viewPager)
         binding!!.includedLiveHallComment.tabLayout.addOnTabSelectedListener(this)
-        clearTabTooltips(binding!!.includedLiveHallComment.tabLayout)
+        binding!!.includedLiveHallComment.tabLayout.clearTooltipText()
         // The listener is added after setupWithViewPager, so the first tab, already selected, is
         // made bold here by hand.
         setTabTypeface(binding!!.includedLiveHallComment.tabLayout.getTabAt(0), true)

@@ -23,7 +23,7 @@ import com.bratetia.player.R;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewAuto;
 
-import viewtree.PreDrawListener;
+import predraw.PreDrawListener;
 
 import java.util.ArrayList;
 

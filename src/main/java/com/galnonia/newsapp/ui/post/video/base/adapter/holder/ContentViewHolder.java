@@ -31,7 +31,7 @@ import com.galnonia.newsapp.util.AppUtils;
 import com.galnonia.newsapp.util.FlagChecks;
 import com.galnonia.newsapp.util.ui.ViewEnableUtils;
 
-import listener.PreDrawListener;
+import predraw.PreDrawListener;
 
 import java.util.ArrayList;
 

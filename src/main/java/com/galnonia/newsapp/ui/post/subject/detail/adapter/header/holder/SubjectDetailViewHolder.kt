@@ -9,7 +9,7 @@ import app.image.ImageLoader
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.NewsDetailBody
 import com.galnonia.newsapp.lib.click.ClickThrottle
-import viewtree.PreDrawListener
+import predraw.PreDrawListener
 
 class SubjectDetailViewHolder(
     itemView: View
