@@ -5,7 +5,7 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import cn.bratetia.android.util.AppContext
-import cn.bratetia.android.widget.R
+import io.github.inflationx.calligraphy3.R
 import io.github.inflationx.viewpump.ViewPump
 import kotlin.jvm.JvmStatic
 
