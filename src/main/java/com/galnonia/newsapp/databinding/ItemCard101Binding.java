@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.bratetia.android.library.banner2.Banner;
+import com.youth.banner.Banner;
 
 import com.galnonia.newsapp.R;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import cn.bratetia.android.library.banner2.indicator.RectangleIndicator
+import com.youth.banner.indicator.RectangleIndicator
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.CardBody

@@ -2,7 +2,7 @@ package com.galnonia.newsapp.ui.holder
 
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import cn.bratetia.android.library.banner2.indicator.RectangleIndicator
+import com.youth.banner.indicator.RectangleIndicator
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.body.CardBody
 import com.galnonia.newsapp.common.PageJumper

@@ -16,9 +16,9 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
-import cn.bratetia.android.library.banner2.indicator.Indicator
+import com.youth.banner.indicator.Indicator
 import com.galnonia.newsapp.R
-import app.config2.PickerStyle
+import com.youth.banner.config.IndicatorConfig
 import display.DisplayUtils
 
 /**进度条指示器，可设置间隔*/
@@ -30,7 +30,7 @@ class AnimationIndicatorView @JvmOverloads constructor(
 
     private var pageAnimator: ValueAnimator? = null
 
-    private val indicatorConfig = PickerStyle()
+    private val indicatorConfig = IndicatorConfig()
 
     private val progressBars = SparseArray<ProgressBar>()
 
@@ -56,15 +56,15 @@ class AnimationIndicatorView @JvmOverloads constructor(
 
     init {
         orientation = HORIZONTAL
-        indicatorConfig.labelPadding = DisplayUtils.dp2px(2f, context)
+        indicatorConfig.setHeight(DisplayUtils.dp2px(2f, context))
     }
 
     /**创建进度条*/
     private fun createProgressBar(): ProgressBar {
         val progressBar = LayoutInflater.from(context).inflate(R.layout.D2, null) as ProgressBar
-        // Zero width with weight 1 gives every bar an equal share; height is labelPadding, 2 dp
+        // Zero width with weight 1 gives every bar an equal share; height is the config height, 2 dp
         // from init.
-        val layoutParams = LayoutParams(0, indicatorConfig.labelPadding)
+        val layoutParams = LayoutParams(0, indicatorConfig.height)
         layoutParams.weight = 1F
         progressBar.layoutParams = layoutParams
         return progressBar
@@ -73,8 +73,8 @@ class AnimationIndicatorView @JvmOverloads constructor(
     /**创建分割线*/
     private fun createDivider(): View {
         val dividerView = View(context)
-        // Divider width is visibleCount pixels and spans the full height.
-        dividerView.layoutParams = LayoutParams(indicatorConfig.visibleCount, ViewGroup.LayoutParams.MATCH_PARENT)
+        // Divider width is indicatorSpace pixels and spans the full height.
+        dividerView.layoutParams = LayoutParams(indicatorConfig.indicatorSpace, ViewGroup.LayoutParams.MATCH_PARENT)
         val color = ResourcesCompat.getColor(dividerView.resources, R.color.F1, null)
         dividerView.setBackgroundColor(color)
         return dividerView
@@ -85,8 +85,8 @@ class AnimationIndicatorView @JvmOverloads constructor(
      * divider, bar, divider, bar.
      */
     override fun onPageChanged(pageCount: Int, lineSpacing: Int) {
-        indicatorConfig.startOffset = pageCount
-        indicatorConfig.lineSpacing = lineSpacing
+        indicatorConfig.setIndicatorSize(pageCount)
+        indicatorConfig.setCurrentPosition(lineSpacing)
         // indicator item 变化时，需要重置自身
         if (childCount > 0) removeAllViews()
         // 同时也要重置进度条集合
@@ -110,16 +110,16 @@ class AnimationIndicatorView @JvmOverloads constructor(
     }
 
     override fun getIndicatorView(): View {
-        // Layout params are replaced only when cyclic; they pin the strip to the bottom of a
+        // Layout params are replaced only when attached to the banner; they pin the strip to the bottom of a
         // FrameLayout parent.
-        if(indicatorConfig.cyclic){
-            Log.d("TAG", "getIndicatorView:${indicatorConfig.labelPadding}")
-            val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, indicatorConfig.labelPadding)
+        if(indicatorConfig.isAttachToBanner){
+            Log.d("TAG", "getIndicatorView:${indicatorConfig.height}")
+            val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, indicatorConfig.height)
             layoutParams.gravity = Gravity.BOTTOM
-            layoutParams.leftMargin = indicatorConfig.margins.left
-            layoutParams.rightMargin = indicatorConfig.margins.right
-            layoutParams.topMargin = indicatorConfig.margins.top
-            layoutParams.bottomMargin = indicatorConfig.margins.bottom
+            layoutParams.leftMargin = indicatorConfig.margins.leftMargin
+            layoutParams.rightMargin = indicatorConfig.margins.rightMargin
+            layoutParams.topMargin = indicatorConfig.margins.topMargin
+            layoutParams.bottomMargin = indicatorConfig.margins.bottomMargin
             this@AnimationIndicatorView.layoutParams = layoutParams
         }
         return this@AnimationIndicatorView
@@ -165,7 +165,7 @@ class AnimationIndicatorView @JvmOverloads constructor(
         }
     }
 
-    override fun getIndicatorConfig(): PickerStyle {
+    override fun getIndicatorConfig(): IndicatorConfig {
         return indicatorConfig
     }
 

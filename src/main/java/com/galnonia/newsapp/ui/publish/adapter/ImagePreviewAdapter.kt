@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import cn.bratetia.android.library.banner2.adapter.BannerAdapter
+import com.youth.banner.adapter.BannerAdapter
 import com.bumptech.glide.Glide
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.bean.ImageBody

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.image.ImageLoader
 import app.ui.setMarginStart
-import cn.bratetia.android.library.banner2.adapter.BannerAdapter
+import com.youth.banner.adapter.BannerAdapter
 import cn.bratetia.android.logger.Logger
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.R

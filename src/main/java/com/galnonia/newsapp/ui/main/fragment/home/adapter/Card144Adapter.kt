@@ -3,7 +3,7 @@ package com.galnonia.newsapp.ui.main.fragment.home.adapter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import cn.bratetia.android.library.banner2.adapter.BannerAdapter
+import com.youth.banner.adapter.BannerAdapter
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.CardBody
 import com.galnonia.newsapp.ui.holder.Card144ChildViewHolder
