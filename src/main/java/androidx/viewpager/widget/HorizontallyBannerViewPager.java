@@ -5,39 +5,25 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.Scroller;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-import java.lang.reflect.Field;
-
-/** Banner pager: its page-change scroller can be replaced, and dragging can be switched off. */
+/**
+ * The banner pager: page changes run on a given Scroller (its duration sets the slide speed) and
+ * swiping can be turned off, for example when there is only one page.
+ */
 public class HorizontallyBannerViewPager extends HorizontallyViewPager {
     private boolean noScroll;
 
-    public HorizontallyBannerViewPager(@NonNull Context context) {
+    public HorizontallyBannerViewPager(Context context) {
         super(context);
     }
 
-    public HorizontallyBannerViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public HorizontallyBannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Page changes run on the given scroller, e.g. one with a longer duration. */
     public void setScroller(Scroller scroller) {
-        setScroller(this, scroller);
+        VerticalBannerViewPager.setScroller(this, scroller);
     }
 
-    static void setScroller(ViewPager pager, Scroller scroller) {
-        try {
-            Field field = ViewPager.class.getDeclaredField("mScroller");
-            field.setAccessible(true);
-            field.set(pager, scroller);
-        } catch (ReflectiveOperationException e) {
-            e.printStackTrace();
-        }
-    }
-
-    /** With true, touches no longer drag the pages; setCurrentItem still moves them. */
     public void setNoScroll(boolean noScroll) {
         this.noScroll = noScroll;
     }

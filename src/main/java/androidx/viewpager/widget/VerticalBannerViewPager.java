@@ -2,22 +2,51 @@ package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.Scroller;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import java.lang.reflect.Field;
 
-/** Vertical banner pager whose page-change scroller can be replaced. */
+/**
+ * The vertical banner pager, with the Scroller and no-swipe switch of HorizontallyBannerViewPager.
+ */
 public class VerticalBannerViewPager extends VerticalViewPager {
-    public VerticalBannerViewPager(@NonNull Context context) {
+    private boolean noScroll;
+
+    public VerticalBannerViewPager(Context context) {
         super(context);
     }
 
-    public VerticalBannerViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public VerticalBannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setScroller(Scroller scroller) {
-        HorizontallyBannerViewPager.setScroller(this, scroller);
+        setScroller(this, scroller);
+    }
+
+    /** ViewPager keeps its Scroller private; the banner replaces it to set the slide duration. */
+    static void setScroller(ViewPager pager, Scroller scroller) {
+        try {
+            Field field = ViewPager.class.getDeclaredField("mScroller");
+            field.setAccessible(true);
+            field.set(pager, scroller);
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setNoScroll(boolean noScroll) {
+        this.noScroll = noScroll;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return !noScroll && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return !noScroll && super.onTouchEvent(ev);
     }
 }

@@ -3,34 +3,33 @@ package androidx.viewpager.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.view.View;
 
 /**
- * Pages up and down: touches reach the ViewPager with x and y swapped, and each page is moved from
- * its horizontal place to the vertical one before any transformer given by the caller runs.
+ * A ViewPager that pages up and down: touches reach ViewPager with x and y swapped, and each page
+ * is moved from the horizontal slot ViewPager gives it to the same slot vertically. A page
+ * transformer set by the caller runs after that move.
  */
 public class VerticalViewPager extends ViewPager {
-    /** The ViewPager listener under this pager's name. */
+    /** ViewPager's listener under this pager's name, so Kotlin code can name it this way too. */
     public interface OnPageChangeListener extends ViewPager.OnPageChangeListener {
     }
 
-    public VerticalViewPager(@NonNull Context context) {
+    public VerticalViewPager(Context context) {
         this(context, null);
     }
 
-    public VerticalViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public VerticalViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOverScrollMode(OVER_SCROLL_NEVER);
         setPageTransformer(false, null);
+        setOverScrollMode(OVER_SCROLL_NEVER);
     }
 
     @Override
-    public void setPageTransformer(boolean reverseDrawingOrder, @Nullable PageTransformer transformer) {
-        super.setPageTransformer(reverseDrawingOrder, (page, position) -> {
+    public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
+        super.setPageTransformer(reverseDrawingOrder, (View page, float position) -> {
             page.setTranslationX(page.getWidth() * -position);
-            page.setTranslationY(page.getHeight() * position);
+            page.setTranslationY(position * page.getHeight());
             if (transformer != null) {
                 transformer.transformPage(page, position);
             }
@@ -47,6 +46,7 @@ public class VerticalViewPager extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         boolean intercepted = super.onInterceptTouchEvent(swapXY(ev));
+        // Children get the event with their own coordinates back.
         swapXY(ev);
         return intercepted;
     }

@@ -50,6 +50,11 @@ class ChannelPresenter(
     }
 
     /**
+     * 重新加载首页导航：显示的节点，按保存的顺序
+     */
+    suspend fun loadChannelNodes(): ArrayList<NodeBody> = ArrayList(loadNodes(true))
+
+    /**
      * 更新排序
      * @param showList 展示的列表
      * @param hideList 隐藏的的列表
@@ -59,7 +64,7 @@ class ChannelPresenter(
         if (showList.isNotEmpty()) {
             showList.forEachIndexed { index, node ->
                 node.sequence = index
-                node.show = true
+                node.isShow = true
 
                 if (node.childList.isEmpty()) {
                     return@forEachIndexed
@@ -76,7 +81,7 @@ class ChannelPresenter(
         if (hideList.isNotEmpty()) {
             hideList.forEachIndexed { index, node ->
                 node.sequence = (index + sizeIndex)
-                node.show = false
+                node.isShow = false
 
                 if (node.childList.isEmpty()) {
                     return@forEachIndexed
