@@ -21,17 +21,17 @@ public interface CommonContract {
          * Subscribing and unsubscribing take the same CidsEvent type. Only the method called
          * decides the direction.
          */
-        void onSubscribeContent(CidsEvent event);
+        void addFavorite(CidsEvent event);
 
-        void onCommentClick(CommentResourceEvent event);
+        void postComment(CommentResourceEvent event);
 
         /**
          * Requests the page at the event's URL for a comment list.
          */
-        void onLoadComments(LoadCommentsEvent event);
+        void loadMoreQuoteComment(LoadCommentsEvent event);
 
-        void onUnsubscribeContent(CidsEvent event);
+        void removeFavorite(CidsEvent event);
 
-        void onCommentSuccess(CommentCallbackEvent event);
+        void deleteComment(CommentCallbackEvent event);
     }
 }

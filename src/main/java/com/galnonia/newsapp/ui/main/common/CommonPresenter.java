@@ -4,15 +4,24 @@ import android.content.Context;
 
 import app.cache.RxCacheHelper;
 
+import com.galnonia.newsapp.bean.BaseInfo;
+import com.galnonia.newsapp.bean.CommentInfo;
+import com.galnonia.newsapp.bean.CommentResource;
 import com.galnonia.newsapp.event.CidsEvent;
 import com.galnonia.newsapp.event.CommentCallbackEvent;
 import com.galnonia.newsapp.event.CommentResourceEvent;
 import com.galnonia.newsapp.lib.comment.CommentRateLimiter;
+import com.galnonia.newsapp.network.ApiClient;
+import com.galnonia.newsapp.network.ApiErrorSubscriber;
+import com.galnonia.newsapp.network.ApiResult;
+import com.galnonia.newsapp.network.PaperService;
 
 import loader.LoadCommentsEvent;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,14 +43,15 @@ public class CommonPresenter implements CommonContract.EventSubscriber {
     }
 
     @Override
-    public void onSubscribeContent(CidsEvent event) {
+    public void addFavorite(CidsEvent event) {
         Map<String, Object> map = new HashMap<>(2);
         map.put("cancel", false);
         map.put("contId", event.cids);
+        request(service().addFavorite(map), event.callback);
     }
 
     @Override
-    public void onCommentClick(CommentResourceEvent event) {
+    public void postComment(CommentResourceEvent event) {
         // A repeat comment on recently commented content is ignored.
         if (CommentRateLimiter.isRecentlyCommented(event.contId)){
             return;
@@ -51,23 +61,76 @@ public class CommonPresenter implements CommonContract.EventSubscriber {
         map.put("contName", event.contName);
         map.put("content", event.content);
         map.put("quoteId", event.getQuoteId());
+        // The input screen reads a CommentResource; an empty comment info makes it refresh its host.
+        request(service().addComment(map).map(result -> {
+            CommentResource resource = new CommentResource();
+            resource.setCode(String.valueOf(result.getCode()));
+            resource.setDesc(result.getDesc());
+            resource.setCommentInfo(new CommentInfo());
+            return resource;
+        }), event.callback);
     }
 
     @Override
-    public void onLoadComments(LoadCommentsEvent event) {
+    public void loadMoreQuoteComment(LoadCommentsEvent event) {
+        request(service().getCommentListNextUrl(event.nextUrl, 0L), event.callback);
     }
 
     @Override
-    public void onUnsubscribeContent(CidsEvent event) {
+    public void removeFavorite(CidsEvent event) {
         Map<String, Object> map = new HashMap<>(2);
         map.put("cancel", true);
         map.put("contId", event.cids);
+        request(service().addFavorite(map), event.callback);
+    }
+
+    public void cancelFavorite(CidsEvent event) {
+        removeFavorite(event);
     }
 
     @Override
-    public void onCommentSuccess(CommentCallbackEvent event) {
+    public void deleteComment(CommentCallbackEvent event) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("commentId", event.commentId);
+        request(service().deleteComment(map).map(CommonPresenter::toBaseInfo), event.callback);
+    }
+
+    public void removeComment(CommentCallbackEvent event) {
+        deleteComment(event);
+    }
+
+    private static PaperService service() {
+        return ApiClient.getInstance().getGsonService(PaperService.class);
+    }
+
+    private static BaseInfo toBaseInfo(ApiResult<?> result) {
+        BaseInfo info = new BaseInfo();
+        info.setCode(String.valueOf(result.getCode()));
+        info.setDesc(result.getDesc());
+        return info;
+    }
+
+    /**
+     * The answer goes to callback on the main thread; the call is dropped by unSubscribe.
+     */
+    private <T> void request(Observable<T> observable, Consumer<T> callback) {
+        observable.compose(RxCacheHelper.ioToMainTransformer())
+                .subscribe(new ApiErrorSubscriber<T>() {
+                    @Override
+                    public void onPreExecute(Disposable d) {
+                        super.onPreExecute(d);
+                        if (d != null) disposables.add(d);
+                    }
+
+                    @Override
+                    public void doNext(T t) {
+                        try {
+                            if (callback != null) callback.accept(t);
+                        } catch (Exception e) {
+                            throw new RuntimeException(e);
+                        }
+                    }
+                });
     }
 
     private final HashMap<String, Disposable> timers = new HashMap<>();

@@ -103,7 +103,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
         }
 
         // The listener is replaced on every show.
-        commentDialog.setOnCommentListener(listener);
+        commentDialog.setCallback(listener);
         commentDialog.show(getChildFragmentManager());
     }
 

@@ -28,14 +28,14 @@ public class CommentInputLauncher implements CommentInputListener {
     }
 
 
-    public void setTarget(String contId, String contName, CommentObject comment) {
-        setTarget(contId, contName, comment, "");
+    public void update(String contId, String contName, CommentObject comment) {
+        update(contId, contName, comment, "");
     }
 
     /**
      * The stored draft is not cleared here, so it carries over to the new target.
      */
-    public void setTarget(String contId, String contName, CommentObject comment, String hint) {
+    public void update(String contId, String contName, CommentObject comment, String hint) {
         this.contId = contId;
         this.contName = contName;
         this.comment = comment;
@@ -69,7 +69,7 @@ public class CommentInputLauncher implements CommentInputListener {
         this.content = content;
     }
 
-    public void setCommentConsumer(Consumer<CommentObject> commentConsumer) {
+    public void setCallback(Consumer<CommentObject> commentConsumer) {
         this.commentConsumer = commentConsumer;
     }
 }

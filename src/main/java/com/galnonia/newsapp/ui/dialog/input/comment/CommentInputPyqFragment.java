@@ -291,7 +291,7 @@ public class CommentInputPyqFragment extends InputFragment {
         event.content = content;
         // The replied-to comment id is attached only when replying and noQuoteId is false.
         if (replyComment != null && !noQuoteId) {
-            event.setCommentId(replyComment.getCommentId());
+            event.setQuoteId(replyComment.getCommentId());
         }
         EventBus.f().q(event);
         return true;

@@ -2,7 +2,7 @@ package com.galnonia.newsapp.ui.post.news.base;
 
 import com.galnonia.newsapp.bean.CommentList;
 import com.galnonia.newsapp.bean.ContDetailPage;
-import com.galnonia.newsapp.ui.base.recycler.RecyclerCallbacks;
+import com.galnonia.newsapp.ui.base.recycler.RecyclerContract;
 
 /**
  * Groups the view callback contracts shared by the norm detail screens and their presenters.
@@ -12,7 +12,7 @@ public interface NormDetailsCallbacks {
     /**
      * 上层视图Callbacks
      */
-    interface NormCommentViewCallback extends RecyclerCallbacks.RecyclerListView<CommentList> {
+    interface NormCommentViewCallback extends RecyclerContract.RecyclerListView<CommentList> {
         // 内容加载成功
         void onDetailLoaded(ContDetailPage data);
 
@@ -23,7 +23,7 @@ public interface NormDetailsCallbacks {
     /**
      * 视图Callbacks
      */
-    interface NormDetailsViewCallback extends RecyclerCallbacks.RecyclerPresenter {
+    interface NormDetailsViewCallback extends RecyclerContract.RecyclerPresenter {
         /** 加载开始 */
         void onLoadStart();
 

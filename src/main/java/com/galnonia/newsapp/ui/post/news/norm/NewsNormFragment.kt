@@ -19,7 +19,7 @@ class NewsNormFragment : NormDetailsFragment<NewsNormAdapter>() {
     companion object {
 
         @JvmStatic
-        fun create(bundle: Bundle?): NewsNormFragment {
+        fun newInstance(bundle: Bundle?): NewsNormFragment {
             // The bundle is used as the arguments as given. A null bundle leaves the fragment with
             // no arguments.
             return NewsNormFragment().apply { arguments = bundle }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.bratetia.android.logger.Logger
 import com.galnonia.newsapp.body.CommentBody
-import com.galnonia.newsapp.ui.main.base.comment.ICommentInterface
+import com.galnonia.newsapp.ui.main.base.comment.CommentPresenter
 import com.galnonia.newsapp.ui.main.base.comment.CommentView
 import com.galnonia.newsapp.ui.main.base.comment.adpater.NormalCommentAdapter
 import com.galnonia.newsapp.ui.mine.leaknews.adapter.VideoLeakAdapter
@@ -57,8 +57,8 @@ class ConcatCommentAdapter(
     }
 
     override fun getCommentCount(): Int {
-        // A parent that is not an ICommentInterface gives 0, so positions pass through unshifted.
-        return if (parentAdapter is ICommentInterface) parentAdapter.getCommentCount() else 0
+        // A parent that is not a CommentPresenter gives 0, so positions pass through unshifted.
+        return if (parentAdapter is CommentPresenter) parentAdapter.getCommentCount() else 0
     }
 
     override fun getAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -86,15 +86,15 @@ class ConcatCommentAdapter(
         items: ArrayList<CommentBody>?,
         refresh: Boolean
     ) {
-        // These calls do nothing when adapter is not an ICommentInterface.
-        if (adapter is ICommentInterface) {
-            (adapter as ICommentInterface).replaceComments(items, refresh)
+        // These calls do nothing when adapter is not a CommentPresenter.
+        if (adapter is CommentPresenter) {
+            (adapter as CommentPresenter).replaceComments(items, refresh)
         }
     }
 
     override fun addComment(comment: CommentBody?, pos: Int) {
-        if (adapter is ICommentInterface) {
-            (adapter as ICommentInterface).addComment(comment, pos)
+        if (adapter is CommentPresenter) {
+            (adapter as CommentPresenter).addComment(comment, pos)
         }
     }
 
@@ -102,8 +102,8 @@ class ConcatCommentAdapter(
         items: ArrayList<CommentBody>?,
         refresh: Boolean
     ) {
-        if (adapter is ICommentInterface) {
-            (adapter as ICommentInterface).appendComments(items, refresh)
+        if (adapter is CommentPresenter) {
+            (adapter as CommentPresenter).appendComments(items, refresh)
         }
     }
 }

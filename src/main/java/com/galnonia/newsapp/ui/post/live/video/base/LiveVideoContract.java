@@ -1,6 +1,5 @@
 package com.galnonia.newsapp.ui.post.live.video.base;
 
-import com.galnonia.newsapp.base.IPresenter;
 import com.galnonia.newsapp.base.PageView;
 import com.galnonia.newsapp.bean.CommentList;
 
@@ -10,7 +9,7 @@ import com.galnonia.newsapp.bean.CommentList;
 public interface LiveVideoContract {
 
 
-    interface Presenter extends IPresenter {
+    interface Presenter extends com.galnonia.newsapp.base.Presenter {
 
     }
 

@@ -11,7 +11,7 @@ import com.galnonia.newsapp.body.VideoBody
 import com.galnonia.newsapp.common.PageJumper
 import com.galnonia.newsapp.databinding.ItemSubjectHorizontalBinding
 import com.galnonia.newsapp.ui.post.subject.SubjectMoreController
-import unnamed.SubjectVideoAdapter
+import com.galnonia.newsapp.ui.post.subject.detail.adapter.content.SubjectVideoAdapter
 import com.galnonia.newsapp.widget.HorizontalRefreshFooter
 import com.galnonia.newsapp.widget.decoration.LinearNoDrawDecoration
 import display.DisplayUtils
