@@ -132,7 +132,7 @@ class VerticalVideoFragment : CompatFragment<FragmentVerticalVideoBinding>(), Ne
         // This cast requires the host to be a VerticalVideoActivity, whose fragment manager shows
         // the sheet.
         val context = context as VerticalVideoActivity
-        val fragment = NewPostMoreToolFragment.factory(data.contId, data.favorite)
+        val fragment = NewPostMoreToolFragment.factory.create(data.contId, data.favorite)
         fragment.setCollectListener(this)
         fragment.showNow(context.supportFragmentManager, "NewPostMoreToolFragment")
     }

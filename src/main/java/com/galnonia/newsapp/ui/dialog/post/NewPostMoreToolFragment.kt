@@ -32,6 +32,10 @@ class NewPostMoreToolFragment : CompatDialogFragment() {
     private var hideCollected = false
     private val controller: PostMoreToolController by lazy { PostMoreToolController(lifecycle) }
     var listener: CollectListener? = null
+
+    fun setCollectListener(listener: CollectListener?) {
+        this.listener = listener
+    }
     private var binding: FragmentImgtxtDialogBinding? = null
 
     override fun setupImmersionBar() {
@@ -141,9 +145,9 @@ class NewPostMoreToolFragment : CompatDialogFragment() {
         )
     }
 
-    companion object {
+    companion object factory {
         @JvmStatic
-        fun newInstance(
+        fun create(
             contId: Long,
             isCollected: Boolean,
             isHideCollected: Boolean = false,

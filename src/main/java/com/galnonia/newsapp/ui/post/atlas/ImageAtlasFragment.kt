@@ -169,7 +169,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
     override fun onDestroy() {
         super.onDestroy()
         // Drops any unsent comment draft kept for this content when the screen is destroyed.
-        DraftCache.drafts.remove(contentId)
+        DraftCache.getDrafts().remove(contentId)
     }
 
     /**

@@ -192,7 +192,7 @@ class NewsCommentFragment:  CompatFragment<FragmentNewsCommentBinding>() {
         super.onDestroy()
         // Drafts are keyed by contId, so an unsent draft is dropped when this fragment is
         // destroyed.
-        DraftCache.drafts.remove(contId)
+        DraftCache.getDrafts().remove(contId)
 
     }
 

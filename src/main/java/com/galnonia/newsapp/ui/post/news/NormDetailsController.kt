@@ -34,7 +34,7 @@ class NormDetailsController constructor(
     fun loadRelatedNews(
         body: NewsDetailBody,
         showContent: (NewsDetailBody) -> Unit,
-        switchState: (Int?, Exception?) -> Unit
+        switchState: (Int, Exception?) -> Unit
     ) {
         val param = HashMap<String, Any>()
         param["contId"] = body.contId
@@ -101,7 +101,7 @@ class NormDetailsController constructor(
      */
     fun loadNewsDetailsWithState(
         showContent: (NewsDetailBody) -> Unit,
-        switchState: (Int?, Exception?) -> Unit
+        switchState: (Int, Exception?) -> Unit
     ) {
         val map = HashMap<String, Any>()
         map["contId"] = mContId

@@ -377,7 +377,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             scrollView!!.postDelayed({
                 // This runs 100 ms after the jump. The Q value is taken from whether the comment
                 // controller has another page.
-                refreshLayout!!.Q(getCommentController().hasNextPage)
+                refreshLayout!!.Q(getCommentController().hasNextPage())
                 refreshLayout!!.U(true)
             }, 100L)
         }
@@ -399,7 +399,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             refreshLayout!!.Q(false)
             refreshLayout!!.U(false)
             scrollView!!.postDelayed({
-                refreshLayout!!.Q(getCommentController().hasNextPage)
+                refreshLayout!!.Q(getCommentController().hasNextPage())
                 refreshLayout!!.U(true)
             }, 100L)
         }
@@ -445,7 +445,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         // closeFrontComment is set.
         commentPage?.let {
             // 填充数据
-            adapter?.setCommentData(it.list, it.hasNext)
+            adapter?.replaceComments(it.list, it.hasNext)
 
             // When the user came to comment and there are none, the input opens at once instead of
             // scrolling to an empty list.
@@ -481,7 +481,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         commentInputFragment.setData(newsDetailBody!!.contId)
         // A posted comment goes in at index 0, and the view then scrolls to the comment section.
         commentInputFragment.setCallbacks({ body: CommentBody? ->
-            adapter!!.insertComment(body, 0)
+            adapter!!.addComment(body, 0)
             scrollToCommentItem(adapter!!.getCommentPosition())
         }) { }
         commentInputFragment.showComment(childFragmentManager)
@@ -656,7 +656,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
                 }
                 updateImageBounds(images, clickedBean)
                 if (images.isNotEmpty()) {
-                    PageJumper.openImagePreview(activity, clickedIndex, images)
+                    PageJumper.openImagePreviewActivity(clickedIndex, images)
                 }
             }
         }
@@ -726,20 +726,20 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         // This is the load-more path. Both success and failure finish the load and re-apply
         // hasNextPage.
         getCommentController().loadComments(contId, {
-            adapter?.addCommentData(it?.list, it?.hasNext ?: false)
-            finishRefreshLoadMore(true, getCommentController().hasNextPage)
+            adapter?.appendComments(it?.list, it?.hasNext ?: false)
+            finishRefreshLoadMore(true, getCommentController().hasNextPage())
         }, {
-            finishRefreshLoadMore(true, getCommentController().hasNextPage)
+            finishRefreshLoadMore(true, getCommentController().hasNextPage())
         })
     }
 
     private fun loadCommentsPageData() {
         // The first page is cached in commentPage. It reaches the adapter here only if the delayed
         // setup has already run; otherwise setRecommendOrCommentData applies it.
-        getCommentController().reloadComments(contId, success = {
+        getCommentController().reloadComments(contId, onSuccess = {
             commentPage = it
             if (recommendLoaded) {
-                adapter?.setCommentData(it?.list, it?.hasNext ?: false)
+                adapter?.replaceComments(it?.list, it?.hasNext ?: false)
                 if (toComment) {
                     val s = it?.list
                     if (s == null || s.isEmpty()) {
@@ -748,9 +748,9 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
                     }
                 }
             }
-            finishRefreshLoadMore(true, getCommentController().hasNextPage)
+            finishRefreshLoadMore(true, getCommentController().hasNextPage())
         }) {
-            finishRefreshLoadMore(true, getCommentController().hasNextPage)
+            finishRefreshLoadMore(true, getCommentController().hasNextPage())
         }
     }
 
@@ -777,7 +777,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     override fun onDestroy() {
         super.onDestroy()
         // Any unsent comment draft for this article is dropped with the fragment.
-        DraftCache.getInstance().remove(contId)
+        DraftCache.getDrafts().remove(contId)
     }
 
     @SuppressLint("ObjectAnimatorBinding")
@@ -1034,12 +1034,12 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     fun updateNewsDetail(newsDetailBody: NewsDetailBody) {
-        adapter?.updateNewsDetail(newsDetailBody)
+        adapter?.updateDetail(newsDetailBody)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        adapter?.release()
+        adapter?.detachWebView()
 
         UserManager.removeUserStateListener(this)
 

@@ -54,8 +54,7 @@ class NormalCommentAdapter constructor(
     private val footerItem = Pair(VIEW_TYPE_FOOTER, "")
     private val controller by lazy { CommentController(null) }
 
-    override val commentCount: Int
-        get() = proxy?.commentCount ?: 0
+    override fun getCommentCount(): Int = proxy?.getCommentCount() ?: 0
 
     override fun replaceComments(
         list: ArrayList<CommentBody>?,

@@ -49,8 +49,8 @@ class CommentInputFragment : InputFragment() {
      * Both callbacks take their argument as receiver: the success one gets the returned
      * CommentBody, the error one the Throwable.
      */
-    private var onSuccessListener: (CommentBody?.() -> Unit)? = null
-    private var onErrorListener: (Throwable?.() -> Unit)? = null
+    private var onSuccessListener: ((CommentBody?) -> Unit)? = null
+    private var onErrorListener: ((Throwable?) -> Unit)? = null
 
     companion object {
         fun newInstance(): CommentInputFragment {
@@ -80,8 +80,8 @@ class CommentInputFragment : InputFragment() {
     }
 
     fun setCallbacks(
-        onSuccess: CommentBody?.() -> Unit,
-        onError: Throwable?.() -> Unit,
+        onSuccess: (CommentBody?) -> Unit,
+        onError: (Throwable?) -> Unit,
     ) {
         this.onSuccessListener = onSuccess
         this.onErrorListener = onError

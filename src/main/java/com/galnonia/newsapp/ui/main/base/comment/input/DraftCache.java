@@ -20,7 +20,7 @@ public final class DraftCache {
     private static final HashMap<Long, String> drafts = new HashMap<>();
 
     @NonNull2
-    public final HashMap<Long, String> getDrafts() {
+    public static HashMap<Long, String> getDrafts() {
         return drafts;
     }
 }

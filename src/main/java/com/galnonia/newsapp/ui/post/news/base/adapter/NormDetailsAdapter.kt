@@ -27,7 +27,7 @@ import com.galnonia.newsapp.ui.post.news.base.viewholder.ShareViewHolder
  * One list for the article page: the front rows in items come first, then the comment rows that
  * commentAdapter owns.
  */
-class NormDetailsAdapter(
+open class NormDetailsAdapter(
     private var newsDetail: NewsDetailBody,
     private val contId: Long,
     private val lifecycleScope: LifecycleCoroutineScope
@@ -46,15 +46,20 @@ class NormDetailsAdapter(
     //</editor-fold>
 
 
-    override val commentCount: Int
-        get() = items.size
+    override fun getCommentCount(): Int = items.size
+
+    /** The content (web) row; scrolling back from the comments lands here. */
+    fun getContentPosition(): Int = items.indexOfFirst { it.first == 1005 }
+
+    /** The first comment row follows the front rows. */
+    fun getCommentPosition(): Int = items.size
 
     //获取当前数据总量(前端视图+评论)
     override fun getItemCount(): Int {
         // Positions from items.size upward belong to commentAdapter. For example, with 6 front
         // rows and 4 comment rows the count is 10.
         val size = items.size + commentAdapter.itemCount
-        Logger.log("getItemCount ,size:$size ,contSize:${commentCount}")
+        Logger.log("getItemCount ,size:$size ,contSize:${getCommentCount()}")
         return size
     }
 

@@ -41,7 +41,7 @@ class ShareViewHolder(binding: ItemNewsShareBinding) : RecyclerView.ViewHolder(b
         newsDetail = newsDetailBody
     }
 
-    companion object ShareViewHolderFactory {
+    companion object FACTORY {
         fun create(parent: ViewGroup): ShareViewHolder {
             // Inflated against the parent for layout params but not attached, since RecyclerView
             // adds the view itself.

@@ -9,7 +9,7 @@ class SubjectNoMoreFooterViewHolder(
     binding: ItemSubjectNoMoreFooterBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    companion object Factory {
+    companion object factory {
         fun create(parent: ViewGroup): SubjectNoMoreFooterViewHolder {
             // attachToRoot is false because RecyclerView adds the item view to the parent itself.
             // Passing the parent still applies its layout params.
