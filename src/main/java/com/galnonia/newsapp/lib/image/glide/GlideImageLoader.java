@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import app.cache.MediaScanner;
-import app.measure.ActivityUtils;
-import app.measure.FileUtils;
+import cn.bratetia.android.util.ActivityUtils;
+import cn.bratetia.android.util.FileUtils;
 
 import cn.bratetia.android.util.AppContext;
 import cn.bratetia.android.util.IoUtils;
@@ -185,7 +185,7 @@ public class GlideImageLoader implements ImageLoader {
   @Override
   public File getCachedImageFile(@NonNull String imageUrl) {
     FutureTarget<File> futureTarget =
-        GlideHelper.withContext(AppContext.getContext()).downloadOnly().loadString(imageUrl).A1();
+        GlideHelper.withContext(AppContext.getContext()).downloadOnly().loadString(imageUrl).submit();
     File source = null;
     try {
       source = futureTarget.get();
@@ -229,7 +229,7 @@ public class GlideImageLoader implements ImageLoader {
 
   @Override
   public void clearMemory() {
-    GlideHelper.getGlide(AppContext.getContext()).c();
+    GlideHelper.getGlide(AppContext.getContext()).clearMemory();
   }
 
   protected void applyDisplayOptions(String tag,

@@ -10,7 +10,7 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityMyMessageBinding
 import com.galnonia.newsapp.ui.mine.message.adapter.MyMessageAdapter
 import com.gyf.immersionbar.ImmersionBar
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * description 我的消息
@@ -29,11 +29,11 @@ class MyMessageActivity : SwipeCompatActivity<ActivityMyMessageBinding>() {
      */
     private fun finishRefresh(isRefresh: Boolean, hasMore: Boolean, throwable: Throwable? = null) {
         if (isRefresh) {
-            binding!!.refreshLayout.u()
+            binding!!.refreshLayout.finishRefresh()
         } else {
-            binding!!.refreshLayout.t(throwable == null)
+            binding!!.refreshLayout.finishLoadMore(throwable == null)
         }
-        binding!!.refreshLayout.Q(hasMore)
+        binding!!.refreshLayout.setEnableLoadMore(hasMore)
     }
 
     private fun initRecyclerView() {
@@ -50,10 +50,10 @@ class MyMessageActivity : SwipeCompatActivity<ActivityMyMessageBinding>() {
         binding!!.refreshLayout.run {
             // A pull refresh uses isRefresh = true, so its errors show as a toast and the state
             // layout stays as it is.
-            W { loadMessages(true) }
-            f0 { loadMoreMessages() }
-            G(true)
-            q0(DecelerateInterpolator())
+            setOnRefreshListener { loadMessages(true) }
+            setOnLoadMoreListener { loadMoreMessages() }
+            setEnableAutoLoadMore(true)
+            setReboundInterpolator(DecelerateInterpolator())
         }
     }
 
@@ -65,10 +65,10 @@ class MyMessageActivity : SwipeCompatActivity<ActivityMyMessageBinding>() {
     }
 
     private fun initToolbar() {
-        ImmersionBar.u3(this, false).apply {
-            U2(true)
-            e3(binding!!.includedToolbar.clTopBar)
-            b1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            titleBar(binding!!.includedToolbar.clTopBar)
+            init()
         }
         binding!!.includedToolbar.tvTitle.text = getString(R.string.my_message)
         binding!!.includedToolbar.ivBack.setOnClickListener { finish() }

@@ -41,7 +41,7 @@ import app.cache.RxCacheHelper
 
 import media.MediaItem
 
-import tool.FileUtils
+import cn.bratetia.android.util.FileUtils
 import tool.NumberUtils
 
 import id.zelory.compressor.Compressor
@@ -431,8 +431,8 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                 decimalFormat.format(4 * 1024 * 1024 / fileSize.toFloat())
             )
             ).toInt()
-        return Compressor(AppContext.get()).apply { k(quality) }
-            .c(File(inputPath))
+        return Compressor(AppContext.get()).apply { setQuality(quality) }
+            .compressToFile(File(inputPath))
     }
 
     val ossController by lazy { OssController() }
