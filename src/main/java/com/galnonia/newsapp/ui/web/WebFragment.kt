@@ -70,8 +70,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.jsheng.stateswitchlayout.StateSwitchLayout
 import com.bratetia.player.util.PlayerUtils
-import account.UserManager
-import bridge.AppJsBridge
+import user.UserManager
 import java.io.File
 import kotlin.collections.dropLastWhile
 import kotlin.text.Regex
@@ -436,7 +435,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
     override fun switchState(state: Int, value: Any?) {
         super.switchState(state, value)
-        stateSwitchLayout!!.u(state)
+        stateSwitchLayout!!.showState(state)
         if (state == 5 && value is Throwable) {
             stateSwitchLayout!!.setSvrMsgContent(value.message)
         }
@@ -491,7 +490,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
             } else {
                 favoriteButton!!.setImageResource(R.drawable.G4)
             }
-            praiseView?.setContentObject(detail)
+            praiseView?.contentObject = detail
             bottomBar?.setVisibility(View.VISIBLE)
 
             val interactionNum = detail.interactionNum
@@ -776,7 +775,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
         jsBridge = JsBridge(webView, this@WebFragment)
         webView.addJavascriptInterface(jsBridge!!, GALNONIA_SCHEME)
-        webView.addJavascriptInterface(AppJsBridge(this@WebFragment), "appJs")
+        webView.addJavascriptInterface(jsBridge!!, "appJs")
         if (url != null) {
             webView.loadUrl(url!!)
         }

@@ -70,7 +70,7 @@ import app.image.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import stateview.showStateError
+import app.view.showError
 import app.ui.MainThread
 import user.UserManager
 
@@ -353,7 +353,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     private fun saveLastPosition() {
         // This saves only when i() holds and the article is loaded. The offset goes to both the
         // instance field and the shared companion fields.
-        if (stateSwitchLayout!!.i()) {
+        if (stateSwitchLayout!!.isContentShown()) {
             newsDetailBody?.let {
                 lastContId = it.contId
                 lastPositionPx = scrollView!!.scrollY
@@ -681,7 +681,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             val praiseResId = if (hasClick) R.drawable.M4 else R.drawable.K4
             praiseIcon!!.setImageResource(praiseResId)
 
-            praiseView!!.setBody(it)
+            praiseView!!.body = it
 
             scrollView!!.setOnScrollChangeListener(this@NormDetailsFragment)
             mediaSuspendView!!.setScrollView(scrollView)
@@ -955,7 +955,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
                 userInfoContainer!!.visibility = if (flag) View.VISIBLE else View.GONE
             }
         }
-        mediaSuspendView!!.onScroll(scrollY)
+        mediaSuspendView!!.scrollChildren(scrollY)
     }
 
     override fun getAudioPosition(): Rect {
@@ -1021,15 +1021,15 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
 
     fun refreshCommentsIfEmpty() {
         val layout = stateSwitchLayout
-        if (layout != null && layout.i()) {
+        if (layout != null && layout.isContentShown()) {
             loadCommentsPageData()
         }
     }
 
     override fun switchState(state: Int, o: Any?) {
-        stateSwitchLayout!!.u(state)
+        stateSwitchLayout!!.showState(state)
         if (o is Throwable) {
-            stateSwitchLayout?.showStateError(state, o)
+            stateSwitchLayout?.showError(state, o)
         }
     }
 
