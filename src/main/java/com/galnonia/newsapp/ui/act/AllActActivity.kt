@@ -24,7 +24,7 @@ class AllActActivity : CompatActivity<ActivityAllActBinding>() {
         // touched once the layout is bound.
         if (binding == null) return
         ImmersionBar.with(this, false).statusBarDarkFont(true).titleBar(binding!!.toolbar).init()
-        binding!!.toolbar.setOnNavigationClick { finish() }
+        binding!!.toolbar.onNavigationClick = { finish() }
         // replace() swaps out any fragment already in the container, including one restored after
         // recreation, for a new ActFragment.
         supportFragmentManager.beginTransaction().replace(binding!!.flContainer.id, ActFragment.newInstance()).commit()

@@ -31,7 +31,7 @@ class PDFPreviewActivity : SwipeCompatActivity<ActivityPdfPreviewBinding>() {
         immersionBar.titleBar(binding.toolbar)
         immersionBar.init()
 
-        binding.toolbar.setOnNavigationClick {
+        binding.toolbar.onNavigationClick = {
             finish()
         }
         loadPdf(url)
@@ -43,23 +43,23 @@ class PDFPreviewActivity : SwipeCompatActivity<ActivityPdfPreviewBinding>() {
         val stream = runBlocking {
             withContext(Dispatchers.IO) { URL(url).openStream() }
         }
-        binding.pdfView.J(stream)
-            .p { page ->
-                binding.stateLayout.o()
+        binding.pdfView.fromStream(stream)
+            .onLoad { page ->
+                binding.stateLayout.showContent()
                 Logger.log("nbPages:" + page)
             }
-            .o { err ->
+            .onError { err ->
                 onLoadFail(url, err)
             }
-            .y(DisplayUtils.dp2px(2f, this))
-            .g(true)
-            .h(true)
-            .r { page, err ->
+            .spacing(DisplayUtils.dp2px(2f, this))
+            .enableSwipe(true)
+            .enableAntialiasing(true)
+            .onPageError { page, err ->
                 onLoadFail(url, err)
-                binding.stateLayout.t()
+                binding.stateLayout.showSvrMsg()
                 binding.stateLayout.setSvrMsgContent("文件加载失败")
             }
-            .l()
+            .load()
     }
 
     private fun onLoadFail(url: String, err: Throwable) {
@@ -69,7 +69,7 @@ class PDFPreviewActivity : SwipeCompatActivity<ActivityPdfPreviewBinding>() {
         val isFileNotFoundException = err is FileNotFoundException
         val errMsg = if (isFileNotFoundException) "没有找到pdf文件，请联系客服" else "文件加载失败，请重试"
         val binding = binding ?: return
-        binding.stateLayout.t()
+        binding.stateLayout.showSvrMsg()
         binding.stateLayout.svrMsgView.findViewById<View>(R.id.O0)?.visibility =
             if (isFileNotFoundException) View.GONE else View.VISIBLE
         binding.stateLayout.setSvrMsgContent(errMsg)

@@ -46,7 +46,7 @@ class InnerWebFragment : LazyXCompatFragment<FragmentInnerWebBinding>(), TitleCa
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
                     )
                 )
-                stateLayout.u(1)
+                stateLayout.showState(1)
                 stateLayout.setErrorClickListener(::onErrorRetry)
             }
         } ?: return
@@ -67,7 +67,7 @@ class InnerWebFragment : LazyXCompatFragment<FragmentInnerWebBinding>(), TitleCa
             override fun onPageFinished() {
                 // The state is decided once the page finishes, after any error for that load has
                 // arrived.
-                binding?.stateLayout?.u(
+                binding?.stateLayout?.showState(
                     when (hasError) {
                         true -> 2
                         false -> 4

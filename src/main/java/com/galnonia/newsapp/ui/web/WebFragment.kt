@@ -81,9 +81,9 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
     @SuppressLint("CheckResult")
     private fun requestLocationPermission(onGranted: Runnable) {
-        PermissionHelper.requestPermissions(hostActivity, "4") { locationGranted ->
+        PermissionHelper.requestPermissions(mActivity, "4") { locationGranted ->
             if (locationGranted) {
-                PermissionHelper.requestPermissions(hostActivity, "2") { cameraGranted ->
+                PermissionHelper.requestPermissions(mActivity, "2") { cameraGranted ->
                     if (cameraGranted) {
                         onGranted.run()
                     } else {
@@ -100,9 +100,9 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
     @SuppressLint("CheckResult")
     private fun requestStoragePermission(onGranted: Runnable) {
-        PermissionHelper.requestPermissions(hostActivity, "3") { storageGranted ->
+        PermissionHelper.requestPermissions(mActivity, "3") { storageGranted ->
             if (storageGranted) {
-                PermissionHelper.requestPermissions(hostActivity, "2") { cameraGranted ->
+                PermissionHelper.requestPermissions(mActivity, "2") { cameraGranted ->
                     if (cameraGranted) {
                         onGranted.run()
                     } else {
@@ -180,7 +180,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
     fun onClick(view: View) {
         when (view.id) {
-            R.id.Bh -> hostActivity.onBackPressed()
+            R.id.Bh -> mActivity.onBackPressed()
             R.id.R1 -> LoginGate.requireLogin(Runnable { toggleFavorite() })
             R.id.xf -> {
                 val detail = newsDetailBody
@@ -289,7 +289,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
         @JavascriptInterface
         fun closeWebview() {
-            fragment.hostActivity.finish()
+            fragment.requireActivity().finish()
         }
 
         @JavascriptInterface
@@ -458,11 +458,11 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
         titleTextView?.visibility = if (contTitle.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun setupImmersionBar() {
+    override fun initImmersionBar() {
         if (FlagChecks.isWebAd(adInfo)) {
-            statusBarHelper.titleBar(rootView).statusBarDarkFont(true).keyboardEnable(true).init()
+            immersionBar.titleBar(rootView).statusBarDarkFont(true).keyboardEnable(true).init()
         } else {
-            statusBarHelper.titleBar(rootView).statusBarDarkFont(true).keyboardEnable(true).init()
+            immersionBar.titleBar(rootView).statusBarDarkFont(true).keyboardEnable(true).init()
         }
     }
 
@@ -472,8 +472,8 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
     // --- Lazy Init ---
 
-    override fun onLazyInit(savedInstanceState: Bundle?) {
-        super.onLazyInit(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         if (shouldInitOnCreate()) {
             initWebView()
         }
@@ -606,9 +606,9 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
             override fun onShowCustomView(view: View, callback: CustomViewCallback) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    if (hostActivity != null && hostActivity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                        hostActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                        PlayerUtils.enterFullscreen(hostActivity)
+                    if (mActivity != null && mActivity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                        mActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                        PlayerUtils.enterFullscreen(mActivity)
                     }
                     if (customViewCallback != null) {
                         customViewCallback!!.onCustomViewHidden()
@@ -624,9 +624,9 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
             override fun onHideCustomView() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    if (hostActivity != null && hostActivity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                        hostActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                        PlayerUtils.exitFullscreen(hostActivity)
+                    if (mActivity != null && mActivity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                        mActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                        PlayerUtils.exitFullscreen(mActivity)
                     }
                     if (customViewCallback != null) {
                         customViewCallback!!.onCustomViewHidden()
@@ -927,7 +927,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                     fallbackLaunched = true
                     controller.startActivityForResult(createCameraSubChooser(), FILECHOOSER_RESULTCODE)
                 } catch (e2: ActivityNotFoundException) {
-                    Toast.makeText(hostActivity, R.string.i9, Toast.LENGTH_LONG).show()
+                    Toast.makeText(mActivity, R.string.i9, Toast.LENGTH_LONG).show()
                 }
             }
         }
@@ -946,7 +946,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
             if (uri == null && resultCode == Activity.RESULT_OK && cameraUri != null) {
                 val cameraUriLocal = cameraUri
                 cameraUri = null
-                hostActivity.sendBroadcast(
+                mActivity.sendBroadcast(
                     Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, cameraUriLocal)
                 )
                 uri = cameraUriLocal

@@ -114,7 +114,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     @Override
     public void onLoadStart() {
         // Unlike onLoadSuccess, the scroll to top with refresh waits 800 ms through the presenter.
-        if (stateLayout == null || !stateLayout.f()) {
+        if (stateLayout == null || !stateLayout.isErrorShown()) {
             // 延迟回到顶部并刷新
             presenter.delayRun(800L, this::reloadWithRefresh);
         } else {
@@ -173,7 +173,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
                 stateLayout.setEmptyClickListener(createEmptyClickListener());
             } else {
                 // 仅空View中的指定控件可点击
-                stateLayout.l(R.id.s3, createEmptyClickListener());
+                stateLayout.setViewClickListener(R.id.s3, createEmptyClickListener());
             }
         }
         stateLayout.setErrorClickListener(createErrorClickListener());
@@ -182,7 +182,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
     @Override
     public void onLoadSuccess() {
-        if (stateLayout == null || !stateLayout.f()) {
+        if (stateLayout == null || !stateLayout.isErrorShown()) {
             scrollToTop(true);
         } else {
             presenter.doSubscribe();
@@ -191,7 +191,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
     @Override
     public void onScrollToTop() {
-        if (stateLayout == null || !stateLayout.f()) {
+        if (stateLayout == null || !stateLayout.isErrorShown()) {
             scrollToTop(false);
         } else {
             presenter.doSubscribe();
@@ -202,7 +202,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     public void onShow() {
         super.onShow();
         // 延迟刷新列表视频
-        RxCacheHelper.runDelayed(100L, this::refreshOnResume);
+        RxCacheHelper.postMillis(100L, this::refreshOnResume);
     }
 
     /**
@@ -455,9 +455,9 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         if (!App.isNetConnected()) {
             ToastUtil.show(R.string.l4);
         } else {
-            // The u4 toast appears only when stateLayout.e() is false and the list already has
+            // The u4 toast appears only when stateLayout.isEmptyShown() is false and the list already has
             // items; offline gets the l4 toast instead.
-            if (!stateLayout.e() && adapter != null && (emptyAdapter == null
+            if (!stateLayout.isEmptyShown() && adapter != null && (emptyAdapter == null
                                                                 || !emptyAdapter.isWrappedAdapterEmpty())) {
                 ToastUtil.show(R.string.u4);
             }
@@ -470,7 +470,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 
@@ -579,8 +579,8 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     protected abstract P createPresenter();
 
     @Override
-    public void onLazyInit(@Nullable Bundle savedInstance) {
-        super.onLazyInit(savedInstance);
+    public void onLazyInitView(@Nullable Bundle savedInstance) {
+        super.onLazyInitView(savedInstance);
         if (isAutoLoad()) {
             loadInitialData();
         }
@@ -600,13 +600,13 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         if (state == 3) {
             if (usesOwnAdapter()) {
                 // 使用自身适配器时，由stateLayout处理列表视图
-                stateLayout.v(recyclerView);
+                stateLayout.setContentView(recyclerView);
             } else {
                 // 否则内容由空View适配器显示
                 state = 4;
             }
         }
-        stateLayout.u(state);
+        stateLayout.showState(state);
         // 服务端消息状态时，设置错误信息
         if (state == 5 && param instanceof Throwable) {
             stateLayout.setSvrMsgContent(((Throwable) param).getMessage());

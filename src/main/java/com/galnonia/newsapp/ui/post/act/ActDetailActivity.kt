@@ -70,13 +70,13 @@ class ActDetailActivity : CompatActivity<ActivityActDetailBinding>() {
             statusBarDarkFont(true)
             statusBarView(vStatus)
         }
-        toolbar.setOnMoreClick {
+        toolbar.onMoreClick = {
             newsDetail?.shareInfo?.also {
                 shareHelper.share(it, supportFragmentManager)
             }
         }
 
-        toolbar.setOnNavigationClick {
+        toolbar.onNavigationClick = {
             finish()
         }
 
@@ -172,13 +172,13 @@ class ActDetailActivity : CompatActivity<ActivityActDetailBinding>() {
                 // its range. For example, with a range of 400px, an offset of -200 is not below
                 // 200, so the solid style applies.
                 if (abs(verticalOffset) < appBarLayout.totalScrollRange / 2f) {
-                    toolbar.setNavigationIcon(R.drawable.A4)
-                    toolbar.setMoreIcon(R.drawable.h5)
+                    toolbar.navigationIcon = R.drawable.A4
+                    toolbar.moreIcon = R.drawable.h5
                     toolbar.setTitle("")
                     toolbar.setBackgroundColor(Color.TRANSPARENT)
                 } else {
-                    toolbar.setNavigationIcon(R.drawable.x4)
-                    toolbar.setMoreIcon(R.drawable.f5)
+                    toolbar.navigationIcon = R.drawable.x4
+                    toolbar.moreIcon = R.drawable.f5
                     toolbar.setTitle(newsDetail?.name)
                     toolbar.setBackgroundResource(R.color.g0)
                 }
@@ -197,14 +197,14 @@ class ActDetailActivity : CompatActivity<ActivityActDetailBinding>() {
 
     private fun loadData() {
         bindingAction {
-            stateView.u(1)
+            stateView.showState(1)
         }
         controller.fetchDetail(contId, {
             // The detail is stored before anything is bound, so the share button and the collapsed
             // title can read it.
             this@ActDetailActivity.newsDetail = it
             bindingAction {
-                stateView.u(4)
+                stateView.showState(4)
             }
             bindHeader(it)
             // A null node list leaves the current pages as they are.

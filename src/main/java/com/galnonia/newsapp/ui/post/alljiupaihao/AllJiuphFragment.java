@@ -174,8 +174,8 @@ public class AllJiuphFragment extends RecyclerFragment<ChannelContList, AllJiuph
     }
 
     @Override
-    public void onLazyInit(@Nullable Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Retry reruns the full first load, which also switches the state back to content.
         stateLayout.setErrorClickListener(this::onErrorRetryClick);
     }

@@ -23,7 +23,7 @@ class ImageAtlasController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
         // The content id is sent under the "contId" key.
         val map = hashMapOf<String, Any>("contId" to contId)
         ApiClient
-            .instance()
+            .getInstance()
             .getGsonService(PaperService::class.java)
             .getImagesDetails(map)
             .map(SimpleMapping())

@@ -76,7 +76,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
 
     /** 图集详情 */
     private var newsDetail: NewsDetailBody? = null
-    override fun applyStatusBarColor() {
+    override fun initImmersionBar() {
         immersionBar.titleBar(titleBar).navigationBarColor(R.color.y1).init()
     }
 
@@ -119,15 +119,15 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         saveButton!!.setOnClickListener { onSaveClick(it) }
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         // Events arrive only while visible. Register and unregister must stay paired, because
         // EventBus throws if the same subscriber is registered twice.
         EventBus.getDefault().register(this)
     }
 
-    override fun onInvisible() {
-        super.onInvisible()
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
         EventBus.getDefault().unregister(this)
     }
 
@@ -216,19 +216,19 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
 
     override fun switchState(state: Int, data: Any?) {
         super.switchState(state, data)
-        stateLayout!!.u(state)
+        stateLayout!!.showState(state)
         // State 5 with a Throwable shows its message. loadDetail reports success as state 4.
         if (state == 5 && data is Throwable) {
             stateLayout!!.setSvrMsgContent(data.message)
         }
     }
 
-    override fun onViewCreatedSetup(bundle: Bundle?) {
-        super.onViewCreatedSetup(bundle)
+    override fun onLazyInitView(bundle: Bundle?) {
+        super.onLazyInitView(bundle)
         // Both the error view and the server-message view retry the load.
         stateLayout!!.setErrorClickListener { loadDetail() }
         stateLayout!!.setSvrMsgClickListener { loadDetail() }
-        stateLayout!!.j(true) {
+        stateLayout!!.setBackClickListener(true) {
             mActivity.onBackPressed()
         }
 
@@ -334,7 +334,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         }
 
         // Set up pager
-        pagerAdapter = ImageAtlasPagerAdapter(mContext, imageList)
+        pagerAdapter = ImageAtlasPagerAdapter(mActivity, imageList)
         viewPager!!.adapter = pagerAdapter
 
         // Hide overlay labels
@@ -377,11 +377,11 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
 
     private fun loadDetail() {
         atlasController.loadImageDetails(contentId,
-            onSuccess = { detail ->
+            showContent = { detail ->
                 bindDetail(detail)
                 switchState(4)
             },
-            onError = { state, throwable ->
+            switchState = { state, throwable ->
                 switchState(state, throwable)
             }
         )
@@ -409,7 +409,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
                 if (FlagChecks.isSuccessCode(response)) {
                     // The response updates whatever newsDetail holds at callback time, so a reload
                     // in between keeps the new object in sync.
-                    newsDetail?.setFavorite(false)
+                    newsDetail?.favorite = false
                     updateFavoriteIcon(newsDetail)
                     ToastUtil.showToast(R.string.c9)
                 } else {
@@ -422,7 +422,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         } else {
             commonController.addFavorite2(contentId) { response ->
                 if (FlagChecks.isSuccessCode(response)) {
-                    newsDetail?.setFavorite(true)
+                    newsDetail?.favorite = true
                     updateFavoriteIcon(newsDetail)
                     ToastUtil.showToast(R.string.v0)
                 } else {
@@ -446,9 +446,9 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
                 }
             } else {
                 // A permanent denial shows a dialog, while an ordinary denial only shows a toast.
-                if (cn.bratetia.android.util.PermissionUtils.hasPermanentlyDenied(mContext,
+                if (cn.bratetia.android.util.PermissionUtils.hasPermanentlyDenied(mActivity,
                         *PermissionHelper.getStorageOrMediaPermissions())) {
-                    UiUtils2.showSimpleContextDialog(mContext)
+                    UiUtils2.showSimpleContextDialog(mActivity)
                 } else {
                     ToastUtil.showToast(R.string.u1)
                 }
@@ -480,9 +480,9 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
 
     private fun onStateLayoutClick(v: View) {
         if (ClickThrottle.isFastClick(v.id)) return
-        // Opens comments only when stateLayout.i() is true and the click came from the comment
+        // Opens comments only when stateLayout.isContentShown() is true and the click came from the comment
         // button.
-        if (stateLayout!!.i() && v.id == R.id.m6) {
+        if (stateLayout!!.isContentShown() && v.id == R.id.m6) {
             PageJumper.openImageAtlasComment(contentId)
         }
     }

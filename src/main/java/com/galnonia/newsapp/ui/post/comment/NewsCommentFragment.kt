@@ -74,7 +74,7 @@ class NewsCommentFragment:  CompatFragment<FragmentNewsCommentBinding>() {
                     // 没有评论且显示底部评论框时滚动到顶部
                     adapter?.scrollToTop()
                 }
-                binding!!.stateSwitchLayout.u(4)
+                binding!!.stateSwitchLayout.showState(4)
             }
         },
             onFail = {

@@ -51,7 +51,7 @@ public class MyGuanzFragment extends BaseFragment implements MyGuanzContract.Vie
         // This screen has no right-hand action, so that button is hidden.
         rightButton.setVisibility(View.GONE);
         backButton.setOnClickListener(this::onBackIconClick);
-        stateLayout.k(true, true, new View.OnClickListener() {
+        stateLayout.setBackClickListener(true, true, new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 MyGuanzFragment.this.onBackClick(v);
@@ -235,7 +235,7 @@ public class MyGuanzFragment extends BaseFragment implements MyGuanzContract.Vie
     @Override
     public void switchState(final int state, final Object data) {
         super.switchState(state, data);
-        stateLayout.u(state);
+        stateLayout.showState(state);
         // For state 5, the server-message view shows the Throwable's message. Other data is
         // ignored.
         if (state == 5 && data instanceof Throwable)
@@ -245,8 +245,8 @@ public class MyGuanzFragment extends BaseFragment implements MyGuanzContract.Vie
     }
 
     @Override
-    public void onLazyInit(@Nullable final Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(@Nullable final Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         presenter.doSubscribe();
         if (pagerAdapter != null)
             postDelayedIfAdded(this::applyOffscreenLimit, 50L);

@@ -43,7 +43,7 @@ class NormDetailsController constructor(
         ApiClient.getInstance().getGsonService(PaperService::class.java)
             .getDetailsRelatedNews(param)
             .map(SimpleMapping())
-            .compose(RxCacheHelper.io2Main())
+            .compose(RxCacheHelper.ioToMainTransformer())
             .subscribe(object : ApiErrorSubscriber<NewsRelateBody?>() {
                 override fun doNext(relateBody: NewsRelateBody?) {
                     // A null result overwrites any relateBody the body already had.
@@ -76,7 +76,7 @@ class NormDetailsController constructor(
         ApiClient.getInstance().getGsonService(PaperService::class.java)
             .getNewsDetails(map)
             .map(SimpleMapping())
-            .compose(RxCacheHelper.io2Main())
+            .compose(RxCacheHelper.ioToMainTransformer())
             .subscribe(object : ApiErrorSubscriber<NewsDetailBody>() {
 
                 override fun doNext(body: NewsDetailBody?) {
@@ -108,7 +108,7 @@ class NormDetailsController constructor(
         ApiClient.getInstance().getGsonService(PaperService::class.java)
             .getNewsDetails(map)
             .map(SimpleMapping())
-            .compose(RxCacheHelper.io2Main())
+            .compose(RxCacheHelper.ioToMainTransformer())
             .subscribe(object : ApiErrorSubscriber<NewsDetailBody>() {
                 override fun doError(throwable: ApiException) {
                     super.doError(throwable)

@@ -24,7 +24,7 @@ class RecommendController constructor(lifecycle: Lifecycle?) : BaseController(li
         ApiClient.getInstance().getGsonService(PaperService::class.java)
             .getDetailsRelatedNews(param)
             .map(SimpleMapping())
-            .compose(RxCacheHelper.io2Main())
+            .compose(RxCacheHelper.ioToMainTransformer())
             .subscribe(object : ApiErrorSubscriber<NewsRelateBody?>() {
 
                 override fun doNext(body: NewsRelateBody?) {

@@ -153,7 +153,7 @@ class SectionActivity : CompatActivity<FragmentSectionBinding>() {
     private fun loadData() {
         presenter.loadAllNodes(
             switchState = { state, e ->
-                binding!!.stateSwitchLayout.u(state)
+                binding!!.stateSwitchLayout.showState(state)
                 if (state == 5 && e != null) {
                     binding!!.stateSwitchLayout.setSvrMsgContent(e.message)
                 }

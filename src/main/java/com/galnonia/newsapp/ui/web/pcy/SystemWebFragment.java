@@ -345,7 +345,7 @@ public class SystemWebFragment extends BaseFragment {
   @Override
   protected void onLazyLoad() {
     super.onLazyLoad();
-    statusBarHelper.statusBarDarkFont(true).titleBar(contentLayout).init();
+    immersionBar.statusBarDarkFont(true).titleBar(contentLayout).init();
   }
 
   @Override
@@ -417,7 +417,7 @@ public class SystemWebFragment extends BaseFragment {
   @Override
   public void switchState(int state, Object obj) {
     super.switchState(state, obj);
-    stateLayout.u(state);
+    stateLayout.showState(state);
     if (state == 5 && obj instanceof Throwable) {
       stateLayout.setSvrMsgContent(((Throwable) obj).getMessage());
     }

@@ -68,9 +68,9 @@ class ActDetailFragment : LazyXCompatFragment<FragmentActDetailBinding>() {
     }
 
     private fun loadContent(){
-        binding?.stateSwitchLayout?.u(1)
+        binding?.stateSwitchLayout?.showState(1)
         controller.loadDetail({
-            binding?.stateSwitchLayout?.u(4)
+            binding?.stateSwitchLayout?.showState(4)
             showDetail(it)
         }, {
             binding?.stateSwitchLayout?.showError(2, it)

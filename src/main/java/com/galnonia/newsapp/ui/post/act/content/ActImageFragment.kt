@@ -83,16 +83,16 @@ class ActImageFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
      */
     fun loadContent(isFresh: Boolean = false) {
         if (!isFresh) {
-            this.binding?.stateSwitchLayout?.u(1)
+            this.binding?.stateSwitchLayout?.showState(1)
         }
 
         controller.loadDetail({
             val list = it.pageInfo?.list
             // A missing list is treated the same as an empty one.
             if (list.isNullOrEmpty()) {
-                this.binding?.stateSwitchLayout?.u(3)
+                this.binding?.stateSwitchLayout?.showState(3)
             } else {
-                this.binding?.stateSwitchLayout?.u(4)
+                this.binding?.stateSwitchLayout?.showState(4)
             }
             // A missing hasNext counts as more pages, as controller.hasNext() does.
             adapter.refreshItems(it.pageInfo?.hasNext ?: true, it.pageInfo?.list)

@@ -67,15 +67,15 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
     fun loadData(autoLoading: Boolean = false) {
         // With autoLoading set, the current view state is left unchanged until the result arrives.
         if (!autoLoading) {
-            binding?.stateSwitchLayout?.u(1)
+            binding?.stateSwitchLayout?.showState(1)
         }
         controller.loadDetail({ detail ->
             val pageInfo = detail.pageInfo
             // A null list and an empty list select the same state.
             if (pageInfo?.list.isNullOrEmpty()) {
-                binding?.stateSwitchLayout?.u(3)
+                binding?.stateSwitchLayout?.showState(3)
             } else {
-                binding?.stateSwitchLayout?.u(4)
+                binding?.stateSwitchLayout?.showState(4)
             }
             adapter.replaceItems(controller.hasNext(), pageInfo?.list)
             // Both outcomes update load-more from controller.hasNext(), so paging follows the

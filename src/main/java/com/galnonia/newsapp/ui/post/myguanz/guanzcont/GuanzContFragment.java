@@ -34,8 +34,8 @@ public class GuanzContFragment extends
     }
 
     @Override
-    public void onLazyInit(@Nullable final Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(@Nullable final Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Replaces the base error handler so that retry calls this presenter's doSubscribe.
         stateLayout.setErrorClickListener(this::onErrorRetry);
     }

@@ -336,7 +336,7 @@ class SectionAllNodeAdapter : BaseItemDraggableAdapter<NodeObject, BaseViewHolde
 
         for (n in nodes) {
             if (FlagChecks.isSpecialNode(n)) {
-                val region = AppPrefs.getRegionProvince() ?: ""
+                val region = AppPrefs.region_province ?: ""
                 if (TextUtils.equals(region, n.name)) {
                     return false
                 }

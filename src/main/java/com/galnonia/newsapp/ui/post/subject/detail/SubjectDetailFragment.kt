@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import viewext.buildStaticLayout
-import viewext.clearTabTooltips
-import viewext.showError
+import app.view.buildStaticLayout
+import app.view.clearTooltipText
+import app.view.showError
 import cn.bratetia.android.fragment.CompatFragment
 import cn.bratetia.android.logger.Logger
 import com.galnonia.newsapp.body.CardBody
@@ -103,7 +103,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
         binding?.stateSwitchLayout?.setErrorClickListener { onErrorRetry(it!!) }
         // On the home screen there is no back action from the error state.
         if (!isHome) {
-            binding?.stateSwitchLayout?.j(false) {
+            binding?.stateSwitchLayout?.setBackClickListener(false) {
                 onBackClick(it!!)
             }
         }
@@ -168,7 +168,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
         }
         // Share is a no-op until the detail has loaded and carries share info.
         newsDetail?.let {
-            val shareInfo: ShareBody? = it.getShareInfo()
+            val shareInfo: ShareBody? = it.shareInfo
             if (shareInfo != null) {
                 shareHelper.share(shareInfo, childFragmentManager)
             }
@@ -294,7 +294,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
         }
 
         setupContent(specialChildList)
-        binding?.tabLayout?.clearTabTooltips()
+        binding?.tabLayout?.clearTooltipText()
     }
 
     /**
@@ -386,10 +386,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
             if (!body.summary.isNullOrEmpty()) {
                 val maxLines: Int = SubjectDetailViewHolder.accessor.maxLines
                 it.subjectDesc.maxLines = maxLines
-                val staticLayout = buildStaticLayout(
-                    it.subjectDesc,
-                    body.summary
-                )
+                val staticLayout = it.subjectDesc.buildStaticLayout(body.summary)
                 val lineEnd = staticLayout.getLineEnd(maxLines - 1) - 2
                 val builder = SpannableStringBuilder(
                     body.summary.subSequence(
@@ -412,11 +409,11 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
      */
     fun switchState(state: Int, throwable: Any? = null) {
         binding?.let {
-            showError(it.stateSwitchLayout, state, null)
+            it.stateSwitchLayout.showError(state, null)
         }
         if (throwable is Throwable) {
             binding?.let {
-                showError(it.stateSwitchLayout, state, throwable)
+                it.stateSwitchLayout.showError(state, throwable)
             }
         }
     }

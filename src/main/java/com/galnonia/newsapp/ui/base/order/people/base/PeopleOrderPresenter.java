@@ -220,13 +220,13 @@ public abstract class PeopleOrderPresenter implements UserManager.UserStateListe
             map.put("followUserId", followUserId);
             map.put("cancel", false);
 
-            orderResultObservable = ApiClient.getInstance().create(PaperService.class).followUser(map).compose(RxCacheHelper.applyTransformer());
+            orderResultObservable = ApiClient.getInstance().create(PaperService.class).followUser(map).compose(RxCacheHelper.defaultTransformer());
         } else if (TextUtils.equals(orderType, "2")) {
             Map<String, Object> map = new HashMap<>(2);
             map.put("followUserId", followUserId);
             map.put("cancel", true);
 
-            orderResultObservable = ApiClient.getInstance().create(PaperService.class).followUser(map).compose(RxCacheHelper.applyTransformer());
+            orderResultObservable = ApiClient.getInstance().create(PaperService.class).followUser(map).compose(RxCacheHelper.defaultTransformer());
         }
 
         return orderResultObservable == null ? Observable.empty() : orderResultObservable;
@@ -253,7 +253,7 @@ public abstract class PeopleOrderPresenter implements UserManager.UserStateListe
         // flag.
         return buildFollowRequest(userId, orderType)
                 .delay(0L, TimeUnit.MILLISECONDS)
-                .compose(RxCacheHelper.applyTransformer())
+                .compose(RxCacheHelper.defaultTransformer())
                 .doOnNext(orderResult -> handleOrderResult(userId, orderType, showSuccessToast, orderResult))
                 .doOnError(throwable -> onOrderError(userId, throwable))
                 .doOnDispose(() -> onOrderDisposed(userId));

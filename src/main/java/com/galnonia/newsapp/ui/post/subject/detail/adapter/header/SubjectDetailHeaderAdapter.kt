@@ -15,7 +15,7 @@ class SubjectDetailHeaderAdapter(
 
         // The run block only scopes the call. Each holder inflates its own header view without
         // attaching it.
-        return SubjectDetailViewHolder.LineLimitAccessor.run {
+        return SubjectDetailViewHolder.accessor.run {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.E5, parent, false)
             SubjectDetailViewHolder(view)
         }

@@ -15,7 +15,7 @@ import com.galnonia.newsapp.ui.post.subject.detail.adapter.content.SubjectImageA
 import com.galnonia.newsapp.widget.HorizontalRefreshFooter
 import com.galnonia.newsapp.widget.decoration.LinearNoDrawDecoration
 import display.DisplayUtils
-import xiao.free.horizontalrefreshlayout.b_2
+import xiao.free.horizontalrefreshlayout.RefreshCallBack
 
 class SubjectImageViewHolder(
     private val binding: ItemSubjectHorizontalBinding,
@@ -39,12 +39,12 @@ class SubjectImageViewHolder(
             View.VISIBLE
         }
         // A pull at the end of the horizontal list requests the next page of this node.
-        binding.refreshLayout.setRefreshCallback(object : b_2 {
-            override fun a() {
+        binding.refreshLayout.setRefreshCallback(object : RefreshCallBack {
+            override fun onEndRefreshing() {
                 loadData()
             }
 
-            override fun b() {
+            override fun onStartRefreshing() {
             }
 
         })
@@ -102,12 +102,12 @@ class SubjectImageViewHolder(
                     )?.image?.desc)
                 adapter?.appendItems(it.list)
                 // Called on both success and failure.
-                binding.refreshLayout.n()
+                binding.refreshLayout.onRefreshComplete()
                 if (!it.hasNext) {
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.disableEndRefresh()
                 }
             }, {
-                binding.refreshLayout.n()
+                binding.refreshLayout.onRefreshComplete()
             }
         )
     }
@@ -123,7 +123,7 @@ class SubjectImageViewHolder(
         binding.rvItem.adapter = adapter
         // The load-more footer is attached only when the page reports a next page.
         if (this.pageBody?.hasNext == true) {
-            binding.refreshLayout.p(
+            binding.refreshLayout.setRefreshHeader(
                 loadMore,
                 1
             )

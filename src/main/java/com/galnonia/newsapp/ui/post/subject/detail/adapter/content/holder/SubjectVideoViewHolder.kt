@@ -15,7 +15,7 @@ import com.galnonia.newsapp.ui.post.subject.detail.adapter.content.SubjectVideoA
 import com.galnonia.newsapp.widget.HorizontalRefreshFooter
 import com.galnonia.newsapp.widget.decoration.LinearNoDrawDecoration
 import display.DisplayUtils
-import xiao.free.horizontalrefreshlayout.b_2
+import xiao.free.horizontalrefreshlayout.RefreshCallBack
 
 class SubjectVideoViewHolder(
     private val binding: ItemSubjectHorizontalBinding,
@@ -39,12 +39,12 @@ class SubjectVideoViewHolder(
         } else {
             View.VISIBLE
         }
-        binding.refreshLayout.setRefreshCallback(object : b_2 {
-            override fun a() {
+        binding.refreshLayout.setRefreshCallback(object : RefreshCallBack {
+            override fun onEndRefreshing() {
                 loadData()
             }
 
-            override fun b() {
+            override fun onStartRefreshing() {
             }
 
         })
@@ -66,12 +66,12 @@ class SubjectVideoViewHolder(
                 this.pageBody = it
                 adapter?.appendItems(it.list)
                 // Called on both success and failure.
-                binding.refreshLayout.n()
+                binding.refreshLayout.onRefreshComplete()
                 if (!it.hasNext) {
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.disableEndRefresh()
                 }
             }, {
-                binding.refreshLayout.n()
+                binding.refreshLayout.onRefreshComplete()
             }
         )
     }
@@ -99,7 +99,7 @@ class SubjectVideoViewHolder(
         binding.rvItem.adapter = adapter
         // The load-more footer is attached only when the page reports a next page.
         if (pageBody.hasNext) {
-            binding.refreshLayout.p(
+            binding.refreshLayout.setRefreshHeader(
                 loadMore,
                 1
             )

@@ -20,7 +20,7 @@ class SubjectDetailViewHolder(
      * Shared by every instance, so changing it changes the collapsed height of all header
      * summaries.
      */
-    companion object LineLimitAccessor {
+    companion object accessor {
         var maxLines = 4
     }
 
