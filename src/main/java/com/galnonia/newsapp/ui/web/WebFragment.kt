@@ -608,7 +608,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (mActivity != null && mActivity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                         mActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                        PlayerUtils.enterFullscreen(mActivity)
+                        PlayerUtils.enterFullScreen(mActivity)
                     }
                     if (customViewCallback != null) {
                         customViewCallback!!.onCustomViewHidden()
@@ -626,7 +626,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (mActivity != null && mActivity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                         mActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                        PlayerUtils.exitFullscreen(mActivity)
+                        PlayerUtils.exitFullScreen(mActivity)
                     }
                     if (customViewCallback != null) {
                         customViewCallback!!.onCustomViewHidden()
