@@ -17,7 +17,7 @@ import com.galnonia.newsapp.network.PaperService
 import com.galnonia.newsapp.ui.publish.adapter.ImagePreviewAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.alibaba.android.arouter.facade.annotation.Route
-import transform.RxTransformers
+import app.cache.RxCacheHelper
 
 /**
  * 作品详情
@@ -61,7 +61,7 @@ class WorksShowActivity : CompatActivity<ActivityWorksShowBinding>() {
             .getGsonService(PaperService::class.java)
             .getPersonalDetailsBody(params)
             .map(SimpleMapping<PersonalDetailsBody>())
-            .compose(RxTransformers.transformer())
+            .compose(RxCacheHelper.defaultTransformer())
             .subscribe(object : ApiErrorSubscriber<PersonalDetailsBody>() {
                 override fun doNext(body: PersonalDetailsBody) {
                     bindHeader(body)
@@ -117,7 +117,7 @@ class WorksShowActivity : CompatActivity<ActivityWorksShowBinding>() {
 
     private fun loadCover(body: PersonalDetailsBody, view: ImageView) {
         view.visibility = View.VISIBLE
-        ImageLoader.getInstance().h(
+        ImageLoader.getInstance().displayUrlWithOptions(
             body.video?.coverUrl,
             view,
             ImageLoader.optionsDefault()

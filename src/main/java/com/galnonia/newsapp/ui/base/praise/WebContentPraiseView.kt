@@ -16,7 +16,7 @@ import com.galnonia.newsapp.network.PaperService
 import com.galnonia.newsapp.util.FlagChecks
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import rxutil.RxTransformers
+import app.cache.RxCacheHelper
 
 /**
  * WebView 文章详情页使用的点赞视图
@@ -58,7 +58,7 @@ class WebContentPraiseView(context: Context, attrs: AttributeSet? = null) :
             .getInstance()
             .getGsonService(PaperService::class.java)
             .contentPraise(map)
-            .compose(RxTransformers.ioToMainTransformer())
+            .compose(RxCacheHelper.ioToMainTransformer())
             .doOnNext { praiseResult: PraiseResult ->
                 if (FlagChecks.isSuccessCode(praiseResult)) {
                     // This animation is separate from the Lottie one that updatePraiseView(1,
@@ -138,7 +138,7 @@ class WebContentPraiseView(context: Context, attrs: AttributeSet? = null) :
         // disposable is tracked so it can be disposed with the view.
         val disposable: Disposable =
             sendPraise(map)
-                .compose(RxTransformers.onErrorEmptyTransformer())
+                .compose(RxCacheHelper.onErrorEmptyTransformer())
                 .subscribe()
         mCompositeDisposable.add(disposable)
     }

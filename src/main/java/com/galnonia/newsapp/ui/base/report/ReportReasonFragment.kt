@@ -40,8 +40,7 @@ class ReportReasonFragment : BaseFragment(), ReportContract.ReportView {
     private var selectedReason: String? = null
     private var closeButton: View? = null
     private var objectType: String? = "0"
-    override val layoutId: Int
-        get() = R.layout.R1
+    override fun getLayoutId(): Int = R.layout.R1
 
     override fun bindViews(bindSource: View) {
         super.bindViews(bindSource)
@@ -56,8 +55,8 @@ class ReportReasonFragment : BaseFragment(), ReportContract.ReportView {
         closeButton!!.setOnClickListener { view: View -> goBack(view) }
     }
 
-    override fun setupStatusBar() {
-        statusBar.attach(container).setDarkFont(true).init()
+    override fun initImmersionBar() {
+        immersionBar.titleBar(container).statusBarDarkFont(true).init()
     }
 
     override fun setupSwipeBack(bundle: Bundle?) {

@@ -56,7 +56,7 @@ class NewsCommentFragment:  CompatFragment<FragmentNewsCommentBinding>() {
     }
 
     private fun checkValid(page: PageBody<CommentBody>?): Boolean {
-        return page == null || page.list == null || page.list.isEmpty()
+        return page?.list.isNullOrEmpty()
     }
 
     private fun loadComments(refresh: Boolean = false) {
@@ -72,17 +72,17 @@ class NewsCommentFragment:  CompatFragment<FragmentNewsCommentBinding>() {
                 // loadComments() was called.
                 if (it?.list.isNullOrEmpty() && showBottomComment) {
                     // 没有评论且显示底部评论框时滚动到顶部
-                    adapter?.scrollToTop()
+                    scrollToTop()
                 }
                 binding!!.stateSwitchLayout.showState(4)
             }
         },
-            onFail = {
+            onError = {
                 if (refresh) {
                     updateRefreshState(true, controller.hasNextPage(), it)
                 } else {
                     // API errors get a different error state from other failures.
-                    binding?.stateSwitchLayout?.showError(if (it?.isApi() == true) 5 else 2, it)
+                    binding?.stateSwitchLayout?.showError(if (it.isApi) 5 else 2, it)
                 }
             })
 
@@ -93,7 +93,7 @@ class NewsCommentFragment:  CompatFragment<FragmentNewsCommentBinding>() {
         controller.loadComments(contId, onSuccess = {
             adapter?.appendComments(it?.list, it?.hasNext ?: false)
             updateRefreshState(false, controller.hasNextPage(), null)
-        }, onFail = {
+        }, onError = {
             updateRefreshState(false, controller.hasNextPage(), it)
             it?.message?.let {
                 m -> ToastUtil.show(m)
@@ -119,7 +119,7 @@ class NewsCommentFragment:  CompatFragment<FragmentNewsCommentBinding>() {
      */
     private fun initViews() {
         binding!!.stateSwitchLayout.apply {
-            l(R.id.s3) {
+            setViewClickListener(R.id.s3) {
                 loadComments()
             }
             setErrorClickListener {
@@ -144,10 +144,10 @@ class NewsCommentFragment:  CompatFragment<FragmentNewsCommentBinding>() {
         itemAnimator.changeDuration = 0L
         itemAnimator.supportsChangeAnimations = false
         binding!!.recyclerView.itemAnimator = itemAnimator
-        adapter = NormalCommentAdapter(isGovActiveRoom = true, contId = contId)
+        adapter = NormalCommentAdapter(onlyComment = true, contId = contId)
         binding!!.recyclerView.adapter = adapter
         binding?.flCommentContainer?.setOnClickListener {
-            adapter?.scrollToTop()
+            scrollToTop()
         }
     }
 
@@ -172,7 +172,7 @@ class NewsCommentFragment:  CompatFragment<FragmentNewsCommentBinding>() {
         // load does not trigger the extra scroll to the top.
         if (toComment) {
             showBottomComment = false
-            adapter?.scrollToTop()
+            scrollToTop()
         }
     }
 
@@ -185,7 +185,7 @@ class NewsCommentFragment:  CompatFragment<FragmentNewsCommentBinding>() {
     }
 
     fun scrollToTop() {
-        adapter?.scrollToTop()
+        binding?.recyclerView?.scrollToPosition(0)
     }
 
     override fun onDestroy() {
