@@ -36,7 +36,7 @@ class EPaperActivity : CompatActivity<ActivityEpaperBinding>() {
     private fun shareEPaperInfo() {
         // Share info is requested for the page currently shown, not the start URL, so in-page
         // navigation changes what gets shared. Before any page loads, an empty string is sent.
-        ApiClient.instance.getGsonService(PaperService::class.java)
+        ApiClient.getInstance().getGsonService(PaperService::class.java)
             .getEPaperShareInfo(binding?.webView?.url ?: "")
             .map(SimpleMapping())
             .compose(RxCacheHelper.ioToMainTransformer())

@@ -15,8 +15,8 @@ class DownloadDialogFragment : CompatDialogFragment() {
      */
     var confirmAction: (() -> Unit)? = null
 
-    override fun onViewCreated(view: View?) {
-        super.onViewCreated(view)
+    override fun onBindView(view: View?) {
+        super.onBindView(view)
         view?.findViewById<View?>(R.id.Ji)?.setOnClickListener(::onConfirmClick)
         view?.findViewById<View?>(R.id.D1)?.setOnClickListener(::onCloseClick)
     }

@@ -18,7 +18,7 @@ class PostMoreToolController(lifecycle: Lifecycle?) : BaseController(lifecycle) 
      */
     fun refreshFavorite(contId: Long, refreshFavorite: (Boolean) -> Unit) {
         val params = HashMap<String, Any>(1).apply { put("contId", contId) }
-        ApiClient.instance.getGsonService(PaperService::class.java)
+        ApiClient.getInstance().getGsonService(PaperService::class.java)
             .newDetailUserState(params)
             .compose(RxCacheHelper.ioToMainTransformer())
             .subscribe(object : ApiErrorSubscriber<NewDetailUserState>() {

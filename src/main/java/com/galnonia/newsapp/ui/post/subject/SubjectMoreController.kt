@@ -30,7 +30,7 @@ class SubjectMoreController(lifecycle: Lifecycle? = null) : BaseController(lifec
             "pageNum" to page?.nextPageNum,
             "specialNodeType" to nodeType
         )
-        ApiClient.instance.getGsonService(PaperService::class.java)
+        ApiClient.getInstance().getGsonService(PaperService::class.java)
             .getSpecialNodePageList(paras)
             .map(SimpleMapping<PageBody<CardBody>>())
             .compose(RxCacheHelper.ioToMainTransformer())

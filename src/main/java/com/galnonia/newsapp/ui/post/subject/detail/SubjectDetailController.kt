@@ -22,7 +22,7 @@ class SubjectDetailController(lifecycle: Lifecycle?) : BaseController(lifecycle)
     ){
         val map = HashMap<String,Any?>()
         map["contId"] = contId
-        ApiClient.instance.getGsonService(PaperService::class.java)
+        ApiClient.getInstance().getGsonService(PaperService::class.java)
             .getSpecialNewsDetails(map)
             .map(SimpleMapping())
             .compose(RxCacheHelper.ioToMainTransformer())
