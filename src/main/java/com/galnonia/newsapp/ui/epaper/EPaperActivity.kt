@@ -110,7 +110,7 @@ class EPaperActivity : CompatActivity<ActivityEpaperBinding>() {
             CookieManager.getInstance().setAcceptCookie(true)
             // Appends the app identifier to the WebView default user agent instead of replacing
             // it.
-            userAgentString = userAgentString + AppUtils.userAgent
+            userAgentString = userAgentString + AppUtils.getUserAgent()
         }
         // The client is set before loadUrl so that it also handles the first load.
         binding?.webView?.webViewClient = EPaperWebViewClient()

@@ -67,7 +67,7 @@ abstract class BasePostPraiseView @JvmOverloads constructor(
         // 配置了不允许点赞 不评价
         if (closePraise) return
 
-        if (!NetworkUtil.isNetworkConnected()) {
+        if (!NetworkUtil.isNetworkConnected) {
             ToastUtil.showToast(R.string.k4)
             return
         }

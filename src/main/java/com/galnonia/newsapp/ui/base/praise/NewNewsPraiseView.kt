@@ -120,7 +120,7 @@ class NewNewsPraiseView constructor(context: Context, attrs: AttributeSet? = nul
                 // Animations run only for a new praise, never when a body is rebound.
                 if (animate) {
                     playPraiseAnimation()
-                    mPraiseView.play(binding.postPraiseImg)
+                    mPraiseView.show(binding.postPraiseImg)
                 }
             }
             0 -> {

@@ -63,7 +63,7 @@ class WebContentPraiseView(context: Context, attrs: AttributeSet? = null) :
                 if (FlagChecks.isSuccessCode(praiseResult)) {
                     // This animation is separate from the Lottie one that updatePraiseView(1,
                     // true) starts just below.
-                    mPraiseView.animatePraise(binding.postPraiseImg)
+                    mPraiseView.show(binding.postPraiseImg)
                     likeCount = praiseResult.data.likeCount
                     mHasPraised = true
                     contentObject?.praiseTimes = likeCount

@@ -36,9 +36,9 @@ class ActDetailController(lifecycle: Lifecycle?): BaseController(lifecycle) {
                 override fun onPreExecute(disposable: Disposable?) {
                     super.onPreExecute(disposable)
                     disposable?.also {
-                        // The subscription is kept in baseDisposables, which BaseController
+                        // The subscription is kept in disposables, which BaseController
                         // receives along with the lifecycle.
-                        baseDisposables.add(it)
+                        disposables.add(it)
                     }
                 }
 

@@ -53,7 +53,7 @@ class ImageAtlasController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
         private val controller: ImageAtlasController,
         private val showContent: (NewsDetailBody) -> Unit
     ) :
-        ApiErrorSubscriber<NewsDetailBody>() {
+        ApiErrorSubscriber<NewsDetailBody?>() {
         /**
          * A null body reports state 3 instead of showing content.
          */

@@ -32,7 +32,7 @@ class NewsCommentFragment:  CompatFragment<FragmentNewsCommentBinding>() {
         CommentController(lifecycle)
     }
 
-    companion object Factory {
+    companion object factory {
         fun newInstance(contId: Long, toComment: Boolean = false, showBottomComment: Boolean = false): NewsCommentFragment {
             val bundle = Bundle().apply {
                 putLong("key_cont_id", contId)

@@ -77,7 +77,7 @@ class NormDetailsController constructor(
             .getNewsDetails(map)
             .map(SimpleMapping())
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object : ApiErrorSubscriber<NewsDetailBody>() {
+            .subscribe(object : ApiErrorSubscriber<NewsDetailBody?>() {
 
                 override fun doNext(body: NewsDetailBody?) {
                     Logger.log("onNext ,element $body")
@@ -109,7 +109,7 @@ class NormDetailsController constructor(
             .getNewsDetails(map)
             .map(SimpleMapping())
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object : ApiErrorSubscriber<NewsDetailBody>() {
+            .subscribe(object : ApiErrorSubscriber<NewsDetailBody?>() {
                 override fun doError(throwable: ApiException) {
                     super.doError(throwable)
                     switchState.invoke(

@@ -31,11 +31,11 @@ class RecommendController constructor(lifecycle: Lifecycle?) : BaseController(li
                     // A null body means success is never called.
                     body ?: return
 
-                    // Only the final item is flagged. With 5 items, index 4 gets isLastIndex. An
+                    // Only the final item is flagged. With 5 items, index 4 gets lastIndex. An
                     // empty or null list is passed on unchanged.
                     body.relatedNews?.apply {
                         if (isNotEmpty()) {
-                            this[size - 1].isLastIndex = true
+                            this[size - 1].lastIndex = true
                         }
                     }
                     success(body)

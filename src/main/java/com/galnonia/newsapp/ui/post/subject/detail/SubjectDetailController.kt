@@ -31,7 +31,7 @@ class SubjectDetailController(lifecycle: Lifecycle?) : BaseController(lifecycle)
 
     class DetailObserver(private val switchState: ((Int, Exception?) -> Unit),
                          private val controller: SubjectDetailController,
-                         private val showContent:(NewsDetailBody)->Unit):ApiErrorSubscriber<NewsDetailBody>(){
+                         private val showContent:(NewsDetailBody)->Unit):ApiErrorSubscriber<NewsDetailBody?>(){
         /**
          * A null body is reported as state 3 instead of being shown.
          */
