@@ -190,7 +190,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     }
 
     @Override
-    public void onScrollToTop() {
+    public void onLoadFailed() {
         if (stateLayout == null || !stateLayout.isErrorShown()) {
             scrollToTop(false);
         } else {
@@ -199,8 +199,8 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // 延迟刷新列表视频
         RxCacheHelper.postMillis(100L, this::refreshOnResume);
     }
@@ -220,7 +220,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
             }
             refreshLayout.finishRefresh(true);
         } else {
-            // Capture the flag before clearing it. Appends started from onScrollIdle or the onLoadMore
+            // Capture the flag before clearing it. Appends started from onLoadMore(int) or the onLoadMore
             // handler set loading and take the finishLoadMore(90, true, false) branch; any other append takes finishLoadMore(true).
             boolean wasLoading = loading;
             loading = false;
@@ -316,7 +316,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     }
 
     @Override
-    public void onScrollIdle(int position) {
+    public void onLoadMore(int position) {
         // Only a BetterSmartRefreshLayout with stuck disabled returns here; a plain
         // SmartRefreshLayout always goes on.
         if (refreshLayout instanceof BetterSmartRefreshLayout) {
@@ -405,8 +405,13 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     protected abstract A createAdapter(B data);
 
     @Override
-    public int getPageType() {
+    public int getPreloadThreshold() {
         return 5;
+    }
+
+    @Override
+    public boolean hasMoreData() {
+        return presenter.hasCache();
     }
 
     @Override
@@ -523,7 +528,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     @Override
     public void onRefreshComplete() {
         // The presenter calls this when there is no next-page key; clearing loading lets
-        // onScrollIdle try again later.
+        // onLoadMore(int) try again later.
         loading = false;
         // 处于加载更多状态时，结束加载并提示
         if (refreshLayout.getState().isFooter) {

@@ -80,8 +80,8 @@ public class JishiDetailFragment extends HomeBaseContFragment<HomeNormContAdapte
 
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().unregister(this);
         // The target event is only sent when the fragment is not a channel.
         if (!isChannel) {

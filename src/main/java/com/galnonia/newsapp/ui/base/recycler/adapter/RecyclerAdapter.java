@@ -63,7 +63,7 @@ public abstract class RecyclerAdapter<T extends BaseInfo> extends RecyclerView.A
 
     public abstract void bindItemView(@NonNull RecyclerView.ViewHolder holder, int position);
 
-    public abstract void addItem(T itm);
+    public abstract void appendData(T itm);
 
-    public abstract void removeItem(T itm);
+    public abstract void setData(T itm);
 }

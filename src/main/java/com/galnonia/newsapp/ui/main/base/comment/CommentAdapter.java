@@ -89,7 +89,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
     }
 
     @Override
-    public void replaceData(CommentList commentList) {
+    public void setData(CommentList commentList) {
         // Rebuilds every cell from scratch using the adapter's current startIndex.
         cells.reloadCells(commentList, startIndex);
         notifyDataSetChanged();

@@ -94,14 +94,14 @@ public class SubjectMoreAdapter extends SubjectMoreContAdapter {
      * nothing and sends no notification.
      */
     @Override
-    public void addItem(ChannelContList channelContList) {
+    public void appendData(ChannelContList channelContList) {
         if (channelContList != null) {
             final ChannelContListData data = channelContList.getData();
             if (data != null) {
                 final ArrayList<ListContObject> objects = data.getContList();
                 if (objects != null && !objects.isEmpty()) {
                     final int start = getItemCount();
-                    super.addItem(channelContList);
+                    super.appendData(channelContList);
                     final int end = getItemCount();
                     notifyItemRangeInserted(start, end - start);
                 }
@@ -114,14 +114,14 @@ public class SubjectMoreAdapter extends SubjectMoreContAdapter {
      * and the new rows. A null or empty page keeps the current header and rows.
      */
     @Override
-    public void removeItem(ChannelContList channelContList) {
+    public void setData(ChannelContList channelContList) {
         if (channelContList != null) {
             final ChannelContListData data = channelContList.getData();
             if (data != null) {
                 final ArrayList<ListContObject> objects = data.getContList();
                 if (objects != null && !objects.isEmpty()) {
                     headerNode = data.getNodeInfo();
-                    super.removeItem(channelContList);
+                    super.setData(channelContList);
                     notifyDataSetChanged();
                 }
             }

@@ -77,7 +77,7 @@ public class SubjectMoreContAdapter extends RecyclerAdapter<ChannelContList> {
      * A null or empty page is ignored. No change is notified here, so callers must notify.
      */
     @Override
-    public void addItem(ChannelContList channelContList) {
+    public void appendData(ChannelContList channelContList) {
         if (channelContList != null) {
             final ChannelContListData data = channelContList.getData();
             if (data != null) {
@@ -94,7 +94,7 @@ public class SubjectMoreContAdapter extends RecyclerAdapter<ChannelContList> {
      * No change is notified here.
      */
     @Override
-    public void removeItem(ChannelContList channelContList) {
+    public void setData(ChannelContList channelContList) {
         if (channelContList != null) {
             final ChannelContListData data = channelContList.getData();
             if (data != null) {

@@ -105,7 +105,7 @@ public class SubjectDetailChildContAdapter extends RecyclerAdapter<NodeObject> {
     }
 
     @Override
-    public void addItem(NodeObject node) {
+    public void appendData(NodeObject node) {
         // Appends rows without a see-more card and keeps the first node as the see-more target.
         if (node.getContList() != null) {
             contList.addAll(node.getContList());
@@ -114,7 +114,7 @@ public class SubjectDetailChildContAdapter extends RecyclerAdapter<NodeObject> {
     }
 
     @Override
-    public void removeItem(NodeObject node) {
+    public void setData(NodeObject node) {
         if (node.getContList() != null) {
             // Replaces the node and all rows, adding a see-more card again when the new node has
             // more.
