@@ -44,12 +44,12 @@ public class JiuPaiHaoOrderView extends BaseUserOrderView {
 
     @Override
     protected boolean isOrderFailed(UserInfo userInfo) {
-        return JiuPaiHaoOrderProvider.getInstance().isOrderFailed(userInfo);
+        return JiuPaiHaoOrderProvider.getInstance().isPending(userInfo);
     }
 
     @Override
     protected boolean isOrderLoading(UserInfo userInfo) {
-        return JiuPaiHaoOrderProvider.getInstance().isOrderLoading(userInfo);
+        return JiuPaiHaoOrderProvider.getInstance().isLoading(userInfo);
     }
 
     @Override

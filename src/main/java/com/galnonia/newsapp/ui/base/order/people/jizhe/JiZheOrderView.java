@@ -44,12 +44,12 @@ public class JiZheOrderView extends BaseUserOrderView {
 
     @Override
     protected boolean isOrderFailed(UserInfo userInfo) {
-        return JiZheOrderProvider.getInstance().isOrderFailed(userInfo);
+        return JiZheOrderProvider.getInstance().isPending(userInfo);
     }
 
     @Override
     protected boolean isOrderLoading(UserInfo userInfo) {
-        return JiZheOrderProvider.getInstance().isOrderLoading(userInfo);
+        return JiZheOrderProvider.getInstance().isLoading(userInfo);
     }
 
     @Override

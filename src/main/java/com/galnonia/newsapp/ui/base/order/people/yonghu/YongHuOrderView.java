@@ -44,12 +44,12 @@ public class YongHuOrderView extends BaseUserOrderView {
 
     @Override
     protected boolean isOrderFailed(UserInfo userInfo) {
-        return YongHuOrderProvider.getInstance().isOrderFailed(userInfo);
+        return YongHuOrderProvider.getInstance().isPending(userInfo);
     }
 
     @Override
     protected boolean isOrderLoading(UserInfo userInfo) {
-        return YongHuOrderProvider.getInstance().isOrderLoading(userInfo);
+        return YongHuOrderProvider.getInstance().isLoading(userInfo);
     }
 
     @Override
