@@ -103,7 +103,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
         binding?.stateSwitchLayout?.setErrorClickListener { onErrorRetry(it!!) }
         // On the home screen there is no back action from the error state.
         if (!isHome) {
-            binding?.stateSwitchLayout?.j(false) {
+            binding?.stateSwitchLayout?.setBackClickListener(false) {
                 onBackClick(it!!)
             }
         }
@@ -168,7 +168,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
         }
         // Share is a no-op until the detail has loaded and carries share info.
         newsDetail?.let {
-            val shareInfo: ShareBody? = it.getShareInfo()
+            val shareInfo: ShareBody? = it.shareInfo
             if (shareInfo != null) {
                 shareHelper.share(shareInfo, childFragmentManager)
             }
@@ -386,10 +386,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
             if (!body.summary.isNullOrEmpty()) {
                 val maxLines: Int = SubjectDetailViewHolder.accessor.maxLines
                 it.subjectDesc.maxLines = maxLines
-                val staticLayout = buildStaticLayout(
-                    it.subjectDesc,
-                    body.summary
-                )
+                val staticLayout = it.subjectDesc.buildStaticLayout(body.summary)
                 val lineEnd = staticLayout.getLineEnd(maxLines - 1) - 2
                 val builder = SpannableStringBuilder(
                     body.summary.subSequence(
@@ -412,11 +409,11 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
      */
     fun switchState(state: Int, throwable: Any? = null) {
         binding?.let {
-            showError(it.stateSwitchLayout, state, null)
+            it.stateSwitchLayout.showError(state, null)
         }
         if (throwable is Throwable) {
             binding?.let {
-                showError(it.stateSwitchLayout, state, throwable)
+                it.stateSwitchLayout.showError(state, throwable)
             }
         }
     }

@@ -57,7 +57,7 @@ class ConcatCommentAdapter(
     }
 
     override fun getCommentCount(): Int {
-        // A parent that is not an CommentPresenter gives 0, so positions pass through unshifted.
+        // A parent that is not a CommentPresenter gives 0, so positions pass through unshifted.
         return if (parentAdapter is CommentPresenter) parentAdapter.getCommentCount() else 0
     }
 
@@ -86,7 +86,7 @@ class ConcatCommentAdapter(
         items: ArrayList<CommentBody>?,
         refresh: Boolean
     ) {
-        // These calls do nothing when adapter is not an CommentPresenter.
+        // These calls do nothing when adapter is not a CommentPresenter.
         if (adapter is CommentPresenter) {
             (adapter as CommentPresenter).replaceComments(items, refresh)
         }
