@@ -84,7 +84,7 @@ public class LoginGate {
         if (preReadNum) {
             PageJumper.loginOneKeyToken(null);
         } else {
-            LoginStateHelper.launchLogin(LoginGate::clearUser, LoginGate::clearPhone);
+            LoginStateHelper.prepareLogin(LoginGate::clearUser, LoginGate::clearPhone);
         }
         preReadNum = false;
         return false;

@@ -684,7 +684,7 @@ object PageJumper {
 
     @JvmStatic
     fun openOneKeyLogin(value: String?) {
-        LoginStateHelper.start(value)
+        LoginStateHelper.openLoginPage(value)
     }
 
     fun openInfoNow() {

@@ -34,10 +34,10 @@ public class PaperVideoViewPreview extends PPVideoView {
 
     @Override
     public boolean isProgressAtEnd() {
-        // Expects setUp(VideoItem) to have run first. When o() is true, the end check compares the
-        // item's e and d fields instead of the player's progress.
-        if (videoItem.o()) {
-            return videoItem.e > videoItem.d;
+        // Expects setUp(VideoItem) to have run first. When the item knows its size, the end check
+        // compares the item's width and height instead of the player's progress.
+        if (videoItem.width > 0 && videoItem.height > 0) {
+            return videoItem.width > videoItem.height;
         } else {
             return super.isProgressAtEnd();
         }
@@ -70,12 +70,12 @@ public class PaperVideoViewPreview extends PPVideoView {
     public void setUp(VideoItem videoItem) {
         // The player source is set before the item is stored, and the thumbnail loads with
         // forceShow set.
-        super.setUpWithUri(videoItem.n(), videoItem.g());
+        super.setUpWithUri(videoItem.getUri(), videoItem.getPath());
 
         this.videoItem = videoItem;
 
         ImageLoader.getInstance().loadUriWithOptions(
-                videoItem.m(),
+                videoItem.getUri(),
                 getThumb(),
                 new DisplayOptions().setForceShow(true)
         );
@@ -105,10 +105,10 @@ public class PaperVideoViewPreview extends PPVideoView {
                 .doOnNext(new Consumer<VideoItem>() {
                     @Override
                     public void accept(VideoItem videoItem) throws Exception {
-                        // When h() returns -1, the value from getVideoDuration is handed to y()
-                        // inside the chain before playback starts.
-                        if (videoItem.h() == -1) {
-                            videoItem.y(MediaDataSource.getVideoDuration(getContext(), videoItem));
+                        // An unknown duration (-1) is read from the file inside the chain before
+                        // playback starts.
+                        if (videoItem.getDuration() == -1) {
+                            videoItem.setDuration(MediaDataSource.getVideoDuration(getContext(), videoItem));
                         }
                     }
                 })
@@ -121,7 +121,7 @@ public class PaperVideoViewPreview extends PPVideoView {
                         if (ViewCompat.isAttachedToWindow(PaperVideoViewPreview.this)) {
                             // The view can be detached by the time the result arrives, so playback
                             // starts only if it is still attached.
-                            startPlaybackAt(videoItem.l);
+                            startPlaybackAt(0);
                         }
                     }
                 });

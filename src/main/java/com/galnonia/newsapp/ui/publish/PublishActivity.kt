@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import cn.bratetia.android.activity.CompatActivity
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityPublishBinding
+import com.galnonia.newsapp.ui.publish.cell.PublishPresenter
 import com.gyf.immersionbar.ImmersionBar
 import router.Route
 
@@ -64,13 +65,14 @@ class PublishActivity : CompatActivity<ActivityPublishBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only OK results for request code 100 are handled; a cancelled pick changes nothing.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        // Only OK results for request codes 100 (pictures) and 101 (the video's cover) are
+        // handled; a cancelled pick changes nothing.
+        if ((requestCode == 100 || requestCode == 101) && resultCode == RESULT_OK) {
             data ?: return
             val images = data.getParcelableArrayListExtra<Parcelable>(
                 "KEY_IMAGE_PICKER_DATA"
             )
-            presenter?.addImages(images!!)
+            presenter?.addImages(images!!, requestCode == 101)
         }
     }
 

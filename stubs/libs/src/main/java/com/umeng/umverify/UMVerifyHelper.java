@@ -67,6 +67,10 @@ public class UMVerifyHelper {
     public void quitLoginPage() {
     }
 
+    /** The sign-in page never opens, so it shows no loading to hide. */
+    public void hideLoginLoading() {
+    }
+
     public void addAuthRegisterXmlConfig(UMAuthRegisterXmlConfig config) {
     }
 

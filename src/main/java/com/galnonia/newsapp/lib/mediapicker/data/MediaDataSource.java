@@ -238,6 +238,22 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
     }
 
     /**
+     * Duration in milliseconds, or -1 when the source cannot be read.
+     */
+    public static long getVideoDuration(Context context, VideoItem videoItem) {
+        long duration = -1;
+        try {
+            MediaMetadataRetriever mediaRetriever = new MediaMetadataRetriever();
+            mediaRetriever.setDataSource(context, videoItem.uri);
+            duration = DimensionUtils.parseLong(mediaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            mediaRetriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return duration;
+    }
+
+    /**
      * Returns {width, height}, or {0, 0} on any failure; parseVideos drops videos that still have
      * a zero side.
      */

@@ -43,7 +43,7 @@ public abstract class InputFragment extends CompatDialogFragment {
     }
 
     private void observeKeyboard() {
-        LoginStateHelper.register(
+        LoginStateHelper.prepareLogin(
                 this::onKeyboardShown,
                 this::onKeyboardHidden
         );

@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import mediabean.MediaItem;
+import media.MediaItem;
 
 import mediaevent.AddMediaEvent;
 import mediaevent.MediaDeleteEvent;

@@ -115,7 +115,7 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
 
         for (MediaItem item : mediaFiles) {
 
-            if (item.state == UploadState.COMPLETED) {
+            if (item.uploadState == UploadState.COMPLETED) {
                 continue;
             }
 
@@ -162,12 +162,12 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
     @Override
     public void deleteMediaItem(MediaItem mediaItem) {
         // An item without an object key was never sent, so there is nothing to remove remotely.
-        if (TextUtils.isEmpty(mediaItem.ossName)) {
+        if (TextUtils.isEmpty(mediaItem.uploadName)) {
             //未上传
             return;
         }
 
-        DeleteObjectRequest request = new DeleteObjectRequest(getBucketName(), mediaItem.ossName);
+        DeleteObjectRequest request = new DeleteObjectRequest(getBucketName(), mediaItem.uploadName);
         // The outcome is only logged; the item itself is not changed on success or on failure.
         getOssClient().asyncDeleteObject(request, new OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult>() {
             @Override
@@ -201,7 +201,7 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
         }
 
         for (MediaItem item : mediaItems) {
-            if (item.state == UploadState.UPLOADING) {
+            if (item.uploadState == UploadState.UPLOADING) {
                 return true;
             }
         }
@@ -231,7 +231,7 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
 
         for (MediaItem item : mediaItems) {
 
-            if (item.state == UploadState.COMPLETED) {
+            if (item.uploadState == UploadState.COMPLETED) {
                 continue;
             }
             pick = item;
@@ -331,7 +331,7 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
                         // This check runs after the progress update, so the view gets the last
                         // value before the error ends the poll.
                         for (MediaItem file : mediaItems) {
-                            if (file.state == UploadState.FAIL) {
+                            if (file.uploadState == UploadState.FAIL) {
                                 throw new Exception("upload state fail");
                             }
                         }
@@ -357,13 +357,13 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
                         List<Map<String, Object>> ossFileList = new ArrayList<>();
                         for (MediaItem file : mediaItems) {
                             Map<String, Object> ossItem = new HashMap<>();
-                            // file.size is the length of the file actually uploaded, set in
+                            // file.fileSize is the length of the file actually uploaded, set in
                             // prepareAndUpload.
-                            ossItem.put("ossFileSize", file.size);
+                            ossItem.put("ossFileSize", file.fileSize);
                             // Items uploaded through startUpload are tagged "1"; the video path
                             // sends "2".
                             ossItem.put("ossFileType", "1");
-                            ossItem.put("ossName", file.ossName);
+                            ossItem.put("ossName", file.uploadName);
                             ossFileList.add(ossItem);
                         }
                         params.put("ossFile", ossFileList);
@@ -419,7 +419,7 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
         // Uploads are restarted only if some item has failed. Otherwise the poll waits for uploads
         // already in flight, and a fully uploaded list gives 100 at the first tick.
         for(MediaItem file : mediaFiles) {
-            if(file.state == UploadState.FAIL) {
+            if(file.uploadState == UploadState.FAIL) {
                 uploadMediaItems(mediaFiles);
                 break;
             }
@@ -451,7 +451,7 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
                     public void accept(Float progress) throws Exception {
 
                         for (MediaItem file : mediaFiles) {
-                            if (file.state == UploadState.FAIL) {
+                            if (file.uploadState == UploadState.FAIL) {
                                 throw new Exception("upload state fail");
                             }
                         }
@@ -474,10 +474,10 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
                         List<Map<String, Object>> ossFileList = new ArrayList<>();
                         for (MediaItem file : mediaFiles) {
                             Map<String, Object> ossItem = new HashMap<>();
-                            ossItem.put("ossFileSize", file.size);
+                            ossItem.put("ossFileSize", file.fileSize);
                             // Video items are tagged "2" here, against "1" in submitMediaFeedback.
                             ossItem.put("ossFileType", "2");
-                            ossItem.put("ossName", file.ossName);
+                            ossItem.put("ossName", file.uploadName);
                             ossFileList.add(ossItem);
                         }
                         params.put("ossFile", ossFileList);
@@ -542,7 +542,7 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
                                    // Size comes from the file actually uploaded, which may be the
                                    // compressed copy. This keeps progress weighting and
                                    // ossFileSize matched to the bytes sent.
-                                   item.size = file.length();
+                                   item.fileSize = file.length();
                                    uploadFile(file, item);
                                }
                            }, new Consumer<Throwable>() {
@@ -635,7 +635,7 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
             handler = new Handler(Looper.getMainLooper());
         }
 
-        item.state = state;
+        item.uploadState = state;
         handler.post(() -> notifyItemChanged(item));
 
     }
@@ -644,13 +644,13 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
 
         // An existing key is kept, so a retried item writes to the same object; a new key is
         // assigned only once.
-        if (TextUtils.isEmpty(item.ossName)) {
-            item.ossName = buildObjectKey(item);
+        if (TextUtils.isEmpty(item.uploadName)) {
+            item.uploadName = buildObjectKey(item);
         }
 
         // The fourth argument is the record directory the SDK uses to resume an interrupted
         // upload.
-        ResumableUploadRequest request = new ResumableUploadRequest(this.getBucketName(), item.ossName, file.getAbsolutePath(), getUploadDir());
+        ResumableUploadRequest request = new ResumableUploadRequest(this.getBucketName(), item.uploadName, file.getAbsolutePath(), getUploadDir());
 
         // Uploaded parts are kept on cancel, so a later request for the same key can resume.
         request.setDeleteUploadOnCancelling(false);
@@ -731,11 +731,11 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
 
     private void uploadMediaItem(final MediaItem item) {
 
-        if (TextUtils.isEmpty(item.ossName)) {
-            item.ossName = buildObjectKey(item);
+        if (TextUtils.isEmpty(item.uploadName)) {
+            item.uploadName = buildObjectKey(item);
         }
 
-        ResumableUploadRequest request = new ResumableUploadRequest(this.getBucketName(), item.ossName, item.uri, getUploadDir());
+        ResumableUploadRequest request = new ResumableUploadRequest(this.getBucketName(), item.uploadName, item.uri, getUploadDir());
 
         request.setDeleteUploadOnCancelling(false);
 
@@ -873,8 +873,8 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
         float total = 0f;
         for (MediaItem item : mediaItems) {
             float val = item.progress / 100f;
-            progress += val * item.size;
-            total += item.size;
+            progress += val * item.fileSize;
+            total += item.fileSize;
         }
 
         progress = progress / total * 100f;

@@ -19,7 +19,7 @@ import com.galnonia.newsapp.body.PictureExtraInfo
 import com.galnonia.newsapp.databinding.ActivityPublishBinding
 import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem
 import com.galnonia.newsapp.lib.mediapicker.ui.ImagePickerActivity
-import com.galnonia.newsapp.ui.publish.ManagerCenter
+import com.galnonia.newsapp.ui.publish.PublishStore
 import com.galnonia.newsapp.ui.publish.PublishActivity
 import com.galnonia.newsapp.ui.publish.dialog.PhotoPreviewDialogFragment
 import com.galnonia.newsapp.ui.publish.dialog.SelectPicDialogFragment
@@ -34,9 +34,8 @@ import state.SelectCoverState
 
 class GroupPictureController(
     rootView: ActivityPublishBinding,
-) : PictureUploadDelegate,
+) : PublishContract, CellChecker,
     SelectPicDialogFragment.OnPickListener,
-    PictureCellListener,
     SubmitDialogFragment.OnSubmitListener,
     PhotoPreviewDialogFragment.OnImageDeleteListener {
     /**
@@ -92,11 +91,11 @@ class GroupPictureController(
     }
 
     private fun notifyTaskUpdate(hasTask: Boolean) {
-        ManagerCenter.getManager()
-            .getManager(SelectCoverState::class.java)
+        PublishStore.getScope()
+            .subjectOf(SelectCoverState::class.java)
             .update {
                 // A null cover state is passed through unchanged.
-                return@update applyUploadFlag(hasTask, this)
+                applyUploadFlag(hasTask, it)
             }
         EventBus.getDefault().post(Event.Cancel)
     }
@@ -213,7 +212,7 @@ class GroupPictureController(
         AppContext.openSettings(AppContext.getContext())
     }
 
-    override fun init() {
+    override fun initView() {
         resetTaskManager()
         bindClickListener()
     }
@@ -222,20 +221,20 @@ class GroupPictureController(
         selectedImages.clear()
     }
 
-    override fun onDetach() {
+    override fun update() {
     }
 
     override fun isPermissionAgreed(): Boolean {
-        val coverState: SelectCoverState? = PictureUploadDelegate.getSelectCoverState()
+        val coverState: SelectCoverState? = PublishContract.getLoginState()
         val isSelectCover = coverState?.isAnySelected() == true
-        val isSignedIn = PictureUploadDelegate.isSignedIn()
+        val isSignedIn = PublishContract.isSignedIn()
         // A cover choice is always required. Signed-in users also need at least one item in state
         // 1.
         return isSelectCover && (!isSignedIn || binding.groupPictureRoot.children.any { (it as GroupPictureItemView).state == 1 })
     }
 
     override fun isSelected(): Boolean {
-        if (PictureUploadDelegate.isSignedIn()) {
+        if (PublishContract.isSignedIn()) {
             // A state-0 or idle item means uploads are unfinished. The submit dialog is shown
             // instead and true is returned.
             binding.groupPictureRoot.children.firstOrNull {
@@ -256,7 +255,7 @@ class GroupPictureController(
     }
 
     override fun submit(param: ArrayMap<String, Any>) {
-        if (PictureUploadDelegate.isSignedIn()) {
+        if (PublishContract.isSignedIn()) {
             binding.groupPictureRoot.children
                 .filter { ItemFilter.invoke(it) }
                 .forEachIndexed { index, view ->
@@ -282,7 +281,7 @@ class GroupPictureController(
 
     override fun onPicked(result: ArrayList<ImageItem>) {
         // Upload state and queued tasks are reset before views are rebuilt from the new selection.
-        PictureUploadDelegate.resetState()
+        PublishContract.registerDefault()
         taskManager.enqueue(ResetEvent())
         taskManager.flush()
         val imagesSize = selectedImages.size

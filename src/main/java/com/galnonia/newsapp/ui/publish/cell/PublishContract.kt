@@ -43,7 +43,7 @@ interface PublishContract {
             // Writes only when absent, so an existing ModifyCellState is never overwritten and
             // repeated calls are harmless.
             if (PublishStore.getScope().get(ModifyCellState::class.java) == null) {
-                PublishStore.getScope().put(ModifyCellState(true))
+                PublishStore.getScope().store(ModifyCellState(true))
             }
         }
 

@@ -27,7 +27,7 @@ import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem
 import com.galnonia.newsapp.lib.mediapicker.ui.ImagePickerActivity
 import com.galnonia.newsapp.ui.publish.OssUploader
 import com.galnonia.newsapp.ui.publish.PublishActivity
-import com.galnonia.newsapp.ui.publish.PublishPresenter
+import com.galnonia.newsapp.ui.publish.PublishStore
 import com.galnonia.newsapp.ui.publish.PublishVideoPickerActivity
 import com.galnonia.newsapp.ui.publish.VideoUploader
 import com.galnonia.newsapp.ui.publish.dialog.SubmitDialogFragment
@@ -178,7 +178,7 @@ class PublishVideoCell(rootView: ActivityPublishBinding) : PublishContract,
         // A limit of 1 restricts the picker to a single cover image.
         intent.putExtra("KEY_IMAGE_PICKER_LIMIT", 1)
         intent.putExtra("KEY_IMAGE_PICKER_CAN_EDITE_ALREADY", false)
-        activity.startActivityForResult(intent, 100)
+        activity.startActivityForResult(intent, 101)
     }
 
     /** 显示视频封面，并展示上传状态视图。 */
@@ -207,8 +207,8 @@ class PublishVideoCell(rootView: ActivityPublishBinding) : PublishContract,
     }
 
     private fun notifyPublishState(hasVideo: Boolean) {
-        PublishPresenter.getInstance()
-            .getState(SelectCoverState::class.java)
+        PublishStore.getScope()
+            .subjectOf(SelectCoverState::class.java)
             .update { it?.apply { setIsSelectVideo(hasVideo) } }
         EventBus.getDefault().post(Event.Cancel)
     }
@@ -310,7 +310,7 @@ class PublishVideoCell(rootView: ActivityPublishBinding) : PublishContract,
     // region SubmitDialogFragment.OnSubmitListener
 
     override fun onRetry() { submitDialog?.showSubmitting() }
-    override fun onDetach() { registerEventBus() }
+    override fun update() { registerEventBus() }
 
     /**
      * Dropping the reference turns later submitDialog?. calls in the upload callbacks into no-ops.
@@ -344,7 +344,7 @@ class PublishVideoCell(rootView: ActivityPublishBinding) : PublishContract,
 
     // endregion
 
-    override fun init() {
+    override fun initView() {
         registerPresenter()
         // init starts from an empty state with no video and both states at 0.
         resetState()

@@ -83,7 +83,9 @@ object LoginStateHelper {
                 if (TextUtils.equals("600000", tokenRet.code)) {
                     token = tokenRet.token
                     if (!token.isNullOrEmpty() && presenter != null) {
-                        presenter?.loginWithToken(token!!)
+                        val bindUserId = OneKeyLoginManager.bindUserId
+                        if (bindUserId != null) presenter?.bindMobile(token!!, "", bindUserId)
+                        else presenter?.loginWithToken(token!!)
                     }
                 }
 
@@ -409,6 +411,10 @@ object LoginStateHelper {
         verifyHelper?.setAuthUIConfig(uiConfig)
         // Token request with a 3000 ms timeout; the reply goes to tokenListener.
         verifyHelper?.getLoginToken(AppContext.app(), 3000)
+    }
+
+    fun hideLoginLoading() {
+        verifyHelper?.hideLoginLoading()
     }
 
     @JvmStatic

@@ -116,9 +116,9 @@ public class OneKeyLoginHelper {
                         if (!TextUtils.isEmpty(mineUsers.getDesc())) {
                             ToastUtil.showText(mineUsers.getDesc());
                         }
-                        IntentUtils.hideLoading();
+                        OneKeyLoginManager.hideLoading();
                     } else {//首次第三方登录需要绑定手机号
-                        IntentUtils.hideLoading();
+                        OneKeyLoginManager.hideLoading();
                         // The first callback opens full-screen one-key login and the second opens
                         // manual phone binding; both receive the same user.
                         OneKeyLoginManager.initAuth(

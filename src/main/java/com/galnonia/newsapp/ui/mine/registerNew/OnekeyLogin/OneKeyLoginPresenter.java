@@ -60,8 +60,8 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginContract.OneK
                     @Override
                     public void doNext(CheckVerCode checkVerCode) {
                         Logger.e("onNext ,checkVerCode:" + checkVerCode.getData().getUserInfo());
-                        // IntentUtils handles the successful login result, not the view.
-                        IntentUtils.handleLoginSuccess(checkVerCode);
+                        // OneKeyLoginManager handles the successful login result, not the view.
+                        OneKeyLoginManager.handleCheckResult(checkVerCode);
                     }
 
                     @Override
@@ -73,13 +73,13 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginContract.OneK
                             ToastUtil.showText(AppContext.getContext().getString(R.string.j4));
                         }
                         // Runs for both kinds of error, after the toast.
-                        IntentUtils.handleLoginFailure();
+                        OneKeyLoginManager.onFallback();
                     }
 
                     @Override
                     public void onPostExecute() {
                         super.onPostExecute();
-                        IntentUtils.hideLoading();
+                        OneKeyLoginManager.hideLoading();
                     }
 
 
