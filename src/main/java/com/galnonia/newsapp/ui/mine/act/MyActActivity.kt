@@ -17,11 +17,11 @@ import com.galnonia.newsapp.databinding.ActivityMyActBinding
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter
 import com.galnonia.newsapp.util.ViewStateHelper
 import com.gyf.immersionbar.ImmersionBar
-import e5.f_2
-import g5.h_2
-import n0.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@d_2(path = "/min/MyActActivity")
+@Route(path = "/min/MyActActivity")
 class MyActActivity : CompatActivity<ActivityMyActBinding>() {
     val controller: MyActController by lazy { MyActController(this, lifecycle) }
 
@@ -66,10 +66,10 @@ class MyActActivity : CompatActivity<ActivityMyActBinding>() {
     override fun onAfterCreated(saveInstanceState: Bundle?) {
         binding?.apply {
             // 沉浸式导航栏
-            ImmersionBar.u3(this@MyActActivity, false).apply {
-                U2(true)
-                e3(toolbar)
-                b1()
+            ImmersionBar.with(this@MyActActivity, false).apply {
+                statusBarDarkFont(true)
+                titleBar(toolbar)
+                init()
             }
             toolbar.setOnNavigationClick { finish() }
 
@@ -78,14 +78,14 @@ class MyActActivity : CompatActivity<ActivityMyActBinding>() {
             tvActMore.setOnClickListener(::onMoreClick)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = adapter
-            // f requests the next page and q restarts from page 1. The controller decides which
+            // onLoadMore requests the next page and onRefresh restarts from page 1. The controller decides which
             // page to fetch from the refresh flag.
-            refreshLayout.R(object : h_2 {
-                override fun f(refreshLayout: f_2) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
 
-                override fun q(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
             })

@@ -6,7 +6,7 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityHistoryBinding
 import com.galnonia.newsapp.ui.mine.history.adapter.HistoryAdapter
 import com.gyf.immersionbar.ImmersionBar
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/mine/history/HistoryActivity")
 class HistoryActivity : SwipeCompatActivity<ActivityHistoryBinding>() {
@@ -22,8 +22,8 @@ class HistoryActivity : SwipeCompatActivity<ActivityHistoryBinding>() {
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         initView()
-        ImmersionBar.with(this).U2(true)
-            .e3(binding!!.includedToolbar.clTopBar).b1()
+        ImmersionBar.with(this).statusBarDarkFont(true)
+            .titleBar(binding!!.includedToolbar.clTopBar).init()
     }
 
     private fun initView() {

@@ -121,8 +121,8 @@ public class CommentInputPyqFragment extends InputFragment {
     @Override
     protected void setupImmersionBar() {
         if (immersionBar == null) return;
-        immersionBar.r1(true)
-                .b1();
+        immersionBar.keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class CommentInputPyqFragment extends InputFragment {
         if (replyComment != null && !noQuoteId) {
             event.setCommentId(replyComment.getCommentId());
         }
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
         return true;
     }
 

@@ -35,13 +35,13 @@ import com.gyf.immersionbar.ImmersionBar
 
 import builder.ShapeDrawableBuilder
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import app.cache.LoginGate
 
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import display.DisplayUtils
 
@@ -116,9 +116,9 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
     override fun onPreCreate(savedInstanceState: Bundle?) {
         super.onPreCreate(savedInstanceState)
         ImmersionBar.with(this@ArticleActivity, false)
-            .H2(R.color.status_bar_color)
-            .U2(true)
-            .b1()
+            .statusBarColor(R.color.status_bar_color)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
@@ -168,13 +168,13 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
             mRecyclerView.adapter = newsAdapter
 
             mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-                override fun f(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Passing false makes the callback append the page. Passing true makes it
                     // replace the list.
                     loadPage(false)
                 }
 
-                override fun q(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadPage(true)
                 }
             })

@@ -11,13 +11,13 @@ import kotlin.Unit;
 
 import androidx.annotation.NonNull;
 
-import functions.BlockFunction;
-import functions.FourArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Like HomeDataController.loadHomeCards, but success takes four arguments and has no RecTagBody.
  */
 public interface HomeCardLoader {
-    void loadCardsPage(boolean forceUpdate,@NonNull FourArgFunction<? super Boolean, ? super Boolean, ? super ArrayList<CardBody>, ? super NodeBody, Unit> success,
-                       @NonNull BlockFunction<? super ApiException, Unit> failure);
+    void loadCardsPage(boolean forceUpdate,@NonNull Function4<? super Boolean, ? super Boolean, ? super ArrayList<CardBody>, ? super NodeBody, Unit> success,
+                       @NonNull Function1<? super ApiException, Unit> failure);
 }

@@ -40,14 +40,14 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
     private fun initViews() {
         binding!!.apply {
             //初始化 stateLayout
-            stateSwitchLayout.l(R.id.s3) { view: View? -> loadData(false) }
+            stateSwitchLayout.setViewClickListener(R.id.s3) { view: View? -> loadData(false) }
             stateSwitchLayout.setErrorClickListener { view -> loadData(false) }
             stateSwitchLayout.setSvrMsgClickListener { view -> loadData(false) }
 
             // 初始化 refreshLayout
-            refreshLayout.W { loadData(true) }
-            refreshLayout.f0 { loadMoreData() }
-            refreshLayout.G(true)
+            refreshLayout.setOnRefreshListener { loadData(true) }
+            refreshLayout.setOnLoadMoreListener { loadMoreData() }
+            refreshLayout.setEnableAutoLoadMore(true)
 
             // 初始化 Recycler View
             val layoutManager = FocusForbidLinearLayoutManager(context)
@@ -112,11 +112,11 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
         // Refresh and load-more are finished by different calls. Only the load-more call is told
         // whether an error occurred.
         if (isRefresh) {
-            binding!!.refreshLayout.u()
+            binding!!.refreshLayout.finishRefresh()
         } else {
-            binding!!.refreshLayout.t(error == null)
+            binding!!.refreshLayout.finishLoadMore(error == null)
         }
-        binding!!.refreshLayout.Q(hasNext)
+        binding!!.refreshLayout.setEnableLoadMore(hasNext)
     }
 
     override fun getGenericClass(): Class<FragmentNewHallBinding> {
