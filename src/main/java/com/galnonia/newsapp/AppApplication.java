@@ -22,6 +22,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.galnonia.newsapp.db.DaoBase;
 import com.galnonia.newsapp.util.CrashReporter;
+import cn.bratetia.android.util.AppContext;
 import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.util.SignatureUtil;
 import com.galnonia.newsapp.util.Tool;
@@ -186,10 +187,11 @@ public class AppApplication extends MultiDexApplication {
      * @return AppApplication单例
      */
     public static AppApplication getInstance() {
-        // Before onCreate sets sInstance, this builds a new object that was never attached to a
-        // base context.
+        // The manifest's application is App, so this object gets App's context to work in.
         if (sInstance == null) {
             sInstance = new AppApplication();
+            sInstance.attachBaseContext(AppContext.getContext());
+            sContext = sInstance;
         }
         return sInstance;
     }

@@ -9,6 +9,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.galnonia.newsapp.AppApplication;
 import com.galnonia.newsapp.util.Tool;
+import com.galnonia.newsapp.util.VolleyUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 

@@ -11,6 +11,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.galnonia.newsapp.AppApplication;
 import com.galnonia.newsapp.util.Tool;
+import com.galnonia.newsapp.util.VolleyUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;

@@ -9,6 +9,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.galnonia.newsapp.AppApplication;
 import com.galnonia.newsapp.util.Tool;
+import com.galnonia.newsapp.util.VolleyUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -41,9 +42,9 @@ public class MarkedJsonObjectRequest extends Request<Map<String, Object>> {
      */
     public MarkedJsonObjectRequest(int method, String url, IMarkedListener<JSONObject> listener, Response.ErrorListener errorListener,
                                    boolean isHttps) {
-        // The URL is used unchanged: no token parameters are added, and no body parameters are
-        // supplied.
-        super(method, url, errorListener);
+        // Only the host may change (VolleyUtil.addParams): no token parameters are added, and no
+        // body parameters are supplied.
+        super(method, VolleyUtil.addParams(method, url, null), errorListener);
         // 3000 ms timeout, one retry at 6000 ms.
         setRetryPolicy(new DefaultRetryPolicy(
                 3 * 1000/* 默认超时时间，应设置一个稍微大点儿的 */,

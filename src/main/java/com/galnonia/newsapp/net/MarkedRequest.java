@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import cn.bratetia.android.toast.ToastUtil;
+import com.galnonia.newsapp.util.VolleyUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -46,9 +47,9 @@ public class MarkedRequest extends Request<Map<String, Object>> {
      */
     public MarkedRequest(int method, String url,  Map<String, String> map,IMarkedListener<JSONObject> listener,
                                    Response.ErrorListener errorListener) {
-        // The URL is used as given; map reaches the server only through getParams, with no token
-        // parameters added.
-        super(method, url, errorListener);
+        // Only the host may change (VolleyUtil.addParams); map reaches the server only through
+        // getParams, with no token parameters added.
+        super(method, VolleyUtil.addParams(method, url, null), errorListener);
         this.m_map = map;
         this.m_listener = listener;
     }

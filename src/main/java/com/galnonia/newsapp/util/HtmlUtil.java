@@ -3,6 +3,8 @@ package com.galnonia.newsapp.util;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import cn.bratetia.android.util.PreferenceStore;
+
 import java.io.File;
 import java.io.FileReader;
 import java.util.regex.Matcher;
