@@ -18,7 +18,7 @@ import com.galnonia.newsapp.model.newspapermodel.NewspaperViewBean;
 import com.galnonia.newsapp.net.IRequester;
 import com.galnonia.newsapp.net.RequestProxy;
 import cn.bratetia.android.toast.ToastUtil;
-import com.galnonia.newsapp.view.SwipeRecyclerView2;
+import com.galnonia.newsapp.view.SwipeRecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Pages straight from the server, PAGE_SIZE items per request, with no local cache.
  */
 @Deprecated
-public class NewspaperActivity extends BaseActivity implements IRequester, SwipeRefreshLayout.OnRefreshListener, SwipeRecyclerView2.OnLoadMoreListener, View.OnClickListener {
+public class NewspaperActivity extends BaseActivity implements IRequester, SwipeRefreshLayout.OnRefreshListener, SwipeRecyclerView.OnLoadMoreListener, View.OnClickListener {
 
     public static final int REFRESH = 1;
     public static final int PAGE_START = 1;
@@ -44,7 +44,7 @@ public class NewspaperActivity extends BaseActivity implements IRequester, Swipe
     public static final int WAIT = 0;
     private List<NewspaperViewBean> m_datas = new ArrayList<>();
     private NewspaperViewAdapter m_adapter;
-    private SwipeRecyclerView2 m_list;
+    private SwipeRecyclerView m_list;
     private TextView m_txtTitle;
     private TextView m_emptyView;
     private ImageButton m_btnCalendar;
@@ -78,7 +78,7 @@ public class NewspaperActivity extends BaseActivity implements IRequester, Swipe
         m_btnBack.setBackgroundResource(R.drawable.title_back_white);
         m_btnCalendar.setScaleType(ImageView.ScaleType.CENTER);
         m_btnCalendar.setImageResource(R.drawable.icon_calendar);
-        m_list = (SwipeRecyclerView2) findViewById(R.id.list_body);
+        m_list = (SwipeRecyclerView) findViewById(R.id.list_body);
         m_emptyView = (TextView) findViewById(R.id.txt_empty);
         m_adapter = new NewspaperViewAdapter(m_datas, this);
         m_txtDate = (TextView) findViewById(R.id.txt_date);

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galnonia.newsapp.BaseActivity;
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.view.PicViewPager;
+import com.galnonia.newsapp.common.pictures.view.PicViewPager;
 
 import java.lang.reflect.Method;
 
