@@ -93,7 +93,7 @@ class AdvertiseCardView @JvmOverloads constructor(
         if (App.isNetConnected()) {
             binding.adVideo.start()
         } else {
-            ToastUtil.show(com.bratetia.player.R.string.no_network)
+            ToastUtil.show(com.bratetia.player.R.string.h)
         }
     }
 
