@@ -73,6 +73,7 @@ public class PPVideoViewLive extends PPVideoView implements DrawCallback {
     protected ImageView danmakuToggle;
     private FullscreenListener fullscreenListener;
     private DanmakuVisibilityListener liveListener;
+    private OnWaitingListener waitingListener;
     /**
      * Id the view had before entering fullscreen. exitFullscreen() puts it back after giving up
      * R.id.a0.
@@ -493,6 +494,18 @@ public class PPVideoViewLive extends PPVideoView implements DrawCallback {
         pauseDanmaku();
     }
 
+    @Override
+    public void onBuffering() {
+        super.onBuffering();
+        if (waitingListener != null) waitingListener.onWaiting(true);
+    }
+
+    @Override
+    public void onBufferEnd() {
+        super.onBufferEnd();
+        if (waitingListener != null) waitingListener.onWaiting(false);
+    }
+
     /**
      * Library callback with nothing to do here.
      */
@@ -649,6 +662,17 @@ public class PPVideoViewLive extends PPVideoView implements DrawCallback {
 
     public void setLiveListener(DanmakuVisibilityListener listener) {
         this.liveListener = listener;
+    }
+
+    /**
+     * Told true when the stream starts buffering and false when the buffer is filled again.
+     */
+    public void setOnWaitingListener(OnWaitingListener listener) {
+        this.waitingListener = listener;
+    }
+
+    public interface OnWaitingListener {
+        void onWaiting(boolean waiting);
     }
 
     public interface DanmakuVisibilityListener {

@@ -72,14 +72,14 @@ class VideoLiveController constructor(lifecycle: Lifecycle) : BaseController(lif
     fun loadLiveDetails(
         contId: Long,
         onSuccess: (NewsDetailBody) -> Unit,
-        switchState: (Int?, ApiException?) -> Unit
+        switchState: (Int, ApiException?) -> Unit
     ) {
         val map = HashMap<String, Any>()
         map["contId"] = contId
         ApiClient.getInstance().getGsonService(PaperService::class.java)
             .getLiveDetails(map)
             .map(SimpleMapping())
-            .compose(RxCacheHelper.io2Main())
+            .compose(RxCacheHelper.ioToMainTransformer())
             .subscribe(LiveDetailObserver(switchState, this, onSuccess))
     }
 
@@ -88,7 +88,7 @@ class VideoLiveController constructor(lifecycle: Lifecycle) : BaseController(lif
      * subscription in its disposables.
      */
     private class LiveDetailObserver(
-        private val switchState: (Int?, ApiException?) -> Unit,
+        private val switchState: (Int, ApiException?) -> Unit,
         private val controller: VideoLiveController,
         private val onSuccess: (NewsDetailBody) -> Unit
     ) : ApiErrorSubscriber<NewsDetailBody>() {

@@ -15,7 +15,7 @@ import com.galnonia.newsapp.body.LiveBody
 import com.galnonia.newsapp.body.NewsDetailBody
 import com.galnonia.newsapp.databinding.LayoutFragmentVideoLiveBinding
 import com.galnonia.newsapp.event.CommentSuccessEvent
-import com.galnonia.newsapp.share.helper.NewsDetailShareHelper
+import com.galnonia.newsapp.share.helper.NewsDetailsShareHelper
 import com.galnonia.newsapp.smartrefresh.footer.EmptyFooterView
 import com.galnonia.newsapp.smartrefresh.header.EmptyHeaderView
 import com.galnonia.newsapp.ui.dialog.post.NewPostMoreToolFragment
@@ -44,7 +44,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
     NewPostMoreToolFragment.CollectListener {
 
     private val shareHelper by lazy {
-        NewsDetailShareHelper()
+        NewsDetailsShareHelper()
     }
 
     private val commonController by lazy {
@@ -63,8 +63,8 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
 
     override fun bindViews(v: View?) {
         super.bindViews(v)
-        binding!!.includedVideoLive.ivBack.setOnClickListener { onBackClick(it) }
-        binding!!.includedTopPlay.topBackSmall.setOnClickListener { onBackClick(it) }
+        binding!!.includedVideoLive.ivBack.setOnClickListener { onBackClicked(it) }
+        binding!!.includedTopPlay.topBackSmall.setOnClickListener { onBackClicked(it) }
         binding!!.includedLiveHallComment.expand.setOnClickListener { toggleCommentExpand(it) }
         binding!!.includedLiveHallComment.expandText.setOnClickListener { toggleCommentExpand(it) }
         binding!!.includedBottom.postShare.setOnClickListener { showShareDialog(it) }
@@ -131,19 +131,19 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         binding.includedTopPlay.layoutTopSmall.visibility = View.VISIBLE
         // Heights are read before the transfer. The normal area shrinks to the small bar's height
         // while the bar grows from 0.
-        animateHeight(binding.includedVideoLive.layoutVideoNormal,binding.includedVideoLive.layoutVideoNormal.height, binding.includedTopPlay.layoutTopSmall.height)
-        binding.includedVideoLive.videoNormal.transferTo(binding.includedTopPlay.topPlayerSmall)
-        animateHeight(binding.includedTopPlay.layoutTopSmall, 0, binding.includedTopPlay.layoutTopSmall.height)
+        animateTopMargin(binding.includedVideoLive.layoutVideoNormal,binding.includedVideoLive.layoutVideoNormal.height, binding.includedTopPlay.layoutTopSmall.height)
+        binding.includedVideoLive.videoNormal.copyStateTo(binding.includedTopPlay.topPlayerSmall)
+        animateTopMargin(binding.includedTopPlay.layoutTopSmall, 0, binding.includedTopPlay.layoutTopSmall.height)
     }
     /*
    *  恢复正常视频区域，切换回正常播放器
    * */
     private fun moveVideoToTop() {
         val binding = binding!!
-        animateHeight(binding.includedVideoLive.layoutVideoNormal, binding.includedTopPlay.layoutTopSmall.height,binding.includedVideoLive.layoutVideoNormal.height)
-        binding.includedTopPlay.topPlayerSmall.transferTo(binding.includedVideoLive.videoNormal)
+        animateTopMargin(binding.includedVideoLive.layoutVideoNormal, binding.includedTopPlay.layoutTopSmall.height,binding.includedVideoLive.layoutVideoNormal.height)
+        binding.includedTopPlay.topPlayerSmall.copyStateTo(binding.includedVideoLive.videoNormal)
         // The small bar collapses to 0 height after playback moves back to the normal player.
-        animateHeight(binding.includedTopPlay.layoutTopSmall, binding.includedTopPlay.layoutTopSmall.height, 0)
+        animateTopMargin(binding.includedTopPlay.layoutTopSmall, binding.includedTopPlay.layoutTopSmall.height, 0)
     }
 
     /*
@@ -258,10 +258,10 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
 
     private fun initRefreshRoom() {
         val binding = binding!!.includedVideoLive
-        binding.refreshRoom.setHeader(EmptyHeaderView(context))
-        binding.refreshRoom.setFooter(EmptyFooterView(context))
-        binding.refreshRoom.setInterpolator(DecelerateInterpolator())
-        binding.refreshRoom.setEnableOverScroll(true)
+        binding.refreshRoom.setRefreshHeader(EmptyHeaderView(context))
+        binding.refreshRoom.setRefreshFooter(EmptyFooterView(context))
+        binding.refreshRoom.setReboundInterpolator(DecelerateInterpolator())
+        binding.refreshRoom.setEnableOverScrollDrag(true)
         binding.recyclerView.setLayoutManager(LinearLayoutManager(context))
     }
     //自定义状态切换
@@ -280,7 +280,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
 
     private fun initPlayers() {
         // This listener is shared by both players. On completion the resume position is reset to
-        // 0, unless handlePlayerEvent reports the event as handled.
+        // 0, unless the player holds live media (media type 0).
         val listener : PlayerListener<PPVideoView> = object : PlayerListener<PPVideoView> {
             override fun onPlayPause(t: PPVideoView?) {
             }
@@ -289,7 +289,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
             }
 
             override fun onPlayError(t: PPVideoView?) {
-                handlePlayerEvent(t)
+                isDefaultMediaType(t)
             }
 
             override fun onPlayPrepare(t: PPVideoView?) {
@@ -299,11 +299,11 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
             }
 
             override fun onPlayReset(t: PPVideoView?) {
-                handlePlayerEvent(t)
+                isDefaultMediaType(t)
             }
 
             override fun onPlayCompleted(t: PPVideoView?) {
-                if (handlePlayerEvent(t)) {
+                if (isDefaultMediaType(t)) {
                     return
                 }
                 t?.setContinueProgress(0)
@@ -317,7 +317,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         }
         binding!!.includedTopPlay.topPlayerSmall.addPlayListener(listener)
         val normalPlayer = binding!!.includedVideoLive.videoNormal
-        normalPlayer.setLiveMode(true)
+        normalPlayer.setLiveLayout(true)
         normalPlayer.addPlayListener(listener)
         normalPlayer.setOnFullscreenListener(this)
         // refreshRoom is shown while the player is waiting and removed from layout otherwise.
@@ -378,7 +378,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         }
         // 设置标题
         binding!!.includedTopPlay.topTitleSmall.text = body.name
-        applyTitleStyle(binding!!.includedTopPlay.topTitleSmall,12)
+        adjustTextLayout(binding!!.includedTopPlay.topTitleSmall,12)
 
         binding!!.includedBottom.postPraise.setBody(body)
 
@@ -409,8 +409,8 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         } else {
             binding!!.includedTopPlay.topPlayerSmall.start()
         }
-        binding!!.includedVideoLive.videoNormal.setThumbLoader { t: ImageView? -> this.loadNormalCover(t) }
-        binding!!.includedTopPlay.topPlayerSmall.setThumbLoader() {t: ImageView? -> this.loadSmallCover(t) }
+        binding!!.includedVideoLive.videoNormal.setThumbCallback { t: ImageView? -> this.loadNormalCover(t) }
+        binding!!.includedTopPlay.topPlayerSmall.setThumbCallback() {t: ImageView? -> this.loadSmallCover(t) }
     }
     private fun isCommentExpanded(): Boolean {
         return binding!!.includedLiveHallComment.expand.isSelected
@@ -444,8 +444,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override val layoutId: Int
-        get() = R.layout.j6
+    override fun getLayoutId(): Int = R.layout.j6
 
     override fun onDestroyView() {
         super.onDestroyView()

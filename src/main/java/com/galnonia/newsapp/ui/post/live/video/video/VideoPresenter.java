@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
  * Loads video live detail, content detail and comments together, and gives the view one
  * CommentList that carries the live detail.
  */
-class VideoPresenter extends BaseLiveVideoPresenter<VideoContract.View2> implements VideoContract.Presenter {
+public class VideoPresenter extends BaseLiveVideoPresenter<VideoContract.View2> implements VideoContract.Presenter {
 
     public VideoPresenter(VideoContract.View2 videoLiveView, String contentId) {
         this(videoLiveView, contentId, null);
