@@ -313,10 +313,10 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             setupVideo(it)
             binding!!.recyclerView.adapter = mAdapter
             mAdapter.setDetail(it)
-            binding!!.includedBottom.postPraiseCommon.setBody(it)
+            binding!!.includedBottom.postPraiseCommon.body = it
         } else {
             mAdapter.setDetail(it)
-            binding!!.includedBottom.postPraiseCommon.setBody(it)
+            binding!!.includedBottom.postPraiseCommon.body = it
         }
 
         // This resets the bottom bar to the not-hidden state, showing the interaction count from

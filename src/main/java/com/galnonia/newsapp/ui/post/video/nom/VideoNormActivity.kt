@@ -139,10 +139,10 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             setupVideoPlayer(NewsDetailBody)
             binding!!.recyclerView.adapter = mAdapter
             mAdapter.setDetail(NewsDetailBody)
-            binding!!.includedBottom.postPraiseCommon.setBody(NewsDetailBody)
+            binding!!.includedBottom.postPraiseCommon.body = NewsDetailBody
         } else {
             mAdapter.setDetail(NewsDetailBody)
-            binding!!.includedBottom.postPraiseCommon.setBody(NewsDetailBody)
+            binding!!.includedBottom.postPraiseCommon.body = NewsDetailBody
         }
         // Every bind resets the bottom bar to the content state with the current interaction
         // count.
@@ -153,7 +153,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
         val videoPlayer = binding!!.videoPlayer
         val pending = videoPlayer.getPendingPlayer()
         if (detailBody.video != null) {
-            pending.setUpVideo(detailBody.video, detailBody.name)
+            pending.playVideo(detailBody.video, detailBody.name)
         } else {
             pending.setUp("")
         }
@@ -166,21 +166,21 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
                     pending.postDelayed(Runnable { pending.isPlaying() }, 300)
                 }
             } else {
-                // The seek has to follow startPlay; the mobile-connection flag is passed so the
-                // player can treat cellular playback differently.
-                pending.startPlay(NetUtils.isMobileConnected())
-                pending.seekTo(videoProgress)
+                // The 4G tip follows the current connection; playback then starts at the saved
+                // position.
+                pending.setShow4GTip(NetUtils.isMobileConnected())
+                pending.seekAndPlay(videoProgress)
             }
         }
         // The intent's resume position is used once only; a retried initial load after this starts
         // the video from the beginning.
         videoProgress = 0
 
-        pending.setCoverLoader { holder ->
+        pending.setThumbCallback { holder ->
             holder.visibility = View.VISIBLE
             // Without a video the cover URL is null.
             ImageLoader.getInstance()
-                .load(detailBody.video?.getCoverUrl(), holder, ImageLoader.optionsDefault())
+                .load(detailBody.video?.coverUrl, holder, ImageLoader.optionsDefault())
         }
 
         val netChangeHelper = NetChangeHelper.Builder.forClass(NextVideoProxy::class.java)
@@ -317,7 +317,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
     private fun isCommentable() = true
 
     fun commentVisible(visible: Boolean) {
-        val interactionNum = mNewDetailBody?.getInteractionNum()
+        val interactionNum = mNewDetailBody?.interactionNum
         val hasInteraction = FlagChecks.hasInteraction(interactionNum)
         binding?.let {
             it.includedBottom?.let { bottom ->
@@ -359,7 +359,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             return
         mNewDetailBody?.let {
             moreToolFragment =
-                NewPostMoreToolFragment.factory.create(contId, it.getFavorite())
+                NewPostMoreToolFragment.factory.create(contId, it.favorite)
             moreToolFragment?.run {
                 show(supportFragmentManager, PostMoreToolFragment::class.java.simpleName)
                 setCollectListener(this@VideoNormActivity)

@@ -2,7 +2,7 @@ package com.galnonia.newsapp.ui.post.live.video.video;
 
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 视频直播Activity

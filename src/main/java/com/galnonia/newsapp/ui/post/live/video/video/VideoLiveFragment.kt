@@ -380,7 +380,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         binding!!.includedTopPlay.topTitleSmall.text = body.name
         adjustTextLayout(binding!!.includedTopPlay.topTitleSmall,12)
 
-        binding!!.includedBottom.postPraise.setBody(body)
+        binding!!.includedBottom.postPraise.body = body
 
         // This runs on every successful load, including each polling refresh, so the comment
         // adapter and its tabs are rebuilt each time.
