@@ -93,7 +93,7 @@ class AdvertiseCardView @JvmOverloads constructor(
         if (App.isNetConnected()) {
             binding.adVideo.start()
         } else {
-            ToastUtil.show(com.bratetia.player.R.string.no_network)
+            ToastUtil.show(com.bratetia.player.R.string.h)
         }
     }
 
@@ -154,11 +154,11 @@ class AdvertiseCardView @JvmOverloads constructor(
     }
 
     private fun openAdImage(body: CardBody, v: View) {
-        PageJumper.open(body)
+        PageJumper.jumpByCard(body)
     }
 
     private fun openAdCard(body: CardBody, v: View) {
-        PageJumper.open(body)
+        PageJumper.jumpByCard(body)
     }
 
     private fun bindShowcase(info: AdInfo, count: Int, title: Float) {

@@ -70,13 +70,13 @@ class ActDetailActivity : CompatActivity<ActivityActDetailBinding>() {
             statusBarDarkFont(true)
             statusBarView(vStatus)
         }
-        toolbar.setOnMoreClick {
+        toolbar.onMoreClick = {
             newsDetail?.shareInfo?.also {
                 shareHelper.share(it, supportFragmentManager)
             }
         }
 
-        toolbar.setOnNavigationClick {
+        toolbar.onNavigationClick = {
             finish()
         }
 
@@ -123,7 +123,7 @@ class ActDetailActivity : CompatActivity<ActivityActDetailBinding>() {
                 // Type 4 nodes are links, shown by ActLinkFragment. The link is opened, then 200
                 // ms later the pager goes back to page 0, so the link page does not stay in view.
                 if (node.type == 4) {
-                    PageJumper.openLinkUrl(node.link)
+                    PageJumper.openRelated(node.link)
                     MainThread.postOnMainThreadDelayed(this, 200) {
                         viewPager2.currentItem = 0
                     }
@@ -160,7 +160,7 @@ class ActDetailActivity : CompatActivity<ActivityActDetailBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab) {
                 val node = mPagerAdapter.getNode(tab.position)
                 if (node.type == 4) {
-                    PageJumper.openLinkUrl(node.link)
+                    PageJumper.openRelated(node.link)
                 }
             }
 
@@ -172,13 +172,13 @@ class ActDetailActivity : CompatActivity<ActivityActDetailBinding>() {
                 // its range. For example, with a range of 400px, an offset of -200 is not below
                 // 200, so the solid style applies.
                 if (abs(verticalOffset) < appBarLayout.totalScrollRange / 2f) {
-                    toolbar.setNavigationIcon(R.drawable.A4)
-                    toolbar.setMoreIcon(R.drawable.h5)
+                    toolbar.navigationIcon = R.drawable.A4
+                    toolbar.moreIcon = R.drawable.h5
                     toolbar.setTitle("")
                     toolbar.setBackgroundColor(Color.TRANSPARENT)
                 } else {
-                    toolbar.setNavigationIcon(R.drawable.x4)
-                    toolbar.setMoreIcon(R.drawable.f5)
+                    toolbar.navigationIcon = R.drawable.x4
+                    toolbar.moreIcon = R.drawable.f5
                     toolbar.setTitle(newsDetail?.name)
                     toolbar.setBackgroundResource(R.color.g0)
                 }
@@ -189,7 +189,7 @@ class ActDetailActivity : CompatActivity<ActivityActDetailBinding>() {
         // sets clickable to false for expired details.
         tvAttend.setOnClickListener {
             newsDetail?.link?.let {
-                PageJumper.openLinkUrl(it)
+                PageJumper.openRelated(it)
             }
         }
 
@@ -197,14 +197,14 @@ class ActDetailActivity : CompatActivity<ActivityActDetailBinding>() {
 
     private fun loadData() {
         bindingAction {
-            stateView.u(1)
+            stateView.showState(1)
         }
         controller.fetchDetail(contId, {
             // The detail is stored before anything is bound, so the share button and the collapsed
             // title can read it.
             this@ActDetailActivity.newsDetail = it
             bindingAction {
-                stateView.u(4)
+                stateView.showState(4)
             }
             bindHeader(it)
             // A null node list leaves the current pages as they are.

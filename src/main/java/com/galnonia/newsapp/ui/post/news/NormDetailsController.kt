@@ -34,7 +34,7 @@ class NormDetailsController constructor(
     fun loadRelatedNews(
         body: NewsDetailBody,
         showContent: (NewsDetailBody) -> Unit,
-        switchState: (Int?, Exception?) -> Unit
+        switchState: (Int, Exception?) -> Unit
     ) {
         val param = HashMap<String, Any>()
         param["contId"] = body.contId
@@ -43,7 +43,7 @@ class NormDetailsController constructor(
         ApiClient.getInstance().getGsonService(PaperService::class.java)
             .getDetailsRelatedNews(param)
             .map(SimpleMapping())
-            .compose(RxCacheHelper.io2Main())
+            .compose(RxCacheHelper.ioToMainTransformer())
             .subscribe(object : ApiErrorSubscriber<NewsRelateBody?>() {
                 override fun doNext(relateBody: NewsRelateBody?) {
                     // A null result overwrites any relateBody the body already had.
@@ -76,8 +76,8 @@ class NormDetailsController constructor(
         ApiClient.getInstance().getGsonService(PaperService::class.java)
             .getNewsDetails(map)
             .map(SimpleMapping())
-            .compose(RxCacheHelper.io2Main())
-            .subscribe(object : ApiErrorSubscriber<NewsDetailBody>() {
+            .compose(RxCacheHelper.ioToMainTransformer())
+            .subscribe(object : ApiErrorSubscriber<NewsDetailBody?>() {
 
                 override fun doNext(body: NewsDetailBody?) {
                     Logger.log("onNext ,element $body")
@@ -101,15 +101,15 @@ class NormDetailsController constructor(
      */
     fun loadNewsDetailsWithState(
         showContent: (NewsDetailBody) -> Unit,
-        switchState: (Int?, Exception?) -> Unit
+        switchState: (Int, Exception?) -> Unit
     ) {
         val map = HashMap<String, Any>()
         map["contId"] = mContId
         ApiClient.getInstance().getGsonService(PaperService::class.java)
             .getNewsDetails(map)
             .map(SimpleMapping())
-            .compose(RxCacheHelper.io2Main())
-            .subscribe(object : ApiErrorSubscriber<NewsDetailBody>() {
+            .compose(RxCacheHelper.ioToMainTransformer())
+            .subscribe(object : ApiErrorSubscriber<NewsDetailBody?>() {
                 override fun doError(throwable: ApiException) {
                     super.doError(throwable)
                     switchState.invoke(

@@ -417,7 +417,7 @@ class SplashActivity : CompatActivity<ActivitySplashBinding>() {
 
     private fun handlePendingData(activity: SplashActivity) {
         if (activity.mLinkHandle) {
-            activity.mLinkData?.let { PageJumper.openLink(it) }
+            PageJumper.switchLinkToAllPage(activity.mLinkData)
         }
         if (activity.mPushHandle) {
             PageJumper.jumpByPushBody(activity.mPushData)
