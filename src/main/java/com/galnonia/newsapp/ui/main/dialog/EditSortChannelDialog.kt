@@ -53,12 +53,12 @@ class EditSortChannelDialog: CompatBottomSheetDialog<DialogEditSortChannelBindin
     // 显示频道列表
     private val showAdapter by lazy {
         // Lazy, so nodeId is read on first use in onAfterViewCreated, after onAttach has set it.
-        ShowChannelAdapter(requireContext(), nodeId, lifecycle, lifecycleScope,onShowItemClick, hideRemoveMethod)
+        ShowChannelAdapter(requireContext(), nodeId, lifecycle, lifecycleScope,onShowItemClick, onCloseAction)
     }
 
     // 隐藏频道列表
     private val hideAdapter by lazy {
-        HideChannelAdapter(requireContext(), lifecycle, lifecycleScope, onCloseAction)
+        HideChannelAdapter(requireContext(), lifecycle, lifecycleScope, hideRemoveMethod)
     }
 
     // 从显示列表移到隐藏列表
@@ -76,8 +76,8 @@ class EditSortChannelDialog: CompatBottomSheetDialog<DialogEditSortChannelBindin
         runBlocking(Dispatchers.IO) {
             // Both lists are saved together, after the node has joined the show list. The caller
             // waits until saveNodes returns.
-            val nodeList = showAdapter.getNodeList()
-            val hideList = hideAdapter.getNodeList()
+            val nodeList = showAdapter.mList
+            val hideList = hideAdapter.mList
             channelManager.saveNodes(nodeList, hideList)
         }
     }
@@ -141,7 +141,7 @@ class EditSortChannelDialog: CompatBottomSheetDialog<DialogEditSortChannelBindin
     }
 
     private fun showStateGroup() {
-        getBinding()?.let {
+        binding?.let {
             // The hidden-channel section disappears whenever that list is empty.
             it.mGroup.visibility = if (hideAdapter.itemCount == 0) View.GONE else View.VISIBLE
         }
@@ -157,8 +157,8 @@ class EditSortChannelDialog: CompatBottomSheetDialog<DialogEditSortChannelBindin
             // the save.
             lifecycleScope.launch(Dispatchers.IO) {
                 async {
-                    val nodeList = showAdapter.getNodeList()
-                    val hideList = hideAdapter.getNodeList()
+                    val nodeList = showAdapter.mList
+                    val hideList = hideAdapter.mList
                     channelManager.saveNodes(nodeList, hideList)
                 }.await()
             }
@@ -169,17 +169,17 @@ class EditSortChannelDialog: CompatBottomSheetDialog<DialogEditSortChannelBindin
             btnSave.visibility = View.GONE
         }
         // Reordering is only possible in edit mode. Drag stays off until onEditClick turns it on.
-        touchCallBack.setDragEnabled(false)
-        showAdapter.setEditMode(false)
+        touchCallBack.dragEnabled = false
+        showAdapter.changeEditMode(false)
     }
 
     private fun onEditClick(binding: DialogEditSortChannelBinding, view: View) {
         binding.run {
             btnSave.visibility = View.VISIBLE
         }
-        touchCallBack.setDragEnabled(true)
+        touchCallBack.dragEnabled = true
         binding.myDesc.text = "长按拖动进行排序"
-        showAdapter.setEditMode(true)
+        showAdapter.changeEditMode(true)
     }
 
     override fun getGenericClass(): Class<DialogEditSortChannelBinding> {
@@ -190,9 +190,9 @@ class EditSortChannelDialog: CompatBottomSheetDialog<DialogEditSortChannelBindin
         return R.layout.f0
     }
 
-    override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun afterViewCreated(rootView: View, savedInstanceState: Bundle?) {
 
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             requireContext().run {
                 binding.showRecyclerView.apply {
                     // The 4 columns must match the span count given to GridDecoration.

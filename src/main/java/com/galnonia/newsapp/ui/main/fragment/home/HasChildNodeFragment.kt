@@ -59,7 +59,7 @@ class HasChildNodeFragment : CompatFragment<FragmentHasChildNodeBinding>(), Titl
 
     override fun afterViewCreated(proxyView: View, bundle: Bundle?) {
         binding?.apply {
-            scaleTouchSlop(viewPager2, 2)
+            viewPager2.scaleTouchSlop(2)
             val childList = nodeBody?.childList
             // Keeps every child page alive, e.g. 4 children give a limit of 4. A null or empty
             // list gives -1, ViewPager2's default limit.

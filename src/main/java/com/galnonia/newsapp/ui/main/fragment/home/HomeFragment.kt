@@ -93,11 +93,11 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
     private val tabSelectedListener by lazy {
         object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                (tab?.customView as? MenuHomeView)?.javaSelected = true
+                (tab?.customView as? MenuHomeView)?.selected = true
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                (tab?.customView as? MenuHomeView)?.javaSelected = false
+                (tab?.customView as? MenuHomeView)?.selected = false
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -193,11 +193,11 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
                 customView.apply {
                     skinModeRed = blackAndWhiteMode
                     nodeBody = args[position]
-                    javaPosition = position
+                    this.position = position
                     // Selection state is set at bind time so the initial tab looks selected before
                     // any listener callback arrives.
-                    javaSelected = initSelect == position
-                    onRefreshMethod = this@HomeFragment::onTitleChanged
+                    selected = initSelect == position
+                    onRefreshMethod = { _, node -> onTitleChanged(node?.name.orEmpty()) }
                     onCheckedMethod = { _, pos, _ ->
                         binding.mTabLayout.selectTab(binding.mTabLayout.getTabAt(pos))
                     }
@@ -289,12 +289,11 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
             val pos = binding.mTabLayout.selectedTabPosition
             val tab = binding.mTabLayout.getTabAt(pos)?.customView as? MenuHomeView
             val nodeId = tab?.nodeBody?.nodeId ?: 0L
-            val factory = EditSortChannelDialog.factory
-            val dialog = factory.newInstance(nodeId)
+            val dialog = EditSortChannelDialog.create(nodeId)
             dialog.show(parentFragmentManager, sourceFrom)
         }
         binding.menu.setOnClickListener(edit)
-        scaleTouchSlop(binding.mViewPager2, 2)
+        binding.mViewPager2.scaleTouchSlop(2)
         /**
          * 点击首页logo时切换到第一个频道
          */

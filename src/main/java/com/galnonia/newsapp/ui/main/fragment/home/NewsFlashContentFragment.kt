@@ -128,7 +128,7 @@ class NewsFlashContentFragment :
             it.recyclerView.layoutManager = layoutManager
             it.recyclerView.adapter = adapter
         }
-        adapter.setClickListener {
+        adapter.clickListener = {
             // Queues every collected voice and starts with the first. An empty list shows a toast
             // instead.
             if (voiceInfos.isNotEmpty()) {
@@ -157,7 +157,7 @@ class NewsFlashContentFragment :
             val vh = it.recyclerView.findViewHolderForAdapterPosition(position)
             if (vh is HeadTimeHolder) {
                 val binding = vh.binding!! as ItemNewsFlashContentAdapterType1Binding
-                val newsFlashBody = vh.newsFlashBody
+                val newsFlashBody = vh.data
                 vh.updateVoiceState(binding, newsFlashBody?.isAudioPlay == true)
             }
         }

@@ -80,7 +80,7 @@ class HomeFragmentAdapter(
                     StringUtils.parseLongOrZero(nodeBody.contId)
                 )
                 intent.putExtra("key_is_home", true)
-                SubjectDetailFragment.create(intent)
+                SubjectDetailFragment.newInstance(intent)
             }
 
             else -> {

@@ -89,7 +89,7 @@ class NewsFlashContentAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val viewHolder = when (viewType) {
             -113 -> {
-                NoMoreFooterViewHolder.creator(parent)
+                NoMoreFooterViewHolder.create(parent)
             }
 
             TYPE_ITEM_TIME -> {
@@ -149,7 +149,7 @@ class NewsFlashContentAdapter(
         items.forEachIndexed { index, value ->
             val body = value.second
             if (isSticky(index) && body is NewsFlashBody) {
-                body.audioPlay = isPlaying
+                body.isAudioPlay = isPlaying
             }
         }
     }

@@ -33,7 +33,7 @@ class ChannelNewsNodeRequest(
      * Pages are fetched one after another. An empty page that still has more pages is skipped, so
      * the caller is called once with either a non-empty page or the last page.
      */
-    override fun loadPage(
+    override fun loadCardsPage(
         refresh: Boolean,
         method: (Boolean, Boolean, ArrayList<CardBody>?, NodeBody?) -> Unit,
         failedMethod: (ApiException) -> Unit
@@ -78,13 +78,12 @@ class ChannelNewsNodeRequest(
                     // Unlike the fields above, the content count falls back to 0 when pageInfo is
                     // null.
                     lastContentCount = element.pageInfo?.contentCount ?: 0
-                    //缓存页面信息
-                    cachePageInfo(element.pageInfo)
+                    NodePresenter.filterCards(element.pageInfo)
                     // When pageInfo is null, neither method nor failedMethod is called.
                     element.pageInfo?.let { pageInfo ->
                         if (pageInfo.list.isNullOrEmpty() && pageInfo.hasNext) {
                             // 如果空列表并且有下一页则继续请求列表
-                            loadPage(refresh, method, failedMethod)
+                            loadCardsPage(refresh, method, failedMethod)
                         } else {
                             method.invoke(
                                 pageInfo.hasNext,

@@ -30,7 +30,7 @@ class ChannelNewsTagRequest(
      * Same paging rules: startTime only after the first page, and empty pages that still have more
      * pages are skipped.
      */
-    override fun loadPage(
+    override fun loadHomeCards(
         refresh: Boolean,
         method: (Boolean, Boolean, ArrayList<CardBody>?, NodeBody?, RecTagBody?) -> Unit,
         failedMethod: (ApiException) -> Unit
@@ -60,7 +60,7 @@ class ChannelNewsTagRequest(
                     element.pageInfo?.let { pageInfo ->
                         if (pageInfo.list.isNullOrEmpty() && pageInfo.hasNext) {
                             // 如果空列表并且有下一页则继续请求列表
-                            loadPage(refresh, method, failedMethod)
+                            loadHomeCards(refresh, method, failedMethod)
                         } else {
                             method.invoke(
                                 pageInfo.hasNext,

@@ -28,8 +28,8 @@ class FollowPresenter(val context: Context) {
      */
     fun loadFollowNews(
         refresh: Boolean,
-        method: (followNum: Int, hasNext: Boolean, refresh: Boolean, list: ArrayList<CardBody?>) -> Unit,
-        failedMethod: (error: ApiException?) -> Unit,
+        method: (followNum: Int, hasNext: Boolean, refresh: Boolean, list: ArrayList<CardBody>) -> Unit,
+        failedMethod: (error: ApiException) -> Unit,
     ) {
         // Refresh restarts paging from page 1 with no start time, so a new list never continues
         // the previous one.
@@ -134,9 +134,9 @@ class FollowPresenter(val context: Context) {
     }
 
     private class FollowNewsObserver(
-        private val failedMethod: (error: ApiException?) -> Unit,
+        private val failedMethod: (error: ApiException) -> Unit,
         private val presenter: FollowPresenter,
-        private val method: (followNum: Int, hasNext: Boolean, refresh: Boolean, list: ArrayList<CardBody?>) -> Unit,
+        private val method: (followNum: Int, hasNext: Boolean, refresh: Boolean, list: ArrayList<CardBody>) -> Unit,
         private val refresh: Boolean,
     ) :
         ApiErrorSubscriber<FollowUserNewsBody>() {

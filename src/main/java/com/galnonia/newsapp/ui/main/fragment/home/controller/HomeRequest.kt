@@ -34,7 +34,7 @@ class HomeRequest constructor(
         private const val requestType = "2"
     }
 
-    override fun loadHotWords(
+    override fun loadNodes(
         method: (h: ArrayList<NodeBody>) -> Unit,
         failedMethod: (e: ApiException) -> Unit
     ) {
@@ -46,7 +46,7 @@ class HomeRequest constructor(
         // This runs on the io thread because of subscribeOn, before observeOn switches to the main
         // thread, so the database calls in syncNodesWithCache stay off the main thread.
         observable.doOnNext { list ->
-           syncNodesWithCache(list)
+           syncNodesWithCache(list ?: return@doOnNext)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -157,7 +157,7 @@ class HomeRequest constructor(
                 .getByShow(true)
             for (node in nList) {
                 if (node.json.isNullOrBlank().not()) {
-                    val children = GsonUtils.fromJsonList<NodeBody?>(
+                    val children = GsonUtils.fromJsonList(
                         node.json,
                         NodeBody::class.java
                     )

@@ -69,7 +69,7 @@ class HotNewsNodeRequest constructor(
                         filterIds = element.pageInfo?.filterIdArray ?: filterIds
                         lastStartTime = element.pageInfo?.startTime ?: lastStartTime
                         lastContentCount = element.pageInfo?.contentCount ?: 0
-                        updatePageInfo(element.pageInfo)
+                        NodePresenter.filterCards(element.pageInfo)
                         element.pageInfo?.apply {
                             // An empty page that still has a next page is skipped by requesting
                             // again, so the caller never gets an empty page while more exist.

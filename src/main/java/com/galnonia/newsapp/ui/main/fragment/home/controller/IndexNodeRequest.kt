@@ -28,7 +28,7 @@ class IndexNodeRequest(
     private val lifecycleScope: LifecycleCoroutineScope,
 ) : NodePresenter(context, node, lifecycleScope) {
 
-    override fun doSubscribe(
+    override fun loadCardsPage(
         refresh: Boolean,
         method: (
             hasMore: Boolean,
@@ -72,7 +72,7 @@ class IndexNodeRequest(
                     filterIds = element.pageInfo?.filterIdArray ?: filterIds
                     lastStartTime = element.pageInfo?.startTime ?: lastStartTime
                     lastContentCount = element.pageInfo?.contentCount ?: 0
-                    updatePageInfo(element.pageInfo)
+                    NodePresenter.filterCards(element.pageInfo)
                     // If pageInfo is null, neither method nor failedMethod runs.
                     return element.pageInfo?.let { pageInfo ->
                         when {
@@ -80,7 +80,7 @@ class IndexNodeRequest(
                             pageInfo.list.isNullOrEmpty() && pageInfo.hasNext -> {
                                 // This repeats with the updated cursors until a page has items or
                                 // hasNext is false. Only that last page reaches method.
-                                doSubscribe(
+                                loadCardsPage(
                                     refresh,
                                     method,
                                     failedMethod
@@ -128,7 +128,7 @@ class IndexNodeRequest(
             // The filled copy replaces the original list in pageInfo.
             body.pageInfo?.list = tempList
         }
-        HomeCache.saveArticle(
+        HomeCache.saveNodeCards(
             nodeId,
             pageNum,
             body

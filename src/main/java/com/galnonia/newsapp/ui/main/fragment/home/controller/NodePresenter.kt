@@ -29,7 +29,7 @@ abstract class NodePresenter(
                 val iterator = it.iterator()
                 while (iterator.hasNext()) {
                     val card = iterator.next()
-                    if (!StatusCodes.getCodes().contains(card.cardMode)) {
+                    if (!StatusCodes.INSTANCE.codes.contains(card.cardMode)) {
                         iterator.remove()
                     }
                 }
