@@ -2,6 +2,7 @@ package com.galnonia.newsapp.ui.holder
 
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.youth.banner.listener.OnPageChangeListener
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.body.CardBody
 import com.galnonia.newsapp.common.PageJumper
@@ -18,14 +19,14 @@ class Card101ViewHolder(from:String, itemView: View) :
         // The adapter starts empty; pages arrive through setDatas in bindData.
         val list = Lists.newArrayList<CardBody>()
         adapter = Card101Adapter(list)
-        adapter.setOnItemClickListener(
+        adapter.setOnBannerListener(
             this::onAdapterItemClick
         )
         getBinding()?.run {
             banner2.setAdapter(adapter)
             banner2.setIndicator(AnimationIndicatorView(itemView.context))
             banner2.setLoopTime(autoLoopDelay)
-            banner2.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
+            banner2.addOnPageChangeListener(object : OnPageChangeListener{
 
                 override fun onPageScrolled(
                     position: Int,
@@ -42,7 +43,7 @@ class Card101ViewHolder(from:String, itemView: View) :
                     // (which reads isAutoLooper) keeps it off.
                     if (ViewPager.SCROLL_STATE_DRAGGING == state) {
                         getData()?.isAutoLooper = false
-                        banner2.setAutoLoop(false)
+                        banner2.isAutoLoop(false)
                     }
                 }
 
@@ -69,9 +70,9 @@ class Card101ViewHolder(from:String, itemView: View) :
                 banner2.stop()
             }
             adapter.apply {
-                val finalList = body.childList ?: Lists.newArrayList()
+                val finalList = body.childList ?: Lists.newArrayList<CardBody>()
                 if (isDataChanged(finalList)) {//数据相同时不刷新
-                   banner2.setDatas(body.childList ?: Lists.newArrayList())
+                   banner2.setDatas(body.childList ?: Lists.newArrayList<CardBody>())
                 }
             }
             // 需要刷新时重置banner2的index
@@ -83,7 +84,7 @@ class Card101ViewHolder(from:String, itemView: View) :
             }
 
             // 是自动轮播 & 未被手触发过
-            banner2.setAutoLoop(body.isAutoLooper)
+            banner2.isAutoLoop(body.isAutoLooper)
             // A single page never auto-loops, even when isAutoLooper is true.
             if (adapter.getRealCount() > 1) {
                 banner2.start()

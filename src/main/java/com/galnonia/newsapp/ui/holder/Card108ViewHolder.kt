@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
+import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.indicator.RectangleIndicator
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.R
@@ -29,8 +29,8 @@ class Card108ViewHolder(from: String, itemView: View) :
         itemView.setMarginEnd(15F.dp2px(itemView.context))
         // One adapter per holder is reused across binds, and hasChanged compares against the list
         // it currently holds.
-        adapter = Card108Adapter(list = Lists.newArrayList()).apply {
-            setOnBannerClickListener { curModel, position ->
+        adapter = Card108Adapter(Lists.newArrayList()).apply {
+            setOnBannerListener { curModel, position ->
                 if (curModel != null) {
                     PageJumper.dispatchForwardType(
                         curModel.forwardType,
@@ -44,13 +44,13 @@ class Card108ViewHolder(from: String, itemView: View) :
         }
 
         getBinding()?.apply {
-            banner2.setAdapter<Card108Adapter.VH108>(adapter)
+            banner2.setAdapter(adapter)
             banner2.setIndicator(RectangleIndicator(itemView.context))
             // Posted so it runs after layout, when the cover height is known; before layout the
             // height would read 0.
             banner2.post { adjustIndicatorMargin(this) }
 
-            banner2.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            banner2.addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 
@@ -62,7 +62,7 @@ class Card108ViewHolder(from: String, itemView: View) :
                     // records that on the model, so later binds keep it off.
                     if (1 == state) {
                         getData()?.isAutoLooper = false
-                        banner2.setAutoLoop(false)
+                        banner2.isAutoLoop(false)
                     }
                 }
             })
@@ -109,18 +109,18 @@ class Card108ViewHolder(from: String, itemView: View) :
                 banner2.setCurrentItem(1)
                 body.isRefresh = false
                 // A null childList is treated as an empty list.
-                banner2.setDatas(body.childList ?: Lists.newArrayList())
+                banner2.setDatas(body.childList ?: Lists.newArrayList<CardBody>())
             } else {
                 // Without a refresh, data is reset only when the list differs, so an unchanged
                 // rebind keeps the current page.
-                if (adapter.hasChanged(body.childList ?: Lists.newArrayList())) {
-                    banner2.setDatas(body.childList ?: Lists.newArrayList())
+                if (adapter.isDataChanged(body.childList ?: Lists.newArrayList<CardBody>())) {
+                    banner2.setDatas(body.childList ?: Lists.newArrayList<CardBody>())
                 }
             }
 
             // The loop setting comes from the model, so a drag that turned it off survives
             // rebinding.
-            banner2.setAutoLoop(body.isAutoLooper)
+            banner2.isAutoLoop(body.isAutoLooper)
             if (adapter.getRealCount() > 1) {
                 banner2.start()
             }

@@ -10,7 +10,7 @@ import display.DisplayUtils
 import app.image.ImageLoader
 
 /**
- * Click listeners are set once and read itemData() when tapped, so they follow whatever item is
+ * Click listeners are set once and read data when tapped, so they follow whatever item is
  * currently bound.
  */
 class Card120ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard120Binding, CardBody>(itemView) {
@@ -29,17 +29,17 @@ class Card120ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
 
    private fun onItemClick(h: Card120ViewHolder, v: View?) {
       ARouter.getInstance().build("/personal/WorksShowActivity")
-         .withLong("key_cont_id", h.itemData()?.contId ?: 0L)
+         .withLong("key_cont_id", h.data?.contId ?: 0L)
          .navigation()
    }
 
    private fun onAvatarClick(h: Card120ViewHolder, v: View) {
       // The avatar and the name both open the same user.
-      PageJumper.touchUserId(h.itemData()?.userInfo)
+      PageJumper.touchUserId(h.data?.userInfo)
    }
 
    private fun onNameClick(h: Card120ViewHolder, v: View) {
-      PageJumper.touchUserId(h.itemData()?.userInfo)
+      PageJumper.touchUserId(h.data?.userInfo)
    }
 
    override fun bindData(body: CardBody?, position: Int) {
@@ -73,5 +73,5 @@ class Card120ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
       }
    }
 
-   override fun bindingClass(): Class<ItemCard120Binding> = ItemCard120Binding::class.java
+   override fun getBindingClass(): Class<ItemCard120Binding> = ItemCard120Binding::class.java
 }

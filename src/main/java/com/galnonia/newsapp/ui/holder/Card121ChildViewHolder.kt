@@ -17,7 +17,7 @@ class Card121ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<Item
 
    private fun onItemClick(h: Card121ChildViewHolder, v: View) {
       // Opens whichever body is bound when the tap happens.
-      PageJumper.jumpByCard(h.itemData())
+      PageJumper.jumpByCard(h.data)
    }
 
    override fun bindData(body: CardBody?, position: Int) {
@@ -31,5 +31,5 @@ class Card121ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<Item
       mViewBinding?.name?.text = body.name
    }
 
-   override fun bindingClass(): Class<ItemCard121ChildBinding> = ItemCard121ChildBinding::class.java
+   override fun getBindingClass(): Class<ItemCard121ChildBinding> = ItemCard121ChildBinding::class.java
 }

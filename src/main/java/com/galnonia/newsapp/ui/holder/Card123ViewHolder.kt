@@ -18,8 +18,8 @@ class Card123ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
    private val adapter: Card123Adapter by lazy {
       val data = Lists.newArrayList<CardBody>()
       Card123Adapter(data).apply {
-         setOnItemClickListener { body, position ->
-            val b = body ?: return@setOnItemClickListener
+         setOnBannerListener { body, position ->
+            val b = body ?: return@setOnBannerListener
             PageJumper.jumpByCard(b)
          }
       }
@@ -58,7 +58,7 @@ class Card123ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
          // childList is null.
          it.banner2.viewPager2?.offscreenPageLimit = body.childList?.size ?: 1
          if (body.childList.isNullOrEmpty()) {
-            adapter.setData(Lists.newArrayList())
+            adapter.setDatas(Lists.newArrayList<CardBody>())
          } else {
             // 以最长的名称作为所有子项的隐藏文案
             body.childList?.also { list ->
@@ -67,11 +67,11 @@ class Card123ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
                   // This changes the shared child bodies themselves, not copies of them.
                   it.invisibleName = longest.name
                }
-               adapter.setData(list)
+               adapter.setDatas(list)
             }
          }
       }
    }
 
-   override fun bindingClass(): Class<ItemCard123Binding> = ItemCard123Binding::class.java
+   override fun getBindingClass(): Class<ItemCard123Binding> = ItemCard123Binding::class.java
 }

@@ -16,7 +16,7 @@ class Card124ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<Item
 
    private fun onItemClick(h: Card124ChildViewHolder, v: View) {
       // Opens whichever body is bound when the tap happens.
-      PageJumper.jumpByCard(h.itemData())
+      PageJumper.jumpByCard(h.data)
    }
 
    override fun bindData(body: CardBody?, position: Int) {
@@ -28,5 +28,5 @@ class Card124ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<Item
       }
    }
 
-   override fun bindingClass(): Class<ItemCard124ChildBinding> = ItemCard124ChildBinding::class.java
+   override fun getBindingClass(): Class<ItemCard124ChildBinding> = ItemCard124ChildBinding::class.java
 }

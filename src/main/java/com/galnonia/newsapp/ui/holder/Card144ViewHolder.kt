@@ -1,7 +1,7 @@
 package com.galnonia.newsapp.ui.holder
 
 import android.view.View
-import androidx.viewpager.widget.ViewPager
+import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.indicator.RectangleIndicator
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.body.CardBody
@@ -21,15 +21,15 @@ class Card144ViewHolder(
     private val adapter = Card144Adapter(Lists.newArrayList())
 
     init {
-        adapter.setOnItemClickListener { body, _ ->
-            body ?: return@setOnItemClickListener
+        adapter.setOnBannerListener { body, _ ->
+            body ?: return@setOnBannerListener
             PageJumper.jumpByCard(body)
         }
 
         getBinding()?.run {
             banner2.setAdapter(adapter)
             banner2.setIndicator(RectangleIndicator(itemView.context))
-            banner2.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            banner2.addOnPageChangeListener(object : OnPageChangeListener {
 
                 override fun onPageScrollStateChanged(state: Int) {
                     // user started dragging: stop auto looping
@@ -37,7 +37,7 @@ class Card144ViewHolder(
                         // The flag is saved on the body because bind passes isAutoLooper to
                         // setAutoLoop. A card the user has dragged stays still when it is rebound.
                         getData()?.isAutoLooper = false
-                        banner2.setAutoLoop(false)
+                        banner2.isAutoLoop(false)
                     }
                 }
 
@@ -68,8 +68,8 @@ class Card144ViewHolder(
 
             // A null child list counts as empty. Data is replaced only when the content differs,
             // so rebinding the same list keeps the current page.
-            if (adapter.isContentChanged(body.childList ?: Lists.newArrayList())) {
-                banner2.setDatas(body.childList ?: Lists.newArrayList())
+            if (adapter.isContentChanged(body.childList ?: Lists.newArrayList<CardBody>())) {
+                banner2.setDatas(body.childList ?: Lists.newArrayList<CardBody>())
             }
 
             // isRefresh is one-shot: it jumps once and is cleared, so later binds keep the page.
@@ -78,7 +78,7 @@ class Card144ViewHolder(
                 body.isRefresh = false
             }
 
-            banner2.setAutoLoop(body.isAutoLooper)
+            banner2.isAutoLoop(body.isAutoLooper)
 
             if (adapter.getRealCount() > 1) {
                 banner2.start()

@@ -57,7 +57,7 @@ class Card108Adapter(mList: ArrayList<CardBody>) :
             isChanged = true
         } else {
             for (i in newList.indices) {
-                if (newList[i].uniqueKey() != dataList[i].uniqueKey()) {
+                if (newList[i].uniqueKey() != getData(i).uniqueKey()) {
                     isChanged = true
                     break
                 }

@@ -36,13 +36,13 @@ class Card144Adapter(mList: ArrayList<CardBody>) :
 
     // Returns true when newList differs from the data currently shown.
     @SuppressLint("NotifyDataSetChanged")
-    fun isSameContent(newList: ArrayList<CardBody>): Boolean {
+    fun isContentChanged(newList: ArrayList<CardBody>): Boolean {
         // Sizes are compared first, so the per-index check below only runs when both lists have
         // the same length.
         if (getRealCount() != newList.size) return true
 
         // Order matters: the same keys in a different order count as a difference.
-        return newList.withIndex().any { it.value.uniqueKey() != dataList[it.index].uniqueKey() }
+        return newList.withIndex().any { it.value.uniqueKey() != getData(it.index).uniqueKey() }
     }
 
 }

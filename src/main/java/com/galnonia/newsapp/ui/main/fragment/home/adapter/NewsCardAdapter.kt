@@ -90,7 +90,7 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
             // The old ticker's callbacks are cleared before it is replaced, so nothing keeps
             // running on it.
             footer?.clearCallbacks()
-            footer = BannerTicker(total = total)
+            footer = BannerTicker(total)
         }
     }
 
@@ -263,7 +263,7 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
             is Card106NegViewHolder -> {
                 // The first row has no previous card, so null is passed.
                 val prev: CardBody? = if (position > 0) items[position - 1] else null
-                holder.updateLineVisibility(prev, items[position], position)
+                holder.bindWithPrevious(prev, items[position], position)
             }
 
             is NoMoreFooterViewHolder -> {
@@ -305,8 +305,8 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
                 // Each mode-100 holder receives the ticker that exists when it is created. A
                 // holder created before a later setItems keeps the earlier ticker.
                 Card100ViewHolder(
-                    ticker = footer,
-                    view = inflater.inflate(R.layout.O2, parent, false)
+                    marqueeManager = footer,
+                    itemView = inflater.inflate(R.layout.O2, parent, false)
                 )
             }
 
@@ -331,7 +331,7 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
             )
 
             105 -> Card105ViewHolder(
-                from = source, view = inflater.inflate(R.layout.T2, parent, false)
+                from = source, itemView = inflater.inflate(R.layout.T2, parent, false)
             )
 
             -106 -> Card106NegViewHolder(
@@ -339,7 +339,7 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
             )
 
             106 -> Card106ViewHolder(
-                from = source, view = inflater.inflate(R.layout.W2, parent, false), lifecycleScope
+                from = source, itemView = inflater.inflate(R.layout.W2, parent, false), lifecycleScope
             )
 
             -107 -> Card107NegViewHolder(
@@ -347,7 +347,7 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
             )
 
             107 -> {
-                Card107ViewHolder(view = inflater.inflate(R.layout.Y2, parent, false))
+                Card107ViewHolder(itemView = inflater.inflate(R.layout.Y2, parent, false))
             }
 
             -108 -> Card108NegViewHolder(
@@ -356,7 +356,7 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
 
             108 -> {
                 Card108ViewHolder(
-                    from = source, view = inflater.inflate(R.layout.a3, parent, false)
+                    from = source, itemView = inflater.inflate(R.layout.a3, parent, false)
                 )
             }
 
@@ -386,24 +386,24 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
 
             117 -> {
                 Card117ViewHolder(
-                    view = inflater.inflate(R.layout.k3, parent, false),
-                    from = source,
-                    helper = helper
+                    itemView = inflater.inflate(R.layout.k3, parent, false),
+                    fromPage = source,
+                    shareHelper = helper
                 )
             }
 
             118 -> {
                 Card118ViewHolder(
-                    from = source, view = inflater.inflate(R.layout.m3, parent, false)
+                    fromPage = source, itemView = inflater.inflate(R.layout.m3, parent, false)
                 )
             }
 
             -119 -> {
                 Card119ViewHolder(
-                    from = source, view = inflater.inflate(R.layout.n3, parent, false)
+                    from = source, itemView = inflater.inflate(R.layout.n3, parent, false)
                 ).apply {
                     //加载更多: 没有下一页时移除当前卡片并追加到末尾, 否则插入到当前位置
-                    setLoadListener { nextNode, p ->
+                    loadListener = { nextNode, p ->
                         if (nextNode.hasNext.not()) {
                             items.removeAt(p)
 
@@ -425,27 +425,27 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
             }
 
             121 -> Card121ViewHolder(
-                view = inflater.inflate(R.layout.p3, parent, false)
+                itemView = inflater.inflate(R.layout.p3, parent, false)
             )
 
             123 -> Card123ViewHolder(
-                view = inflater.inflate(R.layout.r3, parent, false)
+                itemView = inflater.inflate(R.layout.r3, parent, false)
             )
 
             124 -> Card124ViewHolder(
-                view = inflater.inflate(R.layout.t3, parent, false)
+                itemView = inflater.inflate(R.layout.t3, parent, false)
             )
 
             125 -> Card125ViewHolder(
-                view = inflater.inflate(R.layout.v3, parent, false)
+                itemView = inflater.inflate(R.layout.v3, parent, false)
             )
 
             126 -> Card126ViewHolder(
-                view = inflater.inflate(R.layout.x3, parent, false)
+                itemView = inflater.inflate(R.layout.x3, parent, false)
             )
 
             127 -> Card127ViewHolder(
-                view = inflater.inflate(R.layout.z3, parent, false)
+                itemView = inflater.inflate(R.layout.z3, parent, false)
             )
 
             -128 -> Card128NegViewHolder(
@@ -453,19 +453,19 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
             )
 
             144 -> Card144ViewHolder(
-                from = source, view = inflater.inflate(R.layout.B3, parent, false)
+                from = source, itemView = inflater.inflate(R.layout.B3, parent, false)
             )
 
             145 -> Card145ViewHolder(
-                view = inflater.inflate(R.layout.D3, parent, false)
+                itemView = inflater.inflate(R.layout.D3, parent, false)
             )
 
             146 -> Card146ViewHolder(
-                view = inflater.inflate(R.layout.E3, parent, false)
+                itemView = inflater.inflate(R.layout.E3, parent, false)
             )
 
             147 -> Card147ViewHolder(
-                view = inflater.inflate(R.layout.F3, parent, false)
+                itemView = inflater.inflate(R.layout.F3, parent, false)
             )
 
             141 -> {
@@ -477,7 +477,7 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
 
             152 -> {
                 Card152ViewHolder(
-                    view = inflater.inflate(R.layout.G3, parent, false), columns = columns
+                    itemView = inflater.inflate(R.layout.G3, parent, false), fromPosition = columns
                 ).apply {
                     // "See all" runs retryAction, and does nothing while it is null.
                     this.binding?.tvSeeAll?.setOnClickListener { onSeeAllClick() }
@@ -486,23 +486,23 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
 
             153 -> {
                 Card153ViewHolder(
-                    view = inflater.inflate(R.layout.H3, parent, false)
+                    itemView = inflater.inflate(R.layout.H3, parent, false)
                 )
             }
 
             154 -> {
                 Card154ViewHolder(
-                    view = inflater.inflate(R.layout.I3, parent, false)
+                    itemView = inflater.inflate(R.layout.I3, parent, false)
                 )
             }
 
             155 -> {
                 Card155ViewHolder(
-                    view = inflater.inflate(R.layout.J3, parent, false)
+                    itemView = inflater.inflate(R.layout.J3, parent, false)
                 ).apply {
                     val topMargin = if (position == 0) 20f else 30f
                     this.binding?.clContainer?.setMarginTop(
-                        marginTop = DisplayUtils.dp2px(topMargin, parent.context)
+                        value = DisplayUtils.dp2px(topMargin, parent.context)
                     )
                 }
             }
@@ -515,7 +515,7 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
                         layoutParams = ViewGroup.LayoutParams(
                             -1,
                             DisplayUtils.dp2px(
-                                value = 15f,
+                                dp = 15f,
                                 context = parent.context
                             ).toInt()
                         )
