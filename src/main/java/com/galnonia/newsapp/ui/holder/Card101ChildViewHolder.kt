@@ -39,7 +39,7 @@ class Card101ChildViewHolder(itemView: View) :
             title.text = body.name ?: ""
             ImageLoader.getInstance().loadUrlWithOptions(body.pic,image, ImageLoader.optionsCenterCrop())
             desc.text = body.pubTime ?: ""
-            waterMark.bind(body.waterMark)
+            waterMark.showMark(body.waterMark)
         }
     }
 

@@ -165,7 +165,7 @@ class Card102ViewHolder(
         }
         mTitle?.setTextColor(if (body.readTag) readColor else unreadColor)
 
-        label?.setKtCardBody(body)
+        label?.ktCardBody = body
         if (body.cornerLabelDesc.isNullOrBlank()) {
             secondLabel?.visibility = View.GONE
         } else {

@@ -36,7 +36,7 @@ class Card106ViewHolder(val from: String, itemView: View, val lifecycleScope: Li
 
         getBinding()?.apply {
             ImageLoader.getInstance().loadUrl(body.pic, cover)
-            waterMark.bindWaterMark(body.waterMark)
+            waterMark.showMark(body.waterMark)
         }
     }
 

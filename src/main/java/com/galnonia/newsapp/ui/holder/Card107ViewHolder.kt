@@ -15,7 +15,7 @@ class Card107ViewHolder(itemView: View) :
         val body = curModel ?: return
         getBinding()?.apply {
             adCardLayout.bindCard(body)
-            waterMark.bindWaterMark(body.waterMark)
+            waterMark.showMark(body.waterMark)
         }
     }
 

@@ -81,7 +81,7 @@ class Card108NegViewHolder(val from: String, itemView: View) :
             presenter.followNode(
                 body.nodeInfo?.nodeId?.toString().orEmpty(),
                 body.nodeInfo?.follow == true,
-                onSuccess = { success, _ ->
+                method = { success, _ ->
                     if (success) {
                         // On success the flag is flipped locally without re-fetching. A null
                         // nodeInfo skips the flip, and the rebind then shows the unfollowed state.
@@ -90,14 +90,14 @@ class Card108NegViewHolder(val from: String, itemView: View) :
                         }
                         // Rebinding the same body refreshes the state text and color to match the
                         // new flag.
-                        bindData(body, getDataPosition())
+                        bindData(body, itemPosition)
                         ToastUtil.show(if (body.nodeInfo?.follow == true) "关注成功" else "取消关注")
                     } else {
                         ToastUtil.show("操作失败，请稍后重试")
                     }
                 },
-                onError = {
-                    ToastUtil.show(it.message)
+                failedMethod = {
+                    ToastUtil.show(it?.message)
                 }
             )
         }

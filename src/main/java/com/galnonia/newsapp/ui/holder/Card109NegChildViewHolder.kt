@@ -64,7 +64,7 @@ class Card109NegChildViewHolder(itemView: View) :
                     ToastUtil.show("操作失败，请稍后重试")
                 }
             },
-            { apiException: ApiException -> ToastUtil.show(apiException.message) }
+            { apiException: ApiException? -> ToastUtil.show(apiException?.message) }
         )
     }
 

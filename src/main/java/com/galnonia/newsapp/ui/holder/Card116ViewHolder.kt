@@ -96,7 +96,7 @@ class Card116ViewHolder(
                         }
                     }
                 }
-                binding.waterMark.bindWaterMark(cardBody.waterMark)
+                binding.waterMark.showMark(cardBody.waterMark)
                 // A null name renders as an empty title. Markup in the name is parsed in compact
                 // mode instead of being shown as raw tags.
                 binding.title.text = HtmlCompat.fromHtml(
@@ -118,7 +118,7 @@ class Card116ViewHolder(
                         )
                     }
                 }
-                binding.tagContainer.setKtCardBody(cardBody)
+                binding.tagContainer.ktCardBody = cardBody
             }
         }
     }

@@ -117,11 +117,9 @@ class Card117ViewHolder(
                     togglePlayback()
                 }
             }
-            praiseView.setCardBody(
-                body
-            )
-            wmbWatermark.bindWaterMark(body.waterMark)
-            mCardLabelLayout.setKtCardBody(body)
+            praiseView.cardBody = body
+            wmbWatermark.showMark(body.waterMark)
+            mCardLabelLayout.ktCardBody = body
             // For watermark type 3 the play icon and duration replace the watermark.
             if (body.waterMark?.type == 3) {
                 ivPlayIcon.isVisible = true

@@ -69,7 +69,7 @@ class Card120ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
          ImageLoader.getInstance().loadUrlWithOptions(body.userInfo?.pic, it.ivAvatar, ImageLoader.optionsSecondary())
          it.tvName.text = body.userInfo?.nickname
 
-         it.waterMark.setWaterMark(body.waterMark)
+         it.waterMark.showMark(body.waterMark)
       }
    }
 

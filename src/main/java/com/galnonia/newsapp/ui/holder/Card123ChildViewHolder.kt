@@ -20,7 +20,7 @@ class Card123ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<Item
          it.titleInvisible.text = body.invisibleName ?: ""
          it.date.text = body.pubTime ?: ""
          // Uses the watermark helper shared with Card127ViewHolder.
-         Card127ViewHolder.waterMarkHelper.bindState(body.waterMark, it.state, it.tagIcon)
+         Card127ViewHolder.bindState(body.waterMark, it.state, it.tagIcon)
          ImageLoader.getInstance().loadUrl(body.pic, it.pic)
       }
    }

@@ -45,9 +45,9 @@ class Card124ViewHolder(itemView: View) :
             if (list.size > 3) {
                 if (mGroup.visibility != View.VISIBLE) mGroup.visibility = View.VISIBLE
                 if (childParent.visibility != View.GONE) childParent.visibility = View.GONE
-                mScrollRecyclerView.start()
+                mScrollRecyclerView.startAutoScroll()
                 adapter.submitList(list)
-                mScrollRecyclerView.onResume()
+                mScrollRecyclerView.startAutoScroll()
                 mScrollRecyclerView.visibility = View.INVISIBLE
             } else {
                 if (mGroup.visibility != View.GONE) mGroup.visibility = View.GONE

@@ -28,7 +28,7 @@ class Card126ChildViewHolder(itemView: View) :
         item ?: return
         mBinding?.apply {
             ImageLoader.instance.loadUrl(url = item.pic, imageView = pic)
-            mNewWaterMarkCardView.bindWaterMark(item.waterMark)
+            mNewWaterMarkCardView.showMark(item.waterMark)
         }
     }
 

@@ -44,7 +44,7 @@ class Card144ChildViewHolder(itemView: View) :
                 ImageLoader.optionsCenterCrop()
             )
             desc.text = body.pubTime
-            waterMark.setWaterMark(body.waterMark)
+            waterMark.showMark(body.waterMark)
         }
     }
 

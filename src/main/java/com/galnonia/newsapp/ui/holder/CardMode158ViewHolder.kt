@@ -8,7 +8,7 @@ import androidx.core.view.isGone
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.CardBody
-import com.galnonia.newsapp.common.JumpUtils
+import com.galnonia.newsapp.common.PageJumper
 import com.galnonia.newsapp.databinding.ItemSearchAssocicateItemStockBinding
 
 class CardMode158ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemSearchAssocicateItemStockBinding, CardBody>(itemView) {
@@ -16,7 +16,7 @@ class CardMode158ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemS
     init {
         getBinding()?.run {
             // getData() is read at click time, so the jump uses the card bound most recently.
-            tvName?.setOnClickListener { JumpUtils.jump(getData()) }
+            tvName?.setOnClickListener { PageJumper.jumpByCard(getData()) }
         }
     }
 

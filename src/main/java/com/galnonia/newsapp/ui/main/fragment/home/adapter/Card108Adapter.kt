@@ -164,7 +164,7 @@ class Card108Adapter(mList: ArrayList<CardBody>) :
                     recomend.text = body.cornerLabelDesc
                     recomend.visibility = View.VISIBLE
                 }
-                waterMark.setWaterMark(body.waterMark)
+                waterMark.showMark(body.waterMark)
             }
         }
 
