@@ -105,7 +105,7 @@ class Card117ViewHolder(
             // Only forwardType 5 is set up in the player. Other cards are opened through
             // reportVideoEvent when the thumb is tapped.
             if (5 == body.forwardType) {
-                videoView.setUp(body, false)
+                videoView.setCardData(body, false)
             }
             val options = ImageLoader.optionsDefault()
             // The cover goes into whatever ImageView the player hands the callback, using the

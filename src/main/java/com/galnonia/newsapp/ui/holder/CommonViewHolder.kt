@@ -71,7 +71,7 @@ class CommonViewHolder(itemView: View) :
 
         (view.tag as ListContObject).run {
             binding?.itemHomeCommonBigCardView?.bigCardWaterMark?.let { waterMark ->
-                flowShow = waterMark.isFlowShow || waterMark.isFlowShow
+                setFlowShow(waterMark.isNetworkDependent)
             }
             // The article is marked read before the titles are restyled. Both titles are restyled,
             // whichever one is visible.

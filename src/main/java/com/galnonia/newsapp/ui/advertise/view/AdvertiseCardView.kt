@@ -113,27 +113,27 @@ class AdvertiseCardView @JvmOverloads constructor(
                 .getString(R.string.ratio_format, w, info.getCorrectHeight())
             binding.adHeelContainer.setLayoutParams(heelParams)
         }
-        binding.adHeel.setData(indices, index)
+        binding.adHeel.setDrawables(indices, index)
     }
 
     private fun bindImage(body: CardBody) {
         binding.adImage.visibility = VISIBLE
-        val image = body.getImage()
+        val image = body.image
         if (image != null) {
             val imageParams = binding.adImage.getLayoutParams() as ConstraintLayout.LayoutParams
             // A zero width or height cannot form a ratio, so "h,600:338" (about 1.78:1, height
             // derived from width) is used instead.
-            if (image.getHeight() == 0 || image.getWidth() == 0) {
+            if (image.height == 0 || image.width == 0) {
                 imageParams.dimensionRatio = "h,600:338"
             } else {
                 imageParams.dimensionRatio = AppContext.getContext().getString(
                     R.string.ratio_format,
-                    image.getWidth().toString(),
-                    image.getHeight().toString()
+                    image.width.toString(),
+                    image.height.toString()
                 )
             }
             binding.adImage.setLayoutParams(imageParams)
-            val url = image.getUrl()
+            val url = image.url
             // CENTER_CROP fills the fixed-ratio box, trimming edges when the image ratio differs.
             val options = ImageLoader.getAdCardOptions().scaleType(ImageView.ScaleType.CENTER_CROP)
             loadImage(url, binding.adImage, options)
@@ -171,7 +171,7 @@ class AdvertiseCardView @JvmOverloads constructor(
                 .getString(R.string.ratio_format, w, info.getCorrectHeight())
             binding.adShowcase.setLayoutParams(showcaseParams)
         }
-        binding.adShowcase.setData(count, title)
+        binding.adShowcase.setScrollAnchor(count, title)
     }
 
     private fun bindVideo(newsItem: AdInfo) {
@@ -244,7 +244,7 @@ class AdvertiseCardView @JvmOverloads constructor(
         ImageLoader.getInstance().display(url, view, options)
     }
 
-    override fun onAdClosed() {}
+    override fun onPageLoadFailed() {}
     fun trackClick() {
         ClickThrottle.isFastClick(R.id.ad_video_click)
     }

@@ -200,7 +200,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         val cachedFile = AdDialogHelper.getCachedFile(bootAdVideo.url)
         // A cached copy of the video is played from disk when it exists; otherwise the remote URL
         // is streamed.
-        val url: String = if (IoUtils.exists(cachedFile)) cachedFile.absolutePath else bootAdVideo.url
+        val url: String = if (IoUtils.exists(cachedFile)) cachedFile.absolutePath else bootAdVideo.url.orEmpty()
         binding.laVideo.setUpAd(url, true, false)
         binding.laVideo.start(true, false)
         // Restarting on completion keeps the boot video looping while it is shown.
