@@ -25,12 +25,12 @@ abstract class Comment2Adapter(context: Context?) : RecyclerAdapter<CommentList>
 
     val compact: Boolean = false
 
-    override fun replaceData(data: CommentList?) {
+    override fun appendData(data: CommentList?) {
         store!!.appendCells(data)
         notifyDataSetChanged()
     }
 
-    override fun addData(data: CommentList?) {
+    override fun setData(data: CommentList?) {
         store!!.reloadCells(data, sortMode)
         notifyDataSetChanged()
     }

@@ -187,7 +187,7 @@ class NormalCommentAdapter constructor(
         }
         return when (viewType) {
             VIEW_TYPE_EMPTY -> {
-                CommentEmptyViewHolder.factory.create(parent, onlyComment).apply {
+                CommentEmptyViewHolder.create(parent, onlyComment).apply {
                     itemView.setOnClickListener {
                         openCommentInput()
                     }
@@ -203,25 +203,25 @@ class NormalCommentAdapter constructor(
                     )
                 val holder = NewCommentContentViewHolder(itemBinding)
                 holder.apply {
-                    setOnCommentClick { parentBody ->
+                    onCommentClick = { parentBody ->
                         openCommentInput(parentBody, holder)
                     }
-                    setOnMenuAction { commentBody, childComment ->
+                    onMenuAction = { commentBody, childComment ->
                         showCommentOptions(commentBody, childComment, holder)
                     }
                 }
             }
 
             VIEW_TYPE_TITLE -> {
-                CommentTitleViewHolder.factory.create(parent)
+                CommentTitleViewHolder.create(parent)
             }
 
             VIEW_TYPE_FOOTER -> {
-                NoMoreFooterViewHolder.creator.create(parent)
+                NoMoreFooterViewHolder.create(parent)
             }
 
             else -> {
-                ItemDefaultUnknownViewHolder.creator.create(parent)
+                ItemDefaultUnknownViewHolder.create(parent)
             }
         }
     }
@@ -270,7 +270,7 @@ class NormalCommentAdapter constructor(
             CommentInputFragment.newInstance().apply {
                 // A reply targets the parent's objId. A top-level comment targets contId.
                 setData(parentCommentBody?.objId ?: contId, parentCommentBody)
-                setCommentType(objectType)
+                commentType = objectType
                 setCallbacks(
                     { addedComment ->
                         val isEmpty = items.contains(emptyItem)

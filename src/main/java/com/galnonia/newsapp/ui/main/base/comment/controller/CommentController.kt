@@ -200,7 +200,7 @@ class CommentController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                     } else {
                         // A non-OK result becomes an ApiException carrying the server desc, so
                         // callers handle both kinds of failure through onError.
-                        onError(ApiException(resultDesc = t?.desc))
+                        onError(ApiException(message = t?.desc))
                     }
                 }
 

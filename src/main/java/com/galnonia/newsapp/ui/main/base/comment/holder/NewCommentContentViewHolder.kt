@@ -81,7 +81,7 @@ class NewCommentContentViewHolder(
         // Falls back to the literal 未知 when ipLocation is null.
         binding.time.text = "${data.pubTime} · ${data.ipLocation ?: "未知"}"
 
-        binding.commentPostPraise.setCommentObject(data)
+        binding.commentPostPraise.commentObject = data
 
         if (!data.childList.isNullOrEmpty()) {
             setupRecyclerView()
@@ -90,8 +90,8 @@ class NewCommentContentViewHolder(
             // A fresh adapter per bind captures onCommentClick and onMenuAction as they are now,
             // so both must be set before bind.
             adapter = NewQuoteCommentAdapter(data.childList!!).apply {
-                setReplyListener(onCommentClick)
-                setDeleteListener(onMenuAction)
+                replyListener = onCommentClick
+                deleteListener = onMenuAction
             }
             binding.recyclerView.adapter = adapter
         } else {

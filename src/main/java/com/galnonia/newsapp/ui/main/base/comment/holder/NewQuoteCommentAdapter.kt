@@ -71,7 +71,7 @@ class NewQuoteCommentAdapter(
                 )
             }
 
-            else -> ItemDefaultUnknownViewHolder.creator.create(parent)
+            else -> ItemDefaultUnknownViewHolder.create(parent)
         }
     }
 
