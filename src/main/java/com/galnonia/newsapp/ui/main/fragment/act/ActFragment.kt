@@ -65,7 +65,7 @@ class ActFragment : LazyXCompatFragment<FragmentActBinding>(), TitleCallback {
             if (isRefresh) {
                 // A refresh replaces the items even when the list is empty, so cards from before
                 // the refresh never remain.
-                adapter.replaceItems(hasNext, list)
+                adapter.setItems(hasNext, list)
             } else {
                 adapter.appendItems(hasNext, list)
             }

@@ -217,8 +217,8 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
             }
             val shapeDrawableBuilder: ShapeDrawableBuilder = btnFollow.shapeDrawableBuilder
             shapeDrawableBuilder.setSolidColor(ResourcesCompat.getColor(resources, R.color.followed_bg, null))
-                .z0(ResourcesCompat.getColor(resources, R.color.unfollowed_bg, null))
-                .H0(0)
+                .setStrokeColor(ResourcesCompat.getColor(resources, R.color.unfollowed_bg, null))
+                .setStrokeWidth(0)
                 .apply()
             btnFollow.setTextColor(ResourcesCompat.getColor(resources, R.color.followed_text, null))
             btnFollow.text = "已关注"
@@ -246,8 +246,8 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
 
             val shapeDrawableBuilder: ShapeDrawableBuilder = btnFollow.shapeDrawableBuilder
             shapeDrawableBuilder.setSolidColor(ResourcesCompat.getColor(resources, R.color.unfollowed_bg, null))
-                .z0(ResourcesCompat.getColor(resources, R.color.unfollowed_accent, null))
-                .H0(DisplayUtils.dp2px(1f, this@ArticleActivity))
+                .setStrokeColor(ResourcesCompat.getColor(resources, R.color.unfollowed_accent, null))
+                .setStrokeWidth(DisplayUtils.dp2px(1f, this@ArticleActivity))
                 .apply()
             btnFollow.text = ssb
         }
@@ -274,7 +274,7 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
                         }
                     },
                     { apiException ->
-                        ToastUtil.show(apiException.message)
+                        ToastUtil.show(apiException?.message)
                     }
                 )
             }

@@ -34,7 +34,7 @@ class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
             if (list.isEmpty()) it.stateSwitchLayout.showEmpty()
             else it.stateSwitchLayout.showContent()
             // The whole list is replaced, not appended.
-            adapter.replaceItems(false, list)
+            adapter.setItems(false, list)
         }
     }
 

@@ -47,16 +47,16 @@ class MyFollowPresenter(val context: Context) {
             //我的关注
             for (it in mapper) {
                 val cardBody = CardBody()
-                cardBody.setCardMode(-108)
-                cardBody.setNodeInfo(it)
+                cardBody.cardMode = -108
+                cardBody.nodeInfo = it
                 list.add(cardBody)
             }
 
             //没有关注时显示空状态
             if (list.isEmpty()) {
                 val cardBody = CardBody()
-                cardBody.setCardMode(-128)
-                cardBody.setSummary("还没有关注栏目哦")
+                cardBody.cardMode = -128
+                cardBody.summary = "还没有关注栏目哦"
                 list.add(cardBody)
             }
 
@@ -77,15 +77,15 @@ class MyFollowPresenter(val context: Context) {
             if (allNodes.isNullOrEmpty()) return list
 
             val cardBody2 = CardBody()
-            cardBody2.setCardMode(-106)
+            cardBody2.cardMode = -106
             list.add(cardBody2)
 
             // Example: 2 followed and 5 nodes in total, of which 2 are followed, gives 2 + 1
             // header + 3 = 6 cards.
             allNodes.forEach {
                 val cardBody = CardBody()
-                cardBody.setCardMode(-108)
-                cardBody.setNodeInfo(it)
+                cardBody.cardMode = -108
+                cardBody.nodeInfo = it
                 list.add(cardBody)
             }
 

@@ -199,7 +199,7 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
         mStateSwitchLayout.showLoading()
         refreshLayout.autoRefresh()
       } else {
-        refreshLayout.N()
+        refreshLayout.autoRefresh()
       }
     }
   }

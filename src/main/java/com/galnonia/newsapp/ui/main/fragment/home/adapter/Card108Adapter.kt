@@ -105,7 +105,7 @@ class Card108Adapter(mList: ArrayList<CardBody>) :
                         PageJumper.touchUserId(holder.getData()?.userInfo)
                     } else {
                         nodeInfo?.run {
-                            PageJumper.jumpNode(nodeInfo = this)
+                            PageJumper.jumpNode(this)
                         }
                     }
                 }

@@ -21,8 +21,7 @@ class HeadTimeHolder(val rootView: View) :
         body ?: return
 
         getBinding()?.let { binding ->
-            binding.desc.text =
-                body.year + "年" + body.month + "月" + body.day + "日，星期" + body.week
+            binding.desc.text = "${body.year}年${body.month}月${body.day}日，星期${body.week}"
             // The first row has no connecting line above it.
             binding.lineTop.visibility = if (position == 0) View.GONE else View.VISIBLE
             binding.iconVoice.isSelected = body.isAudioPlay

@@ -98,7 +98,7 @@ class NodeNewsRequest constructor(
                             RecordReadHelper.hasReadArticle(lifecycleScope, card.contId.toString())
                     }
                 }
-                body.pageInfo.list = nl
+                pg.list = nl
             }
         }
         // The page is saved under nodeId and pageNum even when pageInfo or its list is null.
