@@ -129,7 +129,7 @@ class StEditUserActivity : StBaseActivity<ActivityStEditUserBinding>(),
             val cached = UserManager.getUserInfo()?.also { bindUserInfo(it) }
             userInfo = cached
         }
-        controller.fetchUserInfo { userInfo = it; bindUserInfo(it) }
+        controller.fetchUserInfo { userInfo = it; it?.let { info -> bindUserInfo(info) } }
     }
 
     private fun initViews() {
@@ -231,7 +231,7 @@ class StEditUserActivity : StBaseActivity<ActivityStEditUserBinding>(),
         // The fade spans 65dp. At density 3 that is 195px, so scrollY 97 gives about 0.497 and 98
         // gives about 0.503. The value is not clamped and passes 1 beyond 195px.
         val span = 65f
-        val alpha: Float = scrollY / DisplayUtils.dp2px(span, this)
+        val alpha: Float = scrollY / DisplayUtils.dp2px(span, this).toFloat()
         binding?.vStatus?.alpha = alpha
         binding?.vTopBar?.alpha = alpha
 
