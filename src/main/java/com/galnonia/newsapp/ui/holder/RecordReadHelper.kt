@@ -16,7 +16,7 @@ object RecordReadHelper {
         withContext(Dispatchers.IO) {
             // Runs on the IO dispatcher; any row found for contId means the article is read.
             AppDatabaseManager.getInstance(AppContext.getContext()).database.readArticleDao()
-                .findByContId(contId) != null
+                .getByContId(contId) != null
         }
 
 

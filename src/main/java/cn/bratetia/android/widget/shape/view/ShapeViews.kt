@@ -22,7 +22,7 @@ class ShapeButton @JvmOverloads constructor(
     val shapeDrawableBuilder = ShapeDrawableBuilder(this)
 }
 
-class ShapeCheckBox @JvmOverloads constructor(
+open class ShapeCheckBox @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.checkboxStyle
 ) : AppCompatCheckBox(context, attrs, defStyleAttr) {
     val shapeDrawableBuilder = ShapeDrawableBuilder(this)

@@ -303,10 +303,10 @@ class NormalCommentAdapter constructor(
         val dialog = CompatDialog(context, R.style.l)
 
         dialog.setContentView(R.layout.c0)
-        dialog.findViewById<View>(R.id.V0).setOnClickListener {
+        dialog.findViewById<View>(R.id.V0)?.setOnClickListener {
             dialog.dismiss()
         }
-        dialog.findViewById<View>(R.id.Nb).setOnClickListener {
+        dialog.findViewById<View>(R.id.Nb)?.setOnClickListener {
             dialog.dismiss()
             deleteComment(parentComment, holder, childComment)
         }

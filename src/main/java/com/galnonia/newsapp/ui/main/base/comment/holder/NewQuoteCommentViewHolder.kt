@@ -151,9 +151,9 @@ class NewQuoteCommentViewHolder(
         CommentSpanFormatter.bindQuoteComment(
             context = itemView.context,
             commentView = binding.userComment,
-            expandMoreView = binding.commentExpandMore,
-            body = body,
-            onCommentClick = {
+            expandMoreTextView = binding.commentExpandMore,
+            commentBody = body,
+            clickListener = {
                 onCommentClick(body, it)
             }
         )

@@ -223,10 +223,10 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
         // OSS info is fetched once and cached; later uploads reuse it. A fetch error reports
         // false.
         if (null == ossBody) {
-            ossController.fetchOssInfo( success ={ ossResp: OssBody? ->
+            ossController.fetchOssInfo( onSuccess ={ ossResp: OssBody? ->
                 ossBody = ossResp
                 uploadPhoto(uploadFile)
-            }, error = { thr: Throwable? ->
+            }, onError = { thr: Throwable? ->
                 Logger.info("onError ,error:" + thr?.message)
                 resultCallback?.invoke(false)
             })

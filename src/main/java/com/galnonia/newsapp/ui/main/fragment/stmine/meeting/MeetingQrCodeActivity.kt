@@ -19,7 +19,7 @@ class MeetingQrCodeActivity : StBaseActivity<ActivityMeetingQrCodeBinding>() {
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         // All setup is skipped when the binding is null, so neither the status bar setup nor the
         // back button is wired.
-        getBinding()?.run {
+        binding?.run {
             ImmersionBar.with(this@MeetingQrCodeActivity, false).run {
                 titleBar(titleBarFromStrd.clTopBar)
                 init()
