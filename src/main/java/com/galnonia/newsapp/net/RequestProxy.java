@@ -7,7 +7,7 @@ import com.android.volley.toolbox.Volley;
 import com.galnonia.newsapp.AppApplication;
 import cn.bratetia.android.toast.ToastUtil;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public class RequestProxy {
         m_requester = requester;
     }
 
-    public final void requestData(int method, final String REQUEST_URL, HashMap p_requestParams){
+    public final void requestData(int method, final String REQUEST_URL, Map<String, String> p_requestParams){
         JsonObjectRequest jsonRequest = new JsonObjectRequest(method,REQUEST_URL, p_requestParams,
                 new Response.Listener<JSONObject>() {
                     @Override

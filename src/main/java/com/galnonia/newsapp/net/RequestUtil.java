@@ -5,7 +5,7 @@ import java.util.Map;
 
 public class RequestUtil {
     @Deprecated
-    public static String addBodyAsPostfix(String baseUrl, Map<String,String> params){
+    public static String addBodyAsPostfix(String baseUrl, Map<String, ?> params){
         int i = 0;
         for (String key : params.keySet()) {
             if(params.get(key) == null)
@@ -15,7 +15,7 @@ public class RequestUtil {
             else
                baseUrl += "&";
 
-            String value = params.get(key);
+            String value = String.valueOf(params.get(key));
             try{
                 value = URLEncoder.encode(value, "UTF-8");
             }catch(Exception e){

@@ -23,7 +23,8 @@ public class GlideUtil {
         return INSTANCE;
     }
 
-    public void glideLoad(Context context, String url, ImageView imageView) {
+    /** url is a String or a GlideUrl. */
+    public void glideLoad(Context context, Object url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
     }
 

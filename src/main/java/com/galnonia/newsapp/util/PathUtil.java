@@ -28,13 +28,15 @@ public class PathUtil {
         return names;
     }
 
-    public static void copy(File src, File dst) throws IOException {
+    public static void copy(File src, File dst) {
         try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dst)) {
             byte[] buf = new byte[8192];
             int n;
             while ((n = in.read(buf)) > 0) {
                 out.write(buf, 0, n);
             }
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 }

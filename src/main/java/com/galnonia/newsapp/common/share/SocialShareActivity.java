@@ -33,6 +33,7 @@ import com.android.volley.toolbox.Volley;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.share.string2bitmap.BitmapUtil;
 import com.galnonia.newsapp.common.share.string2bitmap.StringBitmapParameter;
+import com.galnonia.newsapp.bean.ShareInfo;
 import com.galnonia.newsapp.net.JsonObjectRequest;
 import com.galnonia.newsapp.util.StringUtil;
 import cn.bratetia.android.toast.ToastUtil;

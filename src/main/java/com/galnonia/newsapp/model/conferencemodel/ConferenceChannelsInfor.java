@@ -1,9 +1,11 @@
 package com.galnonia.newsapp.model.conferencemodel;
 
+import java.io.Serializable;
+
 /**
  * A tab of a conference page: its list is read from url.
  */
-public class ConferenceChannelsInfor {
+public class ConferenceChannelsInfor implements Serializable {
     private String name;
     private String type;
     private String url;

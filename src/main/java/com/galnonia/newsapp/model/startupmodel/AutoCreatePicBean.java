@@ -1,9 +1,11 @@
 package com.galnonia.newsapp.model.startupmodel;
 
+import java.io.Serializable;
+
 /**
  * Header and footer pictures framing a generated share image.
  */
-public class AutoCreatePicBean {
+public class AutoCreatePicBean implements Serializable {
     private String header;
     private String footer;
 

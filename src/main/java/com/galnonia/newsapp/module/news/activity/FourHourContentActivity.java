@@ -32,7 +32,7 @@ import com.galnonia.newsapp.BaseActivity;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.comment.CommentUtil;
 import com.galnonia.newsapp.common.pictures.PictureActivity;
-import com.galnonia.newsapp.common.share.ShareInfo;
+import com.galnonia.newsapp.bean.ShareInfo;
 import com.galnonia.newsapp.common.share.SocialShareActivity;
 import com.galnonia.newsapp.db.NewsCollectionHelper;
 import com.galnonia.newsapp.model.newshomemodel.FourHourContentSection;

@@ -37,7 +37,7 @@ import com.galnonia.newsapp.BaseSwipeBackActivity;
 import com.galnonia.newsapp.FrameworkActivity;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.comment.CommentUtil;
-import com.galnonia.newsapp.common.share.ShareInfo;
+import com.galnonia.newsapp.bean.ShareInfo;
 import com.galnonia.newsapp.common.share.SocialShareActivity;
 import com.galnonia.newsapp.db.NewsCollectionHelper;
 import com.galnonia.newsapp.model.newshomemodel.NewsContentLinkInfo;
@@ -46,7 +46,7 @@ import com.galnonia.newsapp.module.news.main.adapter.NewsHomeAdapter;
 import com.galnonia.newsapp.module.video.FullVideoActivity;
 import com.galnonia.newsapp.net.JsonObjectRequest;
 import com.galnonia.newsapp.net.StringRequest;
-import com.galnonia.newsapp.util.BitmapUtil;
+import display.DisplayUtils;
 import com.galnonia.newsapp.util.HtmlUtil;
 import com.galnonia.newsapp.util.NetUtil;
 import cn.bratetia.android.util.PreferenceStore;
@@ -474,8 +474,8 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 									// Scrolling is disabled on these lists, so each is sized to
 									// show every row at 90dp apiece. For example, if dpToPx gives
 									// 180 px on a screen, 4 items give a height of 720 px.
-									mNewsContentListView.getLayoutParams().height = BitmapUtil
-											.dpToPx(mContext, 90)
+									mNewsContentListView.getLayoutParams().height = DisplayUtils
+											.dpToPx(90, mContext)
 											* newsHomeAdapter.getItemList()
 													.size();
 									mNewsContentListView.notifyViewChanged();
@@ -493,8 +493,8 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 									newsHomeAdapter2
 											.setItemList(ContentSections2);
 
-									mNewsContentListView2.getLayoutParams().height = BitmapUtil
-											.dpToPx(mContext, 90)
+									mNewsContentListView2.getLayoutParams().height = DisplayUtils
+											.dpToPx(90, mContext)
 											* newsHomeAdapter2.getItemList()
 											.size();
 									mNewsContentListView2.notifyViewChanged();

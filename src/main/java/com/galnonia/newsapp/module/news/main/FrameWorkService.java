@@ -33,6 +33,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -110,7 +111,7 @@ public class FrameWorkService extends IntentService {
         //接口url
         String url = "https://api.newsapp.example/a/app/home";
         //请求参数
-        JSONObject params = null;
+        Map<String, String> params = null;
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, url, params,
                 new Response.Listener<JSONObject>() {
                     @Override

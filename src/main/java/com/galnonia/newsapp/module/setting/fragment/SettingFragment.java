@@ -22,11 +22,11 @@ import com.galnonia.newsapp.AppApplication;
 import com.galnonia.newsapp.BaseFragment;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.collection.NewsCollectionActivity;
-import com.galnonia.newsapp.common.feedback.FeedbackActivity;
+import com.galnonia.newsapp.ui.mine.setting.feedback.FeedbackActivity;
 import com.galnonia.newsapp.common.push.PushHistoryActivity;
 import com.galnonia.newsapp.model.startupmodel.StartUpBean;
 import com.galnonia.newsapp.module.channel.LinkTextActivity;
-import com.galnonia.newsapp.module.setting.DataCleanManager;
+import app.cache.CacheCleaner;
 import com.galnonia.newsapp.module.update.VersionCheckUtil;
 import com.galnonia.newsapp.net.JsonObjectRequest;
 import cn.bratetia.android.util.PreferenceStore;
@@ -148,7 +148,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         mPushToggleButton.setChecked(PreferenceStore.readBoolean("pushToggle", true));
         try{
             // On failure the cache label keeps its layout text.
-            mTVCache.setText(DataCleanManager.getCacheSize(mContext.getExternalCacheDir()));
+            mTVCache.setText(CacheCleaner.getCacheSizeText(mContext));
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -260,9 +260,9 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
     private void cleanCache(){
         // The size is read again after cleaning, so the label shows what remains.
-        DataCleanManager.cleanExternalCache(mContext);
+        CacheCleaner.clearAppCache(mContext);
         try{
-            mTVCache.setText(DataCleanManager.getCacheSize(mContext.getExternalCacheDir()));
+            mTVCache.setText(CacheCleaner.getCacheSizeText(mContext));
         }catch(Exception e){
             e.printStackTrace();
         }
