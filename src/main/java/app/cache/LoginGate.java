@@ -9,7 +9,7 @@ import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.ui.mine.registerNew.OnekeyLogin.LoginStateHelper;
 
 import app.login.InputStateHolder;
-import app.user.UserManager;
+import user.UserManager;
 
 /**
  * Login gatekeeping, third-party login button visibility, and share button setup.
@@ -82,16 +82,16 @@ public class LoginGate {
     // Opens a login page and always reports "not logged in yet".
     private static boolean checkLoginFallback() {
         if (preReadNum) {
-            PageJumper.loginOneKeyToken(null);
+            PageJumper.openOneKeyLogin(null);
         } else {
-            LoginStateHelper.launchLogin(LoginGate::clearUser, LoginGate::clearPhone);
+            LoginStateHelper.prepareLogin(LoginGate::clearUser, LoginGate::clearPhone);
         }
         preReadNum = false;
         return false;
     }
 
     private static void clearUser() {
-        PageJumper.loginOneKeyToken(null);
+        PageJumper.openOneKeyLogin(null);
     }
 
     private static void clearPhone() {

@@ -2,7 +2,7 @@ package com.galnonia.newsapp.ui.holder
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import cn.bratetia.android.library.banner2.indicator.RectangleIndicator
+import com.youth.banner.indicator.RectangleIndicator
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.body.CardBody
 import com.galnonia.newsapp.common.PageJumper
@@ -20,7 +20,7 @@ class Card123ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
       Card123Adapter(data).apply {
          setOnItemClickListener { body, position ->
             val b = body ?: return@setOnItemClickListener
-            PageJumper.openCardBody(b)
+            PageJumper.jumpByCard(b)
          }
       }
    }

@@ -116,7 +116,7 @@ class SplashActivity : CompatActivity<ActivitySplashBinding>() {
         immersionBar.init()
 
         // if not agree privacy policy guide,show dialog.
-        if (AppPrefs.isHasAgreePrivacyPolicyGuide().not()) {
+        if (AppPrefs.isHasAgreePrivacyPolicyGuide.not()) {
             showPrivacyPolicyDialog()
         } else {
             ARouter.getInstance().inject(this)
@@ -143,7 +143,7 @@ class SplashActivity : CompatActivity<ActivitySplashBinding>() {
 
             })
             AppPrefs.setLastVersion(20250417L)
-            if (!WelcomeGate.instance.shouldShowWelcome()) {
+            if (!WelcomeGate.shouldShowWelcome()) {
                 if (!isTaskRoot) {
                     Log.d(TAG, "isLauncherTaskRootOrNeedWelcome")
                     finish()
@@ -154,7 +154,7 @@ class SplashActivity : CompatActivity<ActivitySplashBinding>() {
 
     private fun startLoading() {
         // Saved before any loading starts, so the next launch skips the privacy dialogs.
-        AppPrefs.setHasAgreePrivacyPolicyGuide(true)
+        AppPrefs.isHasAgreePrivacyPolicyGuide = true
         observeWelcomeInfo()
         // Six-second fallback: if welcome info never arrives, this still leaves the splash.
         // startCountDownTicks replaces it once an ad is shown.
@@ -171,7 +171,7 @@ class SplashActivity : CompatActivity<ActivitySplashBinding>() {
     private fun handleWelcomeInfo(info: WelcomeInfo?) {
         // A null result only stops here. The fallback countdown still moves on to main.
         val welcomeInfo = info ?: return
-        AppPrefs.setWelcomeInfo(welcomeInfo)
+        AppPrefs.welcomeInfo = welcomeInfo
         WebDistManager.getInstance().checkUpdate()
         controller.downloadFile(NetworkConfig.getPrivacyPolicyUrl())
         val checker = UpgradeChecker()
@@ -404,9 +404,20 @@ class SplashActivity : CompatActivity<ActivitySplashBinding>() {
         controller.prefetchAdVideo(adInfo)
     }
 
+    /** PageJumper hands a link or push here while the splash is still up; jumpPath opens it. */
+    fun setLinkData(data: LinkBody?) {
+        mLinkData = data
+        mLinkHandle = data != null
+    }
+
+    fun setPushData(data: PushBody?) {
+        mPushData = data
+        mPushHandle = data != null
+    }
+
     private fun handlePendingData(activity: SplashActivity) {
         if (activity.mLinkHandle) {
-            PageJumper.jumpByLinkBody(activity.mLinkData)
+            PageJumper.switchLinkToAllPage(activity.mLinkData)
         }
         if (activity.mPushHandle) {
             PageJumper.jumpByPushBody(activity.mPushData)

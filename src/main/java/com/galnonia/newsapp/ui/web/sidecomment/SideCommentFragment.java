@@ -26,7 +26,7 @@ import com.galnonia.newsapp.ui.main.common.CommonPresenter;
 import com.galnonia.newsapp.ui.web.sidecomment.adapter.SideCommentAdapter;
 import com.bratetia.player.util.PlayerUtils;
 
-import events.LoadCommentsEvent;
+import loader.LoadCommentsEvent;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -103,7 +103,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
         }
 
         // The listener is replaced on every show.
-        commentDialog.setOnCommentListener(listener);
+        commentDialog.setCallback(listener);
         commentDialog.show(getChildFragmentManager());
     }
 
@@ -128,8 +128,8 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().unregister(this);
     }
 
@@ -187,8 +187,8 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
         presenter8.deleteComment(callbackEvent);
     }
     @Override
-    public void onHide() {
-        super.onHide();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().register(this);
     }
 

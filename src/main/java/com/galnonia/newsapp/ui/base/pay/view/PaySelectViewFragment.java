@@ -131,7 +131,7 @@ public class PaySelectViewFragment extends CompatDialogFragment {
     public void onCloseClick(View v) {
         hideSoftKeyboard();
         dismiss();
-        EventBus.getDefault().post(new event.PayCloseEvent());
+        EventBus.getDefault().post(new payevent.PayCloseEvent());
     }
 
     /**
