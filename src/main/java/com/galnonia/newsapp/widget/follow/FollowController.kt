@@ -36,7 +36,7 @@ class FollowController : BaseController(null) {
                     d?.let { disposables.add(it) }
                 }
 
-                override fun doNext(t: ApiResult<String>?) {
+                override fun doNext(t: ApiResult<String>) {
                     // Any response that reaches doNext counts as success. The body is not read.
                     onResult(true)
                 }
@@ -69,7 +69,7 @@ class FollowController : BaseController(null) {
                     d?.let { disposables.add(it) }
                 }
 
-                override fun doNext(t: ApiResult<String>?) {
+                override fun doNext(t: ApiResult<String>) {
                     onResult(true)
                 }
 

@@ -47,7 +47,7 @@ class SplashController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                     disposables.add(d)
                 }
 
-                override fun doNext(response: WelcomeInfo?) {
+                override fun doNext(response: WelcomeInfo) {
                     success.invoke(response)
                 }
             })

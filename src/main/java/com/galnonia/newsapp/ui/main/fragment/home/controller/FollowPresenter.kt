@@ -192,7 +192,7 @@ class FollowPresenter(val context: Context) {
             failedMethod(throwable)
         }
 
-        override fun doNext(data: Any?) {
+        override fun doNext(data: Any) {
             // Every response that reaches doNext counts as success, and msg is always empty.
             method(true, "")
         }

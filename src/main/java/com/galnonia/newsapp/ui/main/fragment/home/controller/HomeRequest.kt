@@ -183,7 +183,7 @@ class HomeRequest constructor(
             method.invoke(homeRequest.loadTabsBody())
         }
 
-        override fun doNext(element: ArrayList<NodeBody>?) {
+        override fun doNext(element: ArrayList<NodeBody>) {
             // A null result is passed on as an empty list.
             method.invoke(
                 element ?: ArrayList()

@@ -72,7 +72,7 @@ abstract class HotWordsPresenter(
          * A null body falls back to the words saved in HomeCache. If nothing is cached, an empty
          * list is passed, so method runs on every successful response.
          */
-        override fun doNext(data: ArrayList<HotWordsBody>?) {
+        override fun doNext(data: ArrayList<HotWordsBody>) {
             if (data != null) {
                 method(data)
             } else {

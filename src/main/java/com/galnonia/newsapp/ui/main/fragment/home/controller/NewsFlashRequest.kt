@@ -92,7 +92,7 @@ class NewsFlashRequest(
     ) :
         XSimpleObserverSubscriber<PageBody<NewsFlashBody>>() {
 
-        override fun doNext(body: PageBody<NewsFlashBody>?) {
+        override fun doNext(body: PageBody<NewsFlashBody>) {
             body?.run {
                 // nextPageNum, startTime and contentCount are taken from the response as they are,
                 // with no fallback to the previous values.

@@ -43,7 +43,7 @@ class NodeListRequest2(
             method.invoke(nodes)
         }
 
-        override fun doNext(element: ArrayList<NodeBody>?) {
+        override fun doNext(element: ArrayList<NodeBody>) {
             // A null response also falls back to the cached node list.
             method.invoke(element ?: HomeCache.loadAllNodes(typeCode))
         }
