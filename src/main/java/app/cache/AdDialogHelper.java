@@ -117,7 +117,7 @@ public class AdDialogHelper {
     }
 
     private static Boolean isImageCached(String imageUrl) {
-        File cached = ImageLoader.getInstance().getCachedFile(imageUrl);
+        File cached = ImageLoader.getInstance().getImageFile(imageUrl);
         return IoUtils.isFileExists(cached);
     }
 
@@ -130,7 +130,7 @@ public class AdDialogHelper {
         PosterFileStore adCache = CacheManager.adCache();
         File adFile = adCache.getFile(imageUrl);
         if (!IoUtils.isFileExists(adFile)) {
-            adFile = ImageLoader.getInstance().getCachedFile(imageUrl);
+            adFile = ImageLoader.getInstance().getImageFile(imageUrl);
             if (adFile != null) {
                 adCache.putFile(imageUrl, adFile);
             }

@@ -85,7 +85,7 @@ public class RxCacheHelper {
                 // Only objects flagged as loaded from cache are checked. A fresh object passes
                 // even if the validity check would reject it.
                 if ((obj instanceof BaseInfo) && ((BaseInfo) obj).isFromCache()) {
-                    obsolete = !FlagChecks.isValid((BaseInfo) obj);
+                    obsolete = !FlagChecks.isSuccessCode((BaseInfo) obj);
                 } else {
                     obsolete = false;
                 }
@@ -109,7 +109,7 @@ public class RxCacheHelper {
      * is never written, while any other type is written whenever save is true.
      */
     private static void saveFileCache(boolean save, File cacheFile, Object obj) throws Exception {
-        if (save && (!(obj instanceof BaseInfo) || FlagChecks.isValid((BaseInfo) obj))) {
+        if (save && (!(obj instanceof BaseInfo) || FlagChecks.isSuccessCode((BaseInfo) obj))) {
             markFromCache(obj, true);
             CacheManager.writeJson(cacheFile, obj);
             Log.d(TAG, "saveCache success");
@@ -118,7 +118,7 @@ public class RxCacheHelper {
     }
 
     private static void saveSpCache(boolean save, PosterFileStore cacheUtils, String cacheKey, Object obj) throws Exception {
-        if (save && (!(obj instanceof BaseInfo) || FlagChecks.isValid((BaseInfo) obj))) {
+        if (save && (!(obj instanceof BaseInfo) || FlagChecks.isSuccessCode((BaseInfo) obj))) {
             markFromCache(obj, true);
             CacheManager.writeCache(cacheUtils, cacheKey, obj);
             Log.d(TAG, "saveCache success");

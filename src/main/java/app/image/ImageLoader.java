@@ -14,7 +14,7 @@ import com.galnonia.newsapp.lib.image.display.DisplayOptions;
 import com.galnonia.newsapp.lib.image.glide.GlideHelper;
 import com.galnonia.newsapp.lib.image.glide.GlideImageLoader;
 import com.galnonia.newsapp.lib.image.glide.ScaledImageTarget;
-import com.galnonia.newsapp.util.BaseDisplayOptions;
+import com.galnonia.newsapp.util.GlideOptions;
 
 import download.DownloadCallback;
 import engine.ImageEngine;
@@ -48,17 +48,17 @@ public class ImageLoader {
         return new DisplayOptions()
                 .setForceShow(true)
                 .setDot9Png(true)
-                .setErrorImage(errId)
+                .error(errId)
                 .setPlaceholderResId(fallbackId)
-                .setLoadingImage(placeHolderResId);
+                .placeholder(placeHolderResId);
     }
 
     public static DisplayOptions optionsDefault() {
         return new DisplayOptions()
                 .setHidden(false)
                 .setDot9Png(true)
-                .setLoadingImage(R.drawable.image_loading)
-                .setErrorImage(R.drawable.image_default)
+                .placeholder(R.drawable.image_loading)
+                .error(R.drawable.image_default)
                 .setPlaceholderResId(R.drawable.image_default);
     }
 
@@ -69,8 +69,8 @@ public class ImageLoader {
         return new DisplayOptions()
                 .setHidden(false)
                 .setDot9Png(true)
-                .setLoadingImage(R.drawable.image_loading)
-                .setErrorImage(R.drawable.image_default)
+                .placeholder(R.drawable.image_loading)
+                .error(R.drawable.image_default)
                 .setPlaceholderResId(R.drawable.image_default);
     }
 
@@ -94,8 +94,8 @@ public class ImageLoader {
                 .setHidden(true)
                 .setForceShow(true)
                 .setScaleType(ImageView.ScaleType.FIT_XY)
-                .setLoadingImage(R.drawable.image_loading) // 加载中
-                .setErrorImage(R.drawable.image_default)
+                .placeholder(R.drawable.image_loading) // 加载中
+                .error(R.drawable.image_default)
                 .setPlaceholderResId(R.drawable.image_default)
                 ;
     }
@@ -106,8 +106,8 @@ public class ImageLoader {
                 .setHidden(true)
                 .setForceShow(true)
                 .setScaleType(ImageView.ScaleType.FIT_XY)
-                .setLoadingImage(R.drawable.image_loading) // 加载中
-                .setErrorImage(R.drawable.image_default_fit_xy)  // 失败
+                .placeholder(R.drawable.image_loading) // 加载中
+                .error(R.drawable.image_default_fit_xy)  // 失败
                 .setPlaceholderResId(R.drawable.image_default_fit_xy) // 失败兜底
                 ;
     }
@@ -117,11 +117,11 @@ public class ImageLoader {
      * returns the base options type.
      */
     public static DisplayOptions optionsCard(boolean isBigCard, boolean cropTop) {
-        BaseDisplayOptions displayOptions = new DisplayOptions()
+        GlideOptions displayOptions = new DisplayOptions()
                 .setHidden(true)
                 .setDot9Png(true)
-                .setLoadingImage(R.drawable.image_loading)
-                .setErrorImage(R.drawable.image_default)
+                .placeholder(R.drawable.image_loading)
+                .error(R.drawable.image_default)
                 .setPlaceholderResId(R.drawable.image_default);
         return cropTop ? (DisplayOptions) displayOptions.topCrop() : (DisplayOptions) displayOptions.centerCrop();
     }
@@ -132,8 +132,8 @@ public class ImageLoader {
                 .setHidden(true)
                 .setForceShow(true)
                 .setScaleType(ImageView.ScaleType.CENTER_INSIDE)
-                .setLoadingImage(R.drawable.image_loading)
-                .setErrorImage(R.drawable.image_default)
+                .placeholder(R.drawable.image_loading)
+                .error(R.drawable.image_default)
                 .setPlaceholderResId(R.drawable.image_default);
     }
 
@@ -160,8 +160,8 @@ public class ImageLoader {
                 .setHidden(false)
                 .setDot9Png(true)
                 .setClickToLoad(true)
-                .setLoadingImage(R.drawable.image_loading)
-                .setErrorImage(R.drawable.image_default)
+                .placeholder(R.drawable.image_loading)
+                .error(R.drawable.image_default)
                 .setPlaceholderResId(R.drawable.image_default);
     }
 
@@ -171,8 +171,8 @@ public class ImageLoader {
                 .setHidden(true)
                 .setForceShow(true)
                 .setScaleType(ImageView.ScaleType.CENTER_CROP)
-                .setLoadingImage(R.drawable.image_loading)
-                .setErrorImage(R.drawable.image_default)
+                .placeholder(R.drawable.image_loading)
+                .error(R.drawable.image_default)
                 .setPlaceholderResId(R.drawable.image_default);
     }
 
@@ -194,7 +194,7 @@ public class ImageLoader {
                 .setDot9Png(true)
                 .setHidden(true)
                 .setForceShow(true)
-                .setLoadingImage(R.drawable.image_default)
+                .placeholder(R.drawable.image_default)
                 .setPlaceholderResId(R.drawable.image_default);
     }
 
@@ -205,9 +205,9 @@ public class ImageLoader {
         return new DisplayOptions()
                 .setForceShow(true)
                 .setDot9Png(true)
-                .setErrorImage(R.drawable.image_default_secondary)
+                .error(R.drawable.image_default_secondary)
                 .setPlaceholderResId(R.drawable.image_default_secondary)
-                .setLoadingImage(R.drawable.image_default_secondary)
+                .placeholder(R.drawable.image_default_secondary)
                 ;
     }
 
@@ -215,36 +215,36 @@ public class ImageLoader {
      * Builds fresh options with the loading, error and placeholder images.
      */
     public void displayResource(@DrawableRes int id, ImageView imageView) {
-        imageEngine.loadResource(id, imageView,
+        imageEngine.displayResource(id, imageView,
                 new DisplayOptions()
-                        .setLoadingImage(R.drawable.image_loading)// 加载中
-                        .setErrorImage(R.drawable.image_default) // 失败
+                        .placeholder(R.drawable.image_loading)// 加载中
+                        .error(R.drawable.image_default) // 失败
                         .setPlaceholderResId(R.drawable.image_default) // 无图占位图
         );
     }
 
     public void displayResourceWithOptions(@DrawableRes int id, ImageView imageView, DisplayOptions displayOptions) {
-        imageEngine.loadResource(id, imageView, displayOptions);
+        imageEngine.displayResource(id, imageView, displayOptions);
     }
 
     public void displayUri(Uri uri, ImageView imageView) {
-        imageEngine.loadUri(uri, imageView,
+        imageEngine.displayUri(uri, imageView,
                 new DisplayOptions()
-                        .setLoadingImage(R.drawable.image_loading)// 加载中
-                        .setErrorImage(R.drawable.image_default) // 失败
+                        .placeholder(R.drawable.image_loading)// 加载中
+                        .error(R.drawable.image_default) // 失败
                         .setPlaceholderResId(R.drawable.image_default) // 无图占位图
         );
     }
 
     public void displayUriWithOptions(Uri uri, ImageView imageView, DisplayOptions displayOptions) {
-        imageEngine.loadUri(uri, imageView, displayOptions);
+        imageEngine.displayUri(uri, imageView, displayOptions);
     }
 
     public void displayUrl(String imageUrl, ImageView imageView) {
-        imageEngine.loadUrl(imageUrl, imageView,
+        imageEngine.displayImage(imageUrl, imageView,
                 new DisplayOptions()
-                        .setLoadingImage(R.drawable.image_loading)// 加载中
-                        .setErrorImage(R.drawable.image_default) // 失败
+                        .placeholder(R.drawable.image_loading)// 加载中
+                        .error(R.drawable.image_default) // 失败
                         .setPlaceholderResId(R.drawable.image_default) // 无图占位图
         );
     }
@@ -253,12 +253,12 @@ public class ImageLoader {
      * Only the loading image is set here; no error or placeholder image is used.
      */
     public void displayUrlWithPlaceholder(String imageUrl, ImageView imageView, int placeholderResId) {
-        DisplayOptions displayOptions = new DisplayOptions().setLoadingImage(placeholderResId);
+        DisplayOptions displayOptions = new DisplayOptions().placeholder(placeholderResId);
         displayUrlWithOptions(imageUrl, imageView, displayOptions);
     }
 
     public void displayUrlWithOptions(String imageUrl, ImageView imageView, DisplayOptions displayOptions) {
-        imageEngine.loadUrl(imageUrl, imageView, displayOptions);
+        imageEngine.displayImage(imageUrl, imageView, displayOptions);
     }
 
     /**
@@ -269,18 +269,18 @@ public class ImageLoader {
     public void displayUrlIntoTarget(String url, ImageView imageView, DisplayOptions options, ScaledImageTarget target) {
         if (options != null) {
             // 失败的图片
-            target.setErrorResId(options.getErrorImage());
+            target.setErrorResId(options.getErrorId());
             // 占位图的图片
             target.setFallbackResId(options.getPlaceholderResId());
             // 加载中的图片
-            target.setLoadingResId(options.getLoadingImage());
+            target.setLoadingResId(options.getPlaceholderId());
         }
         GlideHelper.withContext(imageView.getContext()).load(url).into(target);
     }
 
     public File getImageFile(String imageUrl) {
         Util.assertBackgroundThread();
-        return imageEngine.fetchFile(imageUrl);
+        return imageEngine.getCachedImageFile(imageUrl);
     }
 
     public static DisplayOptions optionsFitXyLoad() {
@@ -303,7 +303,7 @@ public class ImageLoader {
     }
 
     public static DisplayOptions optionsEmptyPlaceholder() {
-        return new DisplayOptions().setForceShow(true).setLoadingImage(R.drawable.image_loading_empty);
+        return new DisplayOptions().setForceShow(true).placeholder(R.drawable.image_loading_empty);
     }
 
     /**
@@ -314,17 +314,17 @@ public class ImageLoader {
     }
 
     public void trimMemory(int level) {
-        imageEngine.onTrimMemory(level);
+        imageEngine.trimMemory(level);
     }
 
     public void clearMemory() {
-        imageEngine.clearMemoryCache();
+        imageEngine.clearMemory();
     }
 
     /**
      * Disposing the returned Disposable cancels the download.
      */
     public Disposable downloadToFile(@NonNull String filePath, @NonNull String url, @NonNull DownloadCallback callback) {
-        return imageEngine.downloadImage(filePath, url, callback);
+        return imageEngine.saveImage(filePath, url, callback);
     }
 }

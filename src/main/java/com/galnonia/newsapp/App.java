@@ -298,7 +298,7 @@ public class App extends Application {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        ImageLoader.getInstance().clearMemoryCache();
+        ImageLoader.getInstance().clearMemory();
         WebViewPool.getInstance().clearPool();
         // Besides dropping caches, this finishes every activity except the main one.
         ActivityTracker.finishOthersExceptMain();
@@ -309,11 +309,11 @@ public class App extends Application {
         super.onTrimMemory(level);
         // 20 is TRIM_MEMORY_UI_HIDDEN
         if (level == 20) {
-            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearMemory();
             WebViewPool.getInstance().clearPool();
         }
 
-        ImageLoader.getInstance().setTrimLevel(level);
+        ImageLoader.getInstance().trimMemory(level);
     }
 
     /**

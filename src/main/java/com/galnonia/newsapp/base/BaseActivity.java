@@ -214,7 +214,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements PageView
     }
 
     protected void configureSwipeBack(@Nullable Bundle savedInstanceState) {
-        setSwipeBackEnable(x());
+        setSwipeBackEnable(swipeBackPriority());
         setEdgeLevel(getSwipeEdgeLevel());
     }
 

@@ -116,8 +116,8 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
      * fragment不可见时调用
      */
     @Override
-    public void K() {
-        super.K();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         // Cleared after the super call, so code run inside it still reads true.
         visibleToUser = false;
     }
@@ -126,8 +126,8 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
      * fragment可见时调用
      */
     @Override
-    public void z0() {
-        super.z0();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (shouldInitImmersionBar()) {
             initImmersionBar();
         }
@@ -137,7 +137,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
     @Override
     public @Nullable
     Context getContext() {
-        return b_4;
+        return mActivity;
     }
 
     @Override
@@ -210,7 +210,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
         } else {
             view = new View(inflater.getContext());
         }
-        return x(view);
+        return attachToSwipeBack(view);
     }
 
     /**
@@ -233,12 +233,12 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
         }
         setupSwipeBack(savedInstanceState);
         if (shouldEnableSwipeBack()) {
-            getSwipeBackLayout().y(new SwipeBackLayout.OnSwipeListener() {
+            getSwipeBackLayout().addSwipeListener(new SwipeBackLayout.OnSwipeListener() {
                 @Override
                 public void onEdgeTouch(int oritationEdgeFlag) {
                     // Only a touch on the left edge reacts. Drag callbacks are ignored.
                     if (oritationEdgeFlag == ViewDragHelper.EDGE_LEFT) {
-                        Y0();
+                        hideSoftInput();
                     }
                 }
 
@@ -275,7 +275,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
     @Override
     public void onPause() {
         super.onPause();
-        Y0();
+        hideSoftInput();
     }
 
     @Override
@@ -303,14 +303,14 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // visibleToUser is also written by K() and z0(). Whichever runs last decides its value.
+        // visibleToUser is also written by onSupportInvisible() and onSupportVisible(). Whichever runs last decides its value.
         visibleToUser = isVisibleToUser;
     }
 
 
     protected void setupSwipeBack(@Nullable Bundle savedInstanceState) {
-        if (u1()) {
-            V(0f);
+        if (isSwipeBackEnabled()) {
+            setParallaxOffset(0f);
             setEdgeLevel(getSwipeEdgeLevel());
         }
     }
@@ -326,7 +326,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
     }
 
     protected final void recordPageLeave(Activity activity) {
-        Y0();
+        hideSoftInput();
         // A null activity skips the tracker call.
         if (activity != null) {
             ActivityTracker.finishActivitiesOf(activity.getClass());
@@ -439,10 +439,10 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
     }
 
     protected final void finishSelf() {
-        b_4.finish();
+        mActivity.finish();
     }
 
     protected final void popBack() {
-        b_4.onBackPressed();
+        mActivity.onBackPressed();
     }
 }

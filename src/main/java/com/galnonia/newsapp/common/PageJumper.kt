@@ -69,7 +69,7 @@ import com.bratetia.player.video.PPVideoView
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.prefs.AppPrefs
-import helper.ConfirmDialogHelper
+import app.cache.AdDialogHelper
 import app.cache.LoginGate
 import me.yokeyword.fragmentation.SupportFragment
 import java.io.Serializable
@@ -614,7 +614,7 @@ object PageJumper {
         if (activity == null || !needLogin) {
             launchMiniProgram(appId, path)
         } else {
-            ConfirmDialogHelper.show(
+            AdDialogHelper.showAlertDialog(
                     activity,
                     { launchMiniProgram(appId, path) },
                     {},

@@ -48,7 +48,7 @@ class SharePreviewCardDialogFragment : BottomSheetDialogFragment(), ShareActions
      */
     override fun setShareListener(builder: ShareBuilder) {
         this.shareBuilder = builder
-        ImageLoader.getInstance().load(shareBuilder?.getImageUrl() ?: "", binding.mImgPreview, DisplayOptions().apply {
+        ImageLoader.getInstance().displayUrlWithOptions(shareBuilder?.getImageUrl() ?: "", binding.mImgPreview, DisplayOptions().apply {
             // Memory cache is skipped, so every load reads from disk or network instead of reusing
             // a bitmap held in memory.
             skipMemoryCache(true)
@@ -155,7 +155,7 @@ class SharePreviewCardDialogFragment : BottomSheetDialogFragment(), ShareActions
         // Covers a builder given through newInstance; with no url the loading view stays until
         // setShareListener supplies one.
         if (!shareBuilder?.getImageUrl().isNullOrEmpty()) {
-            ImageLoader.getInstance().load(shareBuilder?.getImageUrl() ?: "", binding.mImgPreview, DisplayOptions().apply {
+            ImageLoader.getInstance().displayUrlWithOptions(shareBuilder?.getImageUrl() ?: "", binding.mImgPreview, DisplayOptions().apply {
                 skipMemoryCache(true)
                 diskCacheStrategy(DiskCacheStrategy.NONE)
             })

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.SafeDialogFragment;
 
-import manager.DialogManager;
+import dialog.DialogManager;
 
 import cn.bratetia.android.toast.ToastUtil;
 
@@ -377,7 +377,7 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
             Window dialogWindow = getDialog().getWindow();
             if (dialogWindow != null) {
                 View decorView = dialogWindow.getDecorView();
-                SupportHelper.o(decorView);
+                SupportHelper.hideSoftInput(decorView);
             }
         }
     }
@@ -389,7 +389,7 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
     }
 
     public void hideKeyboardOf(@NonNull View v) {
-        SupportHelper.r(v);
+        SupportHelper.showSoftInput(v);
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class ActivityTracker {
                 // 计算本次后台停留时长
                 lastForegroundDuration = System.currentTimeMillis() - backgroundSince;
                 // 后台转前台
-                EventBus.getDefault().postSticky(EventFactory.createForegroundEvent());
+                EventBus.getDefault().postSticky(EventFactory.createEmptyEventB());
             } else {
                 // Any start that is not a return from background zeroes the duration and forgets
                 // logged types. markLogged therefore allows events only until the next activity

@@ -43,7 +43,7 @@ class PaperPreVideoView @JvmOverloads constructor(
     fun setUp(vb: VideoBody) {
         // The URL is set first; the cover image then loads into the thumb on its own.
         super.setUp(vb.url)
-        ImageLoader.getInstance().displayImage(
+        ImageLoader.getInstance().displayUrlWithOptions(
             vb.coverUrl,
             thumb,
             DisplayOptions().setForceShow(true)

@@ -74,7 +74,7 @@ public class PaperVideoViewPreview extends PPVideoView {
 
         this.videoItem = videoItem;
 
-        ImageLoader.getInstance().loadUriWithOptions(
+        ImageLoader.getInstance().displayUriWithOptions(
                 videoItem.m(),
                 getThumb(),
                 new DisplayOptions().setForceShow(true)

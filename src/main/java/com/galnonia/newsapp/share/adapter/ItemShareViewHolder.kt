@@ -54,7 +54,7 @@ class ItemShareViewHolder(
             )
             return
         } else {
-            ImageLoader.getInstance().loadUrl(body, binding.mImgShareImage, DisplayOptions().apply {
+            ImageLoader.getInstance().displayUrlWithOptions(body, binding.mImgShareImage, DisplayOptions().apply {
                 isForceShow = true
                 diskCacheStrategy(DiskCacheStrategy.NONE)
             })

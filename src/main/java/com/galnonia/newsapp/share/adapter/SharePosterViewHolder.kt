@@ -14,7 +14,7 @@ class SharePosterViewHolder(
      * Uses the same forced display and disk cache strategy as ItemShareViewHolder.
      */
     fun bind(url: String) {
-        ImageLoader.getInstance().loadUrl(url, binding.ivCover, DisplayOptions().apply {
+        ImageLoader.getInstance().displayUrlWithOptions(url, binding.ivCover, DisplayOptions().apply {
             isForceShow = true
             diskCacheStrategy(DiskCacheStrategy.NONE)
         })

@@ -112,11 +112,11 @@ public class AdHolder extends RecyclerView.ViewHolder {
 
             // The size is read after the ratio was set, so the load uses the params for the
             // current ratio.
-            ImageLoader.getInstance().loadUrlWithOptions(adInfo.getCreative(), holder.image,
+            ImageLoader.getInstance().displayUrlWithOptions(adInfo.getCreative(), holder.image,
                     ImageLoader.optionsCard(isBigCard, true).
                             withSize(imageParams.width, imageParams.height));
         } else {
-            ImageLoader.getInstance().loadUrlWithOptions(adInfo.getCreative(), holder.image,
+            ImageLoader.getInstance().displayUrlWithOptions(adInfo.getCreative(), holder.image,
                     ImageLoader.optionsCard(isBigCard, true));
         }
         holder.title.setText(adInfo.getAdtitle());

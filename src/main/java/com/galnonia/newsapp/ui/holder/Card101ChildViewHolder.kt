@@ -37,7 +37,7 @@ class Card101ChildViewHolder(itemView: View) :
         body ?: return
         getBinding()?.run {
             title.text = body.name ?: ""
-            ImageLoader.getInstance().loadUrlWithOptions(body.pic,image, ImageLoader.optionsCenterCrop())
+            ImageLoader.getInstance().displayUrlWithOptions(body.pic,image, ImageLoader.optionsCenterCrop())
             desc.text = body.pubTime ?: ""
             waterMark.bind(body.waterMark)
         }

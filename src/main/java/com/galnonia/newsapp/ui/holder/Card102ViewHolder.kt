@@ -130,7 +130,7 @@ class Card102ViewHolder(
         } else {
             mPicView?.let { img ->
                 img.visibility = View.VISIBLE
-                ImageLoader.getInstance().loadUrl(imgUrl, img)
+                ImageLoader.getInstance().displayUrl(imgUrl, img)
             }
         }
 

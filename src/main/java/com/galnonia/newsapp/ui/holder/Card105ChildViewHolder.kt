@@ -24,7 +24,7 @@ class Card105ChildViewHolder(itemView: View) :
     override fun bind(t: UserBody?, i: Int) {
         super.bind(t, i)
         binding?.apply {
-            ImageLoader.getInstance().loadUrlWithOptions(t?.pic, personalAvatar, ImageLoader.optionsSecondary())
+            ImageLoader.getInstance().displayUrlWithOptions(t?.pic, personalAvatar, ImageLoader.optionsSecondary())
             // INVISIBLE keeps the mark's space, so avatar layout matches with or without a cert.
             personalAvatarMark.visibility = if (t?.userCert.isNullOrBlank()) View.INVISIBLE else View.VISIBLE
             name.text = t?.nickname

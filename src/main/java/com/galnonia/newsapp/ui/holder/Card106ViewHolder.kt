@@ -35,7 +35,7 @@ class Card106ViewHolder(val from: String, itemView: View, val lifecycleScope: Li
         val body = curModel ?: return
 
         getBinding()?.apply {
-            ImageLoader.getInstance().loadUrl(body.pic, cover)
+            ImageLoader.getInstance().displayUrl(body.pic, cover)
             waterMark.bindWaterMark(body.waterMark)
         }
     }

@@ -61,7 +61,7 @@ class Card112ViewHolder(
         binding()?.apply {
             data.userInfo?.let { personal ->
                 ImageLoader.getInstance()
-                    .loadUrlWithOptions(personal.pic, personalAvatar, ImageLoader.optionsSecondary())
+                    .displayUrlWithOptions(personal.pic, personalAvatar, ImageLoader.optionsSecondary())
                 // Invisible rather than gone, so the avatar keeps its layout space when userCert
                 // is null or blank.
                 personalAvatarMark.isInvisible = personal.userCert.isNullOrBlank()

@@ -46,7 +46,7 @@ class Card113ViewHolder(
             return
         }
         binding()?.apply {
-            ImageLoader.getInstance().loadUrl(data.image?.url, cover)
+            ImageLoader.getInstance().displayUrl(data.image?.url, cover)
             // This cast assumes cover sits directly in a ConstraintLayout. Any other parent throws
             // ClassCastException.
             val params = cover.layoutParams as ConstraintLayout.LayoutParams

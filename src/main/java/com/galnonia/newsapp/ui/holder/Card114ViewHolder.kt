@@ -44,7 +44,7 @@ class Card114ViewHolder(
         binding()?.apply {
             // The cover comes from data.pic and is loaded on every bind, so a recycled holder
             // never keeps an earlier image URL.
-            ImageLoader.getInstance().loadUrl(data.pic, cover)
+            ImageLoader.getInstance().displayUrl(data.pic, cover)
             tvTime.text = data.pubTime
             title.text = data.name
             // pubTime is hidden only when it is null or empty. A whitespace-only time still shows,

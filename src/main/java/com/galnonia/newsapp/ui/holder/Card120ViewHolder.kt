@@ -55,7 +55,7 @@ class Card120ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
 
          it.ivCover.layoutParams = lp
 
-         ImageLoader.getInstance().loadUrlWithOptions(
+         ImageLoader.getInstance().displayUrlWithOptions(
             body.pic,
             it.ivCover,
             ImageLoader.optionsCenterCrop().apply {
@@ -66,7 +66,7 @@ class Card120ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
 
          it.tvTitle.text = body.name
 
-         ImageLoader.getInstance().loadUrlWithOptions(body.userInfo?.pic, it.ivAvatar, ImageLoader.optionsSecondary())
+         ImageLoader.getInstance().displayUrlWithOptions(body.userInfo?.pic, it.ivAvatar, ImageLoader.optionsSecondary())
          it.tvName.text = body.userInfo?.nickname
 
          it.waterMark.setWaterMark(body.waterMark)

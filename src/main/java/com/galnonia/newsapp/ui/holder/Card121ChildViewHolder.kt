@@ -26,7 +26,7 @@ class Card121ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<Item
       body ?: return
 
       mViewBinding?.let {
-         ImageLoader.getInstance().loadUrlWithOptions(body.pic, it.ivCover, ImageLoader.optionsCenterCrop())
+         ImageLoader.getInstance().displayUrlWithOptions(body.pic, it.ivCover, ImageLoader.optionsCenterCrop())
       }
       mViewBinding?.name?.text = body.name
    }

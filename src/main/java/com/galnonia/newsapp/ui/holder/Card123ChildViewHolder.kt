@@ -21,7 +21,7 @@ class Card123ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<Item
          it.date.text = body.pubTime ?: ""
          // Uses the watermark helper shared with Card127ViewHolder.
          Card127ViewHolder.waterMarkHelper.bindState(body.waterMark, it.state, it.tagIcon)
-         ImageLoader.getInstance().loadUrl(body.pic, it.pic)
+         ImageLoader.getInstance().displayUrl(body.pic, it.pic)
       }
    }
 

@@ -39,7 +39,7 @@ class Card124ViewHolder(itemView: View) :
 
         item ?: return
         mBinding?.apply {
-            ImageLoader.instance.loadUrl(url = item.pic, imageView = image)
+            ImageLoader.instance.displayUrl(item.pic, image)
 
             val list = item.titleList ?: arrayListOf()
             if (list.size > 3) {

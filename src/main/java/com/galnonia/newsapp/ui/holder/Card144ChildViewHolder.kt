@@ -38,7 +38,7 @@ class Card144ChildViewHolder(itemView: View) :
 
         getBinding()?.run {
             title.text = body.name ?: ""
-            ImageLoader.getInstance().loadUrl(
+            ImageLoader.getInstance().displayUrlWithOptions(
                 body.pic,
                 image,
                 ImageLoader.optionsCenterCrop()

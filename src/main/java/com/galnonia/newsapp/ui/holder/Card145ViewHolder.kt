@@ -17,7 +17,7 @@ class Card145ViewHolder(itemView: View) :
         super.bind(body, position)
 
         getBinding()?.run {
-            ImageLoader.getInstance().loadUrl(
+            ImageLoader.getInstance().displayUrlWithOptions(
                 body?.image?.url,
                 ivAvatar,
                 ImageLoader.optionsSecondary()

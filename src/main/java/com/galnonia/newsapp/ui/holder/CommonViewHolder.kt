@@ -163,7 +163,7 @@ class CommonViewHolder(itemView: View) :
         // The image is visible only when the card has a picture and FlagChecks allows it;
         // otherwise it is GONE.
         cardViewRefs.cardImage?.visibility =
-            if (contObject.pic.isNullOrEmpty() || !FlagChecks.isImageVisible(cardViewRefs.cardImage)) {
+            if (contObject.pic.isNullOrEmpty() || !FlagChecks.isVisible(cardViewRefs.cardImage)) {
                 View.GONE
             } else {
                 View.VISIBLE

@@ -57,7 +57,7 @@ public class ListImageViewHolder {
         // Height is the width times picScale; width 1000 and scale 0.5 give 500.
         params.height = (int) (params.width * listContObject.getPicScale());
         picture.setLayoutParams(params);
-        ImageLoader.getInstance().loadImage(url, picture, ImageLoader.optionsCenterCrop().useOriginal());
+        ImageLoader.getInstance().displayUrlWithOptions(url, picture, ImageLoader.optionsCenterCrop().useOriginal());
     }
 
     /**

@@ -30,7 +30,7 @@ public class SubjectContViewHolder extends RecyclerView.ViewHolder {
         // Stored on the click area so the click handler can read the card back from the view.
         clickArea.setTag(listContObject);
         final DisplayOptions options = ImageLoader.optionsCenterInside();
-        ImageLoader.getInstance().displayImage(listContObject.getPic(),cover,options);
+        ImageLoader.getInstance().displayUrlWithOptions(listContObject.getPic(),cover,options);
         // INVISIBLE rather than GONE keeps their space, so the row does not reflow between
         // bindings.
         topText.setVisibility(View.INVISIBLE);

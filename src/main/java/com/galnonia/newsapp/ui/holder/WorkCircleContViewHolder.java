@@ -43,16 +43,16 @@ public class WorkCircleContViewHolder extends RecyclerView.ViewHolder {
         DisplayOptions options = ImageLoader.optionsCenterInside();
         if(listContObject.getChildList()!=null){
             if(listContObject.getChildList().size() == 1){
-                ImageLoader.getInstance().loadImage(
+                ImageLoader.getInstance().displayUrlWithOptions(
                         listContObject.getChildList().get(0).getPic(), imageLeft, options);
                 // INVISIBLE keeps the right slot's space in the layout. The right image keeps its
                 // earlier tag while hidden.
                 imageRight.setVisibility(View.INVISIBLE);
                 imageLeft.setTag(listContObject.getChildList().get(0));
             }else if(listContObject.getChildList().size() == 2){
-                ImageLoader.getInstance().loadImage(
+                ImageLoader.getInstance().displayUrlWithOptions(
                         listContObject.getChildList().get(0).getPic(), imageLeft, options);
-                ImageLoader.getInstance().loadImage(
+                ImageLoader.getInstance().displayUrlWithOptions(
                         listContObject.getChildList().get(1).getPic(), imageRight, options);
                 imageRight.setVisibility(View.VISIBLE);
                 imageLeft.setTag(listContObject.getChildList().get(0));

@@ -117,7 +117,7 @@ class WorksShowActivity : CompatActivity<ActivityWorksShowBinding>() {
 
     private fun loadCover(body: PersonalDetailsBody, view: ImageView) {
         view.visibility = View.VISIBLE
-        ImageLoader.getInstance().h(
+        ImageLoader.getInstance().displayUrlWithOptions(
             body.video?.coverUrl,
             view,
             ImageLoader.optionsDefault()

@@ -43,7 +43,7 @@ class PreviewImageActivity : SwipeCompatActivity<ActivityPreviewImageBinding>() 
             return
         }
         val options = DisplayOptions().setForceShow(true).build()
-        ImageLoader.getInstance().loadUrlWithOptions(bundle.url, binding!!.photoView, options)
+        ImageLoader.getInstance().displayUrlWithOptions(bundle.url, binding!!.photoView, options)
         // A tap on the photo, outside it, or on the root view all close the preview.
         binding?.photoView?.setOnPhotoTapListener(object : OnPhotoTapListener {
             override fun onPhotoTap(view: ImageView?, x: Float, y: Float) {

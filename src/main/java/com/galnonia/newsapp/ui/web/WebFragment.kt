@@ -758,7 +758,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                         startActivity(linkIntent)
                         return true
                     }
-                    if (FlagChecks.isSupportApp(adInfo!!.supportApp)) {
+                    if (FlagChecks.isAdSupportApp(adInfo!!.supportApp)) {
                         try {
                             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK

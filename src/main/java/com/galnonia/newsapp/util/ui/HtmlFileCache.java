@@ -35,7 +35,7 @@ public class HtmlFileCache {
         PosterFileStore privacyCache =  CacheManager.privacyCache();
         File htmlFile = privacyCache.getFile(url, ".html");
         if (!IoUtils.isFileExists(htmlFile)) {
-            File cached = ImageLoader.getInstance().getCachedFile(url);
+            File cached = ImageLoader.getInstance().getImageFile(url);
             if (cached != null) {
                 privacyCache.putFile(url,".html", cached);
             }

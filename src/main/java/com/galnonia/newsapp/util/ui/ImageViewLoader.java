@@ -21,7 +21,7 @@ public class ImageViewLoader {
     public static void loadImage(final ImageView imgView, final String imgUrl, boolean toCircle) {
         // Only an already cached file is used; nothing is downloaded. When the URL is not cached,
         // the view keeps whatever it showed before.
-        final File file = ImageLoader.getInstance().getCachedFile(imgUrl);
+        final File file = ImageLoader.getInstance().getImageFile(imgUrl);
 
         if (file != null) {
             if (toCircle) {

@@ -36,7 +36,7 @@ public class VideoTinyUtils {
 
         @Override
         public boolean canAutoPlay() {
-            return Warning4GFragment.warningAccepted && NetUtils.isWifiConnected();
+            return Warning4GFragment.isWarningAccepted && NetUtils.isWifiConnected();
         }
 
         @Override

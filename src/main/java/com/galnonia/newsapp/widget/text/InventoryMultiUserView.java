@@ -69,7 +69,7 @@ public class InventoryMultiUserView extends FrameLayout {
                 // For example, size 24 and interval 8 give left margins 0, 16, 32, 48 and 64 dp.
                 avatarParams.leftMargin = (DisplayUtils.dp2px(size, getContext()) - DisplayUtils.dp2px(interval, getContext())) * i;
                 avatar.setLayoutParams(avatarParams);
-                ImageLoader.getInstance().loadUrlWithOptions(userInfo.getPic(), avatar, ImageLoader.optionsSecondary());
+                ImageLoader.getInstance().displayUrlWithOptions(userInfo.getPic(), avatar, ImageLoader.optionsSecondary());
                 layoutAvatar.addView(imageView);
             }
             // 头像最多显示5个，超出时显示更多图标

@@ -29,8 +29,8 @@ import com.bumptech.glide.request.target.Target;
 import com.galnonia.newsapp.lib.image.display.DisplayOptions;
 import com.galnonia.newsapp.util.ui.ImageViewLoader;
 
-import imageloader.ImageLoader;
-import imagesave.SaveImageCallback;
+import download.DownloadCallback;
+import engine.ImageEngine;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -44,7 +44,7 @@ import java.io.File;
  * ImageLoader backed by Glide. The view tags Yg and Xg carry the url and options from
  * applyDisplayOptions to the tap-to-reload handler.
  */
-public class GlideImageLoader implements ImageLoader {
+public class GlideImageLoader implements ImageEngine {
 
   /**
    * One shared listener serves every view, because each view supplies its own url and options
@@ -105,7 +105,7 @@ public class GlideImageLoader implements ImageLoader {
     emitter.onComplete();
   }
 
-  private static void notifySaveResult(SaveImageCallback loadListener, Uri uri)
+  private static void notifySaveResult(DownloadCallback loadListener, Uri uri)
       throws Exception {
     // Runs on the main thread. onResult always precedes onFinish, and only a saved file is
     // scanned.
@@ -119,7 +119,7 @@ public class GlideImageLoader implements ImageLoader {
 
   @Override
   public Disposable saveImage(@NonNull String folderPath, @NonNull String imageUrl,
-                              @NonNull SaveImageCallback loadListener) {
+                              @NonNull DownloadCallback loadListener) {
     // Called synchronously on the caller's thread, before any work is scheduled.
     loadListener.onStart();
     // a null result is delivered as an error by the emitter, so errors also report a failed save
@@ -136,8 +136,8 @@ public class GlideImageLoader implements ImageLoader {
     imageView.setVisibility(View.VISIBLE);
     Context ctx = imageView.getContext();
     if (ActivityUtils.isValidContext(ctx)) {
-      GlideHelper.withContext(ctx).asDrawable().loadUri(uri)
-          .applyOptions(options)
+      GlideHelper.withContext(ctx).asDrawable().load(uri)
+          .apply(options)
           .listener(new RequestListener<Drawable>() {
 
             @Override
@@ -185,7 +185,7 @@ public class GlideImageLoader implements ImageLoader {
   @Override
   public File getCachedImageFile(@NonNull String imageUrl) {
     FutureTarget<File> futureTarget =
-        GlideHelper.withContext(AppContext.getContext()).downloadOnly().loadString(imageUrl).submit();
+        GlideHelper.withContext(AppContext.getContext()).downloadOnly().load(imageUrl).submit();
     File source = null;
     try {
       source = futureTarget.get();
@@ -201,7 +201,7 @@ public class GlideImageLoader implements ImageLoader {
   public void displayResource(@DrawableRes int resId, ImageView iv, DisplayOptions options) {
     Context context = iv.getContext();
     if (ActivityUtils.isValidContext(context)) {
-      GlideHelper.withContext(context).asDrawable().loadResourceId(resId).applyOptions(options).into(iv);
+      GlideHelper.withContext(context).asDrawable().load(resId).apply(options).into(iv);
     }
   }
 
@@ -263,7 +263,7 @@ public class GlideImageLoader implements ImageLoader {
     Context ctx = imageView.getContext();
     // A context that fails the check gets no request, though the view stays visible.
     if (ActivityUtils.isValidContext(ctx)) {
-      GlideHelper.withContext(ctx).asDrawable().loadString(imageUrl).applyOptions(options).listener(new RequestListener<Drawable>() {
+      GlideHelper.withContext(ctx).asDrawable().load(imageUrl).apply(options).listener(new RequestListener<Drawable>() {
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model,

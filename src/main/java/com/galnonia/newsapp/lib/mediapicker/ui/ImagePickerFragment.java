@@ -215,7 +215,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     @Subscribe
     public void onImagePickerPreEvent(EventFactory.ImageItemEvent event) {
         ImageLoader.getInstance()
-                .loadImage(event.imageItem.getPath(), previewImage,
+                .displayUrlWithOptions(event.imageItem.getPath(), previewImage,
                         ImageLoader.optionsWithTransition().centerInside());
 
         if (event.needExpand) {

@@ -59,7 +59,7 @@ public class FullscreenVideoImageView extends AppCompatImageView implements View
 
     private void loadCover(ImageView imageView) {
         DisplayOptions options = ImageLoader.optionsDefault();
-        ImageLoader.getInstance().loadUrlWithOptions(video.getCoverPic(), imageView, options);
+        ImageLoader.getInstance().displayUrlWithOptions(video.getCoverPic(), imageView, options);
     }
 
     private void startPlayback() {

@@ -241,7 +241,7 @@ class AdvertiseCardView @JvmOverloads constructor(
 
     override fun onMuteChanged(mute: Boolean) {}
     private fun loadImage(url: String?, view: ImageView?, options: DisplayOptions?) {
-        ImageLoader.getInstance().display(url, view, options)
+        ImageLoader.getInstance().displayUrlWithOptions(url, view, options)
     }
 
     override fun onAdClosed() {}

@@ -197,7 +197,7 @@ public class AdvertiseWebView extends WebView {
                 return true;
             } else if (url.startsWith("http:") || url.startsWith("https:")) {
                 return false;
-            } else if (FlagChecks.isSupportApp(mAdInfo.getSupportApp())) {// 如果含有支持跳转的字段,才尝试跳转
+            } else if (FlagChecks.isAdSupportApp(mAdInfo.getSupportApp())) {// 如果含有支持跳转的字段,才尝试跳转
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

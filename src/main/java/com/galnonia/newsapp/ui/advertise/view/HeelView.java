@@ -268,7 +268,7 @@ public class HeelView extends AppCompatImageView implements ViewTreeObserver.OnG
                 index = imgIndex;
                 DisplayOptions options = ImageLoader.optionsFitXyLoad()
                         .placeholder(getPlaceholder());
-                ImageLoader.getInstance().load(drawables.get(imgIndex), this, options);
+                ImageLoader.getInstance().displayUrlWithOptions(drawables.get(imgIndex), this, options);
             }
         } catch (Exception e) {
             Logger.e("update heel drawable error");

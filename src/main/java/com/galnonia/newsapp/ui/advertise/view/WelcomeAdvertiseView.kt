@@ -131,7 +131,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         if (imageUrl.isNullOrEmpty()) {
             imageUrl = bootAd?.image?.url
         }
-        ImageLoader.getInstance().display(
+        ImageLoader.getInstance().displayUrlWithOptions(
             imageUrl,
             binding.laImage,
             ImageLoader.optionsNoAnimation()

@@ -134,7 +134,7 @@ public class VideoTransitionHelper {
 
     private static void loadThumb(TransitionData data, ImageView player) {
         if (!TextUtils.isEmpty(data.getThumb()))
-            ImageLoader.getInstance().loadImage(data.getThumb(), player, ImageLoader.optionsDefault());
+            ImageLoader.getInstance().displayUrlWithOptions(data.getThumb(), player, ImageLoader.optionsDefault());
     }
 
     private static void applyWidth(ViewGroup.LayoutParams params, PPVideoView player, ValueAnimator animation) {
@@ -149,7 +149,7 @@ public class VideoTransitionHelper {
 
     private static void loadTransitionThumb(TransitionData data, ImageView player) {
         if (!TextUtils.isEmpty(data.getThumb()))
-            ImageLoader.getInstance().loadImage(data.getThumb(), player, ImageLoader.optionsDefault());
+            ImageLoader.getInstance().displayUrlWithOptions(data.getThumb(), player, ImageLoader.optionsDefault());
     }
 
     /**

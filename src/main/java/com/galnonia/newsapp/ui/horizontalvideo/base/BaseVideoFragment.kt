@@ -234,7 +234,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
      */
     override fun onVisibilityChanged(visible: Boolean) {
         val comments = contentObject!!.interactionNum
-        val displayContent = FlagChecks.isPureDigits(comments)
+        val displayContent = FlagChecks.hasInteraction(comments)
         praiseCountView!!.text = if (displayContent) comments else ""
         praiseCountView!!.visibility =
             if (visible) View.INVISIBLE else View.VISIBLE
@@ -305,7 +305,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
         contentObject?.run {
             setupPendingPlayer(this)
         }
-        hasShareInfo = FlagChecks.hasShareInfo(contentObject?.shareInfo)
+        hasShareInfo = FlagChecks.isSpecialCover(contentObject?.shareInfo)
         // Built with the comment position as of this bind.
         commentScrollListener =
             CommentVisibleScrollListener(adapter!!.commentPosition(), this)
@@ -315,7 +315,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
         praiseLayout!!.setTag(R.id.p2, false)
 
         val comments = contentObject?.interactionNum
-        val displayContent = FlagChecks.isPureDigits(comments)
+        val displayContent = FlagChecks.hasInteraction(comments)
         praiseCountView!!.text = if (displayContent) comments else ""
         praiseCountView!!.visibility = View.VISIBLE
         praiseIcon!!.setImageResource(
@@ -479,7 +479,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
         if (powerMode) {
             // 弹出更多工具弹窗
             moreToolFragment = PostMoreToolFragment
-                .newInstance(contId.toString(), FlagChecks.isFavorited(contentObject!!.isFavorited), false,
+                .newInstance(contId.toString(), FlagChecks.isFavorite(contentObject!!.isFavorited), false,
                     true, hasShareInfo)
             // The target fragment lets the dialog's collect action reach this fragment's
             // CollectActionListener.
@@ -519,7 +519,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
     ) {
         // The consumer receives the resulting favorite state: true on success, false when adding
         // failed. isFavorited is stored as the string "1" or "0".
-        if (FlagChecks.isSuccess(result)) {
+        if (FlagChecks.isSuccessCode(result)) {
             consumer?.accept(true)
             fragment.contentObject!!.isFavorited = "1"
             ToastUtil.show(R.string.v0)
@@ -540,7 +540,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
     ) {
         // This mirrors onFavoriteResult. On success the state becomes false; on failure it stays
         // true.
-        if (FlagChecks.isSuccess(result)) {
+        if (FlagChecks.isSuccessCode(result)) {
             consumer?.accept(false)
             fragment.contentObject!!.isFavorited = "0"
             ToastUtil.show(R.string.c9)
@@ -632,7 +632,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
     private fun resumeIfFullScreen(view: PPVideoView) {
         // 视频播放页仅依赖于FullScreen标记处理进入全屏
         if (!view.isFullscreen() && contDetailPage != null) {
-            if (FlagChecks.isFullScreen(contDetailPage!!.data.fullScreen)) {
+            if (FlagChecks.isFullscreen(contDetailPage!!.data.fullScreen)) {
                 view.startFullScreen()
             }
         }

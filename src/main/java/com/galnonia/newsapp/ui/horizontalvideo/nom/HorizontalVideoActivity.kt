@@ -366,7 +366,7 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
     private fun onCoverClick(body: NewsDetailBody, imageView: ImageView) {
         imageView.visibility = View.VISIBLE
         ImageLoader.getInstance()
-            .loadUrlWithOptions(
+            .displayUrlWithOptions(
                 body.video?.coverUrl,
                 imageView,
                 ImageLoader.optionsDefault()

@@ -208,7 +208,7 @@ class PersonalHomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Us
         binding?.run {
             tvUsername.text = userInfo?.nickname
             includedToolbar.tvName.text = userInfo?.nickname
-            ImageLoader.getInstance().loadImage(
+            ImageLoader.getInstance().displayUrlWithOptions(
                 userInfo?.pic, ivAvatar, ImageLoader.optionsSecondary()
             )
             // A null userId becomes an empty string before the check. The edit button shows only

@@ -128,7 +128,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.U
         if (!TextUtils.isEmpty(userInfo.getSname())) {
             nicknameText.setText(userInfo.getSname());
         }
-        ImageLoader.getInstance().loadUrlWithOptions(userInfo.getPic(), avatarView, ImageLoader
+        ImageLoader.getInstance().displayUrlWithOptions(userInfo.getPic(), avatarView, ImageLoader
                 .optionsPlaceholder());
 
         String[] sexArray = appContext.getResources().getStringArray(R.array.user_sex);

@@ -219,7 +219,7 @@ class ActDetailActivity : CompatActivity<ActivityActDetailBinding>() {
     }
 
     private fun bindHeader(detail: NewsDetailBody) = bindingAction {
-        ImageLoader.getInstance().load(
+        ImageLoader.getInstance().displayUrlWithOptions(
             detail.coverPic,
             ivCover,
             DisplayOptions()

@@ -4,7 +4,7 @@ import com.galnonia.newsapp.base.BasePresenter;
 
 import app.cache.StoragePaths;
 
-import download.DownloadListener;
+import download.DownloadCallback;
 
 import app.image.ImageLoader;
 
@@ -21,7 +21,7 @@ public class ImagePreviewPresenter extends BasePresenter<ImagePreviewContract.Vi
 
     @Override
     public void downloadImage(String url) {
-        Disposable disposable = ImageLoader.getInstance().downloadToFile(StoragePaths.picturesDir(), url, new DownloadListener() {
+        Disposable disposable = ImageLoader.getInstance().downloadToFile(StoragePaths.picturesDir(), url, new DownloadCallback() {
             @Override
             public void onStart() {
 

@@ -209,7 +209,7 @@ public class JsBridge implements UserManager.UserStateListener {
     }
 
     private static String readCachedFile(QrCodeInfo qrCodeInfo) {
-        final File file = ImageLoader.getInstance().getCachedFile(qrCodeInfo.qrUrl);
+        final File file = ImageLoader.getInstance().getImageFile(qrCodeInfo.qrUrl);
         if (file == null || !file.exists()) {
             return "";
         }
@@ -270,7 +270,7 @@ public class JsBridge implements UserManager.UserStateListener {
         if (activity != null) {
             final LoadingFragment fragment = LoadingFragment.findFragment(activity.getSupportFragmentManager());
             if (fragment != null) {
-                LoadingFragment.dismiss(fragment);
+                LoadingFragment.dismissLoading(fragment);
             }
         }
     }
@@ -368,17 +368,7 @@ public class JsBridge implements UserManager.UserStateListener {
                             }
 
                             @Override
-                            public void onError() {
-                                AppUtils.runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        showDownloadFailedTip();
-                                    }
-                                });
-                            }
-
-                            @Override
-                            public void onComplete(final boolean success) {
+                            public void onResult(final boolean success) {
                                 AppUtils.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

@@ -251,7 +251,7 @@ public class SystemWebFragment extends BaseFragment {
         if (url.startsWith("http:") || url.startsWith("https:")) {
           SystemWebFragment.this.url = url;
         } else {
-          if (FlagChecks.isSupportApp(adInfo.getSupportApp())) {
+          if (FlagChecks.isAdSupportApp(adInfo.getSupportApp())) {
             try {
               Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -121,7 +121,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     private void bindVideoHolder(VideoViewHolder holder, int position) {
         final VideoItem item = items.get(position);
 
-        ImageLoader.getInstance().display(item.getPath(), holder.thumbnail, new DisplayOptions().setForceShow(true));
+        ImageLoader.getInstance().displayUrlWithOptions(item.getPath(), holder.thumbnail, new DisplayOptions().setForceShow(true));
         holder.orderText.setSelected(isSelected(item) && !isInitiallySelected(item));
         holder.orderText.setEnabled(isInitiallySelected(item));
         holder.orderText.setText(getSelectionLabel(item));

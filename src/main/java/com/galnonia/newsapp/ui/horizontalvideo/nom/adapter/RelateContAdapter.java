@@ -102,7 +102,7 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
         // Set on every bind; a recycled holder would otherwise pass the previous item to the
         // click.
         holder.container.setTag(obj);
-        ImageLoader.getInstance().loadImage(obj.getPic(),
+        ImageLoader.getInstance().displayUrlWithOptions(obj.getPic(),
                 holder.picture, ImageLoader.optionsDefault());
         boolean showAdLabel = FlagChecks.isAdLabel(obj.getAdLabel());
         holder.adLabel.setVisibility(showAdLabel ? View.VISIBLE : View.GONE);

@@ -55,7 +55,7 @@ class MyCollectViewHolder(itemView: View) :
             if (item.pic.isNullOrBlank()) {
                 coverContainer.visibility = View.GONE
             } else {
-                ImageLoader.getInstance().load(
+                ImageLoader.getInstance().displayUrlWithOptions(
                     item.pic, cardImage, ImageLoader.optionsCenterCrop()
                 )
                 coverContainer.visibility = View.VISIBLE

@@ -55,7 +55,7 @@ public class ReadHistoryAdapter extends RecyclerAdapter<ReadHistory> {
         } else {
             viewHolder.coverView.setVisibility(View.VISIBLE);
             ImageLoader.getInstance()
-                       .load(listItem.getPic(), viewHolder.coverView);
+                       .displayUrl(listItem.getPic(), viewHolder.coverView);
         }
         viewHolder.titleView.setText(listItem.getName());
 

@@ -104,7 +104,7 @@ public class ImageLeakAdapter extends BaseLeakAdapter<ImageLeakAdapter.ImageView
                     .setDot9Png(true)
                     .setPlaceholder(R.drawable.O8)
                     .setForceShow(true).build();
-            ImageLoader.getInstance().displayImage(item.url, holder.image, displayOptions);
+            ImageLoader.getInstance().displayUrlWithOptions(item.url, holder.image, displayOptions);
         }
     }
 

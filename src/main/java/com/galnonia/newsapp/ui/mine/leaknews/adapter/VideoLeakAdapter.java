@@ -112,7 +112,7 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
                     .setDot9Png(true)
                     .setPlaceholder(R.drawable.O8)
                     .setForceShow(true).build();
-            ImageLoader.getInstance().displayVideoThumbnail(item.media.remoteUrl, holder.thumbnail, displayOptions);
+            ImageLoader.getInstance().displayUrlWithOptions(item.media.remoteUrl, holder.thumbnail, displayOptions);
             // Progress is a float and is rounded, so 42.6 shows as 43.
             holder.progressBar.setProgress(Math.round(item.progress));
             // uploadState must not be null for real items, because a switch on a null enum throws.

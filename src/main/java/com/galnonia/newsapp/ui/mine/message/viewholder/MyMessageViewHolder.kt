@@ -33,7 +33,7 @@ class MyMessageViewHolder(private val binding: ItemMyMessageBinding) : RecyclerV
 
     fun bind(msgBody: MsgBody) {
         boundMsg = msgBody
-        ImageLoader.getInstance().loadUrl(msgBody.userInfo?.pic, binding.personalUserPic)
+        ImageLoader.getInstance().displayUrl(msgBody.userInfo?.pic, binding.personalUserPic)
         binding.replyName.text = msgBody.userInfo?.nickname
         binding.tvReply.text = msgBody.content
         binding.tvPushtime.text = msgBody.pubTime

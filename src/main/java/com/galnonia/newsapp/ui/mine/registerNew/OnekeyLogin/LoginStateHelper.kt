@@ -52,7 +52,7 @@ object LoginStateHelper {
 
     @JvmStatic
     fun prepareLogin(successCallback: Runnable?, failureCallback: Runnable?) {
-        if (!FlagChecks.isOneKeyLoginEnabled()) {
+        if (!FlagChecks.isNotIntelOrAmd()) {
             failureCallback?.run()
             return
         }

@@ -6,7 +6,7 @@ import com.galnonia.newsapp.bean.Login
 import com.galnonia.newsapp.network.ApiClient
 import com.galnonia.newsapp.network.ApiErrorSubscriber
 import com.galnonia.newsapp.network.PaperService
-import mvp.ViewAction
+import mvp.ViewCaller
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -48,19 +48,19 @@ class AccountPasswordLoginPresenter(view: AccountPasswordLoginContract.View2?) :
             .subscribe(object : ApiErrorSubscriber<Login>() {
                 override fun doError(throwable: ApiException) {
                     super.doError(throwable)
-                    viewCall(ViewAction { b -> b?.showError(throwable) })
+                    viewCall(ViewCaller { b -> b?.showError(throwable) })
                     // Rx never calls onComplete after an error, so the dialog has to be hidden
                     // here too.
-                    viewCall(ViewAction { b -> b?.hideLoadingDialog() })
+                    viewCall(ViewCaller { b -> b?.hideLoadingDialog() })
                 }
 
                 override fun doNext(login: Login) {
-                    viewCall(ViewAction { b -> b?.onLoginSuccess(login) })
+                    viewCall(ViewCaller { b -> b?.onLoginSuccess(login) })
                 }
 
                 override fun onComplete() {
                     super.onComplete()
-                    viewCall(ViewAction { b -> b?.hideLoadingDialog() })
+                    viewCall(ViewCaller { b -> b?.hideLoadingDialog() })
                 }
 
                 override fun onPreExecute(disposable: Disposable?) {
@@ -70,7 +70,7 @@ class AccountPasswordLoginPresenter(view: AccountPasswordLoginContract.View2?) :
                         // flight.
                         mCompositeDisposable.add(disposable)
                     }
-                    viewCall(ViewAction { b -> b?.showLoadingDialog() })
+                    viewCall(ViewCaller { b -> b?.showLoadingDialog() })
                 }
             })
     }

@@ -38,7 +38,7 @@ import user.UserManager;
 
 import io.reactivex.disposables.Disposable;
 
-import state.InputStateHolder;
+import app.login.InputStateHolder;
 
 /**
  * Reset password by phone or email plus a verification code. On success it opens set-password, or

@@ -31,7 +31,7 @@ import app.measure.ChannelHelper
 import app.cache.LoginGate
 import app.cache.RxCacheHelper
 import io.reactivex.disposables.Disposable
-import state.InputStateHolder
+import app.login.InputStateHolder
 import user.UserManager
 
 /**

@@ -23,7 +23,7 @@ import com.galnonia.newsapp.base.BaseFragment;
 import com.galnonia.newsapp.bean.MineUsers;
 import com.galnonia.newsapp.lib.click.ClickThrottle;
 
-import inputstate.InputStateHolder;
+import app.login.InputStateHolder;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -465,7 +465,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         userInfoContainer!!.visibility = View.GONE
         userInfo?.let {
             userAvatar!!.visibility = View.VISIBLE
-            ImageLoader.getInstance().displayImage(it.pic, userAvatar, ImageLoader.optionsSecondary())
+            ImageLoader.getInstance().displayUrlWithOptions(it.pic, userAvatar, ImageLoader.optionsSecondary())
             userNameView!!.text = it.nickname
             userNameView!!.visibility = View.VISIBLE
             followIcon!!.visibility = if (FlagChecks.hasUserCertBody(it)) View.VISIBLE else View.GONE

@@ -219,7 +219,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
                 .setForceShow(true)
                 .setSize(sampleScale, sampleDimen)
                 .build();
-        ImageLoader.getInstance().loadUrlWithOptions(image.getUrl(),
+        ImageLoader.getInstance().displayUrlWithOptions(image.getUrl(),
                 ((ViewHolder) imageView.getTag()).photoView, options);
         // The returned view is the pager key that isViewFromObject compares against.
         container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -354,7 +354,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
         binding?.let {
             val options = ImageLoader.optionsPlaceholder()
             ImageLoader.getInstance()
-                .load(body.coverPic, it.subjectImg, options)
+                .displayUrlWithOptions(body.coverPic, it.subjectImg, options)
             it.coverTitle.text = body.title
             it.coverTitle.visibility =
                 if (body.title.isNullOrEmpty())

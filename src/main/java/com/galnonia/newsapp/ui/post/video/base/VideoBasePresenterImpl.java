@@ -320,7 +320,7 @@ public abstract class VideoBasePresenterImpl<BV extends VideoBaseContract.VideoB
     }
 
     private static CommentList combineVideoAndComments(ContDetailPage contDetailPage, CommentList commentList) throws Exception {
-        if (!FlagChecks.isNotSuccessCode(contDetailPage)) {
+        if (!FlagChecks.isSuccessCode(contDetailPage)) {
             // Throwing inside the zip function ends the stream with this exception, which reaches
             // doError. The code string must parse as an int, or a NumberFormatException is raised
             // instead.

@@ -180,7 +180,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             holder.visibility = View.VISIBLE
             // Without a video the cover URL is null.
             ImageLoader.getInstance()
-                .load(detailBody.video?.getCoverUrl(), holder, ImageLoader.optionsDefault())
+                .displayUrlWithOptions(detailBody.video?.getCoverUrl(), holder, ImageLoader.optionsDefault())
         }
 
         val netChangeHelper = NetChangeHelper.Builder.forClass(NextVideoProxy::class.java)

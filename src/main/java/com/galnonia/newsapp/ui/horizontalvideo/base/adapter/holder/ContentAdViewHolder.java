@@ -51,8 +51,8 @@ public class ContentAdViewHolder extends RecyclerView.ViewHolder {
                 lp.dimensionRatio = AppContext.getApp().getString(R.string.dimension_ratio_format, width, adData.getCorrectHeight());
                 adImageOne.setLayoutParams(lp);
             }
-            ImageLoader.getInstance().load(adData.getCreative(), adImageOne, ImageLoader.optionsAd(adData));
-            adLabelOne.setVisibility(FlagChecks.hasAdLabel(adData)? View.VISIBLE : View.GONE);
+            ImageLoader.getInstance().displayUrlWithOptions(adData.getCreative(), adImageOne, ImageLoader.optionsAd(adData));
+            adLabelOne.setVisibility(FlagChecks.hasAdFlag(adData)? View.VISIBLE : View.GONE);
             // onAdClick casts this tag back to AdInfo, so the tag must be set whenever the slot is
             // visible.
             adImageOne.setTag(adData);
@@ -74,8 +74,8 @@ public class ContentAdViewHolder extends RecyclerView.ViewHolder {
             // second sits directly under the first.
             int top = adGone ? padding : 0;
             adContainerTwo.setPadding(padding, top, padding, padding);
-            ImageLoader.getInstance().load(adDataTwo.getCreative(), adImageTwo, ImageLoader.optionsAd(adDataTwo));
-            adLabelTwo.setVisibility(FlagChecks.hasAdLabel(adDataTwo)? View.VISIBLE : View.GONE);
+            ImageLoader.getInstance().displayUrlWithOptions(adDataTwo.getCreative(), adImageTwo, ImageLoader.optionsAd(adDataTwo));
+            adLabelTwo.setVisibility(FlagChecks.hasAdFlag(adDataTwo)? View.VISIBLE : View.GONE);
             adImageTwo.setTag(adDataTwo);
         }
     }

@@ -115,7 +115,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
         timeView.setText(pubTime);
         timeView.setVisibility(timeIsEmpty ? View.GONE : View.VISIBLE);
 
-        boolean shareVisible = FlagChecks.isShareable(content.getShareInfo());
+        boolean shareVisible = FlagChecks.isSpecialCover(content.getShareInfo());
         if (shareVisible) {
             shareIcon.setVisibility(View.VISIBLE);
         } else {
@@ -326,7 +326,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
         orderView.setVisibility(View.GONE);
         UserInfo userInfo = data.getData().getContent().getUserInfo();
         // A user flagged as special is treated like a missing user, and the card stays hidden.
-        boolean userInfoIsEmpty = userInfo == null || FlagChecks.isFlagOn(userInfo.getIsSpecial());
+        boolean userInfoIsEmpty = userInfo == null || FlagChecks.isSpecial(userInfo.getIsSpecial());
         // The tag is set even when the card is hidden, and onUserClick passes it on as is.
         userLayout.setTag(userInfo);
         userLayout.setVisibility(userInfoIsEmpty ? View.GONE : View.VISIBLE);
@@ -344,14 +344,14 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
 
             // INVISIBLE rather than GONE, so the badge keeps its space and the layout does not
             // shift.
-            verifiedIcon.setVisibility(FlagChecks.isVerified(userInfo)? View.VISIBLE : View.INVISIBLE);
+            verifiedIcon.setVisibility(FlagChecks.hasUserCert(userInfo)? View.VISIBLE : View.INVISIBLE);
 
-            ImageLoader.getInstance().load(userInfo.getPic(), avatarView, ImageLoader.optionsEmptyPlaceholder());
+            ImageLoader.getInstance().displayUrlWithOptions(userInfo.getPic(), avatarView, ImageLoader.optionsEmptyPlaceholder());
             avatarLayout.setTag(userInfo);
 
             orderLayout.setVisibility(View.GONE);
             // The follow control appears only when the referer does not hide it.
-            if (!FlagChecks.hidesOrder(userInfo.getReferer())) {
+            if (!FlagChecks.isFromPush(userInfo.getReferer())) {
                 orderLayout.setVisibility(View.VISIBLE);
                 orderView.setVisibility(View.VISIBLE);
                 orderView.setOrderState(userInfo);

@@ -230,7 +230,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                 || (childList != null && !childList.isEmpty());
 
         if (info != null) {
-            ImageLoader.getInstance().loadUrlWithOptions(info.getPic(), userAvatar,
+            ImageLoader.getInstance().displayUrlWithOptions(info.getPic(), userAvatar,
                     ImageLoader.optionsSecondary());
 
             isVip = FlagChecks.hasUserCert(info);

@@ -64,7 +64,7 @@ class NewCommentContentViewHolder(
         comment = data
 
         // 加载用户头像
-        ImageLoader.getInstance().loadUrlWithOptions(
+        ImageLoader.getInstance().displayUrlWithOptions(
             data.userInfo?.pic,
             binding.userIcon,
             ImageLoader.optionsSecondary()

@@ -126,7 +126,7 @@ class Card108Adapter(mList: ArrayList<CardBody>) :
                 this@body.title.text = body.name.orEmpty()
 
                 // Center-crop with 2dp rounded corners; the 0 is the transformation's margin.
-                ImageLoader.getInstance().loadUrlWithOptions(
+                ImageLoader.getInstance().displayUrlWithOptions(
                     body.pic,
                     this@body.image,
                     ImageLoader.optionsCenterCrop().applyTransform(
@@ -150,7 +150,7 @@ class Card108Adapter(mList: ArrayList<CardBody>) :
                         } else {
                             desc.setMarginStart(spacingPx)
                             ImageLoader.getInstance()
-                                .loadUrl(userInfo.pic, personalAvatar)
+                                .displayUrl(userInfo.pic, personalAvatar)
                             View.VISIBLE
                         }
                     } ?: run {

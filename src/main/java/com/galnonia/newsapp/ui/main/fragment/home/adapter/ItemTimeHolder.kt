@@ -118,7 +118,7 @@ class ItemTimeHolder(
             params.dimensionRatio = "${image.height}:${image.width}"
         }
         binding.image.layoutParams = params
-        ImageLoader.getInstance().loadUrl(image.url, binding.image)
+        ImageLoader.getInstance().displayUrl(image.url, binding.image)
     }
 
     private fun bindStockList(

@@ -199,7 +199,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
                 .setForceShow(true)
                 .resize(finalWidth, finalHeight)
                 .build();
-        ImageLoader.getInstance().loadImage(imageItem.path, ((ImagePreviewPagerAdapter.ViewHolder) view.getTag()).photoView, displayOptions);
+        ImageLoader.getInstance().displayUrlWithOptions(imageItem.path, ((ImagePreviewPagerAdapter.ViewHolder) view.getTag()).photoView, displayOptions);
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return view;
     }

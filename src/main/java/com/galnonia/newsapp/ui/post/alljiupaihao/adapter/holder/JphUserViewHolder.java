@@ -48,7 +48,7 @@ public class JphUserViewHolder extends RecyclerView.ViewHolder {
     public void bind(Context context, UserInfo user) {
         rootLayout.setTag(user);
         DisplayOptions options = ImageLoader.optionsSecondary();
-        ImageLoader.getInstance().loadUrlWithOptions(user.getPic(), avatarView,
+        ImageLoader.getInstance().displayUrlWithOptions(user.getPic(), avatarView,
                 options);
 
         // An empty description or name leaves the text already in the view, which on a recycled

@@ -214,7 +214,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
 
             topImage.setVisibility(View.VISIBLE);
 
-            ImageLoader.getInstance().load(
+            ImageLoader.getInstance().displayUrlWithOptions(
                     image.getUrl(), topImage, ImageLoader.optionsDefaultAlt()
                             .withFlag(true));
         } else {

@@ -367,7 +367,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         if (body.liveInfo?.liveUrl.isNullOrEmpty()) {
             binding?.ivBack2?.visibility = View.VISIBLE
             binding?.includedVideoLive?.layoutVideoNormal?.visibility = View.GONE
-            ImageLoader.getInstance().display(newsDetail?.coverPic, binding?.ivCover, ImageLoader.optionsDefaultAlt())
+            ImageLoader.getInstance().displayUrlWithOptions(newsDetail?.coverPic, binding?.ivCover, ImageLoader.optionsDefaultAlt())
             binding?.ivBack2?.setOnClickListener {
                 finishSelf()
             }
@@ -417,11 +417,11 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
     }
 
     private fun loadNormalCover(view: ImageView?) {
-        ImageLoader.getInstance().display(newsDetail?.coverPic, view, ImageLoader.optionsDefaultAlt())
+        ImageLoader.getInstance().displayUrlWithOptions(newsDetail?.coverPic, view, ImageLoader.optionsDefaultAlt())
     }
 
     private fun loadSmallCover(view: ImageView?) {
-        ImageLoader.getInstance().display(newsDetail?.coverPic, view, ImageLoader.optionsDefaultAlt())
+        ImageLoader.getInstance().displayUrlWithOptions(newsDetail?.coverPic, view, ImageLoader.optionsDefaultAlt())
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {

@@ -45,7 +45,7 @@ public class ContVideoViewHolder extends RecyclerView.ViewHolder {
         String pic = !TextUtils.isEmpty(video.getPic()) ? video.getPic()
                 : (video.getImageObj() != null ? video.getImageObj().getUrl() : "");
 
-        ImageLoader.getInstance().loadUrlWithOptions(pic, target, options);
+        ImageLoader.getInstance().displayUrlWithOptions(pic, target, options);
     }
 
     private void onThumbClick(View thumb) {

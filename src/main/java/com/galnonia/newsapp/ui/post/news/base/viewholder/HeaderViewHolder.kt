@@ -94,7 +94,7 @@ class HeaderViewHolder(
         binding.includedUser.commonOrderLayout.visibility = View.VISIBLE
 
         // 头像
-        ImageLoader.getInstance().loadUrlWithPlaceholder(
+        ImageLoader.getInstance().displayUrlWithPlaceholder(
             userInfo.pic, binding.includedUser.commonUserIcon, ImageLoader.avatarOptions()
         )
 

@@ -52,7 +52,7 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
         ListContObject item = items.get(position);
         // The click handler reads the bound item back from this tag.
         holder.container.setTag(item);
-        ImageLoader.getInstance().loadUrlWithOptions(item.getPic(), holder.picImage, ImageLoader.optionsDefault());
+        ImageLoader.getInstance().displayUrlWithOptions(item.getPic(), holder.picImage, ImageLoader.optionsDefault());
 
         boolean isAdLabel = FlagChecks.isAdLabel(item.getAdLabel());
         holder.adLabelImage.setVisibility(isAdLabel ? View.VISIBLE : View.GONE);

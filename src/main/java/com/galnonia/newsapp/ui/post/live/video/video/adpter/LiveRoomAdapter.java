@@ -51,7 +51,7 @@ public class LiveRoomAdapter extends RecyclerView.Adapter {
         ItemViewHolder holder = (ItemViewHolder) rHolder;
         VideoLivingRoomSrc vlrs = livingRoomInfo.getVideoLivingRoomSrcs().get(position);
         holder.titleView.setText(vlrs.getVideoName());
-        ImageLoader.getInstance().loadImage(vlrs.getCltImageUrl(), holder.coverView,
+        ImageLoader.getInstance().displayUrlWithOptions(vlrs.getCltImageUrl(), holder.coverView,
                 ImageLoader.optionsDefaultAlt());
         holder.itemView.setSelected(selectedPosition == position);
         // The position is stored as the tag so the click handler can read it back.

@@ -73,7 +73,7 @@ public class RewardUserView extends FrameLayout {
                 // and draws on top.
                 params1.leftMargin = (size - 1 - i) * (DisplayUtils.dp2px(25.0F, getContext()) - DisplayUtils.dp2px(5.0F, getContext()));
                 userFace.setLayoutParams(params1);
-                ImageLoader.getInstance().loadImage(user.getPic(), userFace, ImageLoader.optionsSecondary());
+                ImageLoader.getInstance().displayUrlWithOptions(user.getPic(), userFace, ImageLoader.optionsSecondary());
                 rewardLayout.addView(userState);
             }
             addView(rewardView);

@@ -24,7 +24,7 @@ class SubjectImageViewHolder(val binding: ItemChildSubjectImageBinding)
     fun bind(body: CardBody){
         card = body
         binding.run {
-            ImageLoader.getInstance().loadUrl(body.image?.url,ivCover)
+            ImageLoader.getInstance().displayUrl(body.image?.url,ivCover)
             tvTitle.text = body.image?.desc
         }
     }

@@ -59,7 +59,7 @@ public class ContentAdViewHolder extends RecyclerView.ViewHolder {
                         , firstAd.getCorrectHeight());
                 firstAdImage.setLayoutParams(params);
             }
-            ImageLoader.getInstance().loadUrlWithOptions(firstAd.getCreative(), firstAdImage, ImageLoader.optionsAd(firstAd));
+            ImageLoader.getInstance().displayUrlWithOptions(firstAd.getCreative(), firstAdImage, ImageLoader.optionsAd(firstAd));
             // 设置广告标识
             firstAdLabel.setVisibility(FlagChecks.hasAdFlag(firstAd) ? View.VISIBLE : View.GONE);
             // onAdClick reads this tag back as the AdInfo to open.
@@ -88,7 +88,7 @@ public class ContentAdViewHolder extends RecyclerView.ViewHolder {
             int topPadding = isFirstAdEmpty ? defaultPadding : 0;
             secondAdContainer.setPadding(defaultPadding, topPadding, defaultPadding, defaultPadding);
 
-            ImageLoader.getInstance().loadUrlWithOptions(secondAd.getCreative(), secondAdImage, ImageLoader.optionsAd(secondAd));
+            ImageLoader.getInstance().displayUrlWithOptions(secondAd.getCreative(), secondAdImage, ImageLoader.optionsAd(secondAd));
             // 设置广告标识
             secondAdLabel.setVisibility(FlagChecks.hasAdFlag(secondAd) ? View.VISIBLE : View.GONE);
             // Tag read back by onAdClick.

@@ -310,9 +310,9 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
         // getContent() is dereferenced without a check. Callers must pass a page whose content is
         // present, unlike bindData, which checks it.
         final UserInfo userInfo = page.getData().getContent().getUserInfo();
-        // The user block is hidden when there is no user, or when FlagChecks.isSpec holds for
+        // The user block is hidden when there is no user, or when FlagChecks.isSpecial holds for
         // getIsSpecial().
-        boolean isSpecEmpty = userInfo == null || FlagChecks.isSpec(userInfo.getIsSpecial());
+        boolean isSpecEmpty = userInfo == null || FlagChecks.isSpecial(userInfo.getIsSpecial());
         // The tag is read back as UserInfo by onUserClick. It is set even when the value is null.
         userContainer.setTag(userInfo);
         userContainer.setVisibility(isSpecEmpty ? View.GONE : View.VISIBLE);
@@ -331,7 +331,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
             verifiedView.setVisibility(FlagChecks.hasUserCert(userInfo) ? View.VISIBLE : View.INVISIBLE);
 
             // 头像显示
-            ImageLoader.getInstance().loadUrlWithOptions(userInfo.getPic(), avatarView, ImageLoader.optionsEmptyPlaceholder());
+            ImageLoader.getInstance().displayUrlWithOptions(userInfo.getPic(), avatarView, ImageLoader.optionsEmptyPlaceholder());
             userDetailContainer.setTag(userInfo);
 
             // 订阅相关

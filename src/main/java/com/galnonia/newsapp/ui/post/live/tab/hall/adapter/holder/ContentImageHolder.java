@@ -99,7 +99,7 @@ public class ContentImageHolder extends BaseHolder {
                 .setSize(cellWidth, cellHeight)
                 .setOverrideSize(cellWidth, cellHeight)
                 .build();
-        ImageLoader.getInstance().load(imageObject.getUrl(), image, imageDisplayOptions);
+        ImageLoader.getInstance().displayUrlWithOptions(imageObject.getUrl(), image, imageDisplayOptions);
 
         String contentDesc = imageObject.getDesc();
         // A null, empty or whitespace-only description hides the caption.

@@ -75,7 +75,7 @@ public class ContentVideoHolder extends BaseHolder {
                 .setForceShow(videoObject.isHasShowed())
                 .setCompleteListener(() -> markShowed(videoObject))
                 .setClickListener((v)->onCoverClick(videoObject, v));
-        ImageLoader.getInstance().load(imageObject.getUrl(), coverImage, displayOptions);
+        ImageLoader.getInstance().displayUrlWithOptions(imageObject.getUrl(), coverImage, displayOptions);
         // Stores the cover URL on the video and the video as the cover's tag, so anything reading
         // the tag gets both.
         videoObject.setVideoPic(imageObject.getUrl());

@@ -55,7 +55,7 @@ class NewHallImageViewHolder(private val binding: ImageLiveContentBinding) : Rec
             .setSize(imgWidth, imgHeight)
             .setOverrideSize(imgWidth, imgHeight)
             .maskNight()
-        ImageLoader.getInstance().loadUrlWithOptions(body.url, binding.vtvImage, options)
+        ImageLoader.getInstance().displayUrlWithOptions(body.url, binding.vtvImage, options)
 
         // Each newline becomes two <br /> so that line breaks show as paragraph gaps. An empty or
         // null desc hides the annotation, so a reused view shows no stale text.

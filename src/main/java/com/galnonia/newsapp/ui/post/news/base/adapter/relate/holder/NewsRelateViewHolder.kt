@@ -27,7 +27,7 @@ class NewsRelateViewHolder(private val binding: ItemNormRelateCommonSmallCardVie
         binding.smallCardImage.visibility = if (body.pic.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!body.pic.isNullOrEmpty()) {
             ImageLoader.getInstance()
-                .loadUrlWithOptions(body.pic, binding.smallCardImage, ImageLoader.optionsCenterCrop())
+                .displayUrlWithOptions(body.pic, binding.smallCardImage, ImageLoader.optionsCenterCrop())
         }
         binding.smallCardTitle.text = body.name
         binding.waterMark.setData(body.waterMark)

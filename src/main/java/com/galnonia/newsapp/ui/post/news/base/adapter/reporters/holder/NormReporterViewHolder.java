@@ -38,7 +38,7 @@ public class NormReporterViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(ReporterObject item) {
-        ImageLoader.getInstance().loadImage(item.getPic(), avatarView, ImageLoader.optionsSecondary());
+        ImageLoader.getInstance().displayUrlWithOptions(item.getPic(), avatarView, ImageLoader.optionsSecondary());
 
         String name = item.getUserName();
         String cert = item.getUserCert();

@@ -133,8 +133,8 @@ class SubjectImageViewHolder(
     private fun showSingleCover(images: ArrayList<CardBody>) {
         val image = images[0].image
         binding.clSingleCover.visibility = View.VISIBLE
-        ImageLoader.getInstance().loadUrlWithOptions(
-            image?.url, binding.ivCover, ImageLoader.picCenterCropOption()
+        ImageLoader.getInstance().displayUrlWithOptions(
+            image?.url, binding.ivCover, ImageLoader.optionsCenterCrop()
         )
         binding.tvTitle.text = image?.desc
         binding.clSingleCover.setOnClickListener {

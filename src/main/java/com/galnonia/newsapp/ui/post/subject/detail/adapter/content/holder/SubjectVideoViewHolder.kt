@@ -78,7 +78,7 @@ class SubjectVideoViewHolder(
 
     private fun showSingleVideo(video: VideoBody?) {
         binding.clSingleCover.visibility = View.VISIBLE
-        ImageLoader.getInstance().loadUrlWithOptions(video?.coverUrl, binding.ivCover, ImageLoader.picCenterCropOption())
+        ImageLoader.getInstance().displayUrlWithOptions(video?.coverUrl, binding.ivCover, ImageLoader.optionsCenterCrop())
         binding.tvTitle.text = video?.desc
         binding.tvTime.text = video?.durationFormat
         // The duration label is hidden when there is no formatted duration.

@@ -61,7 +61,7 @@ class SubjectDetailViewHolder(
         this.body = body
         val displayOptions = ImageLoader.optionsPlaceholder()
 
-        ImageLoader.getInstance().loadUrl(body.coverPic, coverImage, displayOptions)
+        ImageLoader.getInstance().displayUrlWithOptions(body.coverPic, coverImage, displayOptions)
         val summaryEmpty: Boolean = TextUtils.isEmpty(body.summary)
 
         titleText!!.text = body.name
