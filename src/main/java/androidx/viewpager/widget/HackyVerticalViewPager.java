@@ -4,16 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-/** VerticalViewPager that drops the pointer-index errors a zooming child can raise. */
+/**
+ * The vertical pager with HackyViewPager's guard against pinch touch errors.
+ */
 public class HackyVerticalViewPager extends VerticalViewPager {
-    public HackyVerticalViewPager(@NonNull Context context) {
+    public HackyVerticalViewPager(Context context) {
         super(context);
     }
 
-    public HackyVerticalViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public HackyVerticalViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

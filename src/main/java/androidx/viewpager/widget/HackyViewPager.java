@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-/** ViewPager that drops the pointer-index errors a zooming child (PhotoView) can raise. */
+/**
+ * A ViewPager for zoomable pages: the "pointerIndex out of range" that a pinch can raise in
+ * ViewPager's touch handling is swallowed instead of crashing.
+ */
 public class HackyViewPager extends ViewPager {
-    public HackyViewPager(@NonNull Context context) {
+    public HackyViewPager(Context context) {
         super(context);
     }
 
-    public HackyViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public HackyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

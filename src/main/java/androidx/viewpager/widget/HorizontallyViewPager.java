@@ -3,16 +3,15 @@ package androidx.viewpager.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-/** The horizontal ViewPager under the name the banners use beside VerticalViewPager. */
+/**
+ * The project's horizontal pager: a plain ViewPager under its own name.
+ */
 public class HorizontallyViewPager extends ViewPager {
-    public HorizontallyViewPager(@NonNull Context context) {
+    public HorizontallyViewPager(Context context) {
         super(context);
     }
 
-    public HorizontallyViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public HorizontallyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

@@ -70,8 +70,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.jsheng.stateswitchlayout.StateSwitchLayout
 import com.bratetia.player.util.PlayerUtils
-import account.UserManager
-import bridge.AppJsBridge
+import user.UserManager
 import java.io.File
 import kotlin.collections.dropLastWhile
 import kotlin.text.Regex
@@ -82,9 +81,9 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
     @SuppressLint("CheckResult")
     private fun requestLocationPermission(onGranted: Runnable) {
-        PermissionHelper.requestPermissions(hostActivity, "4") { locationGranted ->
+        PermissionHelper.requestPermissions(mActivity, "4") { locationGranted ->
             if (locationGranted) {
-                PermissionHelper.requestPermissions(hostActivity, "2") { cameraGranted ->
+                PermissionHelper.requestPermissions(mActivity, "2") { cameraGranted ->
                     if (cameraGranted) {
                         onGranted.run()
                     } else {
@@ -101,9 +100,9 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
     @SuppressLint("CheckResult")
     private fun requestStoragePermission(onGranted: Runnable) {
-        PermissionHelper.requestPermissions(hostActivity, "3") { storageGranted ->
+        PermissionHelper.requestPermissions(mActivity, "3") { storageGranted ->
             if (storageGranted) {
-                PermissionHelper.requestPermissions(hostActivity, "2") { cameraGranted ->
+                PermissionHelper.requestPermissions(mActivity, "2") { cameraGranted ->
                     if (cameraGranted) {
                         onGranted.run()
                     } else {
@@ -181,7 +180,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
     fun onClick(view: View) {
         when (view.id) {
-            R.id.Bh -> hostActivity.onBackPressed()
+            R.id.Bh -> mActivity.onBackPressed()
             R.id.R1 -> LoginGate.requireLogin(Runnable { toggleFavorite() })
             R.id.xf -> {
                 val detail = newsDetailBody
@@ -268,7 +267,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
         @JavascriptInterface
         fun newsClicked(json: String?) {
             if (ClickThrottle.isFastClick(json)) return
-            PageJumper.jumpLink(GsonUtils.fromJson(json, LinkBody::class.java))
+            PageJumper.jumpLinkForward(GsonUtils.fromJson(json, LinkBody::class.java))
         }
 
         @JavascriptInterface
@@ -290,7 +289,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
         @JavascriptInterface
         fun closeWebview() {
-            fragment.hostActivity.finish()
+            fragment.requireActivity().finish()
         }
 
         @JavascriptInterface
@@ -436,7 +435,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
     override fun switchState(state: Int, value: Any?) {
         super.switchState(state, value)
-        stateSwitchLayout!!.u(state)
+        stateSwitchLayout!!.showState(state)
         if (state == 5 && value is Throwable) {
             stateSwitchLayout!!.setSvrMsgContent(value.message)
         }
@@ -459,11 +458,11 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
         titleTextView?.visibility = if (contTitle.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun setupImmersionBar() {
+    override fun initImmersionBar() {
         if (FlagChecks.isWebAd(adInfo)) {
-            statusBarHelper.titleBar(rootView).statusBarDarkFont(true).keyboardEnable(true).init()
+            immersionBar.titleBar(rootView).statusBarDarkFont(true).keyboardEnable(true).init()
         } else {
-            statusBarHelper.titleBar(rootView).statusBarDarkFont(true).keyboardEnable(true).init()
+            immersionBar.titleBar(rootView).statusBarDarkFont(true).keyboardEnable(true).init()
         }
     }
 
@@ -473,8 +472,8 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
     // --- Lazy Init ---
 
-    override fun onLazyInit(savedInstanceState: Bundle?) {
-        super.onLazyInit(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         if (shouldInitOnCreate()) {
             initWebView()
         }
@@ -491,7 +490,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
             } else {
                 favoriteButton!!.setImageResource(R.drawable.G4)
             }
-            praiseView?.setContentObject(detail)
+            praiseView?.contentObject = detail
             bottomBar?.setVisibility(View.VISIBLE)
 
             val interactionNum = detail.interactionNum
@@ -607,9 +606,9 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
             override fun onShowCustomView(view: View, callback: CustomViewCallback) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    if (hostActivity != null && hostActivity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                        hostActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                        PlayerUtils.enterFullScreen(hostActivity)
+                    if (mActivity != null && mActivity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                        mActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                        PlayerUtils.enterFullScreen(mActivity)
                     }
                     if (customViewCallback != null) {
                         customViewCallback!!.onCustomViewHidden()
@@ -625,9 +624,9 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
             override fun onHideCustomView() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    if (hostActivity != null && hostActivity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                        hostActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                        PlayerUtils.exitFullScreen(hostActivity)
+                    if (mActivity != null && mActivity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                        mActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                        PlayerUtils.exitFullScreen(mActivity)
                     }
                     if (customViewCallback != null) {
                         customViewCallback!!.onCustomViewHidden()
@@ -776,7 +775,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
         jsBridge = JsBridge(webView, this@WebFragment)
         webView.addJavascriptInterface(jsBridge!!, GALNONIA_SCHEME)
-        webView.addJavascriptInterface(AppJsBridge(this@WebFragment), "appJs")
+        webView.addJavascriptInterface(jsBridge!!, "appJs")
         if (url != null) {
             webView.loadUrl(url!!)
         }
@@ -928,7 +927,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                     fallbackLaunched = true
                     controller.startActivityForResult(createCameraSubChooser(), FILECHOOSER_RESULTCODE)
                 } catch (e2: ActivityNotFoundException) {
-                    Toast.makeText(hostActivity, R.string.i9, Toast.LENGTH_LONG).show()
+                    Toast.makeText(mActivity, R.string.i9, Toast.LENGTH_LONG).show()
                 }
             }
         }
@@ -947,7 +946,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
             if (uri == null && resultCode == Activity.RESULT_OK && cameraUri != null) {
                 val cameraUriLocal = cameraUri
                 cameraUri = null
-                hostActivity.sendBroadcast(
+                mActivity.sendBroadcast(
                     Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, cameraUriLocal)
                 )
                 uri = cameraUriLocal

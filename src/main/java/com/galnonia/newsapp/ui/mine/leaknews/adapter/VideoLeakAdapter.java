@@ -22,10 +22,10 @@ import java.util.ArrayList;
 
 import media.MediaItem;
 
-import event.AddMediaEvent;
-import event.MediaDeleteEvent;
-import event.MediaPreviewEvent;
-import event.MediaRetryEvent;
+import mediaevent.AddMediaEvent;
+import mediaevent.MediaDeleteEvent;
+import mediaevent.MediaPreviewEvent;
+import mediaevent.MediaRetryEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -112,7 +112,7 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
                     .setDot9Png(true)
                     .setPlaceholder(R.drawable.O8)
                     .setForceShow(true).build();
-            ImageLoader.getInstance().displayUrlWithOptions(item.media.remoteUrl, holder.thumbnail, displayOptions);
+            ImageLoader.getInstance().displayUriWithOptions(item.uri, holder.thumbnail, displayOptions);
             // Progress is a float and is rounded, so 42.6 shows as 43.
             holder.progressBar.setProgress(Math.round(item.progress));
             // uploadState must not be null for real items, because a switch on a null enum throws.
