@@ -1,6 +1,6 @@
 package androidx.fragment.app;
 
-/** DialogFragment whose instance restored from saved state can close itself at once. */
+/** DialogFragment that can close itself at once, even after the host saved its state. */
 public class SafeDialogFragment extends DialogFragment {
     /** With allowStateLoss, the dismissal is committed even after the host saved its state. */
     protected void dismissForSavedState(boolean allowStateLoss) {
@@ -8,6 +8,14 @@ public class SafeDialogFragment extends DialogFragment {
             dismissAllowingStateLoss();
         } else {
             dismiss();
+        }
+    }
+
+    /** Like dismissAllowingStateLoss, but the fragment has left its manager when this returns. */
+    public void dismissNowAllowingStateLoss() {
+        dismissAllowingStateLoss();
+        if (isAdded()) {
+            getParentFragmentManager().executePendingTransactions();
         }
     }
 }

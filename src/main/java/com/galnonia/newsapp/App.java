@@ -51,7 +51,7 @@ import java.io.IOException;
 import me.jessyan.autosize.AutoSizeConfig;
 import me.yokeyword.fragmentation.Fragmentation;
 
-import netchange.NetChangeListener;
+import network.NetChangeListener;
 
 import app.prefs.AppPrefs;
 

@@ -8,7 +8,7 @@ import com.bratetia.player.MediaPlayerManager;
 
 import app.cache.RxCacheHelper;
 import dialog.DialogManager;
-import listener.NetChangeListener;
+import network.NetChangeListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.galnonia.newsapp.App;
 import com.galnonia.newsapp.bean.WaterMark;
 import com.galnonia.newsapp.lib.network.NetUtils;
 
-import netstate.NetChangeListener;
+import network.NetChangeListener;
 
 /**
  * A type 1 badge whose text follows the connection type.

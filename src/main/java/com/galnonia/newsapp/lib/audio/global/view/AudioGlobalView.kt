@@ -43,7 +43,7 @@ import com.bratetia.player.audio.PPAudioViewGlobal
 import com.bratetia.player.focus.AudioFocusManager
 import user.UserManager
 import display.DisplayUtils
-import net.NetChangeListener
+import network.NetChangeListener
 import playback.SpeedProvider
 import kotlin.math.abs
 

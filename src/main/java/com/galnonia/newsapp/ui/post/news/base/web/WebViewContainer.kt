@@ -44,7 +44,7 @@ import com.galnonia.newsapp.ui.post.news.base.data.NewsClickedBean
 import com.galnonia.newsapp.ui.post.news.base.event.ActivityHashEvent
 import com.galnonia.newsapp.util.WebViewUtils
 import com.bratetia.player.util.PlayerUtils
-import net.NetChangeListener
+import network.NetChangeListener
 import org.greenrobot.eventbus.EventBus
 import kotlin.math.abs
 import kotlin.math.max
