@@ -2,6 +2,7 @@ package com.galnonia.newsapp.ui.holder
 
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.youth.banner.listener.OnPageChangeListener
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.body.CardBody
 import com.galnonia.newsapp.common.PageJumper
@@ -25,7 +26,7 @@ class Card101ViewHolder(from:String, itemView: View) :
             banner2.setAdapter(adapter)
             banner2.setIndicator(AnimationIndicatorView(itemView.context))
             banner2.setLoopTime(autoLoopDelay)
-            banner2.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
+            banner2.addOnPageChangeListener(object : OnPageChangeListener {
 
                 override fun onPageScrolled(
                     position: Int,

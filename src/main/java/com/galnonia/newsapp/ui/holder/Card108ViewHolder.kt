@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.indicator.RectangleIndicator
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.R
@@ -50,7 +51,7 @@ class Card108ViewHolder(from: String, itemView: View) :
             // height would read 0.
             banner2.post { adjustIndicatorMargin(this) }
 
-            banner2.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            banner2.addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 

@@ -1,7 +1,7 @@
 package com.galnonia.newsapp.ui.holder
 
 import android.view.View
-import androidx.viewpager.widget.ViewPager
+import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.indicator.RectangleIndicator
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.body.CardBody
@@ -29,7 +29,7 @@ class Card144ViewHolder(
         getBinding()?.run {
             banner2.setAdapter(adapter)
             banner2.setIndicator(RectangleIndicator(itemView.context))
-            banner2.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            banner2.addOnPageChangeListener(object : OnPageChangeListener {
 
                 override fun onPageScrollStateChanged(state: Int) {
                     // user started dragging: stop auto looping

@@ -114,7 +114,7 @@ class HotStockListFragment : LazyXCompatFragment<FragmentHotStockListBinding>() 
         ToastUtil.toast(apiException.message)
         ViewStateHelper.finishRefreshAndLoadMore(binding?.smartRefreshLayout)
         if (adapter.itemCount == 0) {
-            binding?.stateSwitchLayout?.showError()
+            binding?.stateSwitchLayout?.showNetError()
         }
     }
 

@@ -78,7 +78,7 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), TitleCallba
             // With nothing on screen, the error page is shown. With items already shown, they stay
             // and only the toast appears.
             if (adapter.itemCount <= 0) {
-                binding?.stateSwitchLayout?.showError()
+                binding?.stateSwitchLayout?.showNetError()
             } else {
                 // 错误码 10304 时重新执行首次加载流程
                 if (exception.code == 10304) {
