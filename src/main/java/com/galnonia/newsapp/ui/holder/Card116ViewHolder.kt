@@ -78,7 +78,7 @@ class Card116ViewHolder(
                     // for the cover.
                     binding.coverContainer.isGone = true
                 } else {
-                    ImageLoader.instance.displayUrlWithOptions(
+                    ImageLoader.getInstance().displayUrlWithOptions(
                         cardBody.pic,
                         binding.cardImage,
                     )

@@ -192,7 +192,7 @@ class Card117ViewHolder(
     private fun loadCover(
         body: CardBody, options: DisplayOptions, thumbImageView: ImageView?
     ) {
-        ImageLoader.instance.displayUrlWithOptions(body.pic, thumbImageView, options)
+        ImageLoader.getInstance().displayUrlWithOptions(body.pic, thumbImageView, options)
     }
 
     private fun updatePlayIcons(isPlaying: Boolean) {

@@ -30,7 +30,7 @@ class Card118ViewHolder(
         body?.let { cardBody ->
             getBinding()?.apply {
                 // Fit-XY options stretch the cover to the view's bounds.
-                ImageLoader.instance.displayUrlWithOptions(cardBody.pic, ivCover, ImageLoader.optionsFitXyDefault())
+                ImageLoader.getInstance().displayUrlWithOptions(cardBody.pic, ivCover, ImageLoader.optionsFitXyDefault())
                 tvTitle.text = cardBody.name
                 tvDesc.text = cardBody.summary
                 // The summary is hidden only when null or empty, so a whitespace-only summary

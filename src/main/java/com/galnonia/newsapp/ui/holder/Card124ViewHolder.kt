@@ -39,7 +39,7 @@ class Card124ViewHolder(itemView: View) :
 
         item ?: return
         mBinding?.apply {
-            ImageLoader.instance.displayUrl(item.pic, image)
+            ImageLoader.getInstance().displayUrl(item.pic, image)
 
             val list = item.titleList ?: arrayListOf()
             if (list.size > 3) {

@@ -29,7 +29,7 @@ class Card125ChildViewHolder(itemView: View) :
     fun bindChildren(body: CardBody, position: Int, col: Int) {
         super.bind(body, position)
         mBinding?.apply {
-            ImageLoader.instance.displayUrl(body.pic, image)
+            ImageLoader.getInstance().displayUrl(body.pic, image)
 
             // Recycled holder: drop the rows of the previous card before adding new ones.
             if (parent.childCount > 0) {

@@ -27,7 +27,7 @@ class Card126ChildViewHolder(itemView: View) :
         // For a null item, the image and watermark from the previous bind stay on screen.
         item ?: return
         mBinding?.apply {
-            ImageLoader.instance.displayUrl(item.pic, pic)
+            ImageLoader.getInstance().displayUrl(item.pic, pic)
             mNewWaterMarkCardView.bindWaterMark(item.waterMark)
         }
     }

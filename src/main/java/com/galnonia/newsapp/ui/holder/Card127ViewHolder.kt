@@ -72,7 +72,7 @@ class Card127ViewHolder(itemView: View) :
 
         item ?: return
         mBinding?.apply {
-            ImageLoader.instance.displayUrl(item.pic, pic)
+            ImageLoader.getInstance().displayUrl(item.pic, pic)
             // Null name or publish time is shown as empty text.
             title.text = item.name.orEmpty()
             date.text = item.pubTime.orEmpty()

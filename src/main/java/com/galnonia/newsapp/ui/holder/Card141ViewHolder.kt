@@ -21,7 +21,7 @@ class Card141ViewHolder(
             // The load is posted so it runs after the new ratio has been applied and ivCover has
             // its size for the center crop.
             binding.ivCover.post {
-                ImageLoader.instance.displayUrlWithOptions(image.url, binding.ivCover, ImageLoader.optionsCenterCrop())
+                ImageLoader.getInstance().displayUrlWithOptions(image.url, binding.ivCover, ImageLoader.optionsCenterCrop())
             }
             binding.tvTitle.text = image.desc
         }

@@ -160,7 +160,7 @@ class StEditUserActivity : StBaseActivity<ActivityStEditUserBinding>(),
     private fun bindStrdUser(strdUser: StrdUserBody?) {
         strdUser ?: return
         binding?.apply {
-            ImageLoader.instance.displayUrlIntoTarget(
+            ImageLoader.getInstance().displayUrlIntoTarget(
                 strdUser.avatar, ivStAvatar,
                 ImageLoader.optionsSecondary(), ScaledImageTarget(ivStAvatar)
             )
@@ -174,7 +174,7 @@ class StEditUserActivity : StBaseActivity<ActivityStEditUserBinding>(),
         binding?.let {
             // 水印
             ViewStateHelper.setWatermarkText(it.mWaterMarkView)
-            ImageLoader.instance.displayUrlIntoTarget(
+            ImageLoader.getInstance().displayUrlIntoTarget(
                 userInfo.pic, it.ivAvatar,
                 ImageLoader.optionsSecondary(), ScaledImageTarget(it.ivAvatar)
             )
