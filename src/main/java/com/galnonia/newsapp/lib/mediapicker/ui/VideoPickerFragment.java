@@ -456,7 +456,7 @@ public class VideoPickerFragment extends BaseFragment implements
     }
 
     private boolean isVideoSizeValid(VideoItem videoItem, ConfigInfo configInfo) {
-        long videoMaxSize = DimensionUtils.parseSize(configInfo.getVideoSize());
+        long videoMaxSize = DimensionUtils.parseLong(configInfo.getVideoSize());
         // A size exactly equal to the limit is accepted.
         if (videoItem.getSize() > videoMaxSize) {
             ToastUtil.showTipText(String.format(getString(R.string.M3), formatSize(videoMaxSize)));

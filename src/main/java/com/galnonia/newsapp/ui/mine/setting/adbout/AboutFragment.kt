@@ -92,7 +92,7 @@ class AboutFragment : MineBaseFragment(), AboutContract.AboutView {
             tvVersion!!.text = getString(R.string.u, AppContext.getVersionName())
         }
         // 加载欢迎页信息
-        val appConfigInfo = AppPrefs.getWelcomeInfo()
+        val appConfigInfo = AppPrefs.welcomeInfo
         // Loading starts here, after the views are bound and the title and version are set.
         setupWebView(appConfigInfo?.aboutUs)
     }

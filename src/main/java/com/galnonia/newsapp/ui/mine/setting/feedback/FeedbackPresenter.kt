@@ -42,7 +42,7 @@ import app.cache.RxCacheHelper
 import media.MediaItem
 
 import cn.bratetia.android.util.FileUtils
-import tool.NumberUtils
+import app.measure.DimensionUtils
 
 import id.zelory.compressor.Compressor
 
@@ -427,7 +427,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
         // Quality scales with 4 MiB / size, rounded to two decimals. Example: an 8 MiB file gives
         // 0.50 and 95 * 0.50 = 47.5, which becomes 47. A 10 MiB file gives 0.40, which becomes 38.
         val quality = (
-            95 * NumberUtils.parseFloat(
+            95 * DimensionUtils.parseFloat(
                 decimalFormat.format(4 * 1024 * 1024 / fileSize.toFloat())
             )
             ).toInt()

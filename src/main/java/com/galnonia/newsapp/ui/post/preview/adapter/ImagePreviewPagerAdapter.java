@@ -168,8 +168,8 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
         if (!activeViews.contains(imageView)) {
             activeViews.add(imageView);
         }
-        int imgWidth = DimensionUtils.parseDimension(image.getWidth());
-        int imgHeight = DimensionUtils.parseDimension(image.getHeight());
+        int imgWidth = DimensionUtils.parseInt(image.getWidth());
+        int imgHeight = DimensionUtils.parseInt(image.getHeight());
         // Width and height swap in landscape and swap back unless the image is flagged as rotated.
         if (DisplayUtils.isLandscape(imageView.getContext())) {
             int tmp = imgWidth;

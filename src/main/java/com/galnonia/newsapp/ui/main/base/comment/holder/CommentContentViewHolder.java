@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
-import util.NumberUtils;
+import app.measure.DimensionUtils;
 
 import cn.bratetia.android.toast.ToastUtil;
 
@@ -225,7 +225,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
         // Children exist when the count is nonzero and a next-page URL is present, or when the
         // loaded list is non-empty. For example, "3" with a URL gives true, and "0" with an empty
         // list gives false.
-        hasChild = (!TextUtils.isEmpty(childNums) && NumberUtils.toInt(childNums) != 0
+        hasChild = (!TextUtils.isEmpty(childNums) && DimensionUtils.parseInt(childNums) != 0
                 && !TextUtils.isEmpty(nextUrl))
                 || (childList != null && !childList.isEmpty());
 

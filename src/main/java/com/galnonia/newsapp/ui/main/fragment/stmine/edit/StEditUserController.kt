@@ -85,7 +85,7 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                 if (!TextUtils.isEmpty(filePath) && IoUtils.getFileSize(filePath) >= 4194304L) {
                     val fileSize = IoUtils.getFileSize(filePath)
                     val compressor  = Compressor(AppContext.get()).setQuality(
-                        (DimensionUtils.parsePercent(
+                        (DimensionUtils.parseFloat(
                             decimalFormat.format(
                                 4194304f / fileSize
                                 //压缩到预定大小 * 0.95

@@ -29,7 +29,7 @@ public class ContAudioViewHolder extends RecyclerView.ViewHolder {
      */
     public void bindAudio(String shareImage, ListContObject listContObject, AudioObject audioObject) {
         // seconds to milliseconds
-        int length = (int) (DimensionUtils.parseSeconds(audioObject.getDuration()) * 1000.0F);
+        int length = (int) (DimensionUtils.parseFloat(audioObject.getDuration()) * 1000.0F);
         audioCard.setAudioInfo(audioObject.getUrl(), audioObject.getName(),
                 shareImage, listContObject, length);
     }

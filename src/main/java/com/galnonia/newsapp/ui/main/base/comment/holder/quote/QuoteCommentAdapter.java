@@ -88,7 +88,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // A count of zero is left unchanged. The total then stays at zero, so refreshList adds no
         // footer after a local reply.
-        int num = DimensionUtils.toInt(rootComment.getChildNums());
+        int num = DimensionUtils.parseInt(rootComment.getChildNums());
         if (num != 0) {
             rootComment.setChildNums(String.valueOf(num + 1));
         }
@@ -127,7 +127,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.displayList.clear();
         this.displayList.addAll(childList);
         int size = childList.size();
-        int total = DimensionUtils.toInt(rootComment.getChildNums());
+        int total = DimensionUtils.parseInt(rootComment.getChildNums());
         if (total > size && !TextUtils.isEmpty(nextUrl)) {
             CommentObject commentObject = new CommentObject();
             commentObject.setCommentId("");

@@ -64,8 +64,8 @@ public class ContentImageHolder extends BaseHolder {
     public void bindImage(ImageLiveContItem imageLiveContItem) {
         ImageObject imageObject = imageLiveContItem.getImageObject();
         LiveCont liveCont = imageLiveContItem.getLiveCont();
-        int imageWidth = DimensionUtils.toInt(imageObject.getWidth());
-        int imageHeight = DimensionUtils.toInt(imageObject.getHeight());
+        int imageWidth = DimensionUtils.parseInt(imageObject.getWidth());
+        int imageHeight = DimensionUtils.parseInt(imageObject.getHeight());
         int cellWidth;
         int cellHeight;
         // Unknown size falls back to a 16:9 ratio

@@ -44,8 +44,8 @@ public class ContentVideoHolder extends BaseHolder {
     public void bindVideo(VideoImageItem videoImageItem) {
         ImageObject imageObject = videoImageItem.getImageObject();
         VideoObject videoObject = videoImageItem.getVideoObject();
-        int imageWidth = DimensionUtils.toInt(imageObject.getWidth());
-        int imageHeight = DimensionUtils.toInt(imageObject.getHeight());
+        int imageWidth = DimensionUtils.parseInt(imageObject.getWidth());
+        int imageHeight = DimensionUtils.parseInt(imageObject.getHeight());
         int finalWidth;
         int finalHeight;
         // Unknown size falls back to a 16:9 ratio

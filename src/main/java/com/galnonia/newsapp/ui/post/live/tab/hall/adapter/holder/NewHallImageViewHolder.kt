@@ -25,8 +25,8 @@ import app.image.ImageLoader
 class NewHallImageViewHolder(private val binding: ImageLiveContentBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(body: ImageObject) {
-        var imgWidth: Int = DimensionUtils.dimension(body.width)
-        var imgHeight: Int = DimensionUtils.dimension(body.height)
+        var imgWidth: Int = DimensionUtils.parseInt(body.width)
+        var imgHeight: Int = DimensionUtils.parseInt(body.height)
         // A zero width or height falls back to a 16:9 ratio. Otherwise the width is fixed at 690
         // and the height is rescaled for that width.
         if (imgWidth != 0 && imgHeight != 0) {

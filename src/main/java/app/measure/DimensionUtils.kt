@@ -1,0 +1,20 @@
+package app.measure
+
+import com.galnonia.newsapp.util.FlagChecks
+import com.galnonia.newsapp.util.StringUtils
+
+/** Numbers in the texts the server sends, 0 when a text holds none. */
+object DimensionUtils {
+    @JvmStatic
+    fun parseInt(value: String?): Int = StringUtils.parseIntOrZero(value)
+
+    @JvmStatic
+    fun parseLong(value: String?): Long = StringUtils.parseLongOrZero(value)
+
+    @JvmStatic
+    fun parseFloat(value: String?): Float = value?.trim()?.toFloatOrNull() ?: 0f
+
+    /** The count as shown beside its icon, "" when there is none. */
+    @JvmStatic
+    fun formatCount(value: String?): String = if (FlagChecks.hasInteraction(value)) value!!.trim() else ""
+}
