@@ -1,6 +1,5 @@
 package app.measure
 
-import com.galnonia.newsapp.util.FlagChecks
 import com.galnonia.newsapp.util.StringUtils
 
 /** Numbers in the texts the server sends, 0 when a text holds none. */
@@ -16,5 +15,5 @@ object DimensionUtils {
 
     /** The count as shown beside its icon, "" when there is none. */
     @JvmStatic
-    fun formatCount(value: String?): String = if (FlagChecks.hasInteraction(value)) value!!.trim() else ""
+    fun formatCount(value: String?): String = value?.trim()?.takeIf { it.isNotEmpty() && it != "0" } ?: ""
 }
