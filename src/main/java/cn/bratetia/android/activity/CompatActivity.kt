@@ -17,6 +17,9 @@ abstract class CompatActivity<VB : ViewBinding> : AppCompatActivity(), ViewBindi
 
     lateinit var binding: VB
 
+    /** Runs block with the binding as its receiver. */
+    fun bindingAction(block: VB.() -> Unit) = binding.block()
+
     private val fontScaleFixer = FontScaleFixer()
 
     /** Sees every touch before the views do; returning true consumes it. */
