@@ -1,7 +1,21 @@
 package androidx.fragment.app;
 
-/**
- * The DialogFragment that the app's dialog base (CompatDialogFragment) extends.
- */
+/** DialogFragment that can close itself at once, even after the host saved its state. */
 public class SafeDialogFragment extends DialogFragment {
+    /** With allowStateLoss, the dismissal is committed even after the host saved its state. */
+    protected void dismissForSavedState(boolean allowStateLoss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
+    /** Like dismissAllowingStateLoss, but the fragment has left its manager when this returns. */
+    public void dismissNowAllowingStateLoss() {
+        dismissAllowingStateLoss();
+        if (isAdded()) {
+            getParentFragmentManager().executePendingTransactions();
+        }
+    }
 }

@@ -26,7 +26,7 @@ class Card101ViewHolder(from:String, itemView: View) :
             banner2.setAdapter(adapter)
             banner2.setIndicator(AnimationIndicatorView(itemView.context))
             banner2.setLoopTime(autoLoopDelay)
-            banner2.addOnPageChangeListener(object : OnPageChangeListener{
+            banner2.addOnPageChangeListener(object : OnPageChangeListener {
 
                 override fun onPageScrolled(
                     position: Int,

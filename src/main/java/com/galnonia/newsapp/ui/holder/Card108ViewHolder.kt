@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.indicator.RectangleIndicator
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
