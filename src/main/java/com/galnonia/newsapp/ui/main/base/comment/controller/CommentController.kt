@@ -59,7 +59,7 @@ class CommentController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                     onFinish(false, e.message)
                 }
 
-                override fun doNext(t: ApiResult<String>) {
+                override fun doNext(t: ApiResult<String>?) {
                     // Only isOk counts as success. Otherwise the server desc is passed on, and it
                     // may be null.
                     if (t?.isOk == true) {
@@ -192,7 +192,7 @@ class CommentController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                     onError(e)
                 }
 
-                override fun doNext(t: ApiResult<CommentBody>) {
+                override fun doNext(t: ApiResult<CommentBody>?) {
                     if (t?.isOk == true) {
                         // The event is posted before onSuccess, and only for an OK result.
                         EventBus.getDefault().post(CommentSuccessEvent(t.data))

@@ -63,7 +63,7 @@ class NodeListRequest(
             method.invoke(nodes)
         }
 
-        override fun doNext(list: ArrayList<NodeBody>) {
+        override fun doNext(list: ArrayList<NodeBody>?) {
             // A null response body falls back to the cached list.
             val newList = list ?: HomeCache.loadAllNodes(nodeType)
             method.invoke(newList)

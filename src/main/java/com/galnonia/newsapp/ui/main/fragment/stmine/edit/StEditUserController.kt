@@ -186,7 +186,7 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                     d?.let(disposables::add)
                 }
 
-                override fun doNext(t: BaseInfo) {
+                override fun doNext(t: BaseInfo?) {
                     resultCallback?.invoke(true)
                 }
             })
