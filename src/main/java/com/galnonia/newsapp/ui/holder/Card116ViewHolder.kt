@@ -78,7 +78,7 @@ class Card116ViewHolder(
                     // for the cover.
                     binding.coverContainer.isGone = true
                 } else {
-                    ImageLoader.getInstance().displayUrlWithOptions(
+                    ImageLoader.getInstance().displayUrl(
                         cardBody.pic,
                         binding.cardImage,
                     )

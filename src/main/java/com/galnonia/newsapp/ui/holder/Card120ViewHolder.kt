@@ -60,7 +60,7 @@ class Card120ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
             it.ivCover,
             ImageLoader.optionsCenterCrop().apply {
                // The center-cropped cover is also drawn as a circle.
-               circle = true
+               circleCrop()
             }
          )
 

@@ -21,6 +21,7 @@ import com.galnonia.newsapp.databinding.LayoutCardAdBinding
 import com.galnonia.newsapp.lib.click.ClickThrottle
 import com.galnonia.newsapp.lib.image.display.DisplayOptions
 import com.galnonia.newsapp.util.FlagChecks
+import com.bratetia.player.MediaPlayerManager
 import com.bratetia.player.video.PPVideoView
 import com.bratetia.player.video.PPVideoViewAd
 import app.image.ImageLoader
@@ -135,7 +136,7 @@ class AdvertiseCardView @JvmOverloads constructor(
             binding.adImage.setLayoutParams(imageParams)
             val url = image.url
             // CENTER_CROP fills the fixed-ratio box, trimming edges when the image ratio differs.
-            val options = ImageLoader.getAdCardOptions().scaleType(ImageView.ScaleType.CENTER_CROP)
+            val options = ImageLoader.optionsAd(null).setScaleType(ImageView.ScaleType.CENTER_CROP)
             loadImage(url, binding.adImage, options)
         }
         // Both the image and the surrounding clImage open the same target through PageJumper.
@@ -192,7 +193,7 @@ class AdvertiseCardView @JvmOverloads constructor(
         binding.adVideo.setUpAd(newsItem.getVideoURL(), FlagChecks.isVideoAd(newsItem), false)
         // Playback resumes on visibility when either the player allows autoplay or the ad asks to
         // start by itself.
-        if (binding.adVideo.canAutoPlay() || newsItem.isAutoStartVideo()) {
+        if (MediaPlayerManager.getInstance().canAutoPlay(binding.adVideo) || newsItem.isAutoStartVideo()) {
             binding.adVideo.resumeWhenVisible()
         }
     }
