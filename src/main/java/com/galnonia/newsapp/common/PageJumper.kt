@@ -679,12 +679,12 @@ object PageJumper {
         isLoginOneKey: Boolean = false,
         userInfo: UserInfo? = null
     ) {
-        OneKeyLoginManager.login(source, unionId, isLoginOneKey, userInfo!!)
+        OneKeyLoginManager.login(source, unionId, isLoginOneKey, userInfo)
     }
 
     @JvmStatic
     fun openOneKeyLogin(value: String?) {
-        LoginStateHelper.start(value)
+        LoginStateHelper.openLoginPage(value)
     }
 
     fun openInfoNow() {
@@ -860,6 +860,14 @@ object PageJumper {
         ARouter.getInstance()
             .build("/post/atlas/comment/ImageAtlasCommentActivity")
             .withLong("key_cont_id", contId)
+            .navigation()
+    }
+
+    fun openComment(contId: Long) {
+        if (checkContId(contId)) return
+        ARouter.getInstance()
+            .build("/post/SideCommentActivity")
+            .withString("key_cont_id", contId.toString())
             .navigation()
     }
 

@@ -21,7 +21,7 @@ import com.google.common.collect.Lists
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.scaleTouchSlop
+import app.ui.scaleTouchSlop
 
 /**
  * 有子节点数据
@@ -153,7 +153,7 @@ class HasChildNodeFragment : CompatFragment<FragmentHasChildNodeBinding>(), Titl
     fun setTouchSlop(event: TouchSlopEvent) {
         // Delivered on the main thread. A blocked-input event stops swipe paging until an
         // unblocking event arrives.
-        binding?.viewPager2?.isUserInputEnabled = !event.isInputBlocked()
+        binding?.viewPager2?.isUserInputEnabled = !event.touchSlop
     }
 
     /**

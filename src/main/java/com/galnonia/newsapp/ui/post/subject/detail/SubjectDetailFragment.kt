@@ -35,7 +35,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import display.DisplayUtils
-import viewtree.PreDrawListener
+import predraw.PreDrawListener
 import com.galnonia.newsapp.R
 import org.greenrobot.eventbus.Subscribe
 import java.util.ArrayList
