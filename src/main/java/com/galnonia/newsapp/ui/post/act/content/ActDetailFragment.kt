@@ -79,9 +79,9 @@ class ActDetailFragment : LazyXCompatFragment<FragmentActDetailBinding>() {
 
     private fun setupRetry(){
         binding?.let {
-            it.stateSwitchLayout.bindStateSwitchLayout {
+            it.stateSwitchLayout.bindStateSwitchLayout({
                 loadContent()
-            }
+            })
         }
     }
 

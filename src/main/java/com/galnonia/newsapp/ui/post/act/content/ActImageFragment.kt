@@ -39,9 +39,9 @@ class ActImageFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
             controller = ActContentController(this, lifecycle)
         }
         this.binding?.let {
-            it.stateSwitchLayout.bindStateSwitchLayout {
+            it.stateSwitchLayout.bindStateSwitchLayout({
                 loadContent()
-            }
+            })
             it.smartRefreshLayout.apply {
                 setEnableLoadMore(false)
                 setEnableRefresh(false)

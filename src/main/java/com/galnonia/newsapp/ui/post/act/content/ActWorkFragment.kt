@@ -77,7 +77,7 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
             } else {
                 binding?.stateSwitchLayout?.showState(4)
             }
-            adapter.replaceItems(controller.hasNext(), pageInfo?.list)
+            adapter.setItems(controller.hasNext(), pageInfo?.list)
             // Both outcomes update load-more from controller.hasNext(), so paging follows the
             // controller even after an error.
             ViewStateHelper.setLoadMoreEnabledAndFinish(binding?.smartRefreshLayout, controller.hasNext())
