@@ -74,7 +74,7 @@ public class PaperVideoViewPreview extends PPVideoView {
 
         this.videoItem = videoItem;
 
-        ImageLoader.getInstance().loadUriWithOptions(
+        ImageLoader.getInstance().displayUriWithOptions(
                 videoItem.getUri(),
                 getThumb(),
                 new DisplayOptions().setForceShow(true)
