@@ -11,6 +11,11 @@ public class SafeDialogFragment extends DialogFragment {
         }
     }
 
+    /** Like showNow, but also after the host saved its state; the dialog is then not restored. */
+    public void showNowAllowingStateLoss(FragmentManager manager, String tag) {
+        manager.beginTransaction().add(this, tag).commitNowAllowingStateLoss();
+    }
+
     /** Like dismissAllowingStateLoss, but the fragment has left its manager when this returns. */
     public void dismissNowAllowingStateLoss() {
         dismissAllowingStateLoss();

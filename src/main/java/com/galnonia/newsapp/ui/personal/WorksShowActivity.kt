@@ -3,7 +3,7 @@ package com.galnonia.newsapp.ui.personal
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.viewpager.widget.ViewPager
+import com.youth.banner.listener.OnPageChangeListener
 import app.image.ImageLoader
 import cn.bratetia.android.activity.CompatActivity
 import cn.bratetia.http.mapping.SimpleMapping
@@ -138,9 +138,15 @@ class WorksShowActivity : CompatActivity<ActivityWorksShowBinding>() {
         // Taps on an image are ignored. A null image list falls back to an empty list, so the
         // adapter never gets null.
         adapter = ImagePreviewAdapter(list ?: mutableListOf()) { _ -> }
-        binding?.bannerPreview?.z(adapter)
+        binding?.bannerPreview?.setAdapter(adapter)
 
-        binding?.bannerPreview?.k(object : ViewPager.SimpleOnPageChangeListener() {
+        binding?.bannerPreview?.addOnPageChangeListener(object : OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+
             override fun onPageSelected(position: Int) {
                 // The position is zero-based, so the second of five images reads "2/5".
                 binding?.indicator?.text = "${position + 1}/${list?.size}"

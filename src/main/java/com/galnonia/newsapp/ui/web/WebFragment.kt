@@ -196,7 +196,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                     }
                     val body = shareBody
                     if (body != null) {
-                        NewsDetailsShareHelper().shareLink(body, childFragmentManager)
+                        NewsDetailsShareHelper().shareNormal(body, childFragmentManager)
                     }
                 }
             }
@@ -735,7 +735,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
             }
 
             override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
-                if (PdfOpener.openPdf(url)) {
+                if (PdfOpener.INSTANCE.openPdf(url)) {
                     if (currentCommand == null) {
                         backButton?.performClick()
                     }

@@ -164,7 +164,7 @@ class ReportReasonFragment : BaseFragment(), ReportContract.ReportView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun selectCommitEvent(event: SelectEvent) {
         selectedReason = event.type
-        if (event.isIfSelect) {
+        if (event.ifSelect) {
             submitButton!!.setAlpha(1f)
             submitButton!!.setEnabled(true)
         }

@@ -166,10 +166,10 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     }
 
     @Override
-    public void onPauseEvents() {
-        super.onPauseEvents();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         resumed = false;
-        // Matches the register in onResumeEvents, so only a resumed fragment receives
+        // Matches the register in onSupportVisible, so only a resumed fragment receives
         // RefreshEvent.
         EventBus.getDefault().unregister(this);
     }
@@ -376,8 +376,8 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     }
 
     @Override
-    public void onResumeEvents() {
-        super.onResumeEvents();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         resumed = true;
         EventBus.getDefault().register(this);
         // Completes an exit that finished while the fragment was paused.
@@ -394,7 +394,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     }
 
     @Override
-    protected boolean isDragDismissEnabled() {
+    protected boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -614,7 +614,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
 
     @Subscribe
     public void photoTapClick(RefreshEvent event) {
-        activity.onBackPressed();
+        mActivity.onBackPressed();
     }
 
     private boolean isCurrentPhotoZoomed() {
@@ -633,7 +633,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     }
 
     public void checkPermissionAndSave(View v) {
-        PermissionHelper.requestPermissions(activity, "3", this::onPermissionResult);
+        PermissionHelper.requestPermissions(mActivity, "3", this::onPermissionResult);
     }
 
     private void onPermissionResult(Boolean granted) {

@@ -65,7 +65,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.net.URLDecoder;
 import java.util.HashMap;
-import java.util.concurrent.Callable;
 
 import download.DownloadCallback;
 
@@ -162,7 +161,7 @@ public class JsBridge implements UserManager.UserStateListener {
         if (qrCodeInfo == null) {
             return;
         }
-        RxCacheHelper.createObservable(new Callable<String>() {
+        RxCacheHelper.createObservable(new RxCacheHelper.CacheSource<String>() {
             @Override
             public String call() {
                 return readCachedFile(qrCodeInfo);
@@ -326,12 +325,7 @@ public class JsBridge implements UserManager.UserStateListener {
         PermissionHelper.requestPermissions(
                 activityContext,
                 "3",
-                new PermissionHelper.RequestCallback() {
-                    @Override
-                    public void onResult(Boolean success) {
-                        onDownloadPermissionResult(downloadInfo,success);
-                    }
-                }
+                success -> onDownloadPermissionResult(downloadInfo, success)
         );
     }
 
@@ -399,9 +393,9 @@ public class JsBridge implements UserManager.UserStateListener {
         service.downloadFile(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull final Response<ResponseBody> response) {
-                Callable<Pair<Boolean,String>> callable=new Callable<Pair<Boolean, String>>() {
+                RxCacheHelper.CacheSource<Pair<Boolean,String>> callable=new RxCacheHelper.CacheSource<Pair<Boolean, String>>() {
                     @Override
-                    public Pair<Boolean, String> call() throws Exception {
+                    public Pair<Boolean, String> call() {
                         boolean writtenToDisk = false;
                         String filePath="";
                         String name=System.currentTimeMillis()+".xls";
@@ -485,9 +479,9 @@ public class JsBridge implements UserManager.UserStateListener {
         service.downloadFile(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull final Response<ResponseBody> response) {
-                Disposable observable = RxCacheHelper.createObservable(new Callable<Boolean>() {
+                Disposable observable = RxCacheHelper.createObservable(new RxCacheHelper.CacheSource<Boolean>() {
                             @Override
-                            public Boolean call() throws Exception {
+                            public Boolean call() {
                                 boolean writtenToDisk = false;
                                 String name=Uri.parse(url).getLastPathSegment();
                                 if (response.body() != null && isPlainFileName(name)) {
@@ -596,12 +590,7 @@ public class JsBridge implements UserManager.UserStateListener {
         PermissionHelper.requestPermissions(
                 activityContext,
                 "3",
-                new PermissionHelper.RequestCallback() {
-                    @Override
-                    public void onResult(Boolean success) {
-                        onSavePermissionResult(saveBody, success);
-                    }
-                }
+                success -> onSavePermissionResult(saveBody, success)
         );
     }
 
@@ -619,7 +608,7 @@ public class JsBridge implements UserManager.UserStateListener {
     }
 
     private void saveBase64Async(final WebSaveBody saveBody) {
-        final Disposable disposable = RxCacheHelper.createObservable(new Callable<Boolean>() {
+        final Disposable disposable = RxCacheHelper.createObservable(new RxCacheHelper.CacheSource<Boolean>() {
             @Override
             public Boolean call() {
                 return saveBase64ToAlbum(saveBody);

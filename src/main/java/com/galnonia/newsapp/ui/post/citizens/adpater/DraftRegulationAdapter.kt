@@ -85,7 +85,7 @@ class DraftRegulationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1002 -> {
-                NoMoreFooterViewHolder.creator.create(parent)
+                NoMoreFooterViewHolder.create(parent)
             }
             10001 -> {
                 val binding = ItemDraftRequlationBinding.inflate(
@@ -96,7 +96,7 @@ class DraftRegulationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 return DraftRegulationViewHolder(binding)
             }
             else -> {
-                ItemDefaultUnknownViewHolder.creator.create(parent)
+                ItemDefaultUnknownViewHolder.create(parent)
             }
         }
     }

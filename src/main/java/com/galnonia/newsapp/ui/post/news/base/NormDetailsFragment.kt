@@ -469,7 +469,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             userNameView!!.text = it.nickname
             userNameView!!.visibility = View.VISIBLE
             followIcon!!.visibility = if (FlagChecks.hasUserCertBody(it)) View.VISIBLE else View.GONE
-            followButton!!.setUserBody(it)
+            followButton!!.userBody = it
         }
     }
 
@@ -580,7 +580,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     private fun buildListContObject(): ListContObject {
         // In preview builds this throws unless the arguments hold exactly 9 entries. A null bundle
         // passes.
-        if (ChannelHelper.isPreview()) {
+        if (ChannelHelper.isPreview) {
             val bundle = arguments
             if (bundle != null && bundle.size() != 9) {
                 throw RuntimeException("arg need add to VoiceInfo")
@@ -591,7 +591,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         listContObject.forwardType = forwardType
         listContObject.referer = reportObject?.referer
         listContObject.toComment = toComment
-        listContObject.offline = offline
+        listContObject.isOffline = offline
         listContObject.unzipPath = getOfflineFilePath()
         return listContObject
     }
@@ -985,11 +985,11 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
 
     override fun onStop() {
         super.onStop()
-        val topActivity = ActivityTracker.getTopActivity()
+        val topActivity = ActivityTracker.getCurrentActivity()
         // When the image preview is on top, this is skipped, so opening a preview doesn't trigger
         // the stop handling.
         if (topActivity != null && topActivity !is ImagePreviewActivity) {
-            PlayerUtils.stopAudioOutside(ActivityTracker.getTopActivity())
+            PlayerUtils.stopAudioOutside(ActivityTracker.getCurrentActivity())
         }
     }
 

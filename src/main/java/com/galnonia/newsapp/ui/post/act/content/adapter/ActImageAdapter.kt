@@ -71,9 +71,9 @@ class ActImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     LayoutInflater.from(parent.context), parent, false
                 )
             )
-            1002 -> NoMoreFooterViewHolder.creator.create(parent)
+            1002 -> NoMoreFooterViewHolder.create(parent)
             else -> {
-                ItemDefaultUnknownViewHolder.creator.create(parent)
+                ItemDefaultUnknownViewHolder.create(parent)
             }
         }
     }

@@ -206,7 +206,7 @@ open class NormDetailsAdapter(
                     false
                 )
             )
-            footerViewType -> NoMoreFooterViewHolder.creator.create(parent)
+            footerViewType -> NoMoreFooterViewHolder.create(parent)
             else -> commentAdapter.onCreateViewHolder(parent, viewType)
         }
     }

@@ -72,7 +72,7 @@ public class ContVideoViewHolder extends RecyclerView.ViewHolder {
                 .setPlaceholderResId(R.drawable.kg)
                 .build();
         // The card loads the cover on demand and reuses the same options each time.
-        videoCard.setCoverLoader(target -> loadCover(videoObject, options, target));
+        videoCard.setThumbCallback(target -> loadCover(videoObject, options, target));
 
         // The mobile data tip is decided once, from the connection at bind time.
         videoCard.setShow4GTip(NetUtils.isMobileConnected());

@@ -94,8 +94,8 @@ class HeaderViewHolder(
         binding.includedUser.commonOrderLayout.visibility = View.VISIBLE
 
         // 头像
-        ImageLoader.getInstance().displayUrlWithPlaceholder(
-            userInfo.pic, binding.includedUser.commonUserIcon, ImageLoader.avatarOptions()
+        ImageLoader.getInstance().displayUrlWithOptions(
+            userInfo.pic, binding.includedUser.commonUserIcon, ImageLoader.optionsSecondary()
         )
 
         // 是否已认证
@@ -106,6 +106,6 @@ class HeaderViewHolder(
         binding.includedUser.commonUserName.text = userInfo.nickname
         // 用户描述
         binding.includedUser.commonUserDesc.text = userInfo.userCert
-        binding.includedUser.participate.setUserBody(userInfo)
+        binding.includedUser.participate.userBody = userInfo
     }
 }

@@ -549,7 +549,7 @@ class WebViewContainer @JvmOverloads constructor(
             MotionEvent.ACTION_UP -> {
                 mVelocityTracker!!.addMovement(vtev)
                 eventAddedToVelocityTracker = true
-                mVelocityTracker!!.computeCurrentVelocity(1000, mMaxFlingVelocity)
+                mVelocityTracker!!.computeCurrentVelocity(1000, mMaxFlingVelocity.toFloat())
                 val yVelocity = -mVelocityTracker!!.getYVelocity(mScrollPointerId)
                 val velocityY = if (abs(yVelocity) < mMinFlingVelocity) {
                     0f

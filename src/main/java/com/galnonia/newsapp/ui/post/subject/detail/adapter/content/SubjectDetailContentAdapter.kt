@@ -73,7 +73,7 @@ class SubjectDetailContentAdapter(private val itemList: ArrayList<SpecialChildBo
             else ->{
                 // A specialNodeType outside the known set gets the unknown holder instead of
                 // throwing.
-                return ItemDefaultUnknownViewHolder.creator.create(parent)
+                return ItemDefaultUnknownViewHolder.create(parent)
             }
         }
 

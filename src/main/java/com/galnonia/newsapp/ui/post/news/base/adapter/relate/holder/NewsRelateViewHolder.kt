@@ -30,7 +30,7 @@ class NewsRelateViewHolder(private val binding: ItemNormRelateCommonSmallCardVie
                 .displayUrlWithOptions(body.pic, binding.smallCardImage, ImageLoader.optionsCenterCrop())
         }
         binding.smallCardTitle.text = body.name
-        binding.waterMark.setData(body.waterMark)
+        binding.waterMark.showMark(body.waterMark)
         binding.includedBottom.smallCardNode.text = body.nodeInfo?.name
     }
 }
