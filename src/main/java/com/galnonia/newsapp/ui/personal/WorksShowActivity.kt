@@ -62,8 +62,9 @@ class WorksShowActivity : CompatActivity<ActivityWorksShowBinding>() {
             .getPersonalDetailsBody(params)
             .map(SimpleMapping<PersonalDetailsBody>())
             .compose(RxCacheHelper.defaultTransformer())
-            .subscribe(object : ApiErrorSubscriber<PersonalDetailsBody>() {
-                override fun doNext(body: PersonalDetailsBody) {
+            .subscribe(object : ApiErrorSubscriber<PersonalDetailsBody?>() {
+                override fun doNext(body: PersonalDetailsBody?) {
+                    body ?: return
                     bindHeader(body)
                     bindMedia(body)
                 }

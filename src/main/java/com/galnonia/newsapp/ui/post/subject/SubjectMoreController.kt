@@ -34,8 +34,9 @@ class SubjectMoreController(lifecycle: Lifecycle? = null) : BaseController(lifec
             .getSpecialNodePageList(paras)
             .map(SimpleMapping<PageBody<CardBody>>())
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object :ApiErrorSubscriber<PageBody<CardBody>>(){
-                override fun doNext(element: PageBody<CardBody>) {
+            .subscribe(object :ApiErrorSubscriber<PageBody<CardBody>?>(){
+                override fun doNext(element: PageBody<CardBody>?) {
+                    element ?: return
                     // Stored before onSuccess runs, so a load started from the callback already
                     // pages forward.
                     page = element

@@ -182,9 +182,9 @@ public class SystemWebFragment extends BaseFragment {
       @Override
       public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         if (Build.VERSION.SDK_INT >= 24) {
-          if (activity != null && activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            PlayerUtils.enterFullScreen(activity);
+          if (mActivity != null && mActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            PlayerUtils.enterFullScreen(mActivity);
           }
           if (customViewCallback != null) {
             customViewCallback.onCustomViewHidden();
@@ -201,9 +201,9 @@ public class SystemWebFragment extends BaseFragment {
       @Override
       public void onHideCustomView() {
         if (Build.VERSION.SDK_INT >= 24) {
-          if (activity != null && activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            PlayerUtils.exitFullScreen(activity);
+          if (mActivity != null && mActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            PlayerUtils.exitFullScreen(mActivity);
           }
           if (customViewCallback != null) {
             customViewCallback.onCustomViewHidden();
@@ -325,7 +325,7 @@ public class SystemWebFragment extends BaseFragment {
 
   public void onBackClick(View view) {
     if (view.getId() == R.id.Bh) {
-      activity.onBackPressed();
+      mActivity.onBackPressed();
     }
   }
 
@@ -334,7 +334,7 @@ public class SystemWebFragment extends BaseFragment {
   }
 
   private void onErrorClick(View view) {
-    onErrorViewClick();
+    reloadPage(view);
   }
 
   @Override
@@ -343,8 +343,8 @@ public class SystemWebFragment extends BaseFragment {
   }
 
   @Override
-  protected void onLazyLoad() {
-    super.onLazyLoad();
+  public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
     immersionBar.statusBarDarkFont(true).titleBar(contentLayout).init();
   }
 
@@ -453,9 +453,9 @@ public class SystemWebFragment extends BaseFragment {
 
   @SuppressLint("CheckResult")
   private void requestPermission(Runnable onGranted) {
-    PermissionHelper.requestPermissions(activity, "3", aBoolean -> {
+    PermissionHelper.requestPermissions(mActivity, "3", aBoolean -> {
       if (aBoolean) {
-        PermissionHelper.requestPermissions(activity, "2", aBoolean1 -> {
+        PermissionHelper.requestPermissions(mActivity, "2", aBoolean1 -> {
           if (aBoolean1) {
             onGranted.run();
           } else {
