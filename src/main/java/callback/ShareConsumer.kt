@@ -1,16 +1,13 @@
 package callback
 
 /**
- * Told when a share dialog's action is done: a share or copy completes, an image is saved, or
- * storage permission is refused (accept). Each step hands on to the next by default, so an
- * implementation overrides the one it needs.
+ * Told when a share dialog's action is done: a share or copy completes (onComplete), an image is
+ * saved (onSuccess, which counts as complete), or storage permission is refused (accept).
  */
-interface ShareConsumer {
+fun interface ShareConsumer {
+    fun onComplete()
+
     fun onSuccess() = onComplete()
-
-    fun onComplete() = onFinish()
-
-    fun onFinish() {}
 
     fun accept() {}
 }

@@ -8,7 +8,7 @@ import cn.bratetia.http.utils.ApiUtils
 
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
-import com.google.gson.p_2
+import com.google.gson.JsonIOException
 
 import java.io.NotSerializableException
 import java.net.ConnectException
@@ -25,7 +25,7 @@ import retrofit2.HttpException
 
 /**
  * Converts any throwable into an ApiException, and one ApiUtils already recognises is returned
- * unchanged. Messages are looked up in ApiUtils.getMessages() by code.
+ * unchanged. Messages are looked up in ApiUtils.messages by code.
  */
 fun Throwable.toApiException(): ApiException {
     if (ApiUtils.isApiThrowable(this)) {
@@ -38,43 +38,43 @@ fun Throwable.toApiException(): ApiException {
         is ConnectException,
         is SocketException -> {
             val code = ApiCode.NETWORK_ERROR
-            ApiException(code, ApiUtils.getMessages()[code], this, false)
+            ApiException(code, ApiUtils.messages[code], this, false)
         }
 
         is JsonParseException,
         is JSONException,
         is JsonSyntaxException,
-        is p_2,
+        is JsonIOException,
         is NotSerializableException,
         is ParseException -> {
             val code = ApiCode.PARSE_ERROR
-            ApiException(code, ApiUtils.getMessages()[code], this, true)
+            ApiException(code, ApiUtils.messages[code], this, true)
         }
 
         is ClassCastException -> {
             val code = ApiCode.CAST_ERROR
-            ApiException(code, ApiUtils.getMessages()[code], this, true)
+            ApiException(code, ApiUtils.messages[code], this, true)
         }
 
         is SSLHandshakeException -> {
             val code = ApiCode.SSL_ERROR
-            ApiException(code, ApiUtils.getMessages()[ApiCode.HTTP_ERROR], this, true)
+            ApiException(code, ApiUtils.messages[ApiCode.HTTP_ERROR], this, true)
         }
 
         is ConnectTimeoutException,
         is SocketTimeoutException -> {
             val code = ApiCode.TIMEOUT_ERROR
-            ApiException(code, ApiUtils.getMessages()[code], this, true)
+            ApiException(code, ApiUtils.messages[code], this, true)
         }
 
         is UnknownHostException -> {
             val code = ApiCode.UNKNOWN_HOST_ERROR
-            ApiException(code, ApiUtils.getMessages()[code], this, false)
+            ApiException(code, ApiUtils.messages[code], this, false)
         }
 
         is NullPointerException -> {
             val code = ApiCode.NULL_POINTER_EXCEPTION
-            ApiException(code, ApiUtils.getMessages()[code], this, false)
+            ApiException(code, ApiUtils.messages[code], this, false)
         }
 
         else -> {

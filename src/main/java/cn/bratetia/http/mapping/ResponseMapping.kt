@@ -28,8 +28,8 @@ abstract class ResponseMapping<T, R> : Function<IResult<T>, R?> {
         if (!ApiUtils.isOK(iResult)) {
             throw ApiException(
                 iResult.apiCode,
-                iResult.getDisplayMessage(),
-                RuntimeException(iResult.getDisplayMessage()),
+                iResult.displayMessage,
+                RuntimeException(iResult.displayMessage),
                 true
             )
         }
@@ -40,8 +40,8 @@ abstract class ResponseMapping<T, R> : Function<IResult<T>, R?> {
         if (acceptNull(iResult.body)) {
             throw ApiException(
                 iResult.apiCode,
-                iResult.getDisplayMessage(),
-                RuntimeException(iResult.getDisplayMessage()),
+                iResult.displayMessage,
+                RuntimeException(iResult.displayMessage),
                 true
             )
         }

@@ -35,8 +35,8 @@ abstract class BaseDisposableSubscriber<T>(context: Context?) :
           this.onNetworkAvailableClosed(
             ApiException(
               4107,
-              ApiUtils.getMessages()[4107] as String,
-              RuntimeException(ApiUtils.getMessages()[4107] as String)
+              ApiUtils.messages[4107] as String,
+              RuntimeException(ApiUtils.messages[4107] as String)
             )
           )
         }
@@ -52,7 +52,7 @@ abstract class BaseDisposableSubscriber<T>(context: Context?) :
   }
 
   @CallSuper
-  override fun onNext(value: T) {
+  override fun onNext(value: T & Any) {
     Logger.i("---------------- onNext ----------------")
     this.doNext(value)
   }

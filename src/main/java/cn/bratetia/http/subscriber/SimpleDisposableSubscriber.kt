@@ -27,7 +27,7 @@ abstract class SimpleDisposableSubscriber<T> : DisposableObserver<T>(), IRxSubsc
   }
 
   @CallSuper
-  override fun onNext(body: T) {
+  override fun onNext(body: T & Any) {
     this.doNext(body)
   }
 

@@ -45,6 +45,6 @@ object ApiUtils {
      * @see [IResult.isOk]
      */
     @JvmStatic
-    fun isOK(iResult: IResult<*>?) = iResult?.isOk() ?: false
+    fun isOK(iResult: IResult<*>?) = iResult?.isOk ?: false
 
 }

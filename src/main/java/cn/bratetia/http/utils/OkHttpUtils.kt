@@ -75,7 +75,7 @@ class OkHttpUtils {
                 @Suppress("UNCHECKED_CAST")
                 return services[key] as T
             } else {
-                val value: Any = retrofit.create(clazz)
+                val value: Any = retrofit.create(clazz)!!
                 services[key] = value
                 @Suppress("UNCHECKED_CAST")
                 return value as T

@@ -42,7 +42,7 @@ class FollowUserNewsBody(
                     if (it.readInt() == 0) {
                         null
                     }else{
-                        PageBody.CREATOR.createFromParcel(it)
+                        PageBody.CREATOR.createFromParcel(it) as PageBody<CardBody>
                     }
                 }
             )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.galnonia.newsapp.bean.ImageObject
+import kotlinx.parcelize.parcelableCreator
 import parcelize.ClassAnnotation
 
 /**
@@ -236,7 +237,7 @@ class NewsDetailBody(
             val source = parcel.readString()
             var textInfo: NewsContentBody? = null
             if (parcel.readInt() != 0) {
-                textInfo = parcel.run { NewsContentBody.CREATOR.createFromParcel(this) }
+                textInfo = parcel.run { parcelableCreator<NewsContentBody>().createFromParcel(this) }
             }
             val userInfo =
                 parcel.readParcelable<UserBody>(NewsDetailBody::class.java.classLoader)
@@ -252,7 +253,7 @@ class NewsDetailBody(
             }
             var liveInfo: LiveBody? = null
             if (parcel.readInt() != 0) {
-                liveInfo = parcel.run { LiveBody.CREATOR.createFromParcel(this) }
+                liveInfo = parcel.run { parcelableCreator<LiveBody>().createFromParcel(this) }
             }
             val coverPic = parcel.readString()
             var specialChildList: ArrayList<SpecialChildBody>? = null
@@ -275,7 +276,7 @@ class NewsDetailBody(
                     val size = readInt()
                     ArrayList<ActNodeDetailBody>(size).apply {
                         for (i in 0 until size) {
-                            add(ActNodeDetailBody.CREATOR.createFromParcel(this@run))
+                            add(parcelableCreator<ActNodeDetailBody>().createFromParcel(this@run))
                         }
                     }
                 }
@@ -313,7 +314,7 @@ class NewsDetailBody(
                 parcel.readParcelable<CardBody>(NewsDetailBody::class.java.classLoader)
             var relateBody: NewsRelateBody? = null
             if (parcel.readInt() != 0) {
-                relateBody = parcel.run { NewsRelateBody.CREATOR.createFromParcel(this) }
+                relateBody = parcel.run { parcelableCreator<NewsRelateBody>().createFromParcel(this) }
             }
             val toComment = parcel.readInt() != 0
             // Arguments are positional and follow the constructor order, not the parcel order.

@@ -2,13 +2,13 @@ package com.galnonia.newsapp.body
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import parcelize.ClassAnnotation
+import kotlinx.parcelize.Parcelize
 
 /**
  * Only parent is mutable, and as a constructor property, reassigning it changes equals and
  * hashCode. Omitted flags default to false.
  */
-@ClassAnnotation
+@Parcelize
 @Keep
 data class NewsFlashTimeBody(val contId: Long ,val forwardType: Int,  val link: String?, val time: String?,  val text: String?,
                               val  weight: Boolean = false, val red: Boolean = false,

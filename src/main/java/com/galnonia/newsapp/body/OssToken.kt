@@ -3,6 +3,7 @@ package com.galnonia.newsapp.body
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import parcelize.ClassAnnotation
 
 @ClassAnnotation
@@ -23,7 +24,7 @@ data class OssToken(var ossInfo: OssTokenInfo, var credentials: Credentials) : B
             override fun createFromParcel(parcel: Parcel): OssToken {
                 // Named arguments are evaluated in the order written, so ossInfo is read before
                 // credentials, matching writeToParcel.
-                return OssToken(ossInfo = OssTokenInfo.CREATOR.createFromParcel(parcel), credentials = Credentials.CREATOR.createFromParcel(parcel))
+                return OssToken(ossInfo = OssTokenInfo.CREATOR.createFromParcel(parcel), credentials = parcelableCreator<Credentials>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<OssToken?> = arrayOfNulls(size)

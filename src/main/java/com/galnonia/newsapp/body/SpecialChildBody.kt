@@ -51,7 +51,7 @@ class SpecialChildBody(
             // write order.
             return SpecialChildBody(parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else NodeBody.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else PageBody.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else PageBody.CREATOR.createFromParcel(parcel) as PageBody<CardBody>,
                     parcel.readInt(), parcel.readString())
         }
 

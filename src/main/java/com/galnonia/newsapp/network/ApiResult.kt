@@ -14,15 +14,15 @@ class ApiResult<T>(
     /**
      * Only code 200 counts as success; a null desc or time reads as an empty string or zero.
      */
-    override fun isOk(): Boolean = code == 200
+    override val isOk: Boolean get() = code == 200
 
-    override fun getBody(): T? = data
+    override val body: T? get() = data
 
-    override fun getDisplayMessage(): String = desc ?: ""
+    override val displayMessage: String get() = desc ?: ""
 
-    override fun getApiCode(): Int = code
+    override val apiCode: Int get() = code
 
-    override fun getRequestId(): String = ""
+    override val requestId: String get() = ""
 
-    override fun getNanoTime(): Long = time ?: 0L
+    override val nanoTime: Long get() = time ?: 0L
 }

@@ -19,7 +19,7 @@ public final class ShareIconFactory {
     public static final ShareIconFactory INSTANCE = new ShareIconFactory();
 
     @NotNull
-    public final List<ShareIconBody> getShareIcons() {
+    public static List<ShareIconBody> getShareIcons() {
         // List order is the order the icons are shown in. Only this set offers copying the link.
         return u_2.r(new ShareIconBody[]{
                 new ShareIconBody(R.drawable.w8, "微信好友", ShareType.WECHAT),
@@ -31,7 +31,7 @@ public final class ShareIconFactory {
     }
 
     @NotNull
-    public final List<ShareIconBody> getLocalShareIcons() {
+    public static List<ShareIconBody> getLocalShareIcons() {
         // The local set puts saving to the device first and has no copy-link entry.
         return u_2.r(new ShareIconBody[]{
                 new ShareIconBody(R.drawable.s8, "保存本地", ShareType.LOCAL),

@@ -117,7 +117,7 @@ class ShareNormalDialogFragment : BottomSheetDialogFragment(), ShareActions {
 
         binding.apply {
             rvShareIcon.layoutManager = GridLayoutManager(context, 4)
-            val list = ShareIconRepository.getShareIcons()
+            val list = ShareIconFactory.getShareIcons()
 
             val adapter = ShareIconAdapter(list, true)
             rvShareIcon.adapter = adapter
@@ -149,23 +149,23 @@ class ShareNormalDialogFragment : BottomSheetDialogFragment(), ShareActions {
     }
 
     override fun getImageData(): QqShareInfo? {
-        return shareBuilder?.qqBody
+        return shareBuilder?.getQqBody()
     }
 
     override fun getPosterConfig(): WechatShareInfo? {
-        return shareBuilder?.wechatBody
+        return shareBuilder?.getWechatBody()
     }
 
     override fun getShareContent(): LikeBody? {
-        return shareBuilder?.likeBody
+        return shareBuilder?.getLikeBody()
     }
 
     override fun getShareContext(): MediaInfo? {
-        return shareBuilder?.saveBody
+        return shareBuilder?.getSaveBody()
     }
 
     override fun getShareData(): WeiboShareInfo? {
-        return shareBuilder?.sinaBody
+        return shareBuilder?.getSinaBody()
     }
 
 }

@@ -84,7 +84,7 @@ class SharePosterCardDialogFragment : BottomSheetDialogFragment(), ShareActions 
      */
     override fun setShareListener(shareBuilder: ShareBuilder) {
         this.shareBuilder = shareBuilder
-        sharePosterAdapter.data = this.shareBuilder?.platforms ?: CopyOnWriteArrayList()
+        sharePosterAdapter.replaceData(this.shareBuilder?.getPlatforms() ?: CopyOnWriteArrayList())
         binding.progressBar.visibility = View.GONE
     }
 
@@ -147,12 +147,12 @@ class SharePosterCardDialogFragment : BottomSheetDialogFragment(), ShareActions 
             }
 
             rvShareIcon.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            val list = ShareIconRepository.getLocalShareIcons()
+            val list = ShareIconFactory.getLocalShareIcons()
             val adapter = ShareIconAdapter(list)
             rvShareIcon.adapter = adapter
             rvShareIcon.addItemDecoration(
                 ShareLinearDecoration(
-                    spacing = DisplayUtils.dp2px(
+                    offset = DisplayUtils.dp2px(
                         30f,
                         requireContext()
                     )
@@ -188,7 +188,7 @@ class SharePosterCardDialogFragment : BottomSheetDialogFragment(), ShareActions 
             viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    val platformsList = shareBuilder?.platforms
+                    val platformsList = shareBuilder?.getPlatforms()
                     val size = platformsList?.size ?: 0
                     // Skips updating when the builder or its list is null (size 0) or the position
                     // lies past the list.
@@ -211,23 +211,23 @@ class SharePosterCardDialogFragment : BottomSheetDialogFragment(), ShareActions 
     }
 
     override fun getImageData(): QqShareInfo? {
-        return shareBuilder?.qqBody
+        return shareBuilder?.getQqBody()
     }
 
     override fun getPosterConfig(): WechatShareInfo? {
-        return shareBuilder?.wechatBody
+        return shareBuilder?.getWechatBody()
     }
 
     override fun getShareContent(): LikeBody? {
-        return shareBuilder?.likeBody
+        return shareBuilder?.getLikeBody()
     }
 
     override fun getShareContext(): MediaInfo? {
-        return shareBuilder?.saveBody
+        return shareBuilder?.getSaveBody()
     }
 
     override fun getShareData(): WeiboShareInfo? {
-        return shareBuilder?.sinaBody
+        return shareBuilder?.getSinaBody()
     }
 
 }

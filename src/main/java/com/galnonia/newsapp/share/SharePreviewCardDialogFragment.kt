@@ -168,7 +168,7 @@ class SharePreviewCardDialogFragment : BottomSheetDialogFragment(), ShareActions
         binding.rvShareIcon.adapter = adapter
         binding.rvShareIcon.addItemDecoration(ShareLinearDecoration(  DisplayUtils.dp2px(30F,requireContext())))
         iconController = ShareController(adapter, this, object : ShareConsumer {
-            override fun onFinish() {
+            override fun onComplete() {
                 // The icon list itself is passed to the listener as the clicked view.
                 getShareListener2()?.onItemClick(this@SharePreviewCardDialogFragment, binding.rvShareIcon)
                     ?: dismiss()

@@ -70,7 +70,7 @@ suspend fun downloadImageUrl(url: String): PosterResult = withContext(Dispatcher
     var fos: FileOutputStream? = null
     return@withContext try {
         // get() blocks until the load finishes, which is why this runs on the IO dispatcher.
-        val target = GlideHelper.with(AppUtils.getApp()).asBitmap().load(url).submit()
+        val target = GlideHelper.withContext(AppUtils.getApp()).asBitmap().load(url).submit()
         val bitmap = target.get()
         fos = FileOutputStream(tempFile)
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
@@ -78,7 +78,7 @@ suspend fun downloadImageUrl(url: String): PosterResult = withContext(Dispatcher
         fos?.close()
         // The Glide target is released only after compress, so the bitmap is still valid while it
         // is written.
-        GlideHelper.with(AppUtils.getApp()).clear(target)
+        GlideHelper.withContext(AppUtils.getApp()).clear(target)
         PosterResult.Success(tempFile)
     } catch (e: Exception) {
         closeStream(fos)

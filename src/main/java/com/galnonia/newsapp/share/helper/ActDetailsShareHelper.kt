@@ -52,11 +52,11 @@ class ActDetailsShareHelper {
                 val mediaInfo = MediaInfo()
                 ShareBuilder()
                     .withType(1)
-                    .withMedia(mediaInfo)
-                    .withWechat(wechatShareInfo)
-                    .withQq(qqShareInfo)
-                    .withWeibo(weiboShareInfo)
-                    .withLink(LinkShareInfo().apply { url = shareInfo.shareUrl })
+                    .withSaveBody(mediaInfo)
+                    .withWechatBody(wechatShareInfo)
+                    .withQqBody(qqShareInfo)
+                    .withSinaBody(weiboShareInfo)
+                    .withLikeBody(LinkShareInfo().apply { url = shareInfo.shareUrl })
                     .createFragment(3).show(fm, "share")
             } catch (e: Exception) {
                 // Any failure while building or showing is only logged, and no dialog appears.

@@ -51,10 +51,10 @@ class LinkShareHelper {
 
                 (ShareBuilder()
                     .withType(1)
-                    .withWechat(wechatShareInfo)
-                    .withQq(qqShareInfo)
-                    .withWeibo(weiboShareInfo)
-                    .withLink(LinkShareInfo().apply { url = shareInfo.shareUrl })
+                    .withWechatBody(wechatShareInfo)
+                    .withQqBody(qqShareInfo)
+                    .withSinaBody(weiboShareInfo)
+                    .withLikeBody(LinkShareInfo().apply { url = shareInfo.shareUrl })
                     .createFragment(3) as ShareNormalDialogFragment).show(fm, "share")
             } catch (e: Exception) {
                 // Failures, including the cast, are only printed.

@@ -82,11 +82,11 @@ class NewsDetailsShareHelper {
                 linkInfo.url = shareInfo.shareUrl
                 val shareBuilder = ShareBuilder()
                     .withType(shareType)
-                    .withMediaInfo(shareContext)
-                    .withWechatInfo(wechatShareInfo)
-                    .withQqInfo(qqShareInfo)
-                    .withWeiboInfo(weiboShareInfo)
-                    .withLinkInfo(linkInfo)
+                    .withSaveBody(shareContext)
+                    .withWechatBody(wechatShareInfo)
+                    .withQqBody(qqShareInfo)
+                    .withSinaBody(weiboShareInfo)
+                    .withLikeBody(linkInfo)
 
                 // createFragment(SHARE_MODE_1) must return a ShareMoreCardDialogFragment. Any
                 // other type throws ClassCastException, which the catch below swallows, so no
@@ -158,11 +158,11 @@ class NewsDetailsShareHelper {
                 val linkInfo = ShareLinkInfo()
                 linkInfo.url = shareInfo.shareUrl
                 val shareBuilder = ShareBuilder()
-                    .withMediaInfo(shareContext)
-                    .withWechatInfo(wechatShareInfo)
-                    .withQqInfo(qqShareInfo)
-                    .withWeiboInfo(weiboShareInfo)
-                    .withLinkInfo(linkInfo)
+                    .withSaveBody(shareContext)
+                    .withWechatBody(wechatShareInfo)
+                    .withQqBody(qqShareInfo)
+                    .withSinaBody(weiboShareInfo)
+                    .withLikeBody(linkInfo)
                 // Here SHARE_MODE_3 selects a fragment style, while in shareTo the same value
                 // means a Sina share; the constants carry different meanings per call site.
                 val shareFragment = shareBuilder.createFragment(SHARE_MODE_3) as ShareNormalDialogFragment
@@ -209,11 +209,11 @@ class NewsDetailsShareHelper {
                     linkInfo.url = shareInfo.shareUrl
                     val shareBuilder = ShareBuilder()
                         .withType(1)
-                        .withMediaInfo(shareContext)
-                        .withWechatInfo(wechatShareInfo)
-                        .withQqInfo(qqShareInfo)
-                        .withWeiboInfo(weiboShareInfo)
-                        .withLinkInfo(linkInfo)
+                        .withSaveBody(shareContext)
+                        .withWechatBody(wechatShareInfo)
+                        .withQqBody(qqShareInfo)
+                        .withSinaBody(weiboShareInfo)
+                        .withLikeBody(linkInfo)
 
                     val posterFragment: SharePosterCardDialogFragment = shareBuilder.createFragment(SHARE_MODE_4) as SharePosterCardDialogFragment
                     // The dialog is shown only if the current activity is a FragmentActivity.
@@ -313,8 +313,8 @@ class NewsDetailsShareHelper {
                     }
 
                 },
-                object : ShareConsumer<Any> {
-                    override fun onShareDone() {
+                object : ShareConsumer {
+                    override fun onComplete() {
 
                     }
 

@@ -35,7 +35,7 @@ class ShareMoreListener(
         }
         shareProxy.posterConfig?.run {
             scope.launch {
-                val posterResult = imageUrl.downloadIconOrImage()
+                val posterResult = downloadIconOrImage(imageUrl)
             }
             // This runs right after launch returns, without waiting for the download inside the
             // coroutine.

@@ -51,7 +51,7 @@ class ShareNormalListener(
                         // passed empty.
                         description = if (this@run.description.isNullOrEmpty()) " " else this@run.description
                     })
-                    .setCallback(ShareBuilder.shareListener).share()
+                    .setCallback(ShareBuilder.getShareListener()).share()
                 consumer0.onComplete()
             } ?: run {
                 ToastUtil.show("分享失败")
@@ -88,7 +88,7 @@ class ShareNormalListener(
                         title = this@run.title
                         description = if (this@run.description.isNullOrEmpty()) " " else this@run.description
                     })
-                    .setCallback(ShareBuilder.shareListener).share()
+                    .setCallback(ShareBuilder.getShareListener()).share()
                 consumer0.onComplete()
             } ?: run {
                 ToastUtil.show("分享失败")
@@ -118,7 +118,7 @@ class ShareNormalListener(
                     ShareAction(activity).setPlatform(SHARE_MEDIA.SINA)
                         .withMedia(umImage)
                         .withText(text)
-                        .setCallback(ShareBuilder.shareListener).share()
+                        .setCallback(ShareBuilder.getShareListener()).share()
                 }
                 consumer0.onComplete()
             } ?: run {
@@ -142,7 +142,7 @@ class ShareNormalListener(
                         title = this@run.title
                         description = if (this@run.description.isNullOrEmpty()) " " else this@run.description
                     })
-                    .setCallback(ShareBuilder.shareListener).share()
+                    .setCallback(ShareBuilder.getShareListener()).share()
                 consumer0.onComplete()
             } ?: run {
                 ToastUtil.show("分享失败")

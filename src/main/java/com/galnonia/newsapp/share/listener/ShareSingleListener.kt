@@ -75,7 +75,7 @@ class ShareSingleListener constructor(
                     ShareAction(this).also {
                         it.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                         it.withMedia(image)
-                        it.setCallback(ShareBuilder.getInstance())
+                        it.setCallback(ShareBuilder.getShareListener())
                     }.share()
                 }
             }
@@ -105,7 +105,7 @@ class ShareSingleListener constructor(
                     ShareAction(this@run).also {
                         it.setPlatform(SHARE_MEDIA.WEIXIN)
                         it.withMedia(image)
-                        it.setCallback(ShareBuilder.getInstance())
+                        it.setCallback(ShareBuilder.getShareListener())
                     }.share()
                 }
             }
@@ -135,7 +135,7 @@ class ShareSingleListener constructor(
                         share.setPlatform(SHARE_MEDIA.SINA)
                         share.withMedia(image)
                         share.withText(data.text)
-                        share.setCallback(ShareBuilder.getInstance())
+                        share.setCallback(ShareBuilder.getShareListener())
                     }.share()
                 }
             }
@@ -159,7 +159,7 @@ class ShareSingleListener constructor(
                 ShareAction(activity)
                     .setPlatform(SHARE_MEDIA.QQ)
                     .withMedia(image)
-                    .setCallback(ShareBuilder.getInstance())
+                    .setCallback(ShareBuilder.getShareListener())
                     .share()
             }
             consumer0.onSuccess()

@@ -38,11 +38,11 @@ suspend fun getShareBigNormNewsDetailPoster(
         // a normal poster of the same article get different keys.
         val url =
             "big${shareInfo.title}${shareInfo.bigSharePic}${shareInfo.qrCodeShareUrl}"
-        CacheManager.shareCache.getPosterFile(url, ".png")
+        CacheManager.getShareCache().getFile(url, ".png")
 
         // Blocks until Glide has loaded the picture, which is acceptable only because this runs on
         // Dispatchers.IO. A load error throws and becomes Failure.
-        val picBitmap = GlideHelper.with(AppUtils.getApp())
+        val picBitmap = GlideHelper.withContext(AppUtils.getApp())
             .asBitmap()
             .load(shareInfo.bigSharePic)
             .submit()
@@ -82,15 +82,15 @@ suspend fun getShareBigNormNewsDetailPoster(
         val bitmap = BitmapUtils.captureViewBitmap(binding.root, 1125, 2001)
 
         // 保存截图
-        val file = File(CacheManager.tempDir, "${url.hashCode()}.png")
+        val file = File(CacheManager.getTempDir(), "${url.hashCode()}.png")
         fos = FileOutputStream(file)
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
         fos.flush()
         // Flushed and closed before the file goes to the cache, so all bytes are written first.
         fos.close()
-        CacheManager.shareCache.savePosterFile(url, ".png", file)
-        //savePosterFile存储后获取文件地址返回
-        val post = CacheManager.shareCache.getPosterFile(url, ".png")
+        CacheManager.getShareCache().saveFile(url, ".png", file)
+        //saveFile存储后获取文件地址返回
+        val post = CacheManager.getShareCache().getFile(url, ".png")
         PosterResult.Success(post)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -116,8 +116,8 @@ suspend fun getShareNormNewsDetailPoster(
             val startTime = System.currentTimeMillis()
             val url =
                 "normal${shareInfo.title}${shareInfo.coverPic}${shareInfo.qrCodeShareUrl}"
-            CacheManager.shareCache.getPosterFile(url, ".png")
-            val picBitmap = GlideHelper.with(AppUtils.getApp())
+            CacheManager.getShareCache().getFile(url, ".png")
+            val picBitmap = GlideHelper.withContext(AppUtils.getApp())
                 .asBitmap()
                 .load(shareInfo.coverPic)
                 .submit()
@@ -152,14 +152,14 @@ suspend fun getShareNormNewsDetailPoster(
             val bitmap = BitmapUtils.captureViewBitmap(binding.root, 1125, 2001)
 
             // 保存截图
-            val file = File(CacheManager.tempDir, "${url.hashCode()}.png")
+            val file = File(CacheManager.getTempDir(), "${url.hashCode()}.png")
             fos = FileOutputStream(file)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
             fos.close()
-            CacheManager.shareCache.savePosterFile(url, ".png", file)
-            //savePosterFile存储后获取文件地址返回
-            val post = CacheManager.shareCache.getPosterFile(url, ".png")
+            CacheManager.getShareCache().saveFile(url, ".png", file)
+            //saveFile存储后获取文件地址返回
+            val post = CacheManager.getShareCache().getFile(url, ".png")
             val endTime = System.currentTimeMillis() - startTime
             Log.d("startTime", "endTime:" + endTime)
             PosterResult.Success(post)

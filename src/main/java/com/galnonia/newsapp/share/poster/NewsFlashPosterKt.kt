@@ -36,8 +36,8 @@ suspend fun getNewsFlashTimePointPoster(
         // the same stored file.
         val key = "newsflash${shareBody.hashCode()}${shareBody.qrCodeShareUrl.hashCode()}"
         val suffix = ".png"
-        val utils: PosterFileStore = CacheManager.shareCache()
-        val temp = File(CacheManager.tempDir(), "${key.hashCode()}${suffix}")
+        val utils: PosterFileStore = CacheManager.getShareCache()
+        val temp = File(CacheManager.getTempDir(), "${key.hashCode()}${suffix}")
         if (temp.exists()) temp.delete()
 
         // ==== 绘制到shareBitmap及之前的工作
@@ -86,7 +86,7 @@ suspend fun getNewsFlashTimePointPoster(
         if (shareBody.quickPic.isNullOrBlank()) {
             binding.image.visibility = View.GONE
         } else {
-            val futureTarget = GlideHelper.with(AppUtils.getApp())
+            val futureTarget = GlideHelper.withContext(AppUtils.getApp())
                 .asBitmap()
                 .load(shareBody.quickPic)
                 .submit()

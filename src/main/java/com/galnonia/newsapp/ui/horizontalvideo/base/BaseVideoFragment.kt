@@ -298,7 +298,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
         // The cover is preloaded into Glide's cache before the player shows it; nothing is
         // preloaded when coverPic is null or empty.
         if (!coverPic.isNullOrEmpty()) {
-            GlideHelper.with(AppContext.getContext())
+            GlideHelper.withContext(AppContext.getContext())
                 .load(contDetailPage!!.data!!.coverPic).preload()
         }
 

@@ -82,11 +82,11 @@ class NewsFlashShareHelper {
                 //在share中设置数据
                 val shareBuilder = ShareBuilder()
                     .withType(1)
-                    .withMediaInfo(mediaInfo)
-                    .withWechat(weChat)
-                    .withQq(qq)
-                    .withWeibo(weiBo)
-                    .withLinkInfo(linkInfo)
+                    .withSaveBody(mediaInfo)
+                    .withWechatBody(weChat)
+                    .withQqBody(qq)
+                    .withSinaBody(weiBo)
+                    .withLikeBody(linkInfo)
 
 
                 //展示分享弹窗
