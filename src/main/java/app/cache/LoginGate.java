@@ -84,7 +84,7 @@ public class LoginGate {
         if (preReadNum) {
             PageJumper.openOneKeyLogin(null);
         } else {
-            LoginStateHelper.launchLogin(LoginGate::clearUser, LoginGate::clearPhone);
+            LoginStateHelper.prepareLogin(LoginGate::clearUser, LoginGate::clearPhone);
         }
         preReadNum = false;
         return false;

@@ -84,13 +84,13 @@ public class App extends Application {
 
     private static RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
         layout.setReboundInterpolator(new DecelerateInterpolator());
-        return (new ClassicsFooter(context)).setSpinnerStyle(SpinnerStyle.d);
+        return (new ClassicsFooter(context)).setSpinnerStyle(SpinnerStyle.FixedFront);
     }
 
     private static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
         layout.setReboundInterpolator(new DecelerateInterpolator());
         return new NormalRefreshViewHeader(context)
-                .setSpinnerStyle(SpinnerStyle.d);
+                .setSpinnerStyle(SpinnerStyle.FixedFront);
     }
 
     /**
@@ -177,7 +177,7 @@ public class App extends Application {
     }
 
     public static boolean needApplyWelcome() {
-        return ActivityTracker.getActivities().isEmpty() || overOneHourInBg();
+        return ActivityTracker.getAllActivities().isEmpty() || overOneHourInBg();
     }
 
     public static boolean needInjectWelcome() {
@@ -238,33 +238,33 @@ public class App extends Application {
         // Debug features are enabled only on the preview channel.
         if (ChannelHelper.isPreview()) {
             WebView.setWebContentsDebuggingEnabled(true);
-            ARouter.q();
-            ARouter.p();
-            ARouter.r();
+            ARouter.openLog();
+            ARouter.openDebug();
+            ARouter.printStackTrace();
             Fragmentation.builder()
                     .stackViewMode(2)
                     .debug(ChannelHelper.isPreview())
                     .install();
         }
         StateSwitchLayout.setBarUtils(BarUtils::getStatusBarHeight);
-        StateSwitchLayout.setLayoutFactory(new com.jsheng.stateswitchlayout.d_2() {
+        StateSwitchLayout.setLayoutFactory(new com.jsheng.stateswitchlayout.StateLayoutFactory() {
             @Override
-            public int a() {
+            public int emptyLayout() {
                 return com.galnonia.newsapp.R.layout.q7;
             }
 
             @Override
-            public int b() {
+            public int svrMsgLayout() {
                 return com.galnonia.newsapp.R.layout.v7;
             }
 
             @Override
-            public int c() {
+            public int netErrorLayout() {
                 return com.galnonia.newsapp.R.layout.t7;
             }
 
             @Override
-            public int d() {
+            public int loadingLayout() {
                 return com.galnonia.newsapp.R.layout.s7;
             }
         });

@@ -40,7 +40,7 @@ import com.bratetia.player.util.PlayerUtils;
 import com.bratetia.player.view.ResizeTextureView;
 
 import cache.VideoCache;
-import listener.PlayerEventListener;
+import r4.PlayerEventListener;
 import playback.SpeedProvider;
 
 import java.lang.ref.WeakReference;
@@ -104,9 +104,9 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
         // value bypasses the cache.
         if (cacheMode == 1) {
             cacheDataSourceFactory = new CacheDataSource.Factory()
-                    .j(VideoCache.getCache(context))
-                    .p(new DefaultDataSource.Factory(context))
-                    .o(2);
+                    .setCache(VideoCache.getCache(context))
+                    .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(context))
+                    .setFlags(2);
         } else {
             cacheDataSourceFactory = new DefaultDataSource.Factory(context);
         }
@@ -131,8 +131,8 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     // Check if the player is muted
     private boolean isMuted() {
         // With no current player, playback counts as unmuted.
-        if (MediaPlayerManager.getInstance().getCurrentPlayer() != null) {
-            return MediaPlayerManager.getInstance().getCurrentPlayer().isMute();
+        if (MediaPlayerManager.getInstance().getCurrentView() != null) {
+            return MediaPlayerManager.getInstance().getCurrentView().isMute();
         }
         return false;
     }
@@ -204,23 +204,23 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
             return;
         }
 
-        com.google.android.exoplayer2.trackselection.a_2.b_2 trackSelectionFactory =
-                new com.google.android.exoplayer2.trackselection.a_2.b_2();
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory =
+                new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, trackSelectionFactory);
         exoPlayer = new ExoPlayer.Builder(context)
-                .setTrackSelector(trackSelector).w();
+                .setTrackSelector(trackSelector).build();
 
         MediaSource mediaSource = createMediaSource(context, uri);
-        SpeedProvider player = PlayerUtils.fullScreenHandler;
-        // Without a surface, carry over the playback speed of the shared speed holder
+        SpeedProvider player = PlayerUtils.getPlayerView() instanceof SpeedProvider ? (SpeedProvider) PlayerUtils.getPlayerView() : null;
+        // Without a surface (audio), the playing view sets the speed
         if (player != null && surface == null) {
             float speed = player.getSpeed();
             exoPlayer.setPlaybackParameters(new PlaybackParameters(speed));
         }
 
-        exoPlayer.P1(1);
-        exoPlayer.D1(this);
-        exoPlayer.o0(true);
+        exoPlayer.setVideoScalingMode(1);
+        exoPlayer.addListener(this);
+        exoPlayer.setPlayWhenReady(true);
 
         if (looping)
             exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
@@ -237,7 +237,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
         exoPlayer.prepare(mediaSource, true, true);
         // With a null surface, no video output surface is attached here.
         if (surface != null)
-            exoPlayer.k(new Surface(surface));
+            exoPlayer.setVideoSurface(new Surface(surface));
     }
 
     // Releases the SurfaceTexture
@@ -252,7 +252,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void setListener(PlayerEventListener listener) {
+    public void removeListener(PlayerEventListener listener) {
         // Removes the entry whose referent is this exact listener; cleared references are skipped.
         // The loop breaks right after remove() because continuing a for-each over an ArrayList
         // after removing an element throws ConcurrentModificationException.
@@ -268,7 +268,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void removeListener(PlayerEventListener listener) {
+    public void setListener(PlayerEventListener listener) {
         // A null listener is ignored. A listener is added only if it is not already held (compared
         // by identity), so each listener gets each event once. Cleared references stay in the list
         // and are skipped on every notification.
@@ -293,9 +293,9 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
 
     @Override
     public void seekTo(long milliSeconds) {
-        // In PAUSE, pause() runs first, which sets the state to START before seeking.
+        // In PAUSE, resume() runs first, which sets the state to START before seeking.
         if (state == State.PAUSE) {
-            pause();
+            resume();
         }
 
         if (exoPlayer != null) {
@@ -339,12 +339,12 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void pause() {
+    public void resume() {
         if (exoPlayer != null) {
-            if (exoPlayer.b_5() != null) {
+            if (exoPlayer.getPlayerError() != null) {
                 exoPlayer.prepare();
             }
-            exoPlayer.o0(true);
+            exoPlayer.setPlayWhenReady(true);
             setState(State.START);
         }
     }
@@ -352,12 +352,12 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     @Override
     public void unmute() {
         if (exoPlayer != null) {
-            exoPlayer.g(VOLUME_FULL);
+            exoPlayer.setVolume(VOLUME_FULL);
         }
     }
 
     @Override
-    public void H(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         // buffering stays true from STATE_BUFFERING until STATE_READY. STATE_IDLE is only logged
         // and leaves the state unchanged.
         if (playbackState == Player.STATE_READY) {
@@ -383,7 +383,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void R() {
+    public void onRenderedFirstFrame() {
         for (WeakReference<PlayerEventListener> listener : listeners) {
             PlayerEventListener listener1 = listener.get();
             if (listener1 != null)
@@ -392,7 +392,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void d0(@NonNull PlaybackException error) {
+    public void onPlayerError(@NonNull PlaybackException error) {
         Logger.e("onPlayerError ，error:" + error);
         Logger.e("onPlayerError ，error:" + error.errorCode);
         Logger.e("onPlayerError ，error:" + error.getErrorCodeName());
@@ -409,8 +409,8 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     @Override
     public void onVideoSizeChanged(@NonNull VideoSize videoSize) {
         // Cached so that getVideoWidth/getVideoHeight work even after the view is gone.
-        videoWidth = videoSize.a;
-        videoHeight = videoSize.b;
+        videoWidth = videoSize.width;
+        videoHeight = videoSize.height;
         ResizeTextureView textureView = textureViewRef.get();
         if (textureView != null) {
             textureView.setVideoSize(new Point(videoWidth, videoHeight));
@@ -464,7 +464,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void v0(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         Logger.e("onIsPlayingChanged，isPlaying:" + isPlaying);
         // The state change runs once per live listener. With 3 live listeners, setState fires 3
         // times and each listener gets 3 callbacks; with no live listeners the state is not
@@ -498,14 +498,14 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     @Override
     public void mute() {
         if (exoPlayer != null) {
-            exoPlayer.g(VOLUME_MUTED);
+            exoPlayer.setVolume(VOLUME_MUTED);
         }
     }
 
     @Override
-    public void resume() {
+    public void pause() {
         if (exoPlayer != null) {
-            exoPlayer.o0(false);
+            exoPlayer.setPlayWhenReady(false);
             setState(State.PAUSE);
         }
     }
@@ -572,6 +572,11 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
+    public void setLooping(boolean loop) {
+        this.looping = loop;
+    }
+
+    @Override
     public int getVideoHeight() {
         return videoHeight;
     }
@@ -623,13 +628,12 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
         return state == State.NORMAL;
     }
 
-    @Override
     public void setEnabled(boolean enabled) {
 
     }
 
     @Override
-    public void M(boolean isModeLoading) {
+    public void onIsLoadingChanged(boolean isModeLoading) {
 
     }
 

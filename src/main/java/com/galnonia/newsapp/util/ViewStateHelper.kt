@@ -13,23 +13,23 @@ object ViewStateHelper {
      */
     fun finishRefreshAndLoadMore(refreshLayout: SmartRefreshLayout?) {
         if (refreshLayout == null) return
-        if (refreshLayout.d0()) {
-            refreshLayout.u()
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh()
         }
-        if (refreshLayout.a()) {
-            refreshLayout.V()
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore()
         }
     }
 
     fun setLoadMoreEnabledAndFinish(refreshLayout: SmartRefreshLayout?, enable: Boolean) {
         if (refreshLayout == null) return
-        // Q(enable) runs before finishing, whichever way the two checks go.
-        refreshLayout.Q(enable)
-        if (refreshLayout.d0()) {
-            refreshLayout.u()
+        // setEnableLoadMore(enable) runs before finishing, whichever way the two checks go.
+        refreshLayout.setEnableLoadMore(enable)
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh()
         }
-        if (refreshLayout.a()) {
-            refreshLayout.V()
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore()
         }
     }
 
@@ -37,20 +37,20 @@ object ViewStateHelper {
     fun showContentOrEmpty(isEmpty: Boolean, layout: StateSwitchLayout?) {
         if (layout == null) return
         if (isEmpty) {
-            layout.p()
+            layout.showEmpty()
         } else {
-            layout.o()
+            layout.showContent()
         }
     }
 
     fun setWatermarkText(mWaterMarkView: WaterMarkView) {
         // 显示水印
-        mWaterMarkView.setText(UserPrefs.getUserInfo()?.strdUser?.h5Watermark ?: "示例新闻")
+        mWaterMarkView.setText(UserPrefs.userInfo?.strdUser?.h5Watermark ?: "示例新闻")
     }
 
     fun showEmpty(layout: StateSwitchLayout?) {
         if (layout == null) return
-        layout.o()
+        layout.showContent()
     }
 
 }

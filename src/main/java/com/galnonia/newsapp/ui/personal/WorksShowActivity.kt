@@ -16,8 +16,8 @@ import com.galnonia.newsapp.network.ApiErrorSubscriber
 import com.galnonia.newsapp.network.PaperService
 import com.galnonia.newsapp.ui.publish.adapter.ImagePreviewAdapter
 import com.gyf.immersionbar.ImmersionBar
-import router.Route
-import app.cache.RxCacheHelper as RxTransformers
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.cache.RxCacheHelper
 
 /**
  * 作品详情
@@ -39,11 +39,11 @@ class WorksShowActivity : CompatActivity<ActivityWorksShowBinding>() {
 
     // ===== UI 初始化 =====
     private fun setupStatusBarAndBack() {
-        val immersionBar = ImmersionBar.u3(this, false)
-        immersionBar.Y2(binding!!.fakeStatuesBar)
-        immersionBar.H2(R.color.h1)
-        immersionBar.U2(false)
-        immersionBar.b1()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarView(binding!!.fakeStatuesBar)
+        immersionBar.statusBarColor(R.color.h1)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
 
         binding?.back?.setOnClickListener {
             finish()
@@ -61,7 +61,7 @@ class WorksShowActivity : CompatActivity<ActivityWorksShowBinding>() {
             .getGsonService(PaperService::class.java)
             .getPersonalDetailsBody(params)
             .map(SimpleMapping<PersonalDetailsBody>())
-            .compose(RxTransformers.defaultTransformer())
+            .compose(RxCacheHelper.defaultTransformer())
             .subscribe(object : ApiErrorSubscriber<PersonalDetailsBody>() {
                 override fun doNext(body: PersonalDetailsBody) {
                     bindHeader(body)
@@ -117,7 +117,7 @@ class WorksShowActivity : CompatActivity<ActivityWorksShowBinding>() {
 
     private fun loadCover(body: PersonalDetailsBody, view: ImageView) {
         view.visibility = View.VISIBLE
-        ImageLoader.getInstance().h(
+        ImageLoader.getInstance().displayUrlWithOptions(
             body.video?.coverUrl,
             view,
             ImageLoader.optionsDefault()

@@ -7,8 +7,9 @@ import androidx.appcompat.app.AlertDialog
 import cn.bratetia.android.activity.CompatActivity
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityPublishBinding
+import com.galnonia.newsapp.ui.publish.cell.PublishPresenter
 import com.gyf.immersionbar.ImmersionBar
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Image upload page. The presenter owns the content state, and this activity owns the header and
@@ -55,22 +56,23 @@ class PublishActivity : CompatActivity<ActivityPublishBinding>() {
     }
 
     private fun initStatusBar() {
-        ImmersionBar.u3(this, false)
-            .T(true)
-            .H2(R.color.G1)
-            .U2(true)
-            .b1()
+        ImmersionBar.with(this, false)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.G1)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only OK results for request code 100 are handled; a cancelled pick changes nothing.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        // Only OK results for request codes 100 (pictures) and 101 (the video's cover) are
+        // handled; a cancelled pick changes nothing.
+        if ((requestCode == 100 || requestCode == 101) && resultCode == RESULT_OK) {
             data ?: return
             val images = data.getParcelableArrayListExtra<Parcelable>(
                 "KEY_IMAGE_PICKER_DATA"
             )
-            presenter?.addImages(images!!)
+            presenter?.addImages(images!!, requestCode == 101)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.VerticalViewPager
 import androidx.viewpager.widget.ViewPager
 import app.cache.RxCacheHelper
 import app.ui.MainThread
-import state.showError
+import app.view.showError
 import cn.bratetia.android.activity.CompatActivity
 import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.mapping.SimpleMapping
@@ -26,7 +26,7 @@ import com.galnonia.newsapp.ui.pip.PipManager
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.socialize.UMShareAPI
 import io.reactivex.disposables.Disposable
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 竖版视频
@@ -60,7 +60,7 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
         contId = intent.getLongExtra("key_cont_id", 0)
         toComment = intent.getBooleanExtra("key_to_comment", false)
         intent.getLongExtra("key_node_id", 0)
-        binding?.stateLayout?.o()
+        binding?.stateLayout?.showContent()
         initImmersionBar()
         setupEmpty()
         setupRefreshLayout()
@@ -159,13 +159,13 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
                 }
 
                 override fun doNext(body: PageBody<NewsDetailBody>) {
-                    binding?.stateLayout?.o()
+                    binding?.stateLayout?.showContent()
                     if (pageNum == 1) {
                         // showVideoAt searches the pager's children, so the first video starts 200
                         // ms later instead of before the pages exist.
                         MainThread.postOnMainThreadDelayed(this, 200L) { showVideoAt(0) }
                     }
-                    binding?.refreshLayout?.b(!body.hasNext)
+                    binding?.refreshLayout?.setNoMoreData(!body.hasNext)
                     pageNum = body.nextPageNum
                     startTime = body.startTime
                     hasNext = body.hasNext
@@ -191,19 +191,19 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
     }
 
     private fun setupRefreshLayout() {
-        binding?.refreshLayout?.W(null)
-        binding?.refreshLayout?.U(false)
-        binding?.refreshLayout?.r0(EmptyHeaderView(this))
-        binding?.refreshLayout?.Q(false)
+        binding?.refreshLayout?.setOnRefreshListener(null)
+        binding?.refreshLayout?.setEnableOverScrollBounce(false)
+        binding?.refreshLayout?.setRefreshHeader(EmptyHeaderView(this))
+        binding?.refreshLayout?.setEnableLoadMore(false)
     }
 
     private fun initImmersionBar() {
         ImmersionBar
-            .u3(this, false)
+            .with(this, false)
             .apply {
-                v1(R.color.y1)
-                U2(false)
-                b1()
+                navigationBarColor(R.color.y1)
+                statusBarDarkFont(false)
+                init()
             }
     }
 

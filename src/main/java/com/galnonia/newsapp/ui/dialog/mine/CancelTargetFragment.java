@@ -44,7 +44,7 @@ public class CancelTargetFragment extends CompatDialogFragment {
             return;
         }
 
-        EventBus.f().q(new CommentDeleteEvent(null, 0, null));
+        EventBus.getDefault().post(new CommentDeleteEvent(null, 0, null));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CancelTargetFragment extends CompatDialogFragment {
 
     @Override
     protected void setupImmersionBar() {
-        immersionBar.b1();
+        immersionBar.init();
     }
 
     private void onCancelClick(View view) {

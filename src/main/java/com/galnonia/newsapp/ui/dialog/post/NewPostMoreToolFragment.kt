@@ -32,10 +32,14 @@ class NewPostMoreToolFragment : CompatDialogFragment() {
     private var hideCollected = false
     private val controller: PostMoreToolController by lazy { PostMoreToolController(lifecycle) }
     var listener: CollectListener? = null
+
+    fun setCollectListener(listener: CollectListener?) {
+        this.listener = listener
+    }
     private var binding: FragmentImgtxtDialogBinding? = null
 
     override fun setupImmersionBar() {
-        immersionBar.U2(true).b1()
+        immersionBar.statusBarDarkFont(true).init()
     }
 
     override fun setupDialogListeners(savedInstanceState: Bundle?) {
@@ -141,9 +145,9 @@ class NewPostMoreToolFragment : CompatDialogFragment() {
         )
     }
 
-    companion object {
+    companion object factory {
         @JvmStatic
-        fun newInstance(
+        fun create(
             contId: Long,
             isCollected: Boolean,
             isHideCollected: Boolean = false,

@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import mediabean.MediaItem;
+import media.MediaItem;
 
 import mediaevent.AddMediaEvent;
 import mediaevent.MediaDeleteEvent;
@@ -693,7 +693,7 @@ public class NewsLeakFragment extends BaseFragment
     @Override
     protected void initStatusBar() {
         if (null == immersionBar) return;
-        immersionBar.e3(rootFrame).V2(true, 1.0f).r1(true).b1();
+        immersionBar.titleBar(rootFrame).statusBarDarkFont(true, 1.0f).keyboardEnable(true).init();
         immersionBar.setOnKeyboardListener(this);
     }
 

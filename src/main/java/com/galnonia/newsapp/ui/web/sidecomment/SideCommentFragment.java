@@ -103,7 +103,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
         }
 
         // The listener is replaced on every show.
-        commentDialog.setOnCommentListener(listener);
+        commentDialog.setCallback(listener);
         commentDialog.show(getChildFragmentManager());
     }
 
@@ -128,9 +128,9 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
-        EventBus.f().A(this);
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -187,9 +187,9 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
         presenter8.deleteComment(callbackEvent);
     }
     @Override
-    public void onHide() {
-        super.onHide();
-        EventBus.f().v(this);
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -35,13 +35,13 @@ import com.gyf.immersionbar.ImmersionBar
 
 import builder.ShapeDrawableBuilder
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import app.cache.LoginGate
 
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import display.DisplayUtils
 
@@ -77,7 +77,7 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
         ) {
             Logger.log("hasNext:$hasNext, isRefresh:$isRefresh, list:${list?.size}, nodeBody:$nodeBody")
             binding?.apply {
-                mStateSwitchLayout.o()
+                mStateSwitchLayout.showContent()
                 ViewStateHelper.setLoadMoreEnabledAndFinish(mSmartRefreshLayout, hasNext)
                 // The node name is used only for node or channel screens that have a node id.
                 // Every other case takes its title from the tag body.
@@ -104,7 +104,7 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
             // The error view replaces the list only when nothing is shown. A failed load-more
             // keeps the items that are already visible.
             if (newsAdapter.itemCount == 0) {
-                binding?.mStateSwitchLayout?.u(2)
+                binding?.mStateSwitchLayout?.showState(2)
             }
         }
     }
@@ -116,9 +116,9 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
     override fun onPreCreate(savedInstanceState: Bundle?) {
         super.onPreCreate(savedInstanceState)
         ImmersionBar.with(this@ArticleActivity, false)
-            .H2(R.color.status_bar_color)
-            .U2(true)
-            .b1()
+            .statusBarColor(R.color.status_bar_color)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
@@ -168,13 +168,13 @@ class ArticleActivity : SwipeCompatActivity<ActivityArticleBinding>() {
             mRecyclerView.adapter = newsAdapter
 
             mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-                override fun f(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Passing false makes the callback append the page. Passing true makes it
                     // replace the list.
                     loadPage(false)
                 }
 
-                override fun q(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadPage(true)
                 }
             })

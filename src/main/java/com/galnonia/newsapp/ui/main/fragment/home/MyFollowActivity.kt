@@ -14,14 +14,14 @@ import com.galnonia.newsapp.databinding.ActivityMyFollowBinding
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter
 import com.galnonia.newsapp.util.ViewStateHelper
 import com.gyf.immersionbar.ImmersionBar
-import e5.f_2
-import g5.h_2
-import n0.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 我的关注/所有栏目
  */
-@d_2(path = "/rdh/MyFollowActivity")
+@Route(path = "/rdh/MyFollowActivity")
 class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
     private val presenter: MyFollowPresenter by lazy { MyFollowPresenter(this) }
     private val adapter: NewsCardAdapter by lazy { NewsCardAdapter("FOLLOW", lifecycleScope) }
@@ -31,8 +31,8 @@ class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
             // Stop the refresh and load-more indicators before switching state, so they never stay
             // spinning.
             ViewStateHelper.finishRefreshAndLoadMore(it.smartRefreshLayout)
-            if (list.isEmpty()) it.stateSwitchLayout.p()
-            else it.stateSwitchLayout.o()
+            if (list.isEmpty()) it.stateSwitchLayout.showEmpty()
+            else it.stateSwitchLayout.showContent()
             // The whole list is replaced, not appended.
             adapter.replaceItems(false, list)
         }
@@ -44,7 +44,7 @@ class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
             // On failure, items already shown are kept, and the state only changes when there is
             // nothing to show.
             if (adapter.itemCount <= 0) {
-                it.stateSwitchLayout.p()
+                it.stateSwitchLayout.showEmpty()
             }
         }
     }
@@ -58,9 +58,9 @@ class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
     }
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
-        ImmersionBar.u3(this, false).apply {
-            U2(true)
-            b1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            init()
         }
         binding?.let {
             it.activityDefaultHead.back.setOnClickListener { v: View? -> finish() }
@@ -69,13 +69,13 @@ class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
             it.recyclerView.adapter = adapter
             // Both refresh switches are turned off here, and loading is triggered from the
             // listener and at creation.
-            it.smartRefreshLayout.G(false)
-            it.smartRefreshLayout.Q(false)
-            com.galnonia.newsapp.R(object : h_2 {
-                override fun f(refreshLayout: f_2) {
+            it.smartRefreshLayout.setEnableAutoLoadMore(false)
+            it.smartRefreshLayout.setEnableLoadMore(false)
+            it.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                 }
 
-                override fun q(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadFollowList()
                 }
 

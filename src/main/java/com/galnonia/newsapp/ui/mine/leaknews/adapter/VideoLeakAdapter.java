@@ -112,7 +112,7 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
                     .setDot9Png(true)
                     .setPlaceholder(R.drawable.O8)
                     .setForceShow(true).build();
-            ImageLoader.getInstance().displayVideoThumbnail(item.media.remoteUrl, holder.thumbnail, displayOptions);
+            ImageLoader.getInstance().displayVideoThumbnail(item.uri, holder.thumbnail, displayOptions);
             // Progress is a float and is rounded, so 42.6 shows as 43.
             holder.progressBar.setProgress(Math.round(item.progress));
             // uploadState must not be null for real items, because a switch on a null enum throws.
@@ -195,7 +195,7 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
             if (ClickThrottle.isFastClick(R.id.Yk)) {
                 return;
             }
-            EventBus.f().q(new MediaDeleteEvent(mediaItems.get(getAdapterPosition()), 2));
+            EventBus.getDefault().post(new MediaDeleteEvent(mediaItems.get(getAdapterPosition()), 2));
         }
 
         public void onThumbnailClick(View v) {
@@ -207,13 +207,13 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
             if (getAdapterPosition() == -1) return;
             MediaItem item = mediaItems.get(getAdapterPosition());
             if (isEmptyItem(item)) {
-                EventBus.f().q(new AddMediaEvent(2));
+                EventBus.getDefault().post(new AddMediaEvent(2));
             } else if (item.uploadState == UploadState.FAIL) {
-                EventBus.f().q(new MediaRetryEvent(item, 2));
+                EventBus.getDefault().post(new MediaRetryEvent(item, 2));
             } else {
                 // The tapped view goes with the preview event, which the image adapter does not
                 // send.
-                EventBus.f().q(new MediaPreviewEvent(item, 2, v));
+                EventBus.getDefault().post(new MediaPreviewEvent(item, 2, v));
             }
         }
 

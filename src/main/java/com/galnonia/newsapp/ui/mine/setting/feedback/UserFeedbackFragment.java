@@ -305,11 +305,11 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
 
     @Override
     protected void setupKeyboardListener() {
-        immersionBar.U2(true)
-                .r1(true)
-                .e3(anchorView)
-                .f2(this::setPanelVisible)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .titleBar(anchorView)
+                .setOnKeyboardListener(this::setPanelVisible)
+                .init();
     }
 
     /**
@@ -542,7 +542,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
     @Override
     public void onPageStart() {
         super.onPageStart();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -979,7 +979,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
     @Override
     public void onPageStop() {
         super.onPageStop();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public void showDiscardDialog() {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
-import stateview.bindStateSwitchLayout
-import stateview.showError
+import app.view.bindStateSwitchLayout
+import app.view.showError
 
 import cn.bratetia.android.fragment.LazyXCompatFragment
 import cn.bratetia.android.logger.Logger
@@ -68,9 +68,9 @@ class ActDetailFragment : LazyXCompatFragment<FragmentActDetailBinding>() {
     }
 
     private fun loadContent(){
-        binding?.stateSwitchLayout?.u(1)
+        binding?.stateSwitchLayout?.showState(1)
         controller.loadDetail({
-            binding?.stateSwitchLayout?.u(4)
+            binding?.stateSwitchLayout?.showState(4)
             showDetail(it)
         }, {
             binding?.stateSwitchLayout?.showError(2, it)
@@ -136,13 +136,13 @@ class ActDetailFragment : LazyXCompatFragment<FragmentActDetailBinding>() {
 
     override fun onPause() {
         super.onPause()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

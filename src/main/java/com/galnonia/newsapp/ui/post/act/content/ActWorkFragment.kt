@@ -10,8 +10,8 @@ import com.galnonia.newsapp.body.ActNodeDetailBody
 import com.galnonia.newsapp.databinding.FragmentActWorkBinding
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter
 import com.galnonia.newsapp.util.ViewStateHelper
-import e5.f_2
-import app.view.bindRetryAction
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.view.bindStateSwitchLayout
 import app.view.showError
 
 class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
@@ -43,12 +43,12 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
         binding?.apply {
             // Retry uses the default autoLoading = false, so the state layout is reset before
             // reloading.
-            stateSwitchLayout.bindRetryAction({ loadData() })
+            stateSwitchLayout.bindStateSwitchLayout({ loadData() })
             smartRefreshLayout.run {
-                Q(false)
-                l0(false)
-                W { ignoreRefresh(it) }
-                f0 { onLoadMoreEvent(it) }
+                setEnableLoadMore(false)
+                setEnableRefresh(false)
+                setOnRefreshListener { ignoreRefresh(it) }
+                setOnLoadMoreListener { onLoadMoreEvent(it) }
             }
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter
@@ -56,26 +56,26 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
         loadData()
     }
 
-    private fun ignoreRefresh(refreshLayout: f_2) {
+    private fun ignoreRefresh(refreshLayout: RefreshLayout) {
         // Refresh callback intentionally does nothing.
     }
 
-    private fun onLoadMoreEvent(refreshLayout: f_2) {
+    private fun onLoadMoreEvent(refreshLayout: RefreshLayout) {
         loadMore()
     }
 
     fun loadData(autoLoading: Boolean = false) {
         // With autoLoading set, the current view state is left unchanged until the result arrives.
         if (!autoLoading) {
-            binding?.stateSwitchLayout?.u(1)
+            binding?.stateSwitchLayout?.showState(1)
         }
         controller.loadDetail({ detail ->
             val pageInfo = detail.pageInfo
             // A null list and an empty list select the same state.
             if (pageInfo?.list.isNullOrEmpty()) {
-                binding?.stateSwitchLayout?.u(3)
+                binding?.stateSwitchLayout?.showState(3)
             } else {
-                binding?.stateSwitchLayout?.u(4)
+                binding?.stateSwitchLayout?.showState(4)
             }
             adapter.replaceItems(controller.hasNext(), pageInfo?.list)
             // Both outcomes update load-more from controller.hasNext(), so paging follows the

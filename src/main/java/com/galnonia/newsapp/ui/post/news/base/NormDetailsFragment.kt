@@ -70,7 +70,7 @@ import app.image.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import stateview.showStateError
+import app.view.showError
 import app.ui.MainThread
 import user.UserManager
 
@@ -309,27 +309,27 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     protected open fun initRefreshLayout() {
-        refreshLayout!!.R(object : g5.h_2 {
-            override fun f(refreshlayout: e5.f_2) {
+        refreshLayout!!.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // When offline, no request is made. The layout is finished with false and a toast
                 // is shown.
                 if (App.isNetConnected()) {
                     loadCommentsData()
                 } else {
-                    refreshlayout.t(false)
+                    refreshlayout.finishLoadMore(false)
                     ToastUtil.showRes(R.string.l4)
                 }
             }
 
-            override fun q(refreshlayout: e5.f_2) {}
+            override fun onRefresh(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {}
         })
         refreshLayout?.run {
-            L(50f)
-            o(50f)
-            G(true)
-            q0(DecelerateInterpolator())
-            l0(false)
-            Q(false)
+            setHeaderHeight(50f)
+            setFooterHeight(50f)
+            setEnableAutoLoadMore(true)
+            setReboundInterpolator(DecelerateInterpolator())
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
             setNestedScrollingEnabled(true)
         }
     }
@@ -344,16 +344,16 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.B3(this)
-            .U2(true)
-            .e3(tinyContainer)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .titleBar(tinyContainer)
+            .init()
     }
 
     private fun saveLastPosition() {
         // This saves only when i() holds and the article is loaded. The offset goes to both the
         // instance field and the shared companion fields.
-        if (stateSwitchLayout!!.i()) {
+        if (stateSwitchLayout!!.isContentShown()) {
             newsDetailBody?.let {
                 lastContId = it.contId
                 lastPositionPx = scrollView!!.scrollY
@@ -367,8 +367,8 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         // If the target row isn't laid out, findViewByPosition returns null and nothing scrolls.
         val commentFirst: View? = layoutManager!!.findViewByPosition(position)
         if (commentFirst != null) {
-            refreshLayout!!.Q(false)
-            refreshLayout!!.U(false)
+            refreshLayout!!.setEnableLoadMore(false)
+            refreshLayout!!.setEnableOverScrollBounce(false)
 
             // getTop代表Y坐标可见的top值
             scrollView!!.scrollTo(0, commentFirst.top)
@@ -377,8 +377,8 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             scrollView!!.postDelayed({
                 // This runs 100 ms after the jump. The Q value is taken from whether the comment
                 // controller has another page.
-                refreshLayout!!.Q(getCommentController().hasNextPage)
-                refreshLayout!!.U(true)
+                refreshLayout!!.setEnableLoadMore(getCommentController().hasNextPage())
+                refreshLayout!!.setEnableOverScrollBounce(true)
             }, 100L)
         }
     }
@@ -396,11 +396,11 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             )
 
             // 禁止刷新，滚动完再重置刷新状态
-            refreshLayout!!.Q(false)
-            refreshLayout!!.U(false)
+            refreshLayout!!.setEnableLoadMore(false)
+            refreshLayout!!.setEnableOverScrollBounce(false)
             scrollView!!.postDelayed({
-                refreshLayout!!.Q(getCommentController().hasNextPage)
-                refreshLayout!!.U(true)
+                refreshLayout!!.setEnableLoadMore(getCommentController().hasNextPage())
+                refreshLayout!!.setEnableOverScrollBounce(true)
             }, 100L)
         }
     }
@@ -445,7 +445,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         // closeFrontComment is set.
         commentPage?.let {
             // 填充数据
-            adapter?.setCommentData(it.list, it.hasNext)
+            adapter?.replaceComments(it.list, it.hasNext)
 
             // When the user came to comment and there are none, the input opens at once instead of
             // scrolling to an empty list.
@@ -481,7 +481,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         commentInputFragment.setData(newsDetailBody!!.contId)
         // A posted comment goes in at index 0, and the view then scrolls to the comment section.
         commentInputFragment.setCallbacks({ body: CommentBody? ->
-            adapter!!.insertComment(body, 0)
+            adapter!!.addComment(body, 0)
             scrollToCommentItem(adapter!!.getCommentPosition())
         }) { }
         commentInputFragment.showComment(childFragmentManager)
@@ -601,14 +601,14 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         enableLoadMore: Boolean,
         throwable: Throwable? = null
     ) {
-        // The load-more path calls u(). Otherwise t() is passed whether no throwable was given.
-        // Q(enableLoadMore) follows in both cases.
+        // The load-more path calls finishRefresh(). Otherwise finishLoadMore() is passed whether no throwable was given.
+        // setEnableLoadMore(enableLoadMore) follows in both cases.
         if (isLoadMore) {
-            refreshLayout!!.u()
+            refreshLayout!!.finishRefresh()
         } else {
-            refreshLayout!!.t(throwable == null)
+            refreshLayout!!.finishLoadMore(throwable == null)
         }
-        refreshLayout!!.Q(enableLoadMore)
+        refreshLayout!!.setEnableLoadMore(enableLoadMore)
     }
 
     private fun updateImageBounds(
@@ -656,7 +656,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
                 }
                 updateImageBounds(images, clickedBean)
                 if (images.isNotEmpty()) {
-                    PageJumper.openImagePreview(activity, clickedIndex, images)
+                    PageJumper.openImagePreviewActivity(clickedIndex, images)
                 }
             }
         }
@@ -681,7 +681,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             val praiseResId = if (hasClick) R.drawable.M4 else R.drawable.K4
             praiseIcon!!.setImageResource(praiseResId)
 
-            praiseView!!.setBody(it)
+            praiseView!!.body = it
 
             scrollView!!.setOnScrollChangeListener(this@NormDetailsFragment)
             mediaSuspendView!!.setScrollView(scrollView)
@@ -726,20 +726,20 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         // This is the load-more path. Both success and failure finish the load and re-apply
         // hasNextPage.
         getCommentController().loadComments(contId, {
-            adapter?.addCommentData(it?.list, it?.hasNext ?: false)
-            finishRefreshLoadMore(true, getCommentController().hasNextPage)
+            adapter?.appendComments(it?.list, it?.hasNext ?: false)
+            finishRefreshLoadMore(true, getCommentController().hasNextPage())
         }, {
-            finishRefreshLoadMore(true, getCommentController().hasNextPage)
+            finishRefreshLoadMore(true, getCommentController().hasNextPage())
         })
     }
 
     private fun loadCommentsPageData() {
         // The first page is cached in commentPage. It reaches the adapter here only if the delayed
         // setup has already run; otherwise setRecommendOrCommentData applies it.
-        getCommentController().reloadComments(contId, success = {
+        getCommentController().reloadComments(contId, onSuccess = {
             commentPage = it
             if (recommendLoaded) {
-                adapter?.setCommentData(it?.list, it?.hasNext ?: false)
+                adapter?.replaceComments(it?.list, it?.hasNext ?: false)
                 if (toComment) {
                     val s = it?.list
                     if (s == null || s.isEmpty()) {
@@ -748,9 +748,9 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
                     }
                 }
             }
-            finishRefreshLoadMore(true, getCommentController().hasNextPage)
+            finishRefreshLoadMore(true, getCommentController().hasNextPage())
         }) {
-            finishRefreshLoadMore(true, getCommentController().hasNextPage)
+            finishRefreshLoadMore(true, getCommentController().hasNextPage())
         }
     }
 
@@ -777,7 +777,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     override fun onDestroy() {
         super.onDestroy()
         // Any unsent comment draft for this article is dropped with the fragment.
-        DraftCache.getInstance().remove(contId)
+        DraftCache.getDrafts().remove(contId)
     }
 
     @SuppressLint("ObjectAnimatorBinding")
@@ -794,7 +794,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             return
         }
         switchState(4, null)
-        EventBus.f().y(event)
+        EventBus.getDefault().removeStickyEvent(event)
         println("all2 ${(System.currentTimeMillis() - loadFinishTime)}")
         println("all1 ${(System.currentTimeMillis() - createTime)}")
         // Without textInfo, the comment setup and scroll restore are not run.
@@ -955,7 +955,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
                 userInfoContainer!!.visibility = if (flag) View.VISIBLE else View.GONE
             }
         }
-        mediaSuspendView!!.onScroll(scrollY)
+        mediaSuspendView!!.scrollChildren(scrollY)
     }
 
     override fun getAudioPosition(): Rect {
@@ -989,7 +989,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         // When the image preview is on top, this is skipped, so opening a preview doesn't trigger
         // the stop handling.
         if (topActivity != null && topActivity !is ImagePreviewActivity) {
-            PlayerUtils.handleActivityStop(ActivityTracker.getTopActivity())
+            PlayerUtils.stopAudioOutside(ActivityTracker.getTopActivity())
         }
     }
 
@@ -1006,12 +1006,12 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
 
     override fun onResume() {
         super.onResume()
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onPause() {
         super.onPause()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1021,25 +1021,25 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
 
     fun refreshCommentsIfEmpty() {
         val layout = stateSwitchLayout
-        if (layout != null && layout.i()) {
+        if (layout != null && layout.isContentShown()) {
             loadCommentsPageData()
         }
     }
 
     override fun switchState(state: Int, o: Any?) {
-        stateSwitchLayout!!.u(state)
+        stateSwitchLayout!!.showState(state)
         if (o is Throwable) {
-            stateSwitchLayout?.showStateError(state, o)
+            stateSwitchLayout?.showError(state, o)
         }
     }
 
     fun updateNewsDetail(newsDetailBody: NewsDetailBody) {
-        adapter?.updateNewsDetail(newsDetailBody)
+        adapter?.updateDetail(newsDetailBody)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        adapter?.release()
+        adapter?.detachWebView()
 
         UserManager.removeUserStateListener(this)
 

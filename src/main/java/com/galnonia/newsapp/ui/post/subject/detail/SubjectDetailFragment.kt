@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import viewext.buildStaticLayout
-import viewext.clearTabTooltips
-import viewext.showError
+import app.view.buildStaticLayout
+import app.view.clearTooltipText
+import app.view.showError
 import cn.bratetia.android.fragment.CompatFragment
 import cn.bratetia.android.logger.Logger
 import com.galnonia.newsapp.body.CardBody
@@ -35,7 +35,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import display.DisplayUtils
-import viewtree.PreDrawListener
+import predraw.PreDrawListener
 import com.galnonia.newsapp.R
 import org.greenrobot.eventbus.Subscribe
 import java.util.ArrayList
@@ -103,7 +103,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
         binding?.stateSwitchLayout?.setErrorClickListener { onErrorRetry(it!!) }
         // On the home screen there is no back action from the error state.
         if (!isHome) {
-            binding?.stateSwitchLayout?.j(false) {
+            binding?.stateSwitchLayout?.setBackClickListener(false) {
                 onBackClick(it!!)
             }
         }
@@ -168,7 +168,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
         }
         // Share is a no-op until the detail has loaded and carries share info.
         newsDetail?.let {
-            val shareInfo: ShareBody? = it.getShareInfo()
+            val shareInfo: ShareBody? = it.shareInfo
             if (shareInfo != null) {
                 shareHelper.share(shareInfo, childFragmentManager)
             }
@@ -294,7 +294,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
         }
 
         setupContent(specialChildList)
-        binding?.tabLayout?.clearTabTooltips()
+        binding?.tabLayout?.clearTooltipText()
     }
 
     /**
@@ -327,7 +327,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
             val pageInfo: PageBody<CardBody>? = list[0].pageInfo
             // Loading more is enabled only when the first page reports a next page.
             if (pageInfo != null && pageInfo.hasNext) {
-                binding?.smartRefreshLayout?.Q(true)
+                binding?.smartRefreshLayout?.setEnableLoadMore(true)
             }
         } else {
             contentAdapter = SubjectDetailContentAdapter(specialChildList, lifecycleScope)
@@ -386,10 +386,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
             if (!body.summary.isNullOrEmpty()) {
                 val maxLines: Int = SubjectDetailViewHolder.accessor.maxLines
                 it.subjectDesc.maxLines = maxLines
-                val staticLayout = buildStaticLayout(
-                    it.subjectDesc,
-                    body.summary
-                )
+                val staticLayout = it.subjectDesc.buildStaticLayout(body.summary)
                 val lineEnd = staticLayout.getLineEnd(maxLines - 1) - 2
                 val builder = SpannableStringBuilder(
                     body.summary.subSequence(
@@ -412,19 +409,19 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
      */
     fun switchState(state: Int, throwable: Any? = null) {
         binding?.let {
-            showError(it.stateSwitchLayout, state, null)
+            it.stateSwitchLayout.showError(state, null)
         }
         if (throwable is Throwable) {
             binding?.let {
-                showError(it.stateSwitchLayout, state, throwable)
+                it.stateSwitchLayout.showError(state, throwable)
             }
         }
     }
 
     fun initImmersionBar() {
         ImmersionBar.with(this)
-            .Y2(binding?.vStatus)
-            .U2(true).b1()
+            .statusBarView(binding?.vStatus)
+            .statusBarDarkFont(true).init()
     }
 
     private fun bindListeners() {
@@ -432,7 +429,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
             onDescClick(it)
         }
 
-        binding?.smartRefreshLayout?.f0 {
+        binding?.smartRefreshLayout?.setOnLoadMoreListener {
             refreshData()
         }
         binding?.contRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -458,7 +455,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
         // With no single card-list child there is nothing to page, so the refresh is just
         // finished.
         if (specialChild == null) {
-            binding?.smartRefreshLayout?.V()
+            binding?.smartRefreshLayout?.finishLoadMore()
             return
         }
 
@@ -468,10 +465,10 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
 
         moreController.loadSpecialNodePage(nodeId, type, { data ->
             cardAdapter.appendItems(true, data.list)
-            binding?.smartRefreshLayout?.V()
-            binding?.smartRefreshLayout?.Q(data.hasNext)
+            binding?.smartRefreshLayout?.finishLoadMore()
+            binding?.smartRefreshLayout?.setEnableLoadMore(data.hasNext)
         }, {
-            binding?.smartRefreshLayout?.V()
+            binding?.smartRefreshLayout?.finishLoadMore()
         })
     }
 

@@ -36,8 +36,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.image.ImageLoader
-import router.Route
-import stateview.showError
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.view.showError
 import user.UserManager
 
 @Route(path = "/post/VideoNormActivity")
@@ -100,8 +100,8 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
     }
 
     fun initImmersionBar() {
-        ImmersionBar.r3(this).Y2(binding!!.includedFake.fakeStatuesBar)
-            .b1()
+        ImmersionBar.with(this).statusBarView(binding!!.includedFake.fakeStatuesBar)
+            .init()
     }
 
     private fun onCommentButtonClick(view: View) {
@@ -139,10 +139,10 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             setupVideoPlayer(NewsDetailBody)
             binding!!.recyclerView.adapter = mAdapter
             mAdapter.setDetail(NewsDetailBody)
-            binding!!.includedBottom.postPraiseCommon.setBody(NewsDetailBody)
+            binding!!.includedBottom.postPraiseCommon.body = NewsDetailBody
         } else {
             mAdapter.setDetail(NewsDetailBody)
-            binding!!.includedBottom.postPraiseCommon.setBody(NewsDetailBody)
+            binding!!.includedBottom.postPraiseCommon.body = NewsDetailBody
         }
         // Every bind resets the bottom bar to the content state with the current interaction
         // count.
@@ -153,7 +153,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
         val videoPlayer = binding!!.videoPlayer
         val pending = videoPlayer.getPendingPlayer()
         if (detailBody.video != null) {
-            pending.setUpVideo(detailBody.video, detailBody.name)
+            pending.playVideo(detailBody.video, detailBody.name)
         } else {
             pending.setUp("")
         }
@@ -166,21 +166,21 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
                     pending.postDelayed(Runnable { pending.isPlaying() }, 300)
                 }
             } else {
-                // The seek has to follow startPlay; the mobile-connection flag is passed so the
-                // player can treat cellular playback differently.
-                pending.startPlay(NetUtils.isMobileConnected())
-                pending.seekTo(videoProgress)
+                // The 4G tip follows the current connection; playback then starts at the saved
+                // position.
+                pending.setShow4GTip(NetUtils.isMobileConnected())
+                pending.seekAndPlay(videoProgress)
             }
         }
         // The intent's resume position is used once only; a retried initial load after this starts
         // the video from the beginning.
         videoProgress = 0
 
-        pending.setCoverLoader { holder ->
+        pending.setThumbCallback { holder ->
             holder.visibility = View.VISIBLE
             // Without a video the cover URL is null.
             ImageLoader.getInstance()
-                .load(detailBody.video?.getCoverUrl(), holder, ImageLoader.optionsDefault())
+                .load(detailBody.video?.coverUrl, holder, ImageLoader.optionsDefault())
         }
 
         val netChangeHelper = NetChangeHelper.Builder.forClass(NextVideoProxy::class.java)
@@ -217,29 +217,29 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // When offline no request is sent; the layout is ended with false and a toast
                 // explains why.
-                override fun f(refreshlayout: RefreshLayout) {
+                override fun onLoadMore(refreshlayout: RefreshLayout) {
                     if (App.isNetConnected()) {
                         loadComments()
                     } else {
-                        refreshlayout.t(false)
+                        refreshlayout.finishLoadMore(false)
                         ToastUtil.show(R.string.network_unavailable)
                     }
                 }
 
-                override fun q(refreshlayout: RefreshLayout) {
+                override fun onRefresh(refreshlayout: RefreshLayout) {
                     if (App.isNetConnected()) {
                         loadMoreComments()
                     } else {
-                        refreshlayout.Z(false)
+                        refreshlayout.finishRefresh(false)
                         ToastUtil.show(R.string.network_unavailable)
                     }
                 }
             })
-            L(50f)
-            o(50f)
-            G(false)
-            Q(false)
-            l0(false)
+            setHeaderHeight(50f)
+            setFooterHeight(50f)
+            setEnableAutoLoadMore(false)
+            setEnableLoadMore(false)
+            setEnableRefresh(false)
             setReboundInterpolator(DecelerateInterpolator())
         }
     }
@@ -276,11 +276,11 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
 
     private fun finishRefresh(refresh: Boolean, enableLoadMore: Boolean, throwable: Throwable?) {
         if (refresh) {
-            binding!!.refreshLayout.u()
+            binding!!.refreshLayout.finishRefresh()
         } else {
-            binding!!.refreshLayout.t(throwable == null)
+            binding!!.refreshLayout.finishLoadMore(throwable == null)
         }
-        binding!!.refreshLayout.Q(enableLoadMore)
+        binding!!.refreshLayout.setEnableLoadMore(enableLoadMore)
     }
 
 
@@ -317,7 +317,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
     private fun isCommentable() = true
 
     fun commentVisible(visible: Boolean) {
-        val interactionNum = mNewDetailBody?.getInteractionNum()
+        val interactionNum = mNewDetailBody?.interactionNum
         val hasInteraction = FlagChecks.hasInteraction(interactionNum)
         binding?.let {
             it.includedBottom?.let { bottom ->
@@ -359,7 +359,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             return
         mNewDetailBody?.let {
             moreToolFragment =
-                NewPostMoreToolFragment.factory.create(contId, it.getFavorite())
+                NewPostMoreToolFragment.factory.create(contId, it.favorite)
             moreToolFragment?.run {
                 show(supportFragmentManager, PostMoreToolFragment::class.java.simpleName)
                 setCollectListener(this@VideoNormActivity)
@@ -437,10 +437,10 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
         videoController.loadVideoDetail(contId, { NewsDetailBody ->
             bindDetail(NewsDetailBody, refresh)
             if (!refresh) {
-                binding!!.stateSwitchLayout.switchState(4)
-                binding!!.stateSwitchLayoutTrans.switchState(4)
+                binding!!.stateSwitchLayout.showState(4)
+                binding!!.stateSwitchLayoutTrans.showState(4)
             } else {
-                binding!!.refreshLayout.u()
+                binding!!.refreshLayout.finishRefresh()
             }
             // A detail without node info falls back to channel 0 for recommendations.
             val channelId = NewsDetailBody?.nodeInfo?.channelId ?: 0L
@@ -450,7 +450,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             loadMoreComments()
         }, { code, e ->
             if (refresh) {
-                binding!!.refreshLayout.u()
+                binding!!.refreshLayout.finishRefresh()
             } else {
                 binding?.let {
                     it.stateSwitchLayout?.let { stateLayout ->

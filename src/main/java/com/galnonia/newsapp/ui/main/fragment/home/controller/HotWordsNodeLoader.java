@@ -11,16 +11,16 @@ import kotlin.Unit;
 
 import androidx.annotation.NonNull;
 
-import functions.BlockFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the node list and the hot-word list. Each load reports through its own success and failure
  * callbacks and returns nothing.
  */
 public interface HotWordsNodeLoader {
-    void loadNodes(@NonNull BlockFunction<? super ArrayList<NodeBody>, Unit> success,
-                   @NonNull BlockFunction<? super ApiException, Unit> failure);
+    void loadNodes(@NonNull Function1<? super ArrayList<NodeBody>, Unit> success,
+                   @NonNull Function1<? super ApiException, Unit> failure);
 
-    void loadHotWords(@NonNull BlockFunction<? super ArrayList<HotWordsBody>, Unit> success,
-                      @NonNull BlockFunction<? super ApiException, Unit> failure);
+    void loadHotWords(@NonNull Function1<? super ArrayList<HotWordsBody>, Unit> success,
+                      @NonNull Function1<? super ApiException, Unit> failure);
 }

@@ -15,7 +15,7 @@ import com.galnonia.newsapp.body.LiveBody
 import com.galnonia.newsapp.body.NewsDetailBody
 import com.galnonia.newsapp.databinding.LayoutFragmentVideoLiveBinding
 import com.galnonia.newsapp.event.CommentSuccessEvent
-import com.galnonia.newsapp.share.helper.NewsDetailShareHelper
+import com.galnonia.newsapp.share.helper.NewsDetailsShareHelper
 import com.galnonia.newsapp.smartrefresh.footer.EmptyFooterView
 import com.galnonia.newsapp.smartrefresh.header.EmptyHeaderView
 import com.galnonia.newsapp.ui.dialog.post.NewPostMoreToolFragment
@@ -30,21 +30,21 @@ import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.bratetia.player.video.PPVideoView
 import app.image.ImageLoader
-import widget.clearTabTooltips
-import widget.showError
+import app.view.clearTooltipText
+import app.view.showError
 import cn.bratetia.http.exception.ApiException
 import kotlin.reflect.full.memberProperties
 import kotlin.reflect.jvm.isAccessible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import player.PlayerListener
+import playback.PlayerListener
 
 class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>() ,
     NewPostMoreToolFragment.CollectListener {
 
     private val shareHelper by lazy {
-        NewsDetailShareHelper()
+        NewsDetailsShareHelper()
     }
 
     private val commonController by lazy {
@@ -63,8 +63,8 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
 
     override fun bindViews(v: View?) {
         super.bindViews(v)
-        binding!!.includedVideoLive.ivBack.setOnClickListener { onBackClick(it) }
-        binding!!.includedTopPlay.topBackSmall.setOnClickListener { onBackClick(it) }
+        binding!!.includedVideoLive.ivBack.setOnClickListener { onBackClicked(it) }
+        binding!!.includedTopPlay.topBackSmall.setOnClickListener { onBackClicked(it) }
         binding!!.includedLiveHallComment.expand.setOnClickListener { toggleCommentExpand(it) }
         binding!!.includedLiveHallComment.expandText.setOnClickListener { toggleCommentExpand(it) }
         binding!!.includedBottom.postShare.setOnClickListener { showShareDialog(it) }
@@ -77,7 +77,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
 
     override fun setupSwipeBack(savedInstanceState: Bundle?) {
         super.setupSwipeBack(savedInstanceState)
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().register(this)
         initStateSwitch()
         initPlayers()
         initRefreshRoom()
@@ -131,19 +131,19 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         binding.includedTopPlay.layoutTopSmall.visibility = View.VISIBLE
         // Heights are read before the transfer. The normal area shrinks to the small bar's height
         // while the bar grows from 0.
-        animateHeight(binding.includedVideoLive.layoutVideoNormal,binding.includedVideoLive.layoutVideoNormal.height, binding.includedTopPlay.layoutTopSmall.height)
-        binding.includedVideoLive.videoNormal.transferTo(binding.includedTopPlay.topPlayerSmall)
-        animateHeight(binding.includedTopPlay.layoutTopSmall, 0, binding.includedTopPlay.layoutTopSmall.height)
+        animateTopMargin(binding.includedVideoLive.layoutVideoNormal,binding.includedVideoLive.layoutVideoNormal.height, binding.includedTopPlay.layoutTopSmall.height)
+        binding.includedVideoLive.videoNormal.copyStateTo(binding.includedTopPlay.topPlayerSmall)
+        animateTopMargin(binding.includedTopPlay.layoutTopSmall, 0, binding.includedTopPlay.layoutTopSmall.height)
     }
     /*
    *  恢复正常视频区域，切换回正常播放器
    * */
     private fun moveVideoToTop() {
         val binding = binding!!
-        animateHeight(binding.includedVideoLive.layoutVideoNormal, binding.includedTopPlay.layoutTopSmall.height,binding.includedVideoLive.layoutVideoNormal.height)
-        binding.includedTopPlay.topPlayerSmall.transferTo(binding.includedVideoLive.videoNormal)
+        animateTopMargin(binding.includedVideoLive.layoutVideoNormal, binding.includedTopPlay.layoutTopSmall.height,binding.includedVideoLive.layoutVideoNormal.height)
+        binding.includedTopPlay.topPlayerSmall.copyStateTo(binding.includedVideoLive.videoNormal)
         // The small bar collapses to 0 height after playback moves back to the normal player.
-        animateHeight(binding.includedTopPlay.layoutTopSmall, binding.includedTopPlay.layoutTopSmall.height, 0)
+        animateTopMargin(binding.includedTopPlay.layoutTopSmall, binding.includedTopPlay.layoutTopSmall.height, 0)
     }
 
     /*
@@ -244,7 +244,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         viewPager.adapter = adapter
         binding!!.includedLiveHallComment.tabLayout.setupWithViewPager(binding!!.includedLiveHallComment.viewPager)
         binding!!.includedLiveHallComment.tabLayout.addOnTabSelectedListener(this)
-        clearTabTooltips(binding!!.includedLiveHallComment.tabLayout)
+        binding!!.includedLiveHallComment.tabLayout.clearTooltipText()
         // The listener is added after setupWithViewPager, so the first tab, already selected, is
         // made bold here by hand.
         setTabTypeface(binding!!.includedLiveHallComment.tabLayout.getTabAt(0), true)
@@ -258,10 +258,10 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
 
     private fun initRefreshRoom() {
         val binding = binding!!.includedVideoLive
-        binding.refreshRoom.setHeader(EmptyHeaderView(context))
-        binding.refreshRoom.setFooter(EmptyFooterView(context))
-        binding.refreshRoom.setInterpolator(DecelerateInterpolator())
-        binding.refreshRoom.setEnableOverScroll(true)
+        binding.refreshRoom.setRefreshHeader(EmptyHeaderView(context))
+        binding.refreshRoom.setRefreshFooter(EmptyFooterView(context))
+        binding.refreshRoom.setReboundInterpolator(DecelerateInterpolator())
+        binding.refreshRoom.setEnableOverScrollDrag(true)
         binding.recyclerView.setLayoutManager(LinearLayoutManager(context))
     }
     //自定义状态切换
@@ -280,44 +280,44 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
 
     private fun initPlayers() {
         // This listener is shared by both players. On completion the resume position is reset to
-        // 0, unless handlePlayerEvent reports the event as handled.
+        // 0, unless the player holds live media (media type 0).
         val listener : PlayerListener<PPVideoView> = object : PlayerListener<PPVideoView> {
-            override fun onPause(t: PPVideoView?) {
+            override fun onPlayPause(t: PPVideoView?) {
             }
 
-            override fun onStart(t: PPVideoView?) {
+            override fun onPlayStart(t: PPVideoView?) {
             }
 
-            override fun onError(t: PPVideoView?) {
-                handlePlayerEvent(t)
+            override fun onPlayError(t: PPVideoView?) {
+                isDefaultMediaType(t)
             }
 
-            override fun onPrepare(t: PPVideoView?) {
+            override fun onPlayPrepare(t: PPVideoView?) {
             }
 
-            override fun onBufferStart(t: PPVideoView?) {
+            override fun onPlayBuffering(t: PPVideoView?) {
             }
 
-            override fun onStop(t: PPVideoView?) {
-                handlePlayerEvent(t)
+            override fun onPlayReset(t: PPVideoView?) {
+                isDefaultMediaType(t)
             }
 
-            override fun onComplete(t: PPVideoView?) {
-                if (handlePlayerEvent(t)) {
+            override fun onPlayCompleted(t: PPVideoView?) {
+                if (isDefaultMediaType(t)) {
                     return
                 }
                 t?.setContinueProgress(0)
             }
 
-            override fun onResume(t: PPVideoView?) {
+            override fun onPlayNormal(t: PPVideoView?) {
             }
 
-            override fun onRelease(t: PPVideoView?) {
+            override fun onBeforeStart(t: PPVideoView?) {
             }
         }
         binding!!.includedTopPlay.topPlayerSmall.addPlayListener(listener)
         val normalPlayer = binding!!.includedVideoLive.videoNormal
-        normalPlayer.setLiveMode(true)
+        normalPlayer.setLiveLayout(true)
         normalPlayer.addPlayListener(listener)
         normalPlayer.setOnFullscreenListener(this)
         // refreshRoom is shown while the player is waiting and removed from layout otherwise.
@@ -325,36 +325,36 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         // This applies only to the normal player. refreshRoom is hidden on start with INVISIBLE,
         // so it keeps its layout space, and shown again on pause, resume and completion.
         normalPlayer.addPlayListener(object: PlayerListener<PPVideoView>{
-            override fun onPause(t: PPVideoView?) {
+            override fun onPlayPause(t: PPVideoView?) {
                 binding!!.includedVideoLive.refreshRoom.setVisibility(View.VISIBLE)
             }
 
-            override fun onStart(t: PPVideoView?) {
+            override fun onPlayStart(t: PPVideoView?) {
                 binding!!.includedVideoLive.refreshRoom.setVisibility(View.INVISIBLE)
             }
 
-            override fun onError(t: PPVideoView?) {
+            override fun onPlayError(t: PPVideoView?) {
 
             }
 
-            override fun onPrepare(t: PPVideoView?) {
+            override fun onPlayPrepare(t: PPVideoView?) {
             }
 
-            override fun onBufferStart(t: PPVideoView?) {
+            override fun onPlayBuffering(t: PPVideoView?) {
             }
 
-            override fun onStop(t: PPVideoView?) {
+            override fun onPlayReset(t: PPVideoView?) {
             }
 
-            override fun onComplete(t: PPVideoView?) {
+            override fun onPlayCompleted(t: PPVideoView?) {
                 binding!!.includedVideoLive.refreshRoom.setVisibility(View.VISIBLE)
             }
 
-            override fun onResume(t: PPVideoView?) {
+            override fun onPlayNormal(t: PPVideoView?) {
                 binding!!.includedVideoLive.refreshRoom.setVisibility(View.VISIBLE)
             }
 
-            override fun onRelease(t: PPVideoView?) {
+            override fun onBeforeStart(t: PPVideoView?) {
             }
         })
     }
@@ -378,9 +378,9 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         }
         // 设置标题
         binding!!.includedTopPlay.topTitleSmall.text = body.name
-        applyTitleStyle(binding!!.includedTopPlay.topTitleSmall,12)
+        adjustTextLayout(binding!!.includedTopPlay.topTitleSmall,12)
 
-        binding!!.includedBottom.postPraise.setBody(body)
+        binding!!.includedBottom.postPraise.body = body
 
         // This runs on every successful load, including each polling refresh, so the comment
         // adapter and its tabs are rebuilt each time.
@@ -409,8 +409,8 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         } else {
             binding!!.includedTopPlay.topPlayerSmall.start()
         }
-        binding!!.includedVideoLive.videoNormal.setThumbLoader { t: ImageView? -> this.loadNormalCover(t) }
-        binding!!.includedTopPlay.topPlayerSmall.setThumbLoader() {t: ImageView? -> this.loadSmallCover(t) }
+        binding!!.includedVideoLive.videoNormal.setThumbCallback { t: ImageView? -> this.loadNormalCover(t) }
+        binding!!.includedTopPlay.topPlayerSmall.setThumbCallback() {t: ImageView? -> this.loadSmallCover(t) }
     }
     private fun isCommentExpanded(): Boolean {
         return binding!!.includedLiveHallComment.expand.isSelected
@@ -444,14 +444,13 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override val layoutId: Int
-        get() = R.layout.j6
+    override fun getLayoutId(): Int = R.layout.j6
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Counterpart of the EventBus call made in setupSwipeBack, done with the view so events
         // stop reaching code that uses binding.
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun switchState(state: Int, `object`: Any?) {
@@ -509,6 +508,6 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).Y2(binding!!.includedFake.fakeStatuesBar).b1()
+        ImmersionBar.with(this).statusBarView(binding!!.includedFake.fakeStatuesBar).init()
     }
 }
