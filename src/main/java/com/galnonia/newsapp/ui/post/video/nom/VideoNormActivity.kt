@@ -180,7 +180,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             holder.visibility = View.VISIBLE
             // Without a video the cover URL is null.
             ImageLoader.getInstance()
-                .load(detailBody.video?.coverUrl, holder, ImageLoader.optionsDefault())
+                .displayUrlWithOptions(detailBody.video?.coverUrl, holder, ImageLoader.optionsDefault())
         }
 
         val netChangeHelper = NetChangeHelper.Builder.forClass(NextVideoProxy::class.java)
@@ -454,7 +454,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             } else {
                 binding?.let {
                     it.stateSwitchLayout?.let { stateLayout ->
-                        showError(stateLayout, code, e)
+                        stateLayout.showError(code, e)
                     }
                 }
             }
