@@ -61,10 +61,10 @@ class HotListFragment : LazyXCompatFragment<FragmentHotListBinding>() {
         Logger.info("list:${list.size}")
 
         if (adapter?.itemCount == 0 && list.isEmpty()) {
-            binding?.mStateSwitchLayout?.p()
+            binding?.mStateSwitchLayout?.showEmpty()
         } else {
             binding?.run {
-                mStateSwitchLayout.o()
+                mStateSwitchLayout.showContent()
                 ViewStateHelper.finishRefreshAndLoadMore(mSmartRefreshLayout)
                 (adapter as? HotWordsAdapter)?.setItems(list)
             }
@@ -75,10 +75,10 @@ class HotListFragment : LazyXCompatFragment<FragmentHotListBinding>() {
         Logger.info("list:${list.size}")
 
         if (adapter?.itemCount == 0 && list.isEmpty()) {
-            binding?.mStateSwitchLayout?.p()
+            binding?.mStateSwitchLayout?.showEmpty()
         } else {
             binding?.run {
-                mStateSwitchLayout.o()
+                mStateSwitchLayout.showContent()
                 ViewStateHelper.finishRefreshAndLoadMore(mSmartRefreshLayout)
                 (adapter as? NewsCardAdapter)?.appendItems(false, list)
             }

@@ -73,13 +73,13 @@ class RequestSearchFragment :
                         }
                     tvNoMoreStock.visibility = View.VISIBLE
                 }
-                mStateSwitchLayout.p()
+                mStateSwitchLayout.showEmpty()
                 ViewStateHelper.setLoadMoreEnabledAndFinish(mSmartRefreshLayout, hasMore)
             }
         } else {
             binding?.run {
                 ViewStateHelper.setLoadMoreEnabledAndFinish(mSmartRefreshLayout, hasMore)
-                mStateSwitchLayout.o()
+                mStateSwitchLayout.showContent()
                 adapter.apply {
                     // Set the keyword before replacing or appending so the adapter has the current
                     // term when the new items bind.

@@ -38,10 +38,10 @@ class MyActActivity : CompatActivity<ActivityMyActBinding>() {
             // Only an empty first page switches the state layout. An empty append keeps the items
             // already shown.
             if (refresh && (list == null || list.isEmpty())) {
-                stateSwitchLayout.u(3)
+                stateSwitchLayout.showState(3)
             } else {
-                if (!stateSwitchLayout.i()) {  // 切换过空数据、网络错误等状态后，需要重新切回到CONTENT状态
-                    stateSwitchLayout.u(4)
+                if (!stateSwitchLayout.isContentShown()) {  // 切换过空数据、网络错误等状态后，需要重新切回到CONTENT状态
+                    stateSwitchLayout.showState(4)
                 }
                 ViewStateHelper.setLoadMoreEnabledAndFinish(refreshLayout, hasNext)
             }

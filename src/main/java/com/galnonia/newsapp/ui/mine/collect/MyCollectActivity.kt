@@ -164,7 +164,7 @@ class MyCollectActivity : SwipeCompatActivity<ActivityMyCollectBinding>() {
                 adapter.setData(page.list, page.hasNext)
             },
             switchState = { state, e ->
-                binding.stateSwitchLayout.u(state)
+                binding.stateSwitchLayout.showState(state)
                 if (e is Throwable) {
                     binding.stateSwitchLayout.setSvrMsgContent(e.message)
                 }

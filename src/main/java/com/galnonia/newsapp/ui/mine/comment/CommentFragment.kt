@@ -160,12 +160,12 @@ class CommentFragment: CompatFragment<FragmentMyCommentBinding>() {
         // otherwise it shows the passed list without a request.
         if (dataInfo?.list.isNullOrEmpty()){
 
-            binding?.stateSwitchLayout?.u(3)
+            binding?.stateSwitchLayout?.showState(3)
 
             loadData()
 
         }else{
-            binding?.stateSwitchLayout?.u(4)
+            binding?.stateSwitchLayout?.showState(4)
 
             mAdapter.resetComments(dataInfo?.list, dataInfo?.hasNext == true)
 
@@ -190,7 +190,7 @@ class CommentFragment: CompatFragment<FragmentMyCommentBinding>() {
             },
             failBlock = { code, t ->
                 if (!isRefresh) {
-                    binding!!.stateSwitchLayout.u(code)
+                    binding!!.stateSwitchLayout.showState(code)
                     t?.apply { binding!!.stateSwitchLayout.setSvrMsgContent(message) }
                 } else {
                     t?.apply { ToastUtil.showToast(message) }

@@ -92,7 +92,7 @@ class MyMessageActivity : SwipeCompatActivity<ActivityMyMessageBinding>() {
         }) { state, t ->
             finishRefresh(true, controller.hasNextPage(), t)
             if (!isRefresh) {
-                binding!!.stateSwitchLayout.u(state)
+                binding!!.stateSwitchLayout.showState(state)
                 (t as? Throwable)?.let {
                     binding!!.stateSwitchLayout.setSvrMsgContent(it.message)
                 }

@@ -82,7 +82,7 @@ class GroupPictureController(
                     selectedImages.forEach {
                         // A missing source becomes an empty string so the preview list keeps one
                         // entry per selected image.
-                        mutableList.add(ImageBody().also { body -> body.src = it.b ?: "" })
+                        mutableList.add(ImageBody().also { body -> body.src = it.path ?: "" })
                     }
                     fragment.setImages(mutableList, position)
                     fragment.withListener(this)
@@ -291,7 +291,7 @@ class GroupPictureController(
             .firstOrNull {
                 (it as GroupPictureItemView).isAddButton()
             }?.let(binding.groupPictureRoot::removeView)
-        val images = result.map { it.i }
+        val images = result.map { it.uri }
         // Only items past the previous count get new views. The picker receives the current
         // selection and may not edit it, so the first imagesSize results are assumed to be the
         // existing items. With 3 kept and 5 returned, indexes 3 and 4 are added.

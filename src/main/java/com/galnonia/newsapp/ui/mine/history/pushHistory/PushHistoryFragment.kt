@@ -111,7 +111,7 @@ class PushHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
             state, throwable ->
           when (refresh) {
             false -> {
-              binding!!.stateSwitchLayout.u(state)
+              binding!!.stateSwitchLayout.showState(state)
               if (throwable is Throwable) {
                 binding!!.stateSwitchLayout.svrMsgContent = throwable.message
               }

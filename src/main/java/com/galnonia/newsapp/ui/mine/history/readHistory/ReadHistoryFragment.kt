@@ -97,7 +97,7 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
             if (refresh) {
                 e?.let { ToastUtil.show(it.message) }
             } else {
-                binding!!.stateSwitchLayout.u(state)
+                binding!!.stateSwitchLayout.showState(state)
                 (e as? Throwable)?.let {
                     binding!!.stateSwitchLayout.setSvrMsgContent(it.message)
                 }

@@ -254,7 +254,7 @@ class CancellationNoticeFragment : MineBaseFragment(), CancellationContract.Canc
      */
     override fun switchState(stateType: Int, params: Any?) {
         super.switchState(stateType, params)
-        stateLayout!!.u(stateType)
+        stateLayout!!.showState(stateType)
 
         // 加载失败显示的错误信息
         if (stateType == 5) {

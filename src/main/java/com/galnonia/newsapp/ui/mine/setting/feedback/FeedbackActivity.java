@@ -14,13 +14,13 @@ public class FeedbackActivity extends SingleFragmentActivity<UserFeedbackFragmen
     @Override
     protected void onStart() {
         super.onStart();
-        getSwipeBackLayout().y(this);
+        getSwipeBackLayout().addSwipeListener(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        getSwipeBackLayout().H(this);
+        getSwipeBackLayout().removeSwipeListener(this);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class FeedbackActivity extends SingleFragmentActivity<UserFeedbackFragmen
     public void onDragStateChange(int state) {
         // Only the dragging state is acted on; other drag states are ignored.
         if (state == ViewDragHelper.STATE_DRAGGING) {
-            getSwipeBackLayout().a();
+            getSwipeBackLayout().cancelSwipe();
         }
     }
 }
