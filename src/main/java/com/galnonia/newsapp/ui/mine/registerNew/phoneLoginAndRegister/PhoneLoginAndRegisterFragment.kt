@@ -38,7 +38,7 @@ import user.UserManager
  * Phone-number login and registration with an SMS code, plus QQ, WEIXIN and SINA login. Every
  * login path needs the agreement box ticked, or it goes through the agreement dialog first.
  */
-class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegisterContract.View {
+class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegisterContract.View2 {
     private var clearCodeButton: View? = null
     private var clearPhoneButton: View? = null
     private var presenter: PhoneLoginAndRegisterPresenter? = null
@@ -120,7 +120,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         // Only in preview-channel builds: fills a preset number and code, ticks the agreement and
         // submits. Returning true consumes the long press in every build, so no click follows it.
         qqIcon!!.setOnLongClickListener({ v ->
-            if (ChannelHelper.isPreview()) {
+            if (ChannelHelper.isPreview) {
                 phoneInput!!.setText("13900000000")
                 codeInput!!.setText("123456")
                 agreementCheckBox!!.setChecked(true)
@@ -129,7 +129,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
             true
         })
         weixinIcon!!.setOnLongClickListener({ v ->
-            if (ChannelHelper.isPreview()) {
+            if (ChannelHelper.isPreview) {
                 phoneInput!!.setText("13900000001")
                 codeInput!!.setText("123456")
                 agreementCheckBox!!.setChecked(true)
@@ -151,7 +151,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         if (ClickThrottle.isFastClick(view)) {
             return
         }
-        hideKeyboard()
+        hideSoftInput()
         // Passes whatever is typed, possibly empty, on to the password-login page.
         phoneNumber = phoneInput!!.getText().toString().trim { it <= ' ' }
         PageJumper.openAccountPasswordLogin(phoneNumber)
@@ -176,7 +176,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
      * agreement. When the box is unticked, the login runs later from the dialog callback.
      */
     fun onPlatformIconClick(view: View) {
-        if (ClickThrottle.isFastClickById(view.getId())) {
+        if (ClickThrottle.isFastClick(view.getId())) {
             return
         }
         if (view.getId() == R.id.Yd) {
@@ -370,7 +370,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
                     }
                     recordPageLeave(activity)
                 } else {
-                    hideKeyboard()
+                    hideSoftInput()
                     OneKeyLoginManager.initAuth({
                         PageJumper.loginOneKeyWithUser(
                             "3",
@@ -392,8 +392,8 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         }
     }
 
-    override fun openMainPage() {
-        StatusBarHelper.withTitleBar(rootLayout).setDarkMode(true).commit()
+    override fun initImmersionBar() {
+        immersionBar.titleBar(rootLayout).statusBarDarkFont(true).init()
     }
 
     override fun setupSwipeBack(savedInstanceState: Bundle?) {
@@ -426,11 +426,11 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         presenter!!.sendVerCode("6", phoneNumber, verifyToken, "1", "", "")
         // Focus moves to the code field as soon as the request is sent, before any result arrives.
         codeInput!!.requestFocus()
-        showKeyboard(codeInput)
+        showSoftInput(codeInput)
     }
 
     private fun submitLogin() {
-        hideKeyboard()
+        hideSoftInput()
         // Agreement is checked before the network. The dialog callback calls submitLogin again,
         // and by then the box is ticked, so it continues.
         if (!agreementCheckBox!!.isChecked()) {
@@ -448,7 +448,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         }
 
         code = codeInput!!.getText().toString().trim { it <= ' ' }
-        presenter!!.checkVerCode(
+        presenter!!.checkVerCode2(
             "6",
             phone,
             code,

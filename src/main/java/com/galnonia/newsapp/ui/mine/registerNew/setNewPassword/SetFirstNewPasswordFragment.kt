@@ -17,7 +17,7 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.base.BaseFragment
 import com.galnonia.newsapp.bean.BaseInfo
 import com.galnonia.newsapp.lib.click.ClickThrottle
-import com.galnonia.newsapp.ui.mine.registerNew.setNewPassword.Guard
+import app.login.InputStateHolder
 
 /**
  * Password entry screen whose title and tip row depend on codeType; submit is usable for 6 to 12
@@ -98,10 +98,10 @@ class SetFirstNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2
     override fun onDestroyView() {
         super.onDestroyView()
         presenter!!.unSubscribe()
-        // Only type 1 clears the Guard flag and then releases it; type 2 leaves Guard untouched.
+        // Only type 1 (after a login) releases the action waiting for it; type 2 leaves it.
         if (codeType == 1) {
-            Guard.active = false
-            Guard.release()
+            InputStateHolder.enabled = false
+            InputStateHolder.notifyChanged()
         }
     }
 

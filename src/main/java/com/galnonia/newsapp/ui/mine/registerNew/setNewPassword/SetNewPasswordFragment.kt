@@ -17,7 +17,7 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.base.BaseFragment
 import com.galnonia.newsapp.bean.BaseInfo
 import com.galnonia.newsapp.lib.click.ClickThrottle
-import com.galnonia.newsapp.ui.mine.registerNew.setNewPassword.Guard
+import app.login.InputStateHolder
 
 /**
  * Password entry screen like the first-step variant, plus an optional clear button; submit is
@@ -112,10 +112,10 @@ class SetNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2 {
     override fun onDestroyView() {
         super.onDestroyView()
         presenter!!.unSubscribe()
-        // Only type 1 clears the Guard flag and then releases it; type 2 leaves Guard untouched.
+        // Only type 1 (after a login) releases the action waiting for it; type 2 leaves it.
         if (codeType == 1) {
-            Guard.active = false
-            Guard.release()
+            InputStateHolder.enabled = false
+            InputStateHolder.notifyChanged()
         }
     }
 
