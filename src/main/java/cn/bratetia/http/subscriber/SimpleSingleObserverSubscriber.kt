@@ -17,7 +17,7 @@ abstract class SimpleSingleObserverSubscriber<T> : SingleObserver<T>, IRxSubscri
   }
 
   @CallSuper
-  override fun onSuccess(t: T) {
+  override fun onSuccess(t: T & Any) {
     Logger.i("onSuccess")
     this.doNext(t)
   }

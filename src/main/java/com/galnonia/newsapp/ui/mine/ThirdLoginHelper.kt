@@ -64,7 +64,7 @@ class ThirdLoginHelper {
             else -> SHARE_MEDIA.WEIXIN
         }
         // The request is bound to whichever activity is on top when login is called.
-        val activity: Activity = AppContext.getTopActivity()
+        val activity: Activity = AppContext.getTopActivity() ?: return
         UMShareAPI.get(activity)
             .getPlatformInfo(activity,
                 share_media,

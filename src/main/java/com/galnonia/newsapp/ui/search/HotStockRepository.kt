@@ -32,7 +32,7 @@ class HotStockRepository(
             .map(SimpleMapping())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiErrorSubscriber<ArrayList<CardBody>>() {
+            .subscribe(object : ApiErrorSubscriber<ArrayList<CardBody>?>() {
                 override fun doError(throwable: ApiException) {
                     // The base handling runs first, then the caller's failure callback.
                     super.doError(throwable)

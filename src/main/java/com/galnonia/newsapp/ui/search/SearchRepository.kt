@@ -41,7 +41,7 @@ class SearchRepository(
             .map(SimpleMapping())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiErrorSubscriber<ArrayList<CardBody>>() {
+            .subscribe(object : ApiErrorSubscriber<ArrayList<CardBody>?>() {
                 override fun doError(throwable: ApiException) {
                     // The base handling runs before failedMethod receives the error.
                     super.doError(throwable)

@@ -81,7 +81,7 @@ open class AccountSecurityFragment : PlatformAuthFragment(), AccountSecurityCont
         if (ClickThrottle.isFastClick(view.id)) {
             return
         }
-        startFragment(CancellationNoticeFragment.newInstance())
+        start(CancellationNoticeFragment.newInstance())
     }
 
     fun onBackClick(view: View) {
@@ -103,11 +103,11 @@ open class AccountSecurityFragment : PlatformAuthFragment(), AccountSecurityCont
         val dialog = CompatDialog(appContext, R.style.l)
         dialog.setContentView(R.layout.s0)
 
-        dialog.findViewById<View>(R.id.V0).setOnClickListener {
+        dialog.findViewById<View>(R.id.V0)!!.setOnClickListener {
             dialog.dismiss()
         }
 
-        dialog.findViewById<View>(R.id.Mg).setOnClickListener {
+        dialog.findViewById<View>(R.id.Mg)!!.setOnClickListener {
             presenter3!!.logoutRequest(params)
             dialog.dismiss()
         }
@@ -140,19 +140,19 @@ open class AccountSecurityFragment : PlatformAuthFragment(), AccountSecurityCont
         // Masks the middle four of eleven digits, so "13812345678" becomes "138****5678". A number
         // without three, four and four digits in a row is left as it is.
         val phone = maskedMobile ?: UserManager.getUserInfo()?.mobile?.replace(Regex("(\\d{3})\\d{4}(\\d{4})"), "$1****$2")
-        dialog.findViewById<TextView>(R.id.Zl).text = getString(R.string.z9, phone)
-        dialog.findViewById<View>(R.id.V0).setOnClickListener {
+        dialog.findViewById<TextView>(R.id.Zl)!!.text = getString(R.string.z9, phone)
+        dialog.findViewById<View>(R.id.V0)!!.setOnClickListener {
             dialog.dismiss()
         }
-        dialog.findViewById<View>(R.id.Mg).setOnClickListener {
+        dialog.findViewById<View>(R.id.Mg)!!.setOnClickListener {
             PageJumper.openIdentityVerify("1")
             dialog.dismiss()
         }
         dialog.show()
     }
 
-    override fun loadUserInfo() {
-        super.loadUserInfo()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         if (App.isNetConnected()) {
             presenter3!!.doSubscribe()
         } else {
@@ -307,14 +307,14 @@ open class AccountSecurityFragment : PlatformAuthFragment(), AccountSecurityCont
                 }
                 dialogConfirmed = false
             }
-            dialog.findViewById<TextView>(R.id.l1).text = getString(R.string.I0, unionIdRes)
-            dialog.findViewById<TextView>(R.id.n5).text = getString(thirdPlatformRes, unionIdRes)
-            dialog.findViewById<View>(R.id.V0).setOnClickListener {
+            dialog.findViewById<TextView>(R.id.l1)!!.text = getString(R.string.I0, unionIdRes)
+            dialog.findViewById<TextView>(R.id.n5)!!.text = getString(thirdPlatformRes, unionIdRes)
+            dialog.findViewById<View>(R.id.V0)!!.setOnClickListener {
                 dialogConfirmed = true
                 dialog.dismiss()
                 switchButtonRef.setCheckedImmediatelyNoEvent(false)
             }
-            dialog.findViewById<View>(R.id.k1).setOnClickListener {
+            dialog.findViewById<View>(R.id.k1)!!.setOnClickListener {
                 dialogConfirmed = true
                 dialog.dismiss()
                 // "1" here versus "0" in onAuthSuccess tells this confirmed call apart from the
@@ -345,8 +345,8 @@ open class AccountSecurityFragment : PlatformAuthFragment(), AccountSecurityCont
         }
     }
 
-    override fun initStatusBar() {
-        StatusBarHelper.e3(contentFrame).U2(true).b1()
+    override fun initImmersionBar() {
+        immersionBar.titleBar(contentFrame).statusBarDarkFont(true).init()
     }
 
     override fun showLogoutSuccess() {

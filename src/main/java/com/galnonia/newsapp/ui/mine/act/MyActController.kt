@@ -45,7 +45,7 @@ class MyActController(requireContext: Context, lifecycle: Lifecycle?) :
         private val controller: MyActController,
         private val refresh: Boolean,
         private val method: (Boolean, Boolean, ArrayList<CardBody>?) -> Unit,
-    ) : ApiErrorSubscriber<ArticleBody>() {
+    ) : ApiErrorSubscriber<ArticleBody?>() {
         override fun doNext(t: ArticleBody?) {
             // When the body or its pageInfo is null, neither callback runs.
             if (t != null) {

@@ -69,7 +69,7 @@ class MyCollectController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
             .getMyFavoriteList(params)
             .map(SimpleMapping())
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object : ApiErrorSubscriber<PageBody<CardBody>>() {
+            .subscribe(object : ApiErrorSubscriber<PageBody<CardBody>?>() {
                 override fun doError(e: ApiException) {
                     super.doError(e)
                     onFinish(e)
@@ -106,7 +106,7 @@ class MyCollectController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
             .getMyFavoriteList(params)
             .map(SimpleMapping())
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object : ApiErrorSubscriber<PageBody<CardBody>>() {
+            .subscribe(object : ApiErrorSubscriber<PageBody<CardBody>?>() {
                 override fun doNext(t: PageBody<CardBody>?) {
                     currentPage = t
                     t?.run { success(this) }

@@ -29,7 +29,7 @@ class MyMessageController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
         params["pageSize"] = 20
         ApiClient.getInstance().getGsonService(PaperService::class.java).delRedDot()
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object : ApiErrorSubscriber<ApiResult<String>>() {
+            .subscribe(object : ApiErrorSubscriber<ApiResult<String>?>() {
                 override fun onPreExecute(d: Disposable?) {
                     super.onPreExecute(d)
                     d?.let { disposables.add(it) }
@@ -51,7 +51,7 @@ class MyMessageController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
         ApiClient.getInstance().getGsonService(PaperService::class.java).getReplyMsgList(params)
             .map(SimpleMapping())
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object : ApiErrorSubscriber<PageBody<MsgBody>>() {
+            .subscribe(object : ApiErrorSubscriber<PageBody<MsgBody>?>() {
                 override fun doError(t: ApiException) {
                     super.doError(t)
                     onFinish(t)
@@ -92,7 +92,7 @@ class MyMessageController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
         private val switchState: (Int, Exception?) -> Unit,
         private val controller: MyMessageController,
         private val success: (PageBody<MsgBody>) -> Unit
-    ) : ApiErrorSubscriber<PageBody<MsgBody>>() {
+    ) : ApiErrorSubscriber<PageBody<MsgBody>?>() {
         override fun doNext(bean: PageBody<MsgBody>?) {
             controller.lastPage = bean
             bean?.let { success(it) }

@@ -29,7 +29,7 @@ class PersonalHomeController(lifecycle: Lifecycle?, private var pageBody: PageBo
         map["startTime"] = startTime
         map["userId"] = userId.toLong()
         val observable: Observable<PersonalBody?> = ApiClient.getInstance().getGsonService(PaperService::class.java).getPersonalPage(map).map(SimpleMapping())
-        observable.compose(RxCacheHelper.ioToMainTransformer()).subscribe(object : ApiErrorSubscriber<PersonalBody>() {
+        observable.compose(RxCacheHelper.ioToMainTransformer()).subscribe(object : ApiErrorSubscriber<PersonalBody?>() {
             override fun doError(throwable: ApiException) {
                 super.doError(throwable)
                 onFinish(true)
@@ -84,7 +84,7 @@ class PersonalHomeController(lifecycle: Lifecycle?, private var pageBody: PageBo
         private val switchState: (Int, Exception?) -> Unit,
         private val controller: PersonalHomeController,
         private val showContent: (PersonalBody) -> Unit
-    ) : ApiErrorSubscriber<PersonalBody>() {
+    ) : ApiErrorSubscriber<PersonalBody?>() {
 
         override fun doNext(body: PersonalBody?) {
             // Set even when the body is null, which clears the stored page state.

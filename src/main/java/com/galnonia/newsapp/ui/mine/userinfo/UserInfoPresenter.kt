@@ -86,7 +86,7 @@ class UserInfoPresenter ( view: UserInfoView?) : BasePresenter<UserInfoView?>(vi
                 )
             )
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object : ApiErrorSubscriber<MineUsers>() {
+            .subscribe(object : ApiErrorSubscriber<MineUsers?>() {
                 override fun onPreExecute(d: Disposable?) {
                     super.onPreExecute(d)
                     if (d != null) {
@@ -121,7 +121,7 @@ class UserInfoPresenter ( view: UserInfoView?) : BasePresenter<UserInfoView?>(vi
             .userEdit(params)
             .compose(RxCacheHelper.ioToMainTransformer())
             .map { users -> throwIfFailed(users) }
-            .subscribe(object : ApiErrorSubscriber<MineUsers>() {
+            .subscribe(object : ApiErrorSubscriber<MineUsers?>() {
                 override fun onPreExecute(d: Disposable?) {
                     super.onPreExecute(d)
                     if (d != null) {
@@ -345,7 +345,7 @@ class UserInfoPresenter ( view: UserInfoView?) : BasePresenter<UserInfoView?>(vi
             .getGsonService(PaperService::class.java)
             .changePic(params)
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object : ApiErrorSubscriber<BaseInfo>() {
+            .subscribe(object : ApiErrorSubscriber<BaseInfo?>() {
                 override fun onPreExecute(d: Disposable?) {
                     super.onPreExecute(d)
                     if (d != null) {

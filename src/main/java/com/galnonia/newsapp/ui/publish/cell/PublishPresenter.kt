@@ -156,7 +156,7 @@ class PublishPresenter(var rootView: ActivityPublishBinding) : PublishContract {
         ApiClient.getInstance().getGsonService(PaperService::class.java).uploadActivity(requestBody)
             .map(DefaultMapping())
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object : ApiErrorSubscriber<Any>() {
+            .subscribe(object : ApiErrorSubscriber<Any?>() {
                 override fun doNext(t: Any?) {
                     //提交成功提示
                     ToastUtil.show("提交成功")

@@ -21,7 +21,7 @@ class PushHistoryController(lifecycle: Lifecycle) : BaseController(lifecycle) {
       private val switchState: (Int, Exception?) -> Unit,
       private val controller: PushHistoryController,
       private val success: (page: PageBody<CardBody>) -> Unit
-  ) : ApiErrorSubscriber<PageBody<CardBody>>() {
+  ) : ApiErrorSubscriber<PageBody<CardBody>?>() {
 
     override fun onPreExecute(d: Disposable?) {
       super.onPreExecute(d)
@@ -62,7 +62,7 @@ class PushHistoryController(lifecycle: Lifecycle) : BaseController(lifecycle) {
       .map(SimpleMapping<PageBody<CardBody>>())
       .compose(RxCacheHelper.ioToMainTransformer())
       .subscribe(
-          object : ApiErrorSubscriber<PageBody<CardBody>>() {
+          object : ApiErrorSubscriber<PageBody<CardBody>?>() {
 
             override fun onPreExecute(d: Disposable?) {
               super.onPreExecute(d)

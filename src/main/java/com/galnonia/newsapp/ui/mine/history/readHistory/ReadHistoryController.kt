@@ -49,7 +49,7 @@ class ReadHistoryController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
             })
             .map(SimpleMapping())
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object : ApiErrorSubscriber<PageBody<CardBody>>() {
+            .subscribe(object : ApiErrorSubscriber<PageBody<CardBody>?>() {
                 override fun onPreExecute(d: Disposable?) {
                     super.onPreExecute(d)
                     d?.let { disposables.add(it) }
@@ -77,7 +77,7 @@ class ReadHistoryController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
         private val switchState: (Int, Exception?) -> Unit,
         private val controller: ReadHistoryController,
         private val success: (PageBody<CardBody>) -> Unit
-    ) : ApiErrorSubscriber<PageBody<CardBody>>() {
+    ) : ApiErrorSubscriber<PageBody<CardBody>?>() {
 
         override fun onPreExecute(d: Disposable?) {
             super.onPreExecute(d)

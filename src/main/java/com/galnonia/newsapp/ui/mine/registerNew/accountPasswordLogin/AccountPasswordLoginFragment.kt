@@ -153,7 +153,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
         if (ClickThrottle.isFastClick(view)) {
             return
         }
-        finishActivity(activity)
+        recordPageLeave(activity)
     }
 
     fun onSendCodeClick(view: View?) {
@@ -175,7 +175,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
 
     fun onThirdPartyLoginClick(view: View) {
         // Throttled by view id, so each of the three icons has its own fast-click window.
-        if (ClickThrottle.isFastClickById(view.id)) {
+        if (ClickThrottle.isFastClick(view.id)) {
             return
         }
         when (view.id) {
@@ -215,8 +215,8 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
         if ((e1?.code ?: 0) == 10300) {
             val dialog = CompatDialog(appContext, R.style.l)
             dialog.setContentView(R.layout.R)
-            dialog.findViewById<View>(R.id.V0).setOnClickListener { dialog.dismiss() }
-            dialog.findViewById<View>(R.id.de).setOnClickListener {
+            dialog.findViewById<View>(R.id.V0)!!.setOnClickListener { dialog.dismiss() }
+            dialog.findViewById<View>(R.id.de)!!.setOnClickListener {
                 dialog.dismiss()
                 when {
                     // isMobileNumber and isEmail are both checked here; input that passed isPhone
@@ -224,14 +224,14 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
                     ValidationUtils.isMobileNumber(phoneNumber) -> {
                         hideSoftInput()
                         PageJumper.openPhoneLogin(phoneNumber)
-                        finishActivity(activity)
+                        recordPageLeave(activity)
                     }
                     ValidationUtils.isEmail(phoneNumber) -> {
                         hideSoftInput()
                         // Email input is not carried over, so phone login opens with an empty
                         // field.
                         PageJumper.openPhoneLogin("")
-                        finishActivity(activity)
+                        recordPageLeave(activity)
                     }
                 }
             }
@@ -260,40 +260,40 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
         } else if (TextUtils.equals(login?.code, "200")) {
             ToastUtil.showRes(R.string.x3)
             data?.userInfo?.let { UserManager.saveUserInfo(it) }
-            finishActivity(activity)
+            recordPageLeave(activity)
         } else if (TextUtils.equals(login?.code, "8")) {
             val dialog = CompatDialog(appContext, R.style.l)
             dialog.setContentView(R.layout.Q)
-            dialog.findViewById<View>(R.id.ce).setOnClickListener {
+            dialog.findViewById<View>(R.id.ce)!!.setOnClickListener {
                 dialog.dismiss()
                 hideSoftInput()
                 PageJumper.openPhoneLogin(phoneNumber)
-                finishActivity(activity)
+                recordPageLeave(activity)
             }
-            dialog.findViewById<View>(R.id.nf).setOnClickListener {
+            dialog.findViewById<View>(R.id.nf)!!.setOnClickListener {
                 dialog.dismiss()
                 hideSoftInput()
                 PageJumper.openForgetPassword(phoneNumber, true)
-                finishActivity(activity)
+                recordPageLeave(activity)
             }
-            dialog.findViewById<View>(R.id.V0).setOnClickListener { dialog.dismiss() }
+            dialog.findViewById<View>(R.id.V0)!!.setOnClickListener { dialog.dismiss() }
             dialog.show()
         } else if (TextUtils.equals(login?.code, "10300")) {
             val dialog = CompatDialog(appContext, R.style.l)
             dialog.setContentView(R.layout.R)
-            dialog.findViewById<View>(R.id.V0).setOnClickListener { dialog.dismiss() }
-            dialog.findViewById<View>(R.id.de).setOnClickListener {
+            dialog.findViewById<View>(R.id.V0)!!.setOnClickListener { dialog.dismiss() }
+            dialog.findViewById<View>(R.id.de)!!.setOnClickListener {
                 dialog.dismiss()
                 when {
                     ValidationUtils.isMobileNumber(phoneNumber) -> {
                         hideSoftInput()
                         PageJumper.openPhoneLogin(phoneNumber)
-                        finishActivity(activity)
+                        recordPageLeave(activity)
                     }
                     ValidationUtils.isEmail(phoneNumber) -> {
                         hideSoftInput()
                         PageJumper.openPhoneLogin("")
-                        finishActivity(activity)
+                        recordPageLeave(activity)
                     }
                 }
             }
@@ -311,13 +311,13 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
                 if (!TextUtils.isEmpty(users.desc)) {
                     ToastUtil.showMsg(users.desc)
                 }
-                finishActivity(activity)
+                recordPageLeave(activity)
             } else {
                 hideSoftInput()
                 // The activity is finished right after this. The callbacks only open pages with
                 // the captured userInfo and never touch this fragment's views.
                 OneKeyLoginManager.initAuth({ loginWithThirdParty(userInfo) }, { bindThirdParty(userInfo) }, true)
-                finishActivity(activity)
+                recordPageLeave(activity)
             }
         }
     }
@@ -337,8 +337,8 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initInputs(bundle: Bundle?) {
-        super.initInputs(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         agreementContainer?.visibility = View.VISIBLE
         prompted = false
         phoneInput!!.isCursorVisible = true
@@ -371,11 +371,11 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
 
     override fun getLayoutId(): Int = R.layout.J0
 
-    override fun setupStatusBar() {
-        StatusBarHelper.titleBar(container).darkFont(true).setup()
+    override fun initImmersionBar() {
+        immersionBar.titleBar(container).statusBarDarkFont(true).init()
     }
 
-    override fun isToolbarEnabled(): Boolean = false
+    override fun isSwipeBackEnabled(): Boolean = false
 
     companion object {
         @JvmStatic

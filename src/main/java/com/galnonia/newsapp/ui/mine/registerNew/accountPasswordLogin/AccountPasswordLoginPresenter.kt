@@ -28,7 +28,7 @@ class AccountPasswordLoginPresenter(view: AccountPasswordLoginContract.View2?) :
             login
         } else {
             val ex = ApiException(Integer.parseInt(login.getCode()), login.getDesc())
-            ex.setApi(true)
+            ex.isApi = true
             throw ex
         }
     }

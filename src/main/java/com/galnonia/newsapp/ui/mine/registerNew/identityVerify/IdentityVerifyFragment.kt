@@ -109,8 +109,8 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract.View2 {
         }
     }
 
-    override fun setupStatusBar() {
-        StatusBarHelper.with(loadingView).darkFont(true).build()
+    override fun initImmersionBar() {
+        immersionBar.titleBar(loadingView).statusBarDarkFont(true).init()
     }
 
     override fun onCheckVerCodeSuccess(checkVerCode: CheckVerCode) {
@@ -262,5 +262,5 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract.View2 {
 
     override fun getLayoutId(): Int = R.layout.k1
 
-    override fun needsToolbar(): Boolean = false
+    override fun isSwipeBackEnabled(): Boolean = false
 }

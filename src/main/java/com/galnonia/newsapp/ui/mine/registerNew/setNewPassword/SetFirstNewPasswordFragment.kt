@@ -74,8 +74,8 @@ class SetFirstNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2
         tipLayout!!.setOnClickListener { onCloseClick(it) }
     }
 
-    override fun setupStatusBar() {
-        statusBarHelper.titleBar(rootView).statusBarDarkFont(true).init()
+    override fun initImmersionBar() {
+        immersionBar.titleBar(rootView).statusBarDarkFont(true).init()
     }
 
     override fun getLayoutId(): Int {
@@ -105,13 +105,13 @@ class SetFirstNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2
         }
     }
 
-    override fun hasToolbar(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         loading = false
         // Any other codeType keeps the layout's own title and tip visibility.
         when (codeType) {
@@ -126,7 +126,7 @@ class SetFirstNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2
                 tipLayout!!.visibility = View.INVISIBLE
             }
         }
-        requestInputFocus(passwordInput)
+        showSoftInput(passwordInput)
 
         passwordInput!!.isCursorVisible = true
         passwordInput!!.addTextChangedListener(object : TextWatcher {

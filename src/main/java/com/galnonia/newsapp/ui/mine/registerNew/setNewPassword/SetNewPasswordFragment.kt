@@ -75,8 +75,8 @@ class SetNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2 {
         clearButton?.setOnClickListener { passwordInput?.setText("") }
     }
 
-    override fun setupStatusBar() {
-        statusBarHelper.titleBar(rootView).statusBarDarkFont(true).init()
+    override fun initImmersionBar() {
+        immersionBar.titleBar(rootView).statusBarDarkFont(true).init()
     }
 
     override fun getLayoutId(): Int {
@@ -119,15 +119,15 @@ class SetNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2 {
         }
     }
 
-    override fun hasToolbar(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
     private var loading = false
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         loading = false
         // Any other codeType keeps the layout's own title and tip visibility.
         when (codeType) {
@@ -141,7 +141,7 @@ class SetNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2 {
                 tipLayout!!.visibility = View.INVISIBLE
             }
         }
-        requestInputFocus(passwordInput)
+        showSoftInput(passwordInput)
 
         passwordInput!!.isCursorVisible = true
         passwordInput!!.addTextChangedListener(object : TextWatcher {

@@ -201,7 +201,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                 ApiClient.getInstance().create(PaperService::class.java).userFeedbackSubmit(it)
                     .compose(RxCacheHelper.ioToMainTransformer())
             }.singleOrError()
-            .subscribe(object : SimpleSingleObserverSubscriber<BaseInfo>() {
+            .subscribe(object : SimpleSingleObserverSubscriber<BaseInfo?>() {
 
                 override fun onPreExecute(disposable: Disposable?) {
                     super.onPreExecute(disposable)
@@ -472,7 +472,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
         map["feedbackType"] = type
         ApiClient.getInstance().create(PaperService::class.java).userFeedbackSubmit(map)
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object : ApiErrorSubscriber<BaseInfo>() {
+            .subscribe(object : ApiErrorSubscriber<BaseInfo?>() {
                 override fun onPreExecute(disposable: Disposable?) {
                     super.onPreExecute(disposable)
                     disposable?.let {
@@ -626,7 +626,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                 ApiClient.getInstance().create(PaperService::class.java).userFeedbackSubmit(it)
                     .compose(RxCacheHelper.ioToMainTransformer())
             }.singleOrError()
-            .subscribe(object : SimpleSingleObserverSubscriber<BaseInfo>() {
+            .subscribe(object : SimpleSingleObserverSubscriber<BaseInfo?>() {
 
                 override fun onPreExecute(disposable: Disposable?) {
                     super.onPreExecute(disposable)

@@ -29,7 +29,7 @@ class OssController(lifecycle: Lifecycle? = null) : BaseController(lifecycle) {
             .ossInfo
             .map(SimpleMapping())
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object : ApiErrorSubscriber<OssBody>() {
+            .subscribe(object : ApiErrorSubscriber<OssBody?>() {
                 // The subscription is kept in the controller's disposables so it can be disposed
                 // along with the controller.
                 override fun onPreExecute(d: Disposable?) {
