@@ -25,7 +25,7 @@ class PublishVideoPickerActivity : SingleFragmentActivity<VideoPickerFragment>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Size limit in MB, read once when the page is created.
-        val videoSize = AppPrefs.getWelcomeInfo()?.activityVideoSize!!
+        val videoSize = AppPrefs.welcomeInfo?.activityVideoSize!!
         ImmersionBar.with(this)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.G1)

@@ -39,10 +39,10 @@ class RequestSearchFragment :
      */
     private val adapter: NewsCardAdapter by lazy {
         NewsCardAdapter("SEARCH", lifecycleScope).apply {
-            setColumns(from)
+            columns = from
             // The retry only moves the pager to position 6 when hosted by SearchContainerFragment.
             // Under any other parent it does nothing.
-            setRetryAction {
+            retryAction = {
                 val parentFragment = parentFragment
                 if (parentFragment is SearchContainerFragment) {
                     parentFragment.setCurrentTab(6)
@@ -83,8 +83,8 @@ class RequestSearchFragment :
                 adapter.apply {
                     // Set the keyword before replacing or appending so the adapter has the current
                     // term when the new items bind.
-                    setKeyword(keyword)
-                    if (isRefresh) replaceItems(hasMore, items) else appendItems(hasMore, items)
+                    this.keyword = this@RequestSearchFragment.keyword
+                    if (isRefresh) setItems(hasMore, items) else appendItems(hasMore, items)
                 }
             }
         }
@@ -95,7 +95,7 @@ class RequestSearchFragment :
      */
     private val onError: (ApiException) -> Unit = {
         ToastUtil.showToast(it.message)
-        if (adapter.isItemCountZero) {
+        if (adapter.isItemCountZero()) {
             binding?.run {
                 mStateSwitchLayout.showError(2, it)
             }

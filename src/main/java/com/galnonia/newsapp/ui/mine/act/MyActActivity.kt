@@ -49,7 +49,7 @@ class MyActActivity : CompatActivity<ActivityMyActBinding>() {
         if (refresh) {
             // A refresh replaces the whole list. Load-more appends, so page order depends on
             // pageNum in the controller.
-            adapter.replaceItems(hasNext, list)
+            adapter.setItems(hasNext, list)
         } else {
             adapter.appendItems(hasNext, list)
         }
@@ -71,7 +71,7 @@ class MyActActivity : CompatActivity<ActivityMyActBinding>() {
                 titleBar(toolbar)
                 init()
             }
-            toolbar.setOnNavigationClick { finish() }
+            toolbar.onNavigationClick = { finish() }
 
             // A retry from the state layout always starts again from page 1.
             stateSwitchLayout.bindStateSwitchLayout({ loadData(true) })

@@ -58,10 +58,10 @@ class MyCollectActivity : SwipeCompatActivity<ActivityMyCollectBinding>() {
         setupStateLayout()
         setupRefreshLayout()
         setupRecyclerView()
-        adapter.setItemClickListener(object : OnItemClickListener {
+        adapter.itemClickListener = object : OnItemClickListener {
             override fun onItemClick(v: View, position: Int) {
                 when (v.id) {
-                    R.id.collect_button -> {
+                    R.id.close -> {
                         val itemList = adapter.itemList
                         // The click can arrive for a row that is no longer in the list, so -1 and
                         // out-of-range positions are ignored.
@@ -73,10 +73,9 @@ class MyCollectActivity : SwipeCompatActivity<ActivityMyCollectBinding>() {
                             if (body.isCollect) {
                                 DialogHelper.showNormalDialog(
                                     context = this@MyCollectActivity,
-                                    title = getString(R.string.whether_cancel_favorites),
-                                    contentMessage = getString(R.string.cancel_favorites_message),
-                                    isShowCloseIcon = false,
-                                    onMiddleButtonClick = { dialog ->
+                                    msg = getString(R.string.whether_cancel_favorites) + "\n" +
+                                            getString(R.string.cancel_favorites_message),
+                                    onOk = { dialog ->
                                         cancelCollect(body, position)
                                         dialog.dismiss()
                                     }
@@ -90,7 +89,7 @@ class MyCollectActivity : SwipeCompatActivity<ActivityMyCollectBinding>() {
                     }
                 }
             }
-        })
+        }
     }
 
     /**

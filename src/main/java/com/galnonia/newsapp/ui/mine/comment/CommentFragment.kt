@@ -154,7 +154,7 @@ class CommentFragment: CompatFragment<FragmentMyCommentBinding>() {
         initViews()
 
         // The controller gets the passed page before any request or list display.
-        controller.setPageInfo(dataInfo)
+        controller.pageInfo = dataInfo
 
         // With no passed page or an empty list, the fragment fetches the first page itself;
         // otherwise it shows the passed list without a request.
@@ -180,7 +180,7 @@ class CommentFragment: CompatFragment<FragmentMyCommentBinding>() {
 
         controller.refreshComments(
             userId = userId,
-            bodyHandler = { bodyTotal ->
+            success = { bodyTotal ->
                 if (parentFragment is PersonalHomeFragment) {
                     (parentFragment as PersonalHomeFragment).bindUserBody(bodyTotal)
                 }
@@ -188,7 +188,7 @@ class CommentFragment: CompatFragment<FragmentMyCommentBinding>() {
                     mAdapter.resetComments(list, hasNext)
                 }
             },
-            failBlock = { code, t ->
+            switchState = { code, t ->
                 if (!isRefresh) {
                     binding!!.stateSwitchLayout.showState(code)
                     t?.apply { binding!!.stateSwitchLayout.setSvrMsgContent(message) }
@@ -202,10 +202,10 @@ class CommentFragment: CompatFragment<FragmentMyCommentBinding>() {
 
     private fun loadNextPage() {
         controller.loadComments(
-            bodyHandler = { bodyTotal ->
+            success = { bodyTotal ->
                 mAdapter.updateComments(bodyTotal.list, bodyTotal.hasNext)
             },
-            failBlock = { t->
+            onFinish = { t->
                 updateRefreshState(
                     isRefresh = false,controller.hasNextPage(),t)
                 t?.apply { ToastUtil.showToast(message) }

@@ -20,7 +20,7 @@ class MyCommentActivity : SwipeCompatActivity<ActivityMyCommentBinding>() {
 
         val userId = UserManager.getUserId()
         // Null page info makes the fragment load the first page itself.
-        val myCommentFragment = CommentFragment.newInstance(userId,null)
+        val myCommentFragment = CommentFragment.newInstance(userId.toLongOrNull() ?: 0L, null)
 
         // There is a single page, and getItem returns the same instance built above.
         binding?.viewPager?.adapter = object : FragmentPagerAdapter(supportFragmentManager){

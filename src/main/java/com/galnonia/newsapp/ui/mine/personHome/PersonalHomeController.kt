@@ -23,7 +23,7 @@ class PersonalHomeController(lifecycle: Lifecycle?, private var pageBody: PageBo
     fun loadPersonalHome(userId: Long, showContent: (PersonalBody) -> Unit, onFinish: (Boolean) -> Unit) {
         val map = HashMap<String, Any>()
         // With no page state the request starts at page 1 and startTime 0.
-        val pageNum = pageBody?.getNextPageNum() ?: 1
+        val pageNum = pageBody?.nextPageNum ?: 1
         val startTime = pageBody?.startTime ?: 0L
         map["pageNum"] = pageNum
         map["startTime"] = startTime

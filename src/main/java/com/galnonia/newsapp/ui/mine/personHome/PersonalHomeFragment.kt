@@ -98,7 +98,7 @@ class PersonalHomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Us
                 this.setSvrMsgClickListener {
                     loadData(false)
                 }
-                this.setBackButton(true) {
+                this.setBackClickListener(true) {
                     goBack()
                 }
             }
@@ -116,7 +116,7 @@ class PersonalHomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Us
                             }
                             binding.fakeStatuesBar.alpha = 0f
                             darkStatusBarFont = false
-                            updateStatusBar()
+                            initImmersionBar()
                             binding.includedToolbar.run {
                                 this.llUser.visibility = View.GONE
                             }
@@ -133,7 +133,7 @@ class PersonalHomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Us
                                 this.topWhiteLayout.alpha = 0f
                             }
                             binding.fakeStatuesBar.alpha = 1f
-                            updateStatusBar()
+                            initImmersionBar()
                             binding.includedToolbar.run {
                                 this.llUser.visibility = View.VISIBLE
                             }
@@ -239,8 +239,9 @@ class PersonalHomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Us
                 // Inside run, this is the current user, so the loaded profile must be named
                 // through the fragment label. The area is kept from the loaded profile while the
                 // other fields come from the current user.
-                this.userArea = this@PersonalHomeFragment.userInfo?.userArea
-                bindUserInfo(this)
+                bindUserInfo(UserBody(pic, userCert, userId?.toLongOrNull() ?: 0L, perDesc, nickname,
+                    userType?.toIntOrNull() ?: 0, name, false, sex?.toIntOrNull() ?: 0,
+                    this@PersonalHomeFragment.userInfo?.userArea))
             }
         }
     }
@@ -258,31 +259,31 @@ class PersonalHomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Us
         // other state switches to the dark font.
         if (code == 4) {
             darkStatusBarFont = false
-            updateStatusBar()
+            initImmersionBar()
         } else {
             darkStatusBarFont = true
-            updateStatusBar()
+            initImmersionBar()
         }
     }
 
-    override fun updateStatusBar() {
+    override fun initImmersionBar() {
         if (darkStatusBarFont) {
-            statusBarHelper.statusBarDarkFont(true).statusBarView(binding!!.fakeStatuesBar).init()
+            immersionBar.statusBarDarkFont(true).statusBarView(binding!!.fakeStatuesBar).init()
         } else {
-            statusBarHelper.statusBarDarkFont(false).statusBarView(binding!!.fakeStatuesBar).init()
+            immersionBar.statusBarDarkFont(false).statusBarView(binding!!.fakeStatuesBar).init()
         }
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         // The flag is set only when the user logs in, so a lazy load reloads only after a login.
         if (reloadDataWhenAPPResume) {
             loadData(true)
         }
     }
 
-    override fun onPageInvisible() {
-        super.onPageInvisible()
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
         // Cleared when the page is hidden, so a login seen before that does not trigger a reload
         // later.
         reloadDataWhenAPPResume = false

@@ -39,9 +39,9 @@ class PrivacySettingFragment : MineBaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.L1
 
-    override fun setupToolbar() {
+    override fun initImmersionBar() {
         binding?.let {
-            statusBar.titleBar(it.includedToolbar.titleBarFrame)
+            immersionBar.titleBar(it.includedToolbar.titleBarFrame)
                 .statusBarDarkFont(true)
                 .init()
         }
@@ -117,7 +117,7 @@ class PrivacySettingFragment : MineBaseFragment() {
                 // Same flow as the storage row, checked against AUDIO_PERMISSIONS.
                 if (TextUtils.equals(label, getString(R.string.b2))) {
                     PermissionHelper.requestPermissions(
-                        hostActivity,
+                        mActivity,
                         "4"
                     ) { grant ->
                         if (grant) {

@@ -25,8 +25,7 @@ import io.reactivex.schedulers.Schedulers
 
 @Route(path = "/mine/SettingActivity")
 class SettingActivity : StBaseActivity<ActivitySettingBinding>(), UserManager.UserStateListener {
-    override val layoutResId: Int
-        get() = R.layout.z
+    override fun getLayoutResId(): Int = R.layout.z
 
     override fun getGenericClass(): Class<ActivitySettingBinding> =
         ActivitySettingBinding::class.java
@@ -34,9 +33,9 @@ class SettingActivity : StBaseActivity<ActivitySettingBinding>(), UserManager.Us
     private fun showClearCacheDialog(v: View?) {
         // Repeated taps within the throttle window are ignored, so only one dialog opens.
         if (ClickThrottle.isFastClick(v?.id)) return
-        DialogHelper.showConfirmDialog(
+        DialogHelper.showNormalDialog(
             context = this,
-            message = getString(R.string.m0, CacheManager.getCacheSize())
+            msg = getString(R.string.m0, CacheManager.getCacheSize())
         ) {
             // The dialog closes at once while clearing runs in the background. The size label is
             // refreshed only after clearing succeeds.

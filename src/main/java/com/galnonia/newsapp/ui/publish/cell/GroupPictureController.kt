@@ -41,7 +41,7 @@ class GroupPictureController(
     /**
      * The limit comes from the welcome info and falls back to 10 when it is absent.
      */
-    val imageLimit = AppPrefs.getWelcomeInfo()?.activityImageNum ?: 10
+    val imageLimit = AppPrefs.welcomeInfo?.activityImageNum ?: 10
     private var submitDialog: SubmitDialogFragment? = null
     private var selectedImages = arrayListOf<ImageItem>()
     private val binding = rootView

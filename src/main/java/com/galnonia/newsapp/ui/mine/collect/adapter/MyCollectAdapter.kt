@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.ItemClickListener
 import cn.bratetia.android.logger.Logger
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.CardBody
 import com.galnonia.newsapp.ui.holder.ItemDefaultUnknownViewHolder
 import com.galnonia.newsapp.ui.holder.NoMoreFooterViewHolder
+import listener.OnItemClickListener
 
 class MyCollectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -17,10 +17,10 @@ class MyCollectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val footerItem = Pair(FOOT, "")
 
-    var itemClickListener: ItemClickListener? = null
+    var itemClickListener: OnItemClickListener? = null
 
     private fun MyCollectViewHolder.onContainerClick(view: View) {
-        itemClickListener?.onItemClick(view, getDataPosition())
+        itemClickListener?.onItemClick(view, getItemPosition())
     }
 
     /**
@@ -116,9 +116,9 @@ class MyCollectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder
             }
 
-            FOOT -> NoMoreFooterViewHolder.creator.create(parent)
+            FOOT -> NoMoreFooterViewHolder.create(parent)
 
-            else -> ItemDefaultUnknownViewHolder.creator.create(parent)
+            else -> ItemDefaultUnknownViewHolder.create(parent)
         }
     }
 

@@ -60,7 +60,7 @@ class MyCollectViewHolder(itemView: View) :
                 )
                 coverContainer.visibility = View.VISIBLE
             }
-            waterMark.bind(item.waterMark)
+            waterMark.showMark(item.waterMark)
             title.text = item.name
             desc.text = item.nodeInfo?.name ?: ""
             // This list always shows the close button for removal and never shows the recommend

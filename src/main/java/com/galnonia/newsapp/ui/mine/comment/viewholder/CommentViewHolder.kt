@@ -42,7 +42,7 @@ class CommentViewHolder(
             setSpan(spaceWidthSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             append(body.contObject?.name ?: "")
         }
-        binding.commentPostPraise.setCommentObject(body)
+        binding.commentPostPraise.commentObject = body
         binding.commentPostPraise.visibility = if (UserManager.isCurrentUser(userId.toString())) View.GONE else View.VISIBLE
     }
 }

@@ -11,7 +11,7 @@ class HistoryAdapter(private val activity: FragmentActivity): FragmentStateAdapt
     override fun createFragment(position: Int): Fragment {
         // Any position other than 0 gives the push history page.
         return if (position == 0)
-            ReadHistoryFragment.newInstance()
+            ReadHistoryFragment.create()
         else
             PushHistoryFragment.newInstance()
     }

@@ -25,8 +25,8 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
         return R.layout.fragment_read_history
     }
 
-    override val genericClass: Class<FragmentReadHistoryBinding>
-        get() = FragmentReadHistoryBinding::class.java
+    override fun getGenericClass(): Class<FragmentReadHistoryBinding> =
+        FragmentReadHistoryBinding::class.java
 
     companion object {
 
@@ -91,7 +91,7 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
         controller.refresh({
             // hasNextPage already sees this response, as the controller stores it before calling
             // success.
-            adapter.replaceItems(controller.hasNextPage(), it.list)
+            adapter.setItems(controller.hasNextPage(), it.list)
         }) { state, e ->
             refreshState(true, controller.hasNextPage(), e)
             if (refresh) {

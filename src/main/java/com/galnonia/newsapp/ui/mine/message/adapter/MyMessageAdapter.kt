@@ -90,8 +90,8 @@ class MyMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val includeBinding = ItemMyMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 vh = MyMessageViewHolder(includeBinding)
             }
-            1002 -> return NoMoreFooterViewHolder.creator.create(parent)
-            else -> return ItemDefaultUnknownViewHolder.creator.create(parent)
+            1002 -> return NoMoreFooterViewHolder.create(parent)
+            else -> return ItemDefaultUnknownViewHolder.create(parent)
         }
         return vh
     }

@@ -71,9 +71,9 @@ class AboutFragment : MineBaseFragment(), AboutContract.AboutView {
         tvVersion = bindSource.findViewById(R.id.Rk)
     }
 
-    override val layoutId = R.layout.I0
+    override fun getLayoutId(): Int = R.layout.I0
 
-    override fun setupImmersionBar() {
+    override fun initImmersionBar() {
         immersionBar.statusBarDarkFont(true).titleBar(titleBar).init()
     }
 
@@ -92,7 +92,7 @@ class AboutFragment : MineBaseFragment(), AboutContract.AboutView {
             tvVersion!!.text = getString(R.string.u, AppContext.getVersionName())
         }
         // 加载欢迎页信息
-        val appConfigInfo = AppPrefs.getWelcomeInfo()
+        val appConfigInfo = AppPrefs.welcomeInfo
         // Loading starts here, after the views are bound and the title and version are set.
         setupWebView(appConfigInfo?.aboutUs)
     }

@@ -124,7 +124,7 @@ class CancellationNoticeFragment : MineBaseFragment(), CancellationContract.Canc
         messageDialog.setContentView(R.layout.Y)
         (messageDialog.findViewById<View>(R.id.tvTips) as TextView).text = message
         // The dialog has no other dismiss path besides this view.
-        messageDialog.findViewById<View>(R.id.acenter).setOnClickListener { view: View? -> messageDialog.dismiss() }
+        messageDialog.findViewById<View>(R.id.acenter)!!.setOnClickListener { view: View? -> messageDialog.dismiss() }
         messageDialog.show()
     }
 
@@ -162,12 +162,12 @@ class CancellationNoticeFragment : MineBaseFragment(), CancellationContract.Canc
         cancelButton!!.visibility = View.VISIBLE
 
         // 加载服i务器返回的url
-        val cancellationInfoUrl = AppPrefs.getWelcomeInfo()?.permanentLogoutAgreementUrl
+        val cancellationInfoUrl = AppPrefs.welcomeInfo?.permanentLogoutAgreementUrl
         // When the welcome info or its URL is null or empty, nothing is loaded and the WebView
         // stays blank. The !! below relies on the same prefs read returning the same non-null
         // value.
         if (!cancellationInfoUrl.isNullOrEmpty()) {
-            setupWebView(webView!!, AppPrefs.getWelcomeInfo()!!.permanentLogoutAgreementUrl!!)
+            setupWebView(webView!!, AppPrefs.welcomeInfo!!.permanentLogoutAgreementUrl!!)
         }
     }
 
