@@ -35,7 +35,7 @@ class PublishVideoPickerActivity : SingleFragmentActivity<VideoPickerFragment>()
             findViewById<View>(R.id.K3).setOnClickListener { finish() }
             findViewById<View>(R.id.S3).setOnClickListener {
                 val videoFragment = fragment
-                val list = videoFragment?.adapter?.getSelected()
+                val list = videoFragment?.videoAdapter?.getSelected()
                 // With nothing selected, the confirm tap does nothing.
                 if (list?.size == 0) return@setOnClickListener
                 val preVideoItem = list!![0]

@@ -18,7 +18,8 @@ import com.galnonia.newsapp.util.ViewStateHelper
 import display.DisplayUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import ui.setMarginBottom
+import app.ui.setMarginBottom
+import app.view.showError
 
 class HotStockListFragment : LazyXCompatFragment<FragmentHotStockListBinding>() {
 
@@ -86,7 +87,7 @@ class HotStockListFragment : LazyXCompatFragment<FragmentHotStockListBinding>() 
     /**
      * 加载最热个股
      */
-    private fun loadData() = presenter.query(onListLoaded, onLoadError)
+    private fun loadData() = presenter.loadHotStocks(onListLoaded, onLoadError)
 
     /**
      * The empty state is shown only when nothing is on screen and the reply is also empty.
@@ -100,7 +101,7 @@ class HotStockListFragment : LazyXCompatFragment<FragmentHotStockListBinding>() 
             binding?.apply {
                 stateSwitchLayout.showContent()
                 ViewStateHelper.finishRefreshAndLoadMore(smartRefreshLayout)
-                adapter.setItems(list)
+                adapter.replaceItems(list)
             }
         }
     }
@@ -114,7 +115,7 @@ class HotStockListFragment : LazyXCompatFragment<FragmentHotStockListBinding>() 
         ToastUtil.toast(apiException.message)
         ViewStateHelper.finishRefreshAndLoadMore(binding?.smartRefreshLayout)
         if (adapter.itemCount == 0) {
-            binding?.stateSwitchLayout?.showError()
+            binding?.stateSwitchLayout?.showError(2, apiException)
         }
     }
 

@@ -32,6 +32,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import cn.bratetia.android.logger.Logger
 import app.ui.MainThread
+import com.google.android.material.tabs.TabLayout
+import textwatcher.SimpleTextWatcher
 
 @Route(path = "/home/search/SearchActivity")
 class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
@@ -120,7 +122,7 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
         }
 
         if (textWatcher == null) {
-            SearchTextWatcher(textListener).apply {
+            SimpleTextWatcher(textListener).apply {
                 mBinding.input.addTextChangedListener(this)
                 textWatcher = this
             }
@@ -148,7 +150,7 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
             mBinding.mTabLayout,
             mBinding.mViewPager2,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-                val ids = HotListPagerAdapter.ids
+                val ids = HotListPagerAdapter.tabSources
                 // ids must have an entry for every pager position.
                 val id = ids[position]
                 val itemView = layoutInflater.inflate(R.layout.L5, mBinding.mTabLayout, false)
@@ -156,7 +158,7 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
                 tab.customView = itemView
             }).attach()
         mBinding.input.hint = hotWords?.remark ?: "搜索"
-        MainThread.postDelayed(this, 500) {
+        MainThread.postOnMainThreadDelayed(this, 500) {
             KeyboardUtils.showSoftInput(mBinding.input)
         }
 
@@ -166,7 +168,7 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        MainThread.postDelayed(this, 500) {
+        MainThread.postOnMainThreadDelayed(this, 500) {
             KeyboardUtils.hideSoftInput(this@SearchActivity)
         }
         super.onDestroy()
@@ -363,6 +365,20 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
                 callback.invoke(height)
             }
         } ?: callback.invoke(0)
+    }
+
+    /** Marks the selected hot-list tab's view selected, so its icon shows the state. */
+    class TabSelectedListener : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            tab.customView?.isSelected = true
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab) {
+            tab.customView?.isSelected = false
+        }
+
+        override fun onTabReselected(tab: TabLayout.Tab) {
+        }
     }
 
     class GlobalLayoutListener(val callback: (Int) -> Unit, val appbar: AppBarLayout) :

@@ -38,11 +38,11 @@ class SearchAssociateViewHolder(itemView: View) : ViewHolderViewBindingWrapper<I
         if (activity is AppCompatActivity) {
             NewsCardAdapter("SEARCH", activity.lifecycleScope).also {
                 binding.rvItem.adapter = it
-                it.setSearchWord(keyword)
+                it.keyword = keyword
                 val childList = _data?.childList
                 // mark the last child so its divider is hidden
                 childList?.lastOrNull()?.lastIndex = true
-                it.updateData(true, childList)
+                it.setItems(true, childList)
             }
         }
 

@@ -26,9 +26,9 @@ class SearchContainerFragment :
             // Keeps every tab page alive off screen instead of recreating it when swiped away.
             mViewPager2.offscreenPageLimit = pagerAdapter.itemCount
             mViewPager2.scaleTouchSlop(2)
-            // tabTitles must have at least itemCount entries, or indexing fails for the last tabs.
+            // titles must have at least itemCount entries, or indexing fails for the last tabs.
             TabLayoutMediator(mTabLayout, mViewPager2) { tab, position ->
-                tab.text = RequestPagerAdapter.tabTitles[position]
+                tab.text = RequestPagerAdapter.titles.valueAt(position)
             }.attach()
         }
     }

@@ -81,8 +81,8 @@ class SearchController(
 
                     contentCount = element.contentCount
 
-                    //缓存索引
-                    NodePresenter.cache(element)
+                    //过滤未知卡片
+                    NodePresenter.filterCards(element)
 
                     //数据为空且仍有下一页时不回调
                     if (!element.list.isNullOrEmpty() || !element.hasNext) {

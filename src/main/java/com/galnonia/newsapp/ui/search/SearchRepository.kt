@@ -60,6 +60,6 @@ class SearchRepository(
         method: (ArrayList<HotWordsBody>) -> Unit,
         failedMethod: (ApiException) -> Unit
     ) {
-        controller.loadHotWords(method, failedMethod)
+        controller.loadHotWords(method) { failedMethod(it ?: ApiException()) }
     }
 }

@@ -91,7 +91,7 @@ class PublishVideoCell(rootView: ActivityPublishBinding) : PublishContract,
             ToastUtil.show("数据异常")
             return
         }
-        PublishContract.selectedForVideo()
+        PublishContract.registerDefault()
         // The local thumbnail is shown at once, before any upload finishes. The chosen cover
         // replaces it later.
         showCover(BitmapFactory.decodeFile(event.info.thumbPath))
@@ -290,7 +290,7 @@ class PublishVideoCell(rootView: ActivityPublishBinding) : PublishContract,
                     val activity = context as AppCompatActivity
                     val manager = activity.supportFragmentManager
 
-                    submitDialog = SubmitDialogFragment.instance
+                    submitDialog = SubmitDialogFragment.newInstance()
                     submitDialog?.setListener(this)
                     submitDialog?.showDialog(manager)
                     return true

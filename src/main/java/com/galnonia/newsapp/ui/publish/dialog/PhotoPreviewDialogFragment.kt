@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.fragment.app.FragmentManager
-import androidx.viewpager.widget.ViewPager
 import cn.bratetia.android.fragment.CompatDialog
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.bean.ImageBody
 import com.galnonia.newsapp.databinding.PublishPhotoPreviewBinding
 import com.galnonia.newsapp.ui.publish.adapter.ImagePreviewAdapter
+import com.youth.banner.listener.OnPageChangeListener
 import com.gyf.immersionbar.ImmersionBar
 
 /**
@@ -75,7 +75,7 @@ class PhotoPreviewDialogFragment : CompatDialog<PublishPhotoPreviewBinding>() {
                 // This removes from the list passed to setImages, so the caller's list shrinks
                 // too.
                 images?.removeAt(currentPosition)
-                adapter?.setData(images)
+                adapter?.setDatas(images)
                 // Reports the position the image had before removal.
                 listener?.onImageDeleted(currentPosition)
                 if (images?.isEmpty() == true) {
@@ -108,10 +108,14 @@ class PhotoPreviewDialogFragment : CompatDialog<PublishPhotoPreviewBinding>() {
         }
         // 显示当前图片的索引 / 总数
         binding?.indicator?.text = "${index + 1}/${images?.size}"
-        binding?.bannerPreview?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding?.bannerPreview?.addOnPageChangeListener(object : OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
             override fun onPageSelected(position: Int) {
                 binding?.indicator?.text = "${position + 1}/${images?.size}"
             }
+
+            override fun onPageScrollStateChanged(state: Int) {}
         })
     }
 

@@ -114,9 +114,9 @@ class SelectPicDialogFragment : CompatDialog<FeedbackSelectPicDialogBinding>() {
             dialogFragment: SelectPicDialogFragment,
             it: View
         ) {
-            val adapter = pickImageFragment.mAdapter!!
+            val adapter = pickImageFragment.imageAdapter!!
             // The adapter's own selection list is passed on as is, not a copy.
-            val selectedImages: ArrayList<ImageItem> = adapter.selectItems
+            val selectedImages: ArrayList<ImageItem> = adapter.selectedImages
             // Must come before dismiss, because onDismiss clears the listener.
             dialogFragment.listener?.onPicked(selectedImages)
             dialogFragment.dismiss()

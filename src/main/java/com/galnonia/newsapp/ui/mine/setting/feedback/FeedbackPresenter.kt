@@ -42,7 +42,7 @@ import app.cache.RxCacheHelper
 import media.MediaItem
 
 import cn.bratetia.android.util.FileUtils
-import tool.NumberUtils
+import app.measure.DimensionUtils
 
 import id.zelory.compressor.Compressor
 
@@ -210,7 +210,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                     }
                     // Sends the current weighted progress to the view as soon as the chain is
                     // subscribed.
-                    viewCall { it?.updateImages(calculateProgress(images)) }
+                    viewCall { it?.showUploadProgress(calculateProgress(images)) }
                 }
 
                 override fun doNext(result: BaseInfo?) {
@@ -275,7 +275,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
     private fun notifyItemState(item: MediaItem) {
         // Looks the item up in the list last passed to showFeedbackList or updateImages. One of
         // them must have run first.
-        viewCall { it?.showUploadState(mediaItems!!.indexOf(item)) }
+        viewCall { it?.showProgressState(mediaItems!!.indexOf(item)) }
     }
 
     class ImageUploadCallback(
@@ -427,7 +427,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
         // Quality scales with 4 MiB / size, rounded to two decimals. Example: an 8 MiB file gives
         // 0.50 and 95 * 0.50 = 47.5, which becomes 47. A 10 MiB file gives 0.40, which becomes 38.
         val quality = (
-            95 * NumberUtils.parseFloat(
+            95 * DimensionUtils.parseFloat(
                 decimalFormat.format(4 * 1024 * 1024 / fileSize.toFloat())
             )
             ).toInt()
@@ -633,7 +633,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                     disposable?.let {
                         mCompositeDisposable.add(it)
                     }
-                    viewCall { it?.updateImages(calculateProgress(videos)) }
+                    viewCall { it?.showUploadProgress(calculateProgress(videos)) }
                 }
 
                 override fun doNext(result: BaseInfo?) {
