@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.image.ImageLoader
 import com.alibaba.android.arouter.facade.annotation.Route
-import state.showError
+import app.view.showError
 import app.ui.MainThread
 import user.UserManager
 
@@ -313,10 +313,10 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             setupVideo(it)
             binding!!.recyclerView.adapter = mAdapter
             mAdapter.setDetail(it)
-            binding!!.includedBottom.postPraiseCommon.setBody(it)
+            binding!!.includedBottom.postPraiseCommon.body = it
         } else {
             mAdapter.setDetail(it)
-            binding!!.includedBottom.postPraiseCommon.setBody(it)
+            binding!!.includedBottom.postPraiseCommon.body = it
         }
 
         // This resets the bottom bar to the not-hidden state, showing the interaction count from

@@ -324,6 +324,6 @@ class PersonalHomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Us
         if (ClickThrottle.isFastClick(view)) {
             return
         }
-        PageJumper.openUserInfo()
+        PageJumper.openInfoNow()
     }
 }
