@@ -165,7 +165,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
         folderList.setAdapter(folderAdapter);
         // Images are loaded only after the storage permission result arrives. A denial shows a
         // toast and leaves the grid unfilled.
-        PermissionHelper.requestPermissions(activity, "3", result -> onStoragePermissionResult(result));
+        PermissionHelper.requestPermissions(mActivity, "3", result -> onStoragePermissionResult(result));
 
         // The event argument is never read, so null just syncs the confirm label with any items
         // that were selected in advance.
@@ -289,7 +289,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(new File(path)));
-        activity.sendBroadcast(intent);
+        mActivity.sendBroadcast(intent);
     }
 
     public static ImagePickerFragment newInstance(Bundle bundle) {
@@ -384,7 +384,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     }
 
     private void takePicture() {
-        Album.camera(this)
+        Album.camera(mActivity)
                 .image()
                 .onResult(this::onImageCaptured)
                 .start();
@@ -415,10 +415,10 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
      */
     private Uri createImageUri() {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            return activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            return mActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new ContentValues());
         } else {
-            return activity.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI,
+            return mActivity.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI,
                     new ContentValues());
         }
     }
@@ -426,7 +426,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     @Subscribe
     public void onImageTakeEvent(EventFactory.ImageTakeEvent event) {
         // The camera opens only from the permission result, never directly.
-        PermissionHelper.requestPermissions(activity, "2", result -> onCameraPermissionResult(result));
+        PermissionHelper.requestPermissions(mActivity, "2", result -> onCameraPermissionResult(result));
     }
 
     public void addCapturedImage() {
@@ -437,7 +437,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
         imageAdapter.selectFirstImage();
         onImageSelectEvent(null);
 
-        MediaScanner.scanMediaUri(activity, cameraUri);
+        MediaScanner.scanMediaUri(mActivity, cameraUri);
     }
 
     public void popBackStack() {
@@ -478,20 +478,20 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
         if (images.size() > 0) {
             Intent data = new Intent();
             data.putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", images);
-            activity.setResult(Activity.RESULT_OK, data);
-            activity.onBackPressed();
+            mActivity.setResult(Activity.RESULT_OK, data);
+            mActivity.onBackPressed();
         }
     }
 
     @Override
-    public void onFragmentStart() {
-        super.onFragmentStart();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onFragmentStop() {
-        super.onFragmentStop();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 

@@ -47,7 +47,7 @@ import app.cache.MediaScanner;
 import app.cache.RxCacheHelper;
 
 import app.measure.DimensionUtils;
-import measure.UriPathResolver;
+import cn.bratetia.android.util.FileUtils;
 
 import display.DisplayUtils;
 
@@ -174,7 +174,7 @@ public class VideoPickerFragment extends BaseFragment implements
                 getArguments().getInt("KEY_VIDEO_PICKER_LIMIT", 1));
         videoRecyclerView.setLayoutManager(new GridLayoutManager(appContext, 4));
         videoRecyclerView.setAdapter(videoAdapter);
-        PermissionHelper.requestPermissions(activity, "3", this::onReadPermissionResult);
+        PermissionHelper.requestPermissions(mActivity, "3", this::onReadPermissionResult);
         // Refreshes the confirm label once the preview player reports it is prepared.
         previewVideoView.addPrepareEndListener(this::onPreviewClick);
         previewLayout.setOnShrinkListener(this::toggleVideoPlayback);
@@ -208,7 +208,7 @@ public class VideoPickerFragment extends BaseFragment implements
             takeVideoIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
             startActivityForResult(takeVideoIntent, REQUEST_VIDEO_CAPTURE);
         } else {
-            Album.camera(this).video()
+            Album.camera(mActivity).video()
                     .onResult(this::loadChosenVideo)
                     .start();
         }
@@ -221,7 +221,7 @@ public class VideoPickerFragment extends BaseFragment implements
         // The file is scanned first so the media store knows about the new video. The item is then
         // built through the RxCacheHelper chain, and addPickedVideo runs only if an item is
         // emitted.
-        MediaScanner.scanMediaPath(activity, result);
+        MediaScanner.scanMediaPath(mActivity, result);
         RxCacheHelper.createObservable(() -> loadVideoFromPath(result))
                 .compose(RxCacheHelper.onErrorEmptyTransformer())
                 .compose(RxCacheHelper.ioToMainTransformer())
@@ -253,10 +253,10 @@ public class VideoPickerFragment extends BaseFragment implements
         }
         Intent intent = new Intent();
         intent.putExtra("KEY_VIDEO_PICKER_DATA", selectedData);
-        activity.setResult(Activity.RESULT_OK, intent);
+        mActivity.setResult(Activity.RESULT_OK, intent);
         // The result is set before the page closes, so the caller receives KEY_VIDEO_PICKER_DATA
         // together with RESULT_OK.
-        activity.onBackPressed();
+        mActivity.onBackPressed();
     }
 
     /**
@@ -267,14 +267,14 @@ public class VideoPickerFragment extends BaseFragment implements
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onPageStop() {
-        super.onPageStop();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
@@ -282,12 +282,12 @@ public class VideoPickerFragment extends BaseFragment implements
     public void onVideoTakeEvent(EventFactory.VideoTakeEvent event) {
         // Recording needs two grants in turn: the first callback asks for the second, and only the
         // second callback opens the camera.
-        PermissionHelper.requestPermissions(activity, "2", this::onCameraAccessResult);
+        PermissionHelper.requestPermissions(mActivity, "2", this::onCameraAccessResult);
     }
 
     private void onCameraAccessResult(Boolean permisionResult) {
         if (permisionResult) {
-            PermissionHelper.requestPermissions(activity, "4", this::onStoragePermissionResult);
+            PermissionHelper.requestPermissions(mActivity, "4", this::onStoragePermissionResult);
         } else {
             // A permanently denied permission gets a dialog instead of a toast, since asking again
             // will not prompt the user.
@@ -409,7 +409,7 @@ public class VideoPickerFragment extends BaseFragment implements
         super.onActivityResult(requestCode, resultCode, data);
         if ((resultCode == Activity.RESULT_OK) && (requestCode == REQUEST_VIDEO_CAPTURE)) {
             Uri videoUri = data.getData();
-            MediaScanner.scanMediaUri(activity, videoUri);
+            MediaScanner.scanMediaUri(mActivity, videoUri);
             RxCacheHelper.createObservable(() -> resolveVideoItem(videoUri))
                     .compose(RxCacheHelper.onErrorEmptyTransformer())
                     .compose(RxCacheHelper.ioToMainTransformer())
@@ -419,7 +419,7 @@ public class VideoPickerFragment extends BaseFragment implements
 
     private VideoItem resolveVideoItem(Uri videoUri) {
         return MediaDataSource.createVideoItemFromUri(appContext,
-                UriPathResolver.getPath(activity, videoUri), videoUri);
+                FileUtils.getFileFromUri(mActivity, videoUri).getPath(), videoUri);
     }
 
     private void addCapturedVideo(VideoItem videoItem) throws Exception {

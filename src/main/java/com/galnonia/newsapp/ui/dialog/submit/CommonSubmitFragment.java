@@ -148,6 +148,14 @@ public class CommonSubmitFragment extends CompatDialogFragment {
         });
     }
     /**
+     * True once the submit went through (the view that offers to submit again): what was uploaded
+     * for it is kept.
+     */
+    public boolean isDiscardState() {
+        return submitState == SUBMIT_STATE_ERROR;
+    }
+
+    /**
      * Passing the current state again changes nothing. NONE uses the uploading view, and an
      * unknown value is stored without changing any view.
      */

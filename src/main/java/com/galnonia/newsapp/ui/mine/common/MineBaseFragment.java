@@ -15,7 +15,7 @@ public abstract class MineBaseFragment extends BaseFragment {
     public FrameLayout contentContainer;
 
     @Override
-    protected boolean showsTitleBar() {
+    protected boolean shouldInitImmersionBar() {
         return true;
     }
 
@@ -33,11 +33,11 @@ public abstract class MineBaseFragment extends BaseFragment {
     }
 
     public void onBackClick(View view) {
-        // A fast repeat tap is dropped before prepareForBack, so a double tap pops only once.
+        // A fast repeat tap is dropped before hideSoftInput, so a double tap pops only once.
         if (ClickThrottle.isFastClick(view)) {
             return;
         }
-        prepareForBack();
+        hideSoftInput();
         popBack();
     }
 

@@ -68,10 +68,10 @@ public class FontSettingFragment extends MineBaseFragment {
     }
 
     @Override
-    protected void initData() {
-        StatusBarHelper.setDarkFont(true)
-                .setTitleBar(fontContainer)
-                .apply();
+    protected void initImmersionBar() {
+        immersionBar.statusBarDarkFont(true)
+                .titleBar(fontContainer)
+                .init();
     }
 
     @Override
@@ -129,8 +129,8 @@ public class FontSettingFragment extends MineBaseFragment {
     }
 
     @Override
-    public void checkCurrentFontSize(@Nullable Bundle savedInstanceState) {
-        super.checkCurrentFontSize(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         final int fontSize = AppPrefs.getFontSize();
         // A stored value outside 1 to 5 leaves every button unchecked.
         switch (fontSize) {

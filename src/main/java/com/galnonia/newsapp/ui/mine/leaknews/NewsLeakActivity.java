@@ -2,6 +2,8 @@ package com.galnonia.newsapp.ui.mine.leaknews;
 
 import com.galnonia.newsapp.ui.base.ui.SingleFragmentActivity;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import me.yokeyword.fragmentation.SwipeBackLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -37,7 +39,9 @@ public class NewsLeakActivity extends SingleFragmentActivity<NewsLeakFragment> i
 
     @Override
     public void onDragStateChange(int state) {
-        SwipeBackHelper.handleDragState(state, getSwipeBackLayout());
+        if (state == ViewDragHelper.STATE_DRAGGING) {
+            getSwipeBackLayout().cancelSwipe();
+        }
     }
 
     @Override

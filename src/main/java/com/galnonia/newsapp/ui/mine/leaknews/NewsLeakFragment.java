@@ -197,7 +197,7 @@ public class NewsLeakFragment extends BaseFragment
 
     private void handleSwipeBack(SwipeBackLayout swipeBackLayout) {
         if (hasUnsavedContent()) {
-            swipeBackLayout.a();
+            swipeBackLayout.cancelSwipe();
             showDiscardFragment();
         }
     }
@@ -383,12 +383,12 @@ public class NewsLeakFragment extends BaseFragment
 
     @SuppressLint("CheckResult")
     private void requestImagePermission() {
-        PermissionHelper.requestPermissions(hostActivity, "3", this::onImagePermissionResult);
+        PermissionHelper.requestPermissions(mActivity, "3", this::onImagePermissionResult);
     }
 
     @SuppressLint("CheckResult")
     public void requestVideoPermission() {
-        PermissionHelper.requestPermissions(hostActivity, "3", this::onVideoPermissionResult);
+        PermissionHelper.requestPermissions(mActivity, "3", this::onVideoPermissionResult);
     }
 
     /**
@@ -587,8 +587,8 @@ public class NewsLeakFragment extends BaseFragment
     }
 
     @Override
-    public void setButterView(View rootView) {
-        super.setButterView(rootView);
+    public void bindViews(View rootView) {
+        super.bindViews(rootView);
         backButton = rootView.findViewById(R.id.Lh);
         titleText = rootView.findViewById(R.id.ai);
         submitButton = rootView.findViewById(R.id.Zh);
@@ -687,11 +687,11 @@ public class NewsLeakFragment extends BaseFragment
         titleEdit.clearFocus();
         contentEdit.clearFocus();
         contactEdit.clearFocus();
-        hideKeyboard();
+        hideSoftInput();
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         if (null == immersionBar) return;
         immersionBar.titleBar(rootFrame).statusBarDarkFont(true, 1.0f).keyboardEnable(true).init();
         immersionBar.setOnKeyboardListener(this);
@@ -835,7 +835,7 @@ public class NewsLeakFragment extends BaseFragment
     }
 
     @Override
-    public void onSubmitStateChanged() {
+    public void onSubmitSuccess() {
         submitFragment.updateProgressAndState(0.0F, 3);
     }
 
@@ -955,7 +955,7 @@ public class NewsLeakFragment extends BaseFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new LeakNewsPresenter(this, appContext);
+        presenter = new NewsLeakPresenterImpl(this, appContext);
         // Arguments come from the Intent's extras in newInstance. An Intent with no extras leaves
         // them null and this line throws. A missing key gives null, which the later isEmpty check
         // treats like an empty id.
@@ -1025,7 +1025,7 @@ public class NewsLeakFragment extends BaseFragment
                     for (MediaItem i : images) {
                         imageItems.add(i.imageItem);
                     }
-                    startFragmentForResult(ImagePreviewFragment.newInstance(images.indexOf(event.item), imageItems), REQUEST_IMAGE_PREVIEW);
+                    startForResult(ImagePreviewFragment.newInstance(images.indexOf(event.item), imageItems), REQUEST_IMAGE_PREVIEW);
                     pickerPending = true;
                 }
                 break;
@@ -1038,7 +1038,7 @@ public class NewsLeakFragment extends BaseFragment
     }
 
     @Override
-    public void onSwipeStateChanged(int swipeState, SwipeBackLayout swipeBackLayout) {
+    public void onSwipe(int swipeState, SwipeBackLayout swipeBackLayout) {
         if (swipeState == 1) {
             handleSwipeBack(swipeBackLayout);
         }

@@ -159,7 +159,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.U
         boolean isAuthen = FlagChecks.hasUserCert(userInfo);
 
         if (!isAuthen) {
-            startFragment(ChangeCommonFragmentAbstract.newInstance("sname",
+            start(ChangeCommonFragmentAbstract.newInstance("sname",
                     userInfo.getSname()));
 
         } else {
@@ -177,9 +177,9 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.U
     }
 
     @Override
-    public void loadData() {
+    public void onSupportVisible() {
 
-        super.loadData();
+        super.onSupportVisible();
 
         // Shows the cached profile at once, then refreshes from the server if connected. Offline,
         // only the cached copy is shown.
@@ -200,8 +200,8 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.U
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         titleText.setText(getResources().getString(R.string.user_info_title));
     }
 

@@ -102,7 +102,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
         ImageFolder imageFolder = mFolders.get(position);
         holder.selectedMark.setVisibility(imageFolder.equals(mSelectedFolder) ? View.VISIBLE : View.GONE);
         // Every folder needs at least one image, because its first image is drawn as the cover.
-        ImageLoader.getInstance().displayImage(imageFolder.getImages().get(0).uri, holder.coverImage,
+        ImageLoader.getInstance().displayUriWithOptions(imageFolder.getImages().get(0).uri, holder.coverImage,
                 new DisplayOptions().setForceShow(true));
         holder.nameText.setText(imageFolder.getName());
         holder.countText.setText(String.valueOf(imageFolder.getImages().size()));

@@ -184,7 +184,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
     private void bindImageItem(ImageViewHolder viewHolder, int position) {
         ImageItem imageItem = images.get(position);
-        ImageLoader.getInstance().displayImage(imageItem.uri, viewHolder.thumbnail,
+        ImageLoader.getInstance().displayUriWithOptions(imageItem.uri, viewHolder.thumbnail,
                 ImageLoader.optionsWithTransition().setFailureListener(() -> unmarkItem(imageItem))
                         .setCompleteListener(() -> markItem(imageItem)));
         // The selection number is shown only when more than one item may be picked. Locked items

@@ -102,9 +102,9 @@ public class ImageLeakAdapter extends BaseLeakAdapter<ImageLeakAdapter.ImageView
             holder.deleteButton.setVisibility(View.VISIBLE);
             DisplayOptions displayOptions = (DisplayOptions) new DisplayOptions()
                     .setDot9Png(true)
-                    .setPlaceholder(R.drawable.O8)
-                    .setForceShow(true).build();
-            ImageLoader.getInstance().displayImage(item.uri, holder.image, displayOptions);
+                    .placeholder(R.drawable.O8)
+                    .setForceShow(true);
+            ImageLoader.getInstance().displayUriWithOptions(item.uri, holder.image, displayOptions);
         }
     }
 

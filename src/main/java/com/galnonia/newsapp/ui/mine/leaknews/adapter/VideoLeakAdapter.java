@@ -110,9 +110,9 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
             holder.deleteButton.setVisibility(View.VISIBLE);
             DisplayOptions displayOptions = (DisplayOptions) new DisplayOptions()
                     .setDot9Png(true)
-                    .setPlaceholder(R.drawable.O8)
-                    .setForceShow(true).build();
-            ImageLoader.getInstance().displayVideoThumbnail(item.uri, holder.thumbnail, displayOptions);
+                    .placeholder(R.drawable.O8)
+                    .setForceShow(true);
+            ImageLoader.getInstance().displayUriWithOptions(item.uri, holder.thumbnail, displayOptions);
             // Progress is a float and is rounded, so 42.6 shows as 43.
             holder.progressBar.setProgress(Math.round(item.progress));
             // uploadState must not be null for real items, because a switch on a null enum throws.

@@ -44,13 +44,13 @@ public class ImagePreviewFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean isSwipeEnabled() {
+    protected boolean isSwipeBackEnabled() {
         return true;
     }
 
     @Override
-    protected void initStatusBar() {
-        statusBar.titleBar(bottomBar)
+    protected void initImmersionBar() {
+        immersionBar.titleBar(bottomBar)
                 .init();
     }
 
@@ -67,7 +67,7 @@ public class ImagePreviewFragment extends BaseFragment {
     }
 
     public void goBack(View view) {
-        activity.onBackPressed();
+        mActivity.onBackPressed();
     }
 
     public static ImagePreviewFragment newInstance(int currentIndex, ArrayList<ImageItem> imageObjects) {
@@ -157,7 +157,7 @@ public class ImagePreviewFragment extends BaseFragment {
             updateIndicator(viewPager.getCurrentItem(), imageItems.size());
         } else {
             // With no images left, the screen closes instead of showing an empty pager.
-            activity.onBackPressed();
+            mActivity.onBackPressed();
         }
     }
 

@@ -95,7 +95,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
 
 
     @Override
-    protected boolean isSwipeBackDisabled() {
+    protected boolean isSwipeBackEnabled() {
         return false;
     }
 
@@ -138,7 +138,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
                         }
                     });
                 }
-                hideKeyboardSafely();
+                hideSoftInput();
                 // goToNewPassword wins over the nickname page. The nickname page opens only for a
                 // new user with verifyType "5", sourceType "1" or "3", and a plain submit.
                 if (goToNewPassword) {
@@ -270,7 +270,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
      * is non-empty.
      */
     private void submitBind() {
-        hideKeyboardSafely();
+        hideSoftInput();
         if (!App.isNetConnected()) {
             ToastUtil.showRes(R.string.k4);
             return;
@@ -429,8 +429,8 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
     }
 
     @Override
-    protected void initData() {
-        statusBar.statusBarDarkFont(true).titleBar(contentLayout).init();
+    protected void initImmersionBar() {
+        immersionBar.statusBarDarkFont(true).titleBar(contentLayout).init();
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -457,8 +457,8 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void initViewState(@Nullable Bundle savedInstanceState) {
-        super.initViewState(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // INVISIBLE keeps the layout's space; it is shown only for verifyType "5".
         optionLayout.setVisibility(View.INVISIBLE);

@@ -122,8 +122,8 @@ public class ForgetPasswordFragment extends BaseFragment implements
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initialized = false;
 
         phoneEdit.setCursorVisible(true);

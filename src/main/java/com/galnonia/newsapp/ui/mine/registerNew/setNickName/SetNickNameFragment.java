@@ -115,8 +115,8 @@ public class SetNickNameFragment extends BaseFragment implements NickNameContrac
     }
 
     @Override
-    protected void initData() {
-        statusBar.statusBarDarkFont(true).titleBar(container).init();
+    protected void initImmersionBar() {
+        immersionBar.statusBarDarkFont(true).titleBar(container).init();
     }
 
     @Override
@@ -130,8 +130,8 @@ public class SetNickNameFragment extends BaseFragment implements NickNameContrac
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initialized = false;
         if (!TextUtils.isEmpty(defaultName)) {
             nickNameInput.setText(defaultName);

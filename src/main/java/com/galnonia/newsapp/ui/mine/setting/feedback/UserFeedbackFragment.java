@@ -264,8 +264,8 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
     }
 
     @Override
-    public void onViewCreated2(@Nullable Bundle savedInstanceState) {
-        super.onViewCreated2(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // setOnClickListener makes a view clickable again, so this must run after the submit
         // listener is attached.
         setSubmitEnabled(false);
@@ -304,7 +304,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
     }
 
     @Override
-    protected void setupKeyboardListener() {
+    protected void initImmersionBar() {
         immersionBar.statusBarDarkFont(true)
                 .keyboardEnable(true)
                 .titleBar(anchorView)
@@ -357,7 +357,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
                 presenter.submitFeedbackWithImages(content, feedbackType, Build.BRAND, Build.MODEL,
                         contId, selectedImages);
             } else if (mediaMode == 2) {
-                presenter.submitFeedbackWithVideos(content, feedbackType, Build.BRAND, Build.MODEL,
+                presenter.uploadFeedback(content, feedbackType, Build.BRAND, Build.MODEL,
                         contId, selectedVideos);
             }
         }
@@ -372,7 +372,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
 
     @SuppressLint("CheckResult")
     private void checkImagePermission() {
-        PermissionHelper.requestPermissions(activity,
+        PermissionHelper.requestPermissions(mActivity,
                 "3",
                 this::openImagePicker);
     }
@@ -401,7 +401,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
 
     @SuppressLint("CheckResult")
     public void checkVideoPermission() {
-        PermissionHelper.requestPermissions(activity,
+        PermissionHelper.requestPermissions(mActivity,
                 "3",
                 this::openVideoPicker);
     }
@@ -540,8 +540,8 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
@@ -917,13 +917,13 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
     }
 
     @Override
-    public void onSwipeBackStateChanged(int state, SwipeBackLayout swipeBackLayout) {
+    public void onSwipe(int state, SwipeBackLayout swipeBackLayout) {
         // Only text and images count here. Selected videos alone leave without the discard prompt.
         if (state == 1) {
             boolean hasImages = selectedImages != null && !selectedImages.isEmpty();
             boolean hasText = !TextUtils.isEmpty(contentInput.getText());
             if (hasImages || hasText) {
-                swipeBackLayout.a();
+                swipeBackLayout.cancelSwipe();
                 hideSoftInput();
                 showDiscardDialog();
             }
@@ -977,8 +977,8 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
     }
 
     @Override
-    public void onPageStop() {
-        super.onPageStop();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
@@ -993,6 +993,14 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
             @Override
             public void onDiscard() {
                 finishSelf();
+            }
+
+            @Override
+            public void onConfirm() {
+            }
+
+            @Override
+            public void onDismiss() {
             }
         });
         dialog.show(getChildFragmentManager(), DiscardFragment.class.getSimpleName());

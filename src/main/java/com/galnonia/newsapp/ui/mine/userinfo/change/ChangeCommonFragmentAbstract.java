@@ -117,9 +117,9 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
 
     @Override
     public void onChangeSuccess() {
-        finishPage();
+        hideSoftInput();
         ToastUtil.show(R.string.edit_success);
-        activity.onBackPressed();
+        mActivity.onBackPressed();
     }
 
     @Override

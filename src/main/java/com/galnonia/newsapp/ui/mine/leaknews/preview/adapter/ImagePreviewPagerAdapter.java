@@ -197,9 +197,8 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
         DisplayOptions displayOptions = new DisplayOptions()
                 .setCompleteListener(() -> hideLoading(finalView))
                 .setForceShow(true)
-                .resize(finalWidth, finalHeight)
-                .build();
-        ImageLoader.getInstance().loadImage(imageItem.path, ((ImagePreviewPagerAdapter.ViewHolder) view.getTag()).photoView, displayOptions);
+                .override(finalWidth, finalHeight);
+        ImageLoader.getInstance().displayUrlWithOptions(imageItem.path, ((ImagePreviewPagerAdapter.ViewHolder) view.getTag()).photoView, displayOptions);
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return view;
     }

@@ -101,8 +101,8 @@ public class ChangePersonInfoFragment extends MineBaseFragment implements Change
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         BaseQuickAdapter adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.P5, items) {
             @Override
             protected void convert(BaseViewHolder helper, String item) {

@@ -80,7 +80,7 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
     public void onChangeSuccess() {
         hideLoadingDialog();
         ToastUtil.show(R.string.B8);
-        hostActivity.onBackPressed();
+        mActivity.onBackPressed();
     }
 
     public void submit() {
@@ -112,8 +112,8 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Starts the counter from the text already in the field.
         String input = inputEdit.getText().toString();
         inputEdit.setText(input);
