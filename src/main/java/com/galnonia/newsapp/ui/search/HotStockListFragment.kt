@@ -19,7 +19,6 @@ import display.DisplayUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.ui.setMarginBottom
-import app.view.showError
 
 class HotStockListFragment : LazyXCompatFragment<FragmentHotStockListBinding>() {
 
@@ -115,7 +114,7 @@ class HotStockListFragment : LazyXCompatFragment<FragmentHotStockListBinding>() 
         ToastUtil.toast(apiException.message)
         ViewStateHelper.finishRefreshAndLoadMore(binding?.smartRefreshLayout)
         if (adapter.itemCount == 0) {
-            binding?.stateSwitchLayout?.showError(2, apiException)
+            binding?.stateSwitchLayout?.showNetError()
         }
     }
 

@@ -64,8 +64,8 @@ public class ContentImageHolder extends BaseHolder {
     public void bindImage(ImageLiveContItem imageLiveContItem) {
         ImageObject imageObject = imageLiveContItem.getImageObject();
         LiveCont liveCont = imageLiveContItem.getLiveCont();
-        int imageWidth = DimensionUtils.toInt(imageObject.getWidth());
-        int imageHeight = DimensionUtils.toInt(imageObject.getHeight());
+        int imageWidth = DimensionUtils.parseInt(imageObject.getWidth());
+        int imageHeight = DimensionUtils.parseInt(imageObject.getHeight());
         int cellWidth;
         int cellHeight;
         // Unknown size falls back to a 16:9 ratio
@@ -99,7 +99,7 @@ public class ContentImageHolder extends BaseHolder {
                 .setSize(cellWidth, cellHeight)
                 .setOverrideSize(cellWidth, cellHeight)
                 .build();
-        ImageLoader.getInstance().load(imageObject.getUrl(), image, imageDisplayOptions);
+        ImageLoader.getInstance().displayUrlWithOptions(imageObject.getUrl(), image, imageDisplayOptions);
 
         String contentDesc = imageObject.getDesc();
         // A null, empty or whitespace-only description hides the caption.

@@ -44,8 +44,8 @@ public class ContentVideoHolder extends BaseHolder {
     public void bindVideo(VideoImageItem videoImageItem) {
         ImageObject imageObject = videoImageItem.getImageObject();
         VideoObject videoObject = videoImageItem.getVideoObject();
-        int imageWidth = DimensionUtils.toInt(imageObject.getWidth());
-        int imageHeight = DimensionUtils.toInt(imageObject.getHeight());
+        int imageWidth = DimensionUtils.parseInt(imageObject.getWidth());
+        int imageHeight = DimensionUtils.parseInt(imageObject.getHeight());
         int finalWidth;
         int finalHeight;
         // Unknown size falls back to a 16:9 ratio
@@ -75,7 +75,7 @@ public class ContentVideoHolder extends BaseHolder {
                 .setForceShow(videoObject.isHasShowed())
                 .setCompleteListener(() -> markShowed(videoObject))
                 .setClickListener((v)->onCoverClick(videoObject, v));
-        ImageLoader.getInstance().load(imageObject.getUrl(), coverImage, displayOptions);
+        ImageLoader.getInstance().displayUrlWithOptions(imageObject.getUrl(), coverImage, displayOptions);
         // Stores the cover URL on the video and the video as the cover's tag, so anything reading
         // the tag gets both.
         videoObject.setVideoPic(imageObject.getUrl());
