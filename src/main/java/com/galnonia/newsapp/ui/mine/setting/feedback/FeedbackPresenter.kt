@@ -201,7 +201,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                 ApiClient.getInstance().create(PaperService::class.java).userFeedbackSubmit(it)
                     .compose(RxCacheHelper.ioToMainTransformer())
             }.singleOrError()
-            .subscribe(object : SimpleSingleObserverSubscriber<BaseInfo>() {
+            .subscribe(object : SimpleSingleObserverSubscriber<BaseInfo?>() {
 
                 override fun onPreExecute(disposable: Disposable?) {
                     super.onPreExecute(disposable)
@@ -210,7 +210,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                     }
                     // Sends the current weighted progress to the view as soon as the chain is
                     // subscribed.
-                    viewCall { it?.updateImages(calculateProgress(images)) }
+                    viewCall { it?.showUploadProgress(calculateProgress(images)) }
                 }
 
                 override fun doNext(result: BaseInfo?) {
@@ -275,7 +275,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
     private fun notifyItemState(item: MediaItem) {
         // Looks the item up in the list last passed to showFeedbackList or updateImages. One of
         // them must have run first.
-        viewCall { it?.showUploadState(mediaItems!!.indexOf(item)) }
+        viewCall { it?.showProgressState(mediaItems!!.indexOf(item)) }
     }
 
     class ImageUploadCallback(
@@ -472,7 +472,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
         map["feedbackType"] = type
         ApiClient.getInstance().create(PaperService::class.java).userFeedbackSubmit(map)
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object : ApiErrorSubscriber<BaseInfo>() {
+            .subscribe(object : ApiErrorSubscriber<BaseInfo?>() {
                 override fun onPreExecute(disposable: Disposable?) {
                     super.onPreExecute(disposable)
                     disposable?.let {
@@ -626,14 +626,14 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                 ApiClient.getInstance().create(PaperService::class.java).userFeedbackSubmit(it)
                     .compose(RxCacheHelper.ioToMainTransformer())
             }.singleOrError()
-            .subscribe(object : SimpleSingleObserverSubscriber<BaseInfo>() {
+            .subscribe(object : SimpleSingleObserverSubscriber<BaseInfo?>() {
 
                 override fun onPreExecute(disposable: Disposable?) {
                     super.onPreExecute(disposable)
                     disposable?.let {
                         mCompositeDisposable.add(it)
                     }
-                    viewCall { it?.updateImages(calculateProgress(videos)) }
+                    viewCall { it?.showUploadProgress(calculateProgress(videos)) }
                 }
 
                 override fun doNext(result: BaseInfo?) {

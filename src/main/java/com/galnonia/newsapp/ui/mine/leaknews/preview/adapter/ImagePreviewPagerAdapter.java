@@ -197,8 +197,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
         DisplayOptions displayOptions = new DisplayOptions()
                 .setCompleteListener(() -> hideLoading(finalView))
                 .setForceShow(true)
-                .resize(finalWidth, finalHeight)
-                .build();
+                .override(finalWidth, finalHeight);
         ImageLoader.getInstance().displayUrlWithOptions(imageItem.path, ((ImagePreviewPagerAdapter.ViewHolder) view.getTag()).photoView, displayOptions);
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return view;
