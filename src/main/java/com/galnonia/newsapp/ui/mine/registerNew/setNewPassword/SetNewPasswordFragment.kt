@@ -17,7 +17,7 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.base.BaseFragment
 import com.galnonia.newsapp.bean.BaseInfo
 import com.galnonia.newsapp.lib.click.ClickThrottle
-import com.galnonia.newsapp.ui.mine.registerNew.setNewPassword.Guard
+import app.login.InputStateHolder
 
 /**
  * Password entry screen like the first-step variant, plus an optional clear button; submit is
@@ -75,8 +75,8 @@ class SetNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2 {
         clearButton?.setOnClickListener { passwordInput?.setText("") }
     }
 
-    override fun setupStatusBar() {
-        statusBarHelper.titleBar(rootView).statusBarDarkFont(true).init()
+    override fun initImmersionBar() {
+        immersionBar.titleBar(rootView).statusBarDarkFont(true).init()
     }
 
     override fun getLayoutId(): Int {
@@ -112,22 +112,22 @@ class SetNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2 {
     override fun onDestroyView() {
         super.onDestroyView()
         presenter!!.unSubscribe()
-        // Only type 1 clears the Guard flag and then releases it; type 2 leaves Guard untouched.
+        // Only type 1 (after a login) releases the action waiting for it; type 2 leaves it.
         if (codeType == 1) {
-            Guard.active = false
-            Guard.release()
+            InputStateHolder.enabled = false
+            InputStateHolder.notifyChanged()
         }
     }
 
-    override fun hasToolbar(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
     private var loading = false
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         loading = false
         // Any other codeType keeps the layout's own title and tip visibility.
         when (codeType) {
@@ -141,7 +141,7 @@ class SetNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2 {
                 tipLayout!!.visibility = View.INVISIBLE
             }
         }
-        requestInputFocus(passwordInput)
+        showSoftInput(passwordInput)
 
         passwordInput!!.isCursorVisible = true
         passwordInput!!.addTextChangedListener(object : TextWatcher {

@@ -71,9 +71,9 @@ class AboutFragment : MineBaseFragment(), AboutContract.AboutView {
         tvVersion = bindSource.findViewById(R.id.Rk)
     }
 
-    override val layoutId = R.layout.I0
+    override fun getLayoutId(): Int = R.layout.I0
 
-    override fun setupImmersionBar() {
+    override fun initImmersionBar() {
         immersionBar.statusBarDarkFont(true).titleBar(titleBar).init()
     }
 
@@ -86,7 +86,7 @@ class AboutFragment : MineBaseFragment(), AboutContract.AboutView {
         super.setupSwipeBack(savedInstanceState)
         tvTitle!!.setText(R.string.d)
         // Preview-channel builds show the version name with a ".8" suffix.
-        if (ChannelHelper.isPreview()) {
+        if (ChannelHelper.isPreview) {
             tvVersion!!.text = getString(R.string.u, AppContext.getVersionName() + ".8")
         } else {
             tvVersion!!.text = getString(R.string.u, AppContext.getVersionName())

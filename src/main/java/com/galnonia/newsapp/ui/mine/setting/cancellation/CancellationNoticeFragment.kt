@@ -124,7 +124,7 @@ class CancellationNoticeFragment : MineBaseFragment(), CancellationContract.Canc
         messageDialog.setContentView(R.layout.Y)
         (messageDialog.findViewById<View>(R.id.tvTips) as TextView).text = message
         // The dialog has no other dismiss path besides this view.
-        messageDialog.findViewById<View>(R.id.acenter).setOnClickListener { view: View? -> messageDialog.dismiss() }
+        messageDialog.findViewById<View>(R.id.acenter)!!.setOnClickListener { view: View? -> messageDialog.dismiss() }
         messageDialog.show()
     }
 
@@ -254,7 +254,7 @@ class CancellationNoticeFragment : MineBaseFragment(), CancellationContract.Canc
      */
     override fun switchState(stateType: Int, params: Any?) {
         super.switchState(stateType, params)
-        stateLayout!!.u(stateType)
+        stateLayout!!.showState(stateType)
 
         // 加载失败显示的错误信息
         if (stateType == 5) {
