@@ -218,11 +218,4 @@ public class DisplayOptions extends GlideOptions {
         return (DisplayOptions) super.transform(transformation);
     }
 
-    /**
-     * Ends a setter chain; the setters already wrote into this object.
-     */
-    public DisplayOptions build() {
-        return this;
-    }
-
 }
