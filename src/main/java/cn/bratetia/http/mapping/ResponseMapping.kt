@@ -13,7 +13,7 @@ import io.reactivex.functions.Function
  * RxJava Function from an IResult to its mapped body. Failures raise an ApiException with isApi
  * set to true.
  */
-abstract class ResponseMapping<T, R> : Function<IResult<T>, R?> {
+abstract class ResponseMapping<T, R> : Function<IResult<T>, R> {
 
     @CallSuper
     fun doApply(iResult: IResult<T>) {

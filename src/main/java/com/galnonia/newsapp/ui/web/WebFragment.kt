@@ -196,7 +196,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                     }
                     val body = shareBody
                     if (body != null) {
-                        NewsDetailsShareHelper().shareLink(body, childFragmentManager)
+                        NewsDetailsShareHelper().shareNormal(body, childFragmentManager)
                     }
                 }
             }

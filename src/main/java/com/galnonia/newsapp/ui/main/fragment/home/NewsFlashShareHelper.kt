@@ -115,7 +115,7 @@ class NewsFlashShareHelper {
 
                 deferred.await()
 
-                shareDialog.updateShareBuilder(shareBuilder)
+                shareDialog.setShareListener(shareBuilder)
             } catch (e: Exception) {
                 // Any exception here is only printed, including a failed cast of createFragment's
                 // result.

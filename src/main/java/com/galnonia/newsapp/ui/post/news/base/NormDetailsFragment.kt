@@ -591,7 +591,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         listContObject.forwardType = forwardType
         listContObject.referer = reportObject?.referer
         listContObject.toComment = toComment
-        listContObject.offline = offline
+        listContObject.isOffline = offline
         listContObject.unzipPath = getOfflineFilePath()
         return listContObject
     }

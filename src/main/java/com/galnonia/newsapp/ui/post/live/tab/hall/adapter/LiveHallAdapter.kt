@@ -81,7 +81,7 @@ class LiveHallAdapter(context: Context?, page: LiveDetailPage?) :
                 for (cont in this) {
                     // This marks the bean itself. Pinned contents come before all dated groups and
                     // get no date row.
-                    cont.topCont = true
+                    cont.isTopCont = true
                     list.add(cont)
 
                     addHtmlItems(list, cont)

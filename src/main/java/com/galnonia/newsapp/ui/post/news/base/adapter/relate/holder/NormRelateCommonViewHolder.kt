@@ -88,7 +88,7 @@ class NormRelateCommonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         // cast throw.
         val cont = view.tag as ListContObject
         // waterMark must be present; its flowShow value is copied onto the clicked item.
-        cont.flowShow = waterMark!!.flowShow
+        cont.setFlowShow(waterMark!!.flowShow)
         // The item is marked read before the title style is applied, so the title is restyled with
         // the read state just recorded.
         ReadStateTextStyler.markRead(cont.contId)
