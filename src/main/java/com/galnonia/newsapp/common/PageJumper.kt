@@ -242,7 +242,7 @@ object PageJumper {
     fun switchToWelcomeByPush(push: PushBody?) {
         ARouter.getInstance()
             .build("/splash/WelcomeActivity")
-            .withBoolean("key_link_handle", true)
+            .withBoolean("key_push_handle", true)
             .withParcelable("key_push_data", push)
             .navigation()
     }
