@@ -183,7 +183,7 @@ final class Legacy {
 
     static Map<String, Object> vcomment(Req r, Cmt c) {
         User u = r.st.users.get(c.userId);
-        return m("id", String.valueOf(c.commentId), "articleId", String.valueOf(c.contId), "content", c.content, "time", c.pubTime,
+        return m("id", String.valueOf(c.commentId), "articleId", String.valueOf(c.contId), "content", c.content, "date", c.pubTime,
                 "nickname", u == null ? "网友" : u.nickname, "pic", u == null ? null : Views.avatar(r, u),
                 "praise", String.valueOf(r.st.likeCount("m" + c.commentId, c.praise)));
     }
@@ -293,7 +293,7 @@ final class Legacy {
         });
         s.route("a/column/getComment", r -> {
             List<Cmt> list = Store.newest(r.st.commentsOf(r.l("id", 0)), Store.BY_ID);
-            return vok(m("list", vpage(r, list, c -> vcomment(r, c)), "total", String.valueOf(list.size())));
+            return m("code", "200", "msg", "", "list", vpage(r, list, c -> vcomment(r, c)), "total", String.valueOf(list.size()));
         });
         s.route("a/column/setComment", r -> {
             Art a = r.st.art(r.l("id", 0));
@@ -303,11 +303,11 @@ final class Legacy {
         });
         s.route("getCommentsList.xhtm", r -> {
             List<Cmt> list = Store.newest(new ArrayList<>(r.st.comments), Store.BY_ID);
-            return vok(m("list", vpage(r, list, c -> vcomment(r, c)), "total", String.valueOf(list.size())));
+            return m("code", "200", "msg", "", "list", vpage(r, list, c -> vcomment(r, c)), "total", String.valueOf(list.size()));
         });
         s.route("a/column/search", r -> {
             List<Art> found = r.st.search(r.s("keyword", ""), 0, r.viewer);
-            return vok(m("list", vpage(r, found, a -> section(r, a)), "total", String.valueOf(found.size())));
+            return m("code", "200", "msg", "", "list", vpage(r, found, a -> section(r, a)), "total", String.valueOf(found.size()));
         });
         s.route("a/paper/getNode", r -> {
             Store.Paper p = r.st.paper(r.s("date", ""));

@@ -118,7 +118,7 @@ final class Views {
                 "image", m("url", pic, "width", 640, "height", 360), "nodeInfo", nodeRef(r, a), "nodeName", nodeName(r, a),
                 "userInfo", user(r, a.userId), "interactionNum", String.valueOf(cm), "commentNum", String.valueOf(cm),
                 "praiseTimes", String.valueOf(likes(r, a)), "video", hasVideo(a) ? video(r, a) : null,
-                "waterMark", hasVideo(a) ? m("type", 4, "value", duration(a.duration)) : null,
+                "waterMark", !hasVideo(a) ? null : a.kind.equals("live") ? m("type", 4, "value", "直播") : m("type", 3, "value", duration(a.duration)),
                 "recTags", tags, "tagInfo", tags.isEmpty() ? null : tags.get(0), "shareInfo", share(r, a),
                 "link", a.link == null ? null : url(r, a.link), "closeFrontComment", false);
     }
