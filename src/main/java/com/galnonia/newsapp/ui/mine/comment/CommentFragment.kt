@@ -154,18 +154,18 @@ class CommentFragment: CompatFragment<FragmentMyCommentBinding>() {
         initViews()
 
         // The controller gets the passed page before any request or list display.
-        controller.setPageInfo(dataInfo)
+        controller.pageInfo = dataInfo
 
         // With no passed page or an empty list, the fragment fetches the first page itself;
         // otherwise it shows the passed list without a request.
         if (dataInfo?.list.isNullOrEmpty()){
 
-            binding?.stateSwitchLayout?.u(3)
+            binding?.stateSwitchLayout?.showState(3)
 
             loadData()
 
         }else{
-            binding?.stateSwitchLayout?.u(4)
+            binding?.stateSwitchLayout?.showState(4)
 
             mAdapter.resetComments(dataInfo?.list, dataInfo?.hasNext == true)
 
@@ -180,7 +180,7 @@ class CommentFragment: CompatFragment<FragmentMyCommentBinding>() {
 
         controller.refreshComments(
             userId = userId,
-            bodyHandler = { bodyTotal ->
+            success = { bodyTotal ->
                 if (parentFragment is PersonalHomeFragment) {
                     (parentFragment as PersonalHomeFragment).bindUserBody(bodyTotal)
                 }
@@ -188,9 +188,9 @@ class CommentFragment: CompatFragment<FragmentMyCommentBinding>() {
                     mAdapter.resetComments(list, hasNext)
                 }
             },
-            failBlock = { code, t ->
+            switchState = { code, t ->
                 if (!isRefresh) {
-                    binding!!.stateSwitchLayout.u(code)
+                    binding!!.stateSwitchLayout.showState(code)
                     t?.apply { binding!!.stateSwitchLayout.setSvrMsgContent(message) }
                 } else {
                     t?.apply { ToastUtil.showToast(message) }
@@ -202,10 +202,10 @@ class CommentFragment: CompatFragment<FragmentMyCommentBinding>() {
 
     private fun loadNextPage() {
         controller.loadComments(
-            bodyHandler = { bodyTotal ->
+            success = { bodyTotal ->
                 mAdapter.updateComments(bodyTotal.list, bodyTotal.hasNext)
             },
-            failBlock = { t->
+            onFinish = { t->
                 updateRefreshState(
                     isRefresh = false,controller.hasNextPage(),t)
                 t?.apply { ToastUtil.showToast(message) }
