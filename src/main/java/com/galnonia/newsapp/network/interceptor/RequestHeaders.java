@@ -207,7 +207,7 @@ public class RequestHeaders implements UserManager.UserStateListener, UserManage
     public synchronized void updateLocation() {
         // The value is stored as "lon*lat", e.g. "121.47*31.23", which becomes "31.23*121.47".
         // split drops trailing empties, so "121.47*" has one part and is passed through unchanged.
-        String longitudeLatitudeStr = AppPrefs.getLongitudeLatitudeText();
+        String longitudeLatitudeStr = AppPrefs.getLongitudeLatitude();
         if (!TextUtils.isEmpty(longitudeLatitudeStr)) {
             String[] split = longitudeLatitudeStr.split("\\*");
             if (split.length == 2) {
