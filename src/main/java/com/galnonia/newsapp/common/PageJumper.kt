@@ -122,7 +122,7 @@ object PageJumper {
         }
         ActivityTransitionLauncher.from(activity)
             .setVideoView(view)
-            .buildExtras(transitionMode)
+            .setThumb(transitionMode)
             .launch(intent)
     }
 

@@ -39,7 +39,7 @@ class SplashController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
             .compose(RxCacheHelper.ioToMainTransformer())
             .compose(RxCacheHelper.onErrorEmptyTransformer())
             .map(SimpleMapping<WelcomeInfo>())
-            .subscribe(object : ApiErrorSubscriber<WelcomeInfo>() {
+            .subscribe(object : ApiErrorSubscriber<WelcomeInfo?>() {
                 // Tracking the disposable lets onDestroy cancel a request that is still in flight.
                 override fun onPreExecute(d: Disposable?) {
                     super.onPreExecute(d)
@@ -47,7 +47,7 @@ class SplashController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                     disposables.add(d)
                 }
 
-                override fun doNext(response: WelcomeInfo) {
+                override fun doNext(response: WelcomeInfo?) {
                     success.invoke(response)
                 }
             })

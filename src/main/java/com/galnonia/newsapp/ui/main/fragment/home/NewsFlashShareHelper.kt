@@ -8,7 +8,6 @@ import com.galnonia.newsapp.network.BaseUrlProvider
 import com.galnonia.newsapp.share.ShareBuilder
 import com.galnonia.newsapp.share.ShareMoreCardDialogFragment
 import com.galnonia.newsapp.share.poster.getNewsFlashTimePointPoster
-import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -108,14 +107,14 @@ class NewsFlashShareHelper {
                 val deferred = async {
                     val posterResult = getNewsFlashTimePointPoster(newsFlashBody)
                     if (posterResult is PosterResult.Success) {
-                        val posterImage = posterResult.getOrNull() as File?
+                        val posterImage = posterResult.file
                         platforms.add(0, posterImage?.absolutePath.orEmpty())
                     }
                 }
 
                 deferred.await()
 
-                shareDialog.updateShareBuilder(shareBuilder)
+                shareDialog.setShareListener(shareBuilder)
             } catch (e: Exception) {
                 // Any exception here is only printed, including a failed cast of createFragment's
                 // result.

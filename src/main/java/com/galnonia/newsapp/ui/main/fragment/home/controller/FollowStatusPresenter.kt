@@ -76,9 +76,9 @@ abstract class FollowStatusPresenter(
     class FollowStatusObserver(
         private val method: (follow: Boolean) -> Unit,
         private val failedMethod: (error: ApiException?) -> Unit,
-    ) : ApiErrorSubscriber<Boolean>() {
-        override fun doNext(follow: Boolean) {
-            method(follow)
+    ) : ApiErrorSubscriber<Boolean?>() {
+        override fun doNext(follow: Boolean?) {
+            method(follow ?: false)
         }
 
         override fun doError(throwable: ApiException) {

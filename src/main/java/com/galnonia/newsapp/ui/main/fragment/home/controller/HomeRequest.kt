@@ -175,7 +175,7 @@ class HomeRequest constructor(
         private val method: (
             h: ArrayList<NodeBody>
         ) -> Unit, private val homeRequest: HomeRequest
-    ) : ApiErrorSubscriber<ArrayList<NodeBody>>() {
+    ) : ApiErrorSubscriber<ArrayList<NodeBody>?>() {
 
         override fun doError(throwable: ApiException) {
             super.doError(throwable)
@@ -183,7 +183,7 @@ class HomeRequest constructor(
             method.invoke(homeRequest.loadTabsBody())
         }
 
-        override fun doNext(element: ArrayList<NodeBody>) {
+        override fun doNext(element: ArrayList<NodeBody>?) {
             // A null result is passed on as an empty list.
             method.invoke(
                 element ?: ArrayList()

@@ -197,11 +197,11 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
             .userInfo
             .compose(RxCacheHelper.ioToMainTransformer())
             .map(SimpleMapping<MineUsersData>())
-            .subscribe(object : ApiErrorSubscriber<MineUsersData>() {
-                override fun doNext(element: MineUsersData) {
+            .subscribe(object : ApiErrorSubscriber<MineUsersData?>() {
+                override fun doNext(element: MineUsersData?) {
                     // userSuccess is called only when userInfo is non-null; errors and a missing
                     // userInfo never reach it.
-                    element.userInfo?.let { userSuccess(it) }
+                    element?.userInfo?.let { userSuccess(it) }
                 }
 
                 override fun onPreExecute(d: Disposable?) {
