@@ -8,7 +8,6 @@ import com.galnonia.newsapp.network.BaseUrlProvider
 import com.galnonia.newsapp.share.ShareBuilder
 import com.galnonia.newsapp.share.ShareMoreCardDialogFragment
 import com.galnonia.newsapp.share.poster.getNewsFlashTimePointPoster
-import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -108,7 +107,7 @@ class NewsFlashShareHelper {
                 val deferred = async {
                     val posterResult = getNewsFlashTimePointPoster(newsFlashBody)
                     if (posterResult is PosterResult.Success) {
-                        val posterImage = posterResult.getOrNull() as File?
+                        val posterImage = posterResult.file
                         platforms.add(0, posterImage?.absolutePath.orEmpty())
                     }
                 }
