@@ -28,7 +28,7 @@ class VerticalVideoAdapter(
 
     override fun getItem(position: Int): Fragment {
         // Each page fragment receives its item and its position.
-        return VerticalVideoFragment.newInstance(dataList[position], position)
+        return VerticalVideoFragment.factory(dataList[position], position)
     }
 
     override fun getCount(): Int {

@@ -58,7 +58,7 @@ class VerticalVideoFragment : CompatFragment<FragmentVerticalVideoBinding>(), Ne
 
     private fun openComment() {
         if (detail?.contId == 0L) return
-        val fragment = CommentDialogFragment.instance(detail!!.contId, false)
+        val fragment = CommentDialogFragment.newInstance(detail!!.contId, false)
         fragment.show(childFragmentManager, "comment")
     }
 
@@ -99,7 +99,7 @@ class VerticalVideoFragment : CompatFragment<FragmentVerticalVideoBinding>(), Ne
         // Acts on the pager's current item in the host activity, not this fragment's own data; the
         // host must be a VerticalVideoActivity.
         val position = manager.binding?.viewPager?.currentItem!!
-        val contentDetail = adapter.getItem(position)
+        val contentDetail = adapter.getDataAt(position)
         val body = HashMap<String, Any>(2)
         // The flag is inverted: isCollect = true sends cancel = false, which adds the favorite.
         body["cancel"] = !isCollect

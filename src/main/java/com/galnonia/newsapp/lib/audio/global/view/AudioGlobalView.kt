@@ -193,7 +193,7 @@ constructor(
             GlideHelper.withContext(context)
                 .load(coverUrl)
                 .apply(ImageLoader.optionsBase())
-                .I0(true)
+                .skipMemoryCache(true)
                 .into(it)
         }
     }
