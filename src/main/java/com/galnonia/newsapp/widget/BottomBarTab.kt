@@ -121,7 +121,7 @@ class BottomBarTab @JvmOverloads constructor(
         // attached, this returns null.
         if (barDrawables == null && parent != null) {
             val homeTabIndex = (parent as ViewGroup).indexOfChild(this)
-            barDrawables = HomeTabIcons.getDrawables(homeTabIndex)
+            barDrawables = HomeTabIcons.getTabIcons(homeTabIndex)
         }
 
         return barDrawables
@@ -160,6 +160,6 @@ class BottomBarTab @JvmOverloads constructor(
 
     private fun isBlackAndWhiteMode(): Boolean {
         // Only a value of 1 turns animation off. Missing welcome info keeps it on.
-        return AppPrefs.getWelcomeInfo()?.blackAndWhiteMode == 1
+        return AppPrefs.welcomeInfo?.blackAndWhiteMode == 1
     }
 }

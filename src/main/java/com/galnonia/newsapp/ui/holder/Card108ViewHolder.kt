@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import cn.bratetia.android.library.banner2.indicator.RectangleIndicator
+import com.youth.banner.indicator.RectangleIndicator
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.CardBody
@@ -15,8 +15,8 @@ import com.galnonia.newsapp.common.PageJumper
 import com.galnonia.newsapp.databinding.ItemCard108Binding
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card108Adapter
 import com.google.common.collect.Lists
-import ui.setMarginEnd
-import ui.setMarginStart
+import app.ui.setMarginEnd
+import app.ui.setMarginStart
 import display.dp2px
 
 class Card108ViewHolder(from: String, itemView: View) :

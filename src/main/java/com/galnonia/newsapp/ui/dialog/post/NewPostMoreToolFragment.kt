@@ -32,6 +32,10 @@ class NewPostMoreToolFragment : CompatDialogFragment() {
     private var hideCollected = false
     private val controller: PostMoreToolController by lazy { PostMoreToolController(lifecycle) }
     var listener: CollectListener? = null
+
+    fun setCollectListener(listener: CollectListener?) {
+        this.listener = listener
+    }
     private var binding: FragmentImgtxtDialogBinding? = null
 
     override fun setupImmersionBar() {
@@ -102,7 +106,7 @@ class NewPostMoreToolFragment : CompatDialogFragment() {
             })
 
             feedback.setOnClickListener(View.OnClickListener {
-                PageJumper.openContentFeedback(contId.toString())
+                PageJumper.openFeedback("3", contId.toString())
                 dismiss()
             })
             collect.visibility = if (hideCollected) View.GONE else View.VISIBLE
@@ -141,9 +145,9 @@ class NewPostMoreToolFragment : CompatDialogFragment() {
         )
     }
 
-    companion object {
+    companion object factory {
         @JvmStatic
-        fun newInstance(
+        fun create(
             contId: Long,
             isCollected: Boolean,
             isHideCollected: Boolean = false,

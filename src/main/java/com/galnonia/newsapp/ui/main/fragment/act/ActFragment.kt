@@ -16,7 +16,7 @@ import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter
 import com.galnonia.newsapp.util.ViewStateHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import stateview.showError
+import app.view.showError
 
 /**
  * Paging state lives in ActPresenter; this class only maps its results onto the list and the
@@ -54,12 +54,12 @@ class ActFragment : LazyXCompatFragment<FragmentActBinding>(), TitleCallback {
                 // Any load-more result, or a refresh with items, goes here; a refresh with no
                 // items takes the else branch and leaves the load-more state untouched.
                 if (!isRefresh || !list.isNullOrEmpty()) {
-                    if (!stateSwitchLayout.i()) {
-                        stateSwitchLayout.u(4)
+                    if (!stateSwitchLayout.isContentShown()) {
+                        stateSwitchLayout.showState(4)
                     }
                     ViewStateHelper.setLoadMoreEnabledAndFinish(refreshLayout, hasNext)
                 } else {
-                    stateSwitchLayout.u(3)
+                    stateSwitchLayout.showState(3)
                 }
             }
             if (isRefresh) {
