@@ -64,10 +64,8 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
     private val recommendController by lazy { RecommendController(lifecycle) }
     private val commentController by lazy { CommentController(lifecycle) }
 
-    override val genericClass: Class<ActivityVideoNormBinding>
-        get() = ActivityVideoNormBinding::class.java
-    override val layoutResId: Int
-        get() = R.layout.F
+    override fun getGenericClass(): Class<ActivityVideoNormBinding> = ActivityVideoNormBinding::class.java
+    override fun getLayoutResId(): Int = R.layout.F
 
     private fun initViews() {
         initStateLayout()
@@ -178,9 +176,9 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
 
     private fun toggleComments() {
         // This reads commentHidden before commentVisible flips it. When comments are not marked
-        // hidden it jumps to position count(), the first slot after the adapter's counted items.
+        // hidden it jumps to position getCommentCount(), the first slot after the adapter's counted items.
         // Otherwise it jumps back to 0.
-        scrollToPosition(if (!commentHidden) mAdapter.count() else 0)
+        scrollToPosition(if (!commentHidden) mAdapter.getCommentCount() else 0)
         commentVisible(!commentHidden)
     }
 
@@ -237,7 +235,7 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
                     // the position alone.
                     commentOnLoad = false
                     MainThread.postOnMainThreadDelayed(this, 800L) {
-                        // Forcing false makes toggleComments take the scroll-to-count() branch,
+                        // Forcing false makes toggleComments take the scroll-to-getCommentCount() branch,
                         // whatever the scroll listener last set.
                         commentHidden = false
                         toggleComments()
@@ -254,13 +252,13 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
         // contId.
         val body = mNewDetailBody ?: return
 
-        CommentInputFragment.create()
+        CommentInputFragment.newInstance()
             .apply {
                 setData(body.contId)
                 setCallbacks(
                     {
                         if (canRefreshComment()) {
-                            scrollToPosition(mAdapter.count())
+                            scrollToPosition(mAdapter.getCommentCount())
                         }
                     }, {}
                 )
@@ -389,10 +387,10 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
                 val canScroller = recyclerView.canScrollVertically(1)
                 Logger.instance.log("onScrolled ,position:$position ,canScroller:$canScroller")
                 // The comment area counts as reached once the first visible position is past the
-                // last of the adapter's count() items, or the list cannot scroll further down.
-                // With count() = 3, a first visible position of 3 gives 2 < 3, so the bar switches
+                // last of the adapter's getCommentCount() items, or the list cannot scroll further down.
+                // With getCommentCount() = 3, a first visible position of 3 gives 2 < 3, so the bar switches
                 // to its hidden-comment state.
-                val isHidden = mAdapter.count() - 1 < position || !canScroller
+                val isHidden = mAdapter.getCommentCount() - 1 < position || !canScroller
                 commentVisible(isHidden)
             }
         })

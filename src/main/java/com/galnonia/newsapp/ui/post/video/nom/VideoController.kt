@@ -30,7 +30,7 @@ class VideoController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
             .map(SimpleMapping())
             .compose(RxCacheHelper.ioToMainTransformer())
             .subscribe(object : ApiErrorSubscriber<NewsDetailBody>() {
-                override fun doNext(body: NewsDetailBody?) {
+                override fun doNext(body: NewsDetailBody) {
                     body?.run(onSuccess)
                         ?: switchState(3, null)
                 }

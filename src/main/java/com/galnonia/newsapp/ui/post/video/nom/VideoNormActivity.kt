@@ -454,7 +454,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             } else {
                 binding?.let {
                     it.stateSwitchLayout?.let { stateLayout ->
-                        showError(stateLayout, code, e)
+                        stateLayout.showError(code, e)
                     }
                 }
             }

@@ -49,7 +49,7 @@ class LiveHallController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                     }
                 }
 
-                override fun doNext(body: PageBody<LiveHallBody>?) {
+                override fun doNext(body: PageBody<LiveHallBody>) {
                     lastPage = body
                     body?.let(onSuccess)
                 }
@@ -88,7 +88,7 @@ class LiveHallController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                         disposables.add(disposable)
                     }
                 }
-                override fun doNext(body: PageBody<LiveHallBody>?) {
+                override fun doNext(body: PageBody<LiveHallBody>) {
                     lastPage = body
                     body?.let(onSuccess)
 

@@ -137,13 +137,13 @@ class NewsTextFragment :
         val isFavorite = FlagChecks.isFavorite(liveInfo.isFavorited)
 
         // 显示更多工具栏
-        moreToolFragment = PostMoreToolFragment.create(
+        moreToolFragment = PostMoreToolFragment.newInstance(
             contId,
             isFavorite,
             false
         )
         // 设置收藏监听器
-        moreToolFragment!!.targetFragment = this@NewsTextFragment
+        moreToolFragment!!.setTargetFragment(this@NewsTextFragment, 0)
         // This fragment is the target and implements CollectActionListener, so collect actions
         // from the dialog reach requestCollect.
         moreToolFragment!!.show(

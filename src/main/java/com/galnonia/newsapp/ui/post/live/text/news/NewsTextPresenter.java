@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
  * Loads live detail, content detail and comments together, and gives the view one CommentList that
  * carries the live detail.
  */
-class NewsTextPresenter extends LiveTextPresenter<NewsTextContract.View2> implements NewsTextContract.Presenter {
+public class NewsTextPresenter extends LiveTextPresenter<NewsTextContract.View2> implements NewsTextContract.Presenter {
 
     public NewsTextPresenter(NewsTextContract.View2 view, String contId) {
         this(view, contId, null);

@@ -42,7 +42,7 @@ abstract class BaseLiveFragment<P : BaseLiveVideoPresenter<*>, A : LivePagerAdap
 
     override fun onFullscreenChanged(isFullscreen: Boolean) {
         // System UI is refreshed on every fullscreen toggle, both entering and leaving.
-        updateSystemUi()
+        refreshImmersionBar()
     }
 
     fun onBackClicked(ignore: View?) {

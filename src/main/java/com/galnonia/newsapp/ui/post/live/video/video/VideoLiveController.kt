@@ -92,7 +92,7 @@ class VideoLiveController constructor(lifecycle: Lifecycle) : BaseController(lif
         private val controller: VideoLiveController,
         private val onSuccess: (NewsDetailBody) -> Unit
     ) : ApiErrorSubscriber<NewsDetailBody>() {
-        override fun doNext(body: NewsDetailBody?) {
+        override fun doNext(body: NewsDetailBody) {
             // A null body never reaches onSuccess and reports state 3 instead.
             body?.let(onSuccess) ?: switchState(3, null)
         }

@@ -459,7 +459,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
         // Error details are shown only when the object is a Throwable, such as the ApiException
         // passed from loadData.
         if (`object` is Throwable) {
-            showError(binding!!.stateSwitchLayout, state, `object`)
+            binding!!.stateSwitchLayout.showError(state, `object`)
         }
     }
 

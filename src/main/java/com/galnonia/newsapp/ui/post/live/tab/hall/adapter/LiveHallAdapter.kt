@@ -69,8 +69,8 @@ class LiveHallAdapter(context: Context?, page: LiveDetailPage?) :
     private fun buildItems(list: ArrayList<Any>, page: LiveDetailPage?) {
         val data: LiveDetailPageData = page?.data ?: return
 
-        // The live room row is added only to an empty list, which keeps it at the top. updateData
-        // appends to existing rows and does not add it again. resetData clears first, so the row
+        // The live room row is added only to an empty list, which keeps it at the top. appendData
+        // appends to existing rows and does not add it again. setData clears first, so the row
         // comes back if the room is still live.
         if (FlagChecks.isLivingRoomLive(data.liveInfo) && list.isEmpty()) {
             list.add(LivingRoomItem(data.liveInfo))
@@ -81,7 +81,7 @@ class LiveHallAdapter(context: Context?, page: LiveDetailPage?) :
                 for (cont in this) {
                     // This marks the bean itself. Pinned contents come before all dated groups and
                     // get no date row.
-                    cont.topCont = true
+                    cont.isTopCont = true
                     list.add(cont)
 
                     addHtmlItems(list, cont)
@@ -270,10 +270,10 @@ class LiveHallAdapter(context: Context?, page: LiveDetailPage?) :
      * Rows are rebuilt and notified before the live state is checked, so the list already shows
      * the new page when the end event is sent.
      */
-    override fun resetData(d1: LiveDetailPage?) {
+    override fun setData(d1: LiveDetailPage?) {
         items.clear()
         detailPage = d1
-        updateData(d1)
+        appendData(d1)
         d1?.data?.let {
             updateLiveState(it.liveInfo)
         }
@@ -282,7 +282,7 @@ class LiveHallAdapter(context: Context?, page: LiveDetailPage?) :
     /**
      * Appends to the current rows without clearing them and without changing detailPage.
      */
-    override fun updateData(page: LiveDetailPage?) {
+    override fun appendData(page: LiveDetailPage?) {
         buildItems(items, page)
         notifyDataSetChanged()
     }

@@ -193,10 +193,10 @@ class NewLiveHallAdapter(
             }
             1002 -> {
                 // The footer gets null when there is no detailBody.
-                holder = NoMoreFooterAndHiltViewHolder.factory.create(parent, detailBody?.originalText)
+                holder = NoMoreFooterAndHiltViewHolder.create(parent, detailBody?.originalText)
             }
             else ->{
-                holder = ItemDefaultUnknownViewHolder.creator.create(parent)
+                holder = ItemDefaultUnknownViewHolder.create(parent)
             }
         }
         return holder

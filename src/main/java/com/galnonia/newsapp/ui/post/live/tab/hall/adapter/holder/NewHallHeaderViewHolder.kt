@@ -37,7 +37,7 @@ class NewHallHeaderViewHolder(val binding: ItemHallHeaderViewBinding) : Recycler
             binding.tvSubscribeTitle.visibility = View.VISIBLE
             binding.tvSubscribeTime.text = liveInfo.livePreTime
 
-            binding.liveSubscribe.setBody(body)
+            binding.liveSubscribe.body = body
         }
 
         binding.tvTitle.text = body.name

@@ -12,7 +12,7 @@ class NewHallTitleViewHolder(private val binding: ItemLiveTimeBinding) : Recycle
 
     private val viewBinding: ViewLiveTimeBinding = ViewLiveTimeBinding.bind(itemView)
 
-    fun bind3(body: LiveHallContentBody) {
+    fun bind(body: LiveHallContentBody) {
 
         // This item type always hides the date row. The time row always ends up visible, even when
         // pubTime is null.
