@@ -52,11 +52,11 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
-        // Registration happens on show and is undone in onHide, so events are only handled while
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        // Registration happens on show and is undone on hide, so events are only handled while
         // the tab is visible.
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -155,13 +155,13 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
     }
 
     @Override
-    protected void onDataLoaded(boolean isRefresh, CommentList data) {
-        super.onDataLoaded(isRefresh, data);
+    protected void handleData(boolean isRefresh, CommentList data) {
+        super.handleData(isRefresh, data);
         // The flag is cleared after the first load that follows, so later loads and load-more
         // pages do not jump back to the comment position.
         if (pendingScrollToTop) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int offset = adapter.cells.getCommentPosition();
+            int offset = adapter.cells.getCurrentIndex();
             layoutManager.scrollToPositionWithOffset(offset, 0);
             pendingScrollToTop = false;
         }
@@ -176,9 +176,9 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
-        EventBus.getDefault().register(this);
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        EventBus.getDefault().unregister(this);
     }
 
 }

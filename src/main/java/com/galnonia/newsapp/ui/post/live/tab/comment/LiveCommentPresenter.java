@@ -45,21 +45,21 @@ class LiveCommentPresenter extends RecyclerListPresenter<CommentList, LiveCommen
     }
 
     @Override
-    protected Observable<CommentList> createRefreshObservable() {
+    protected Observable<CommentList> createLoadMoreObservable() {
         return ApiClient.getInstance().getGsonService(PaperService.class)
                 .getCommentList(lastId, null)
                 .compose(RxCacheHelper.ioToMainTransformer());
     }
 
     @Override
-    protected Observable<CommentList> createLoadMoreObservable(String nextUrl) {
+    protected Observable<CommentList> createRefreshObservable(String nextUrl) {
         return ApiClient.getInstance().getGsonService(PaperService.class)
                 .getCommentListNextUrl(nextUrl, lastId)
                 .compose(RxCacheHelper.ioToMainTransformer());
     }
 
     @Override
-    protected boolean isEmptyData(CommentList data) {
+    protected boolean hasContent(CommentList data) {
         // Treats both a null and an empty comment list as no data.
         ArrayList<CommentObject> commentObjects = data.getData().getCommentList();
         if (commentObjects == null)
@@ -68,7 +68,7 @@ class LiveCommentPresenter extends RecyclerListPresenter<CommentList, LiveCommen
     }
 
     @Override
-    protected String getNextUrl(CommentList data) {
+    protected String extractCacheKey(CommentList data) {
         return data.getData().getNextUrl();
     }
 

@@ -37,7 +37,7 @@ public abstract class LiveHallPresenter<LV extends LiveHallViewContract> extends
   }
 
   @Override
-  protected boolean isEmptyData(LiveDetailPage data) {
+  protected boolean hasContent(LiveDetailPage data) {
     // A missing data block, a null list or an empty list all count as empty.
     LiveDetailPageData news = data.getData();
     if (news != null) {
@@ -48,7 +48,7 @@ public abstract class LiveHallPresenter<LV extends LiveHallViewContract> extends
   }
 
   @Override
-  protected String getNextUrl(LiveDetailPage data) {
+  protected String extractCacheKey(LiveDetailPage data) {
     LiveDetailPageData liveDetailPageData = data.getData();
     // Returns null when the response has no data block.
     return liveDetailPageData != null ? liveDetailPageData.getNextUrl() : null;

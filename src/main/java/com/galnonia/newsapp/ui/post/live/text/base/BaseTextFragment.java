@@ -109,8 +109,8 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     }
 
     @Override
-    public void onStart2() {
-        super.onStart2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
@@ -262,8 +262,8 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     }
 
     @Override
-    public void onStop2() {
-        super.onStop2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 

@@ -13,7 +13,7 @@ public class NewsTextActivity extends SingleFragmentActivity<NewsTextFragment>{
      * Returns the fragment class this activity hosts.
      */
     @Override
-    protected Class<NewsTextFragment> h0() {
+    protected Class<NewsTextFragment> getFragmentClass() {
         return NewsTextFragment.class;
     }
 
@@ -22,6 +22,6 @@ public class NewsTextActivity extends SingleFragmentActivity<NewsTextFragment>{
      */
     @Override
     protected NewsTextFragment createFragmentInstance() {
-        return NewsTextFragment.S2(getIntent());
+        return NewsTextFragment.newInstance(getIntent());
     }
 }
