@@ -35,8 +35,8 @@ class Card106ViewHolder(val from: String, itemView: View, val lifecycleScope: Li
         val body = curModel ?: return
 
         getBinding()?.apply {
-            ImageLoader.getInstance().loadUrl(body.pic, cover)
-            waterMark.bindWaterMark(body.waterMark)
+            ImageLoader.getInstance().displayUrl(body.pic, cover)
+            waterMark.showMark(body.waterMark)
         }
     }
 

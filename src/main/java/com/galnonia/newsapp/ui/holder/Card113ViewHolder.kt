@@ -46,7 +46,7 @@ class Card113ViewHolder(
             return
         }
         binding()?.apply {
-            ImageLoader.getInstance().loadUrl(data.image?.url, cover)
+            ImageLoader.getInstance().displayUrl(data.image?.url, cover)
             // This cast assumes cover sits directly in a ConstraintLayout. Any other parent throws
             // ClassCastException.
             val params = cover.layoutParams as ConstraintLayout.LayoutParams
@@ -56,7 +56,7 @@ class Card113ViewHolder(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard113Binding> {
+    override fun getBindingClass(): Class<ItemCard113Binding> {
         return ItemCard113Binding::class.java
     }
 

@@ -105,7 +105,7 @@ class Card117ViewHolder(
             // Only forwardType 5 is set up in the player. Other cards are opened through
             // reportVideoEvent when the thumb is tapped.
             if (5 == body.forwardType) {
-                videoView.setUp(body, false)
+                videoView.setCardData(body, false)
             }
             val options = ImageLoader.optionsDefault()
             // The cover goes into whatever ImageView the player hands the callback, using the
@@ -117,11 +117,9 @@ class Card117ViewHolder(
                     togglePlayback()
                 }
             }
-            praiseView.setCardBody(
-                body
-            )
-            wmbWatermark.bindWaterMark(body.waterMark)
-            mCardLabelLayout.setKtCardBody(body)
+            praiseView.cardBody = body
+            wmbWatermark.showMark(body.waterMark)
+            mCardLabelLayout.ktCardBody = body
             // For watermark type 3 the play icon and duration replace the watermark.
             if (body.waterMark?.type == 3) {
                 ivPlayIcon.isVisible = true
@@ -192,7 +190,7 @@ class Card117ViewHolder(
     private fun loadCover(
         body: CardBody, options: DisplayOptions, thumbImageView: ImageView?
     ) {
-        ImageLoader.instance.loadImage(body.pic, thumbImageView, options)
+        ImageLoader.getInstance().displayUrlWithOptions(body.pic, thumbImageView, options)
     }
 
     private fun updatePlayIcons(isPlaying: Boolean) {

@@ -20,10 +20,10 @@ class Card123ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<Item
          it.titleInvisible.text = body.invisibleName ?: ""
          it.date.text = body.pubTime ?: ""
          // Uses the watermark helper shared with Card127ViewHolder.
-         Card127ViewHolder.waterMarkHelper.bindState(body.waterMark, it.state, it.tagIcon)
-         ImageLoader.getInstance().loadUrl(body.pic, it.pic)
+         Card127ViewHolder.bindState(body.waterMark, it.state, it.tagIcon)
+         ImageLoader.getInstance().displayUrl(body.pic, it.pic)
       }
    }
 
-   override fun bindingClass(): Class<ItemCard123ChildBinding> = ItemCard123ChildBinding::class.java
+   override fun getBindingClass(): Class<ItemCard123ChildBinding> = ItemCard123ChildBinding::class.java
 }

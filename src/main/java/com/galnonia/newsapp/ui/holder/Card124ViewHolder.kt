@@ -39,15 +39,15 @@ class Card124ViewHolder(itemView: View) :
 
         item ?: return
         mBinding?.apply {
-            ImageLoader.instance.loadUrl(url = item.pic, imageView = image)
+            ImageLoader.getInstance().displayUrl(item.pic, image)
 
             val list = item.titleList ?: arrayListOf()
             if (list.size > 3) {
                 if (mGroup.visibility != View.VISIBLE) mGroup.visibility = View.VISIBLE
                 if (childParent.visibility != View.GONE) childParent.visibility = View.GONE
-                mScrollRecyclerView.start()
+                mScrollRecyclerView.startAutoScroll()
                 adapter.submitList(list)
-                mScrollRecyclerView.onResume()
+                mScrollRecyclerView.startAutoScroll()
                 mScrollRecyclerView.visibility = View.INVISIBLE
             } else {
                 if (mGroup.visibility != View.GONE) mGroup.visibility = View.GONE

@@ -27,8 +27,8 @@ class Card126ChildViewHolder(itemView: View) :
         // For a null item, the image and watermark from the previous bind stay on screen.
         item ?: return
         mBinding?.apply {
-            ImageLoader.instance.loadUrl(url = item.pic, imageView = pic)
-            mNewWaterMarkCardView.bindWaterMark(item.waterMark)
+            ImageLoader.getInstance().displayUrl(item.pic, pic)
+            mNewWaterMarkCardView.showMark(item.waterMark)
         }
     }
 

@@ -38,13 +38,13 @@ class Card144ChildViewHolder(itemView: View) :
 
         getBinding()?.run {
             title.text = body.name ?: ""
-            ImageLoader.getInstance().loadUrl(
+            ImageLoader.getInstance().displayUrlWithOptions(
                 body.pic,
                 image,
                 ImageLoader.optionsCenterCrop()
             )
             desc.text = body.pubTime
-            waterMark.setWaterMark(body.waterMark)
+            waterMark.showMark(body.waterMark)
         }
     }
 

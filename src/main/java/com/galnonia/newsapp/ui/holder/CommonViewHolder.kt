@@ -71,7 +71,7 @@ class CommonViewHolder(itemView: View) :
 
         (view.tag as ListContObject).run {
             binding?.itemHomeCommonBigCardView?.bigCardWaterMark?.let { waterMark ->
-                flowShow = waterMark.isFlowShow || waterMark.isFlowShow
+                setFlowShow(waterMark.isNetworkDependent)
             }
             // The article is marked read before the titles are restyled. Both titles are restyled,
             // whichever one is visible.
@@ -163,7 +163,7 @@ class CommonViewHolder(itemView: View) :
         // The image is visible only when the card has a picture and FlagChecks allows it;
         // otherwise it is GONE.
         cardViewRefs.cardImage?.visibility =
-            if (contObject.pic.isNullOrEmpty() || !FlagChecks.isImageVisible(cardViewRefs.cardImage)) {
+            if (contObject.pic.isNullOrEmpty() || !FlagChecks.isVisible(cardViewRefs.cardImage)) {
                 View.GONE
             } else {
                 View.VISIBLE

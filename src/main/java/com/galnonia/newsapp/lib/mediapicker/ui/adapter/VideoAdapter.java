@@ -90,13 +90,13 @@ public class VideoAdapter extends RecyclerView.Adapter {
     }
 
     private static boolean needsInfo(final VideoItem item) throws Exception {
-        // Info is needed when there is no content URL or the file it names does not exist.
-        return TextUtils.isEmpty(item.contentUrl) || !(new File(item.contentUrl).exists());
+        // Info is needed when there is no thumbnail path or the file it names does not exist.
+        return TextUtils.isEmpty(item.thumbPath) || !(new File(item.thumbPath).exists());
     }
 
     private static void loadInfo(Context context, final VideoItem item) throws Exception {
         final String url = MediaDataSource.getOrCreateThumbnail(context, item);
-        item.setContentUrl(url);
+        item.setThumbPath(url);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     private void bindVideoHolder(VideoViewHolder holder, int position) {
         final VideoItem item = items.get(position);
 
-        ImageLoader.getInstance().display(item.getPath(), holder.thumbnail, new DisplayOptions().setForceShow(true));
+        ImageLoader.getInstance().displayUrlWithOptions(item.getPath(), holder.thumbnail, new DisplayOptions().setForceShow(true));
         holder.orderText.setSelected(isSelected(item) && !isInitiallySelected(item));
         holder.orderText.setEnabled(isInitiallySelected(item));
         holder.orderText.setText(getSelectionLabel(item));

@@ -55,12 +55,12 @@ class MyCollectViewHolder(itemView: View) :
             if (item.pic.isNullOrBlank()) {
                 coverContainer.visibility = View.GONE
             } else {
-                ImageLoader.getInstance().load(
+                ImageLoader.getInstance().displayUrlWithOptions(
                     item.pic, cardImage, ImageLoader.optionsCenterCrop()
                 )
                 coverContainer.visibility = View.VISIBLE
             }
-            waterMark.bind(item.waterMark)
+            waterMark.showMark(item.waterMark)
             title.text = item.name
             desc.text = item.nodeInfo?.name ?: ""
             // This list always shows the close button for removal and never shows the recommend

@@ -38,7 +38,7 @@ import user.UserManager;
 
 import io.reactivex.disposables.Disposable;
 
-import state.InputStateHolder;
+import app.login.InputStateHolder;
 
 /**
  * Reset password by phone or email plus a verification code. On success it opens set-password, or
@@ -122,8 +122,8 @@ public class ForgetPasswordFragment extends BaseFragment implements
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initialized = false;
 
         phoneEdit.setCursorVisible(true);

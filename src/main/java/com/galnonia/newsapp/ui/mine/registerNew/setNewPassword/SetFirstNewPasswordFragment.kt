@@ -17,7 +17,7 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.base.BaseFragment
 import com.galnonia.newsapp.bean.BaseInfo
 import com.galnonia.newsapp.lib.click.ClickThrottle
-import com.galnonia.newsapp.ui.mine.registerNew.setNewPassword.Guard
+import app.login.InputStateHolder
 
 /**
  * Password entry screen whose title and tip row depend on codeType; submit is usable for 6 to 12
@@ -74,8 +74,8 @@ class SetFirstNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2
         tipLayout!!.setOnClickListener { onCloseClick(it) }
     }
 
-    override fun setupStatusBar() {
-        statusBarHelper.titleBar(rootView).statusBarDarkFont(true).init()
+    override fun initImmersionBar() {
+        immersionBar.titleBar(rootView).statusBarDarkFont(true).init()
     }
 
     override fun getLayoutId(): Int {
@@ -98,20 +98,20 @@ class SetFirstNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2
     override fun onDestroyView() {
         super.onDestroyView()
         presenter!!.unSubscribe()
-        // Only type 1 clears the Guard flag and then releases it; type 2 leaves Guard untouched.
+        // Only type 1 (after a login) releases the action waiting for it; type 2 leaves it.
         if (codeType == 1) {
-            Guard.active = false
-            Guard.release()
+            InputStateHolder.enabled = false
+            InputStateHolder.notifyChanged()
         }
     }
 
-    override fun hasToolbar(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         loading = false
         // Any other codeType keeps the layout's own title and tip visibility.
         when (codeType) {
@@ -126,7 +126,7 @@ class SetFirstNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2
                 tipLayout!!.visibility = View.INVISIBLE
             }
         }
-        requestInputFocus(passwordInput)
+        showSoftInput(passwordInput)
 
         passwordInput!!.isCursorVisible = true
         passwordInput!!.addTextChangedListener(object : TextWatcher {

@@ -465,7 +465,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         userInfoContainer!!.visibility = View.GONE
         userInfo?.let {
             userAvatar!!.visibility = View.VISIBLE
-            ImageLoader.getInstance().displayImage(it.pic, userAvatar, ImageLoader.optionsSecondary())
+            ImageLoader.getInstance().displayUrlWithOptions(it.pic, userAvatar, ImageLoader.optionsSecondary())
             userNameView!!.text = it.nickname
             userNameView!!.visibility = View.VISIBLE
             followIcon!!.visibility = if (FlagChecks.hasUserCertBody(it)) View.VISIBLE else View.GONE
@@ -591,7 +591,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         listContObject.forwardType = forwardType
         listContObject.referer = reportObject?.referer
         listContObject.toComment = toComment
-        listContObject.offline = offline
+        listContObject.isOffline = offline
         listContObject.unzipPath = getOfflineFilePath()
         return listContObject
     }

@@ -100,7 +100,7 @@ class CommentController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
             .map(SimpleMapping())
             .compose(RxCacheHelper.ioToMainTransformer())
             .subscribe(object : ApiErrorSubscriber<PageBody<CommentBody>>() {
-                override fun doNext(result: PageBody<CommentBody>?) {
+                override fun doNext(result: PageBody<CommentBody>) {
                     // Each result replaces the stored page, so hasNextPage reflects only the
                     // latest response.
                     commentPage = result
@@ -146,7 +146,7 @@ class CommentController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
             .map(SimpleMapping())
             .compose(RxCacheHelper.ioToMainTransformer())
             .subscribe(object : ApiErrorSubscriber<PageBody<CommentBody>>() {
-                override fun doNext(result: PageBody<CommentBody>?) {
+                override fun doNext(result: PageBody<CommentBody>) {
                     commentPage = result
                     onSuccess(commentPage)
                 }
@@ -200,7 +200,7 @@ class CommentController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                     } else {
                         // A non-OK result becomes an ApiException carrying the server desc, so
                         // callers handle both kinds of failure through onError.
-                        onError(ApiException(resultDesc = t?.desc))
+                        onError(ApiException(message = t?.desc))
                     }
                 }
 

@@ -57,7 +57,7 @@ class Card108Adapter(mList: ArrayList<CardBody>) :
             isChanged = true
         } else {
             for (i in newList.indices) {
-                if (newList[i].uniqueKey() != dataList[i].uniqueKey()) {
+                if (newList[i].uniqueKey() != getData(i).uniqueKey()) {
                     isChanged = true
                     break
                 }
@@ -105,7 +105,7 @@ class Card108Adapter(mList: ArrayList<CardBody>) :
                         PageJumper.touchUserId(holder.getData()?.userInfo)
                     } else {
                         nodeInfo?.run {
-                            PageJumper.jumpNode(nodeInfo = this)
+                            PageJumper.jumpNode(this)
                         }
                     }
                 }
@@ -126,10 +126,10 @@ class Card108Adapter(mList: ArrayList<CardBody>) :
                 this@body.title.text = body.name.orEmpty()
 
                 // Center-crop with 2dp rounded corners; the 0 is the transformation's margin.
-                ImageLoader.getInstance().loadUrlWithOptions(
+                ImageLoader.getInstance().displayUrlWithOptions(
                     body.pic,
                     this@body.image,
-                    ImageLoader.optionsCenterCrop().applyTransform(
+                    ImageLoader.optionsCenterCrop().transform(
                         RoundedCornersTransformation(
                             DisplayUtils.dp2px(2f, this@body.image.context),
                             0
@@ -150,7 +150,7 @@ class Card108Adapter(mList: ArrayList<CardBody>) :
                         } else {
                             desc.setMarginStart(spacingPx)
                             ImageLoader.getInstance()
-                                .loadUrl(userInfo.pic, personalAvatar)
+                                .displayUrl(userInfo.pic, personalAvatar)
                             View.VISIBLE
                         }
                     } ?: run {
@@ -164,7 +164,7 @@ class Card108Adapter(mList: ArrayList<CardBody>) :
                     recomend.text = body.cornerLabelDesc
                     recomend.visibility = View.VISIBLE
                 }
-                waterMark.setWaterMark(body.waterMark)
+                waterMark.showMark(body.waterMark)
             }
         }
 

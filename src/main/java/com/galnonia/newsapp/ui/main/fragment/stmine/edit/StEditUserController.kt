@@ -85,7 +85,7 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                 if (!TextUtils.isEmpty(filePath) && IoUtils.getFileSize(filePath) >= 4194304L) {
                     val fileSize = IoUtils.getFileSize(filePath)
                     val compressor  = Compressor(AppContext.get()).setQuality(
-                        (DimensionUtils.parsePercent(
+                        (DimensionUtils.parseFloat(
                             decimalFormat.format(
                                 4194304f / fileSize
                                 //压缩到预定大小 * 0.95
@@ -223,10 +223,10 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
         // OSS info is fetched once and cached; later uploads reuse it. A fetch error reports
         // false.
         if (null == ossBody) {
-            ossController.fetchOssInfo( success ={ ossResp: OssBody? ->
+            ossController.fetchOssInfo( onSuccess ={ ossResp: OssBody? ->
                 ossBody = ossResp
                 uploadPhoto(uploadFile)
-            }, error = { thr: Throwable? ->
+            }, onError = { thr: Throwable? ->
                 Logger.info("onError ,error:" + thr?.message)
                 resultCallback?.invoke(false)
             })
