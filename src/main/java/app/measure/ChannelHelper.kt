@@ -9,29 +9,27 @@ object ChannelHelper {
     private var channel: String = ""
 
     @JvmStatic
-    val channel2: String
-        get() {
-            // The channel is read once and cached. An empty result is not cached, so it is read
-            // again on the next access.
-            if (TextUtils.isEmpty(channel)) {
-                this.channel = ChannelReaderUtil.getChannel(App.appContext)
-            }
-            return this.channel
+    fun getChannel2(): String {
+        // The channel is read once and cached. An empty result is not cached, so it is read
+        // again on the next access.
+        if (TextUtils.isEmpty(channel)) {
+            this.channel = ChannelReaderUtil.getChannel(App.appContext)
         }
+        return this.channel
+    }
 
     private const val PREVIEW_CHANNEL = "preview"
 
     @JvmStatic
-    val isPreview: Boolean
-        get() {
-            // Compared against the cached channel read above. An empty channel is never preview.
-            return TextUtils.equals(PREVIEW_CHANNEL, channel2)
-        }
+    fun isPreview(): Boolean {
+        // Compared against the cached channel read above. An empty channel is never preview.
+        return TextUtils.equals(PREVIEW_CHANNEL, getChannel2())
+    }
 
     @JvmStatic
     val isNotPreview: Boolean
         get() {
-            return !isPreview
+            return !isPreview()
         }
 
 }

@@ -16,15 +16,15 @@ interface BindingHost<T : ViewBinding> {
      *
      * @return layout id
      */
-    @get:LayoutRes
-    val layoutResId: Int
+    @LayoutRes
+    fun getLayoutResId(): Int
 
     /**
      * Generic class
      *
      * @return binding class
      */
-    val genericClass: Class<T>
+    fun getGenericClass(): Class<T>
 
     /**
      * Prepare view, called before super.onViewCreated(); does nothing by default

@@ -37,11 +37,11 @@ abstract class CompatBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragm
         savedInstanceState: Bundle?,
     ): View? {
         // Not attached to the container, because the fragment attaches the returned view itself.
-        val root = inflater.inflate(this.layoutResId, container, false)
+        val root = inflater.inflate(getLayoutResId(), container, false)
         // A null from bindClass throws here, so later steps can rely on binding. The cast to T is
         // unchecked.
         @Suppress("UNCHECKED_CAST")
-        binding = (ViewBindings2.bindClass(root, genericClass)
+        binding = (ViewBindings2.bindClass(root, getGenericClass())
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")) as T
         return binding!!.root
     }

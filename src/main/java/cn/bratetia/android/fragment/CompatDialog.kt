@@ -36,11 +36,11 @@ abstract class CompatDialog<T : ViewBinding> : AppCompatDialogFragment(), Bindin
         savedInstanceState: Bundle?
     ): View? {
         // attachToRoot is false; the dialog fragment places the returned view.
-        val root = inflater.inflate(layoutResId, container, false)
+        val root = inflater.inflate(getLayoutResId(), container, false)
         // A failed bind throws at once instead of leaving binding null. The cast to T is
         // unchecked.
         @Suppress("UNCHECKED_CAST")
-        binding = (ViewBindings2.bindClass(root, genericClass)
+        binding = (ViewBindings2.bindClass(root, getGenericClass())
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")) as T
         return binding!!.root
     }

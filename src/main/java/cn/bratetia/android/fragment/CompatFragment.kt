@@ -66,11 +66,11 @@ abstract class CompatFragment<T : ViewBinding> : Fragment(), BindingHost<T> {
         savedInstanceState: Bundle?
     ): View? {
         // Not attached here; the fragment manager attaches the returned root.
-        val root = inflater.inflate(this.layoutResId, container, false)
+        val root = inflater.inflate(getLayoutResId(), container, false)
         // bindClass returning null throws, so binding is non-null after this. The cast to T is
         // unchecked.
         @Suppress("UNCHECKED_CAST")
-        binding = (ViewBindings2.bindClass(root, genericClass)
+        binding = (ViewBindings2.bindClass(root, getGenericClass())
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")) as T
         return binding!!.root
     }

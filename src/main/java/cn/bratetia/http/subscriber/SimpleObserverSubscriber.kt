@@ -21,7 +21,7 @@ abstract class SimpleObserverSubscriber<T> : Observer<T>, IRxSubscriber<T> {
   }
 
   @CallSuper
-  override fun onNext(body: T) {
+  override fun onNext(body: T & Any) {
     Logger.i("onNext")
     this.doNext(body)
   }

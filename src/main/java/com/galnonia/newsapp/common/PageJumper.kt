@@ -351,12 +351,12 @@ object PageJumper {
     }
 
     private fun injectLinkToSplash(data: LinkBody?) {
-        val activity = ActivityTracker.getSplashActivity()
+        val activity = ActivityTracker.findSplashActivity()
         activity?.setLinkData(data)
     }
 
     private fun injectPushToSplash(pushBody: PushBody?) {
-        val activity = ActivityTracker.getSplashActivity()
+        val activity = ActivityTracker.findSplashActivity()
         activity?.setPushData(pushBody)
     }
 
@@ -545,7 +545,7 @@ object PageJumper {
                 val intent = Intent()
                 intent.putExtra("key_start_index", index)
                 intent.putExtra("key_image_objects", imageList)
-                topFragment.p1(ImagePreviewFragment.newInstance(intent))
+                topFragment.start(ImagePreviewFragment.newInstance(intent))
             }
         }
     }
@@ -557,7 +557,7 @@ object PageJumper {
         if (TextUtils.isEmpty(body.click)) return
 
         val path =
-                if (AppPrefs.useCustomWebView()) "/web/UserInstructionActivity" else "/web/UserInstructionSysWebActivity"
+                if (AppPrefs.isHasAgreePrivacyPolicyGuide) "/web/UserInstructionActivity" else "/web/UserInstructionSysWebActivity"
         ARouter.getInstance()
                 .build(path)
                 .withParcelable("key_ad_info", body)
@@ -826,7 +826,7 @@ object PageJumper {
         body.click = (NetworkConfig.getPrivacyPolicyUrl())
         if (TextUtils.isEmpty(body.click)) return
 
-        val path = if (AppPrefs.useCustomWebView()) "/web/PrivacyPolicyActivity" else "/web/PrivacyPolicySysWebActivity"
+        val path = if (AppPrefs.isHasAgreePrivacyPolicyGuide) "/web/PrivacyPolicyActivity" else "/web/PrivacyPolicySysWebActivity"
         ARouter.getInstance()
                 .build(path)
                 .withParcelable("key_ad_info", body)
@@ -1123,7 +1123,7 @@ object PageJumper {
     fun checkThenScanWork(id: Long) {
         val activity = AppContext.getTopActivity()
         if (activity != null) {
-            PermissionHelper.request(activity, "2") { isOpen ->
+            PermissionHelper.requestPermissions(activity, "2") { isOpen ->
                 handlePermissionResult(activity, id, isOpen)
             }
         } else {
@@ -1137,8 +1137,8 @@ object PageJumper {
         isOpen: Boolean
     ) {
         if (!isOpen) {
-            if (PermissionUtils.checkDenied(context, *PermissionHelper.PERMISSIONS)) {
-                UiUtils2.showPermissionSetting(context)
+            if (PermissionUtils.hasPermanentlyDenied(context, *PermissionHelper.CAMERA_PERMISSIONS)) {
+                AppContext.openAppSettings(context)
             }
             return
         }
@@ -1230,7 +1230,7 @@ object PageJumper {
     }
 
     fun openPublish(body: NewsDetailBody?) {
-        if (LoginGate.isLogin()) {
+        if (LoginGate.isLoggedNow()) {
             ARouter.getInstance().build("/publish/PublishActivity")
                 .withLong("contId", body!!.contId).navigation()
         }

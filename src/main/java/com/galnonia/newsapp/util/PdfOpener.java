@@ -5,7 +5,7 @@ import com.galnonia.newsapp.common.PageJumper;
 import kotlin.text.StringsKt;
 
 public final class PdfOpener {
-    public final boolean openPdf(String url) {
+    public static boolean openPdf(String url) {
         boolean isEmpty = url == null || url.length() == 0;
         // ignoreCase is false, so only ".pdf" and ".PDF" match. A URL ending in ".Pdf" returns
         // false and opens nothing.

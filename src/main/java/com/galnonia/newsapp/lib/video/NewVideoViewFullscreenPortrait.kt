@@ -168,7 +168,7 @@ class NewVideoViewFullscreenPortrait @JvmOverloads constructor(
                 // translationY = height/4 gives 1 - 0.5*0.75 = 0.625, and from height/3 downward
                 // the scale stays at MIN_SCALE 0.5.
                 val percent = max(MIN_SCALE, 1 - (2 * translationY / height) * SCALE_THRESHOLD)
-                if (ChannelHelper.isPreview) {
+                if (ChannelHelper.isPreview()) {
                     val vibrator =
                         mContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                     // The new percent is compared with the previous scaleX, so the device vibrates

@@ -41,7 +41,7 @@ class DialogSwitchFlavor : CompatDialog<DialogSwitchFlavorBinding>() {
 
   override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
     // On the release channel the dialog gets no title, selection or click handlers.
-    if (ChannelHelper.isRelease()) {
+    if (ChannelHelper.isNotPreview) {
       return
     }
     if (ChannelHelper.isPreview()) {

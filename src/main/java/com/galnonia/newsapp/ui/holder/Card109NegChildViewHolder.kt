@@ -86,7 +86,7 @@ class Card109NegChildViewHolder(itemView: View) :
         }
     }
 
-    override fun bindingClass(): Class<ItemCard109NegChildBinding> {
+    override fun getBindingClass(): Class<ItemCard109NegChildBinding> {
         return ItemCard109NegChildBinding::class.java
     }
 

@@ -45,7 +45,7 @@ class Card109NegViewHolder(itemView: View) :
         }
     }
 
-    override fun bindingClass(): Class<ItemCard109NegBinding> {
+    override fun getBindingClass(): Class<ItemCard109NegBinding> {
         return ItemCard109NegBinding::class.java
     }
 

@@ -53,7 +53,7 @@ class Card111ViewHolder(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard111Binding> {
+    override fun getBindingClass(): Class<ItemCard111Binding> {
         return ItemCard111Binding::class.java
     }
 

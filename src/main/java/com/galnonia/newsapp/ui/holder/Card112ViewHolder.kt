@@ -71,7 +71,7 @@ class Card112ViewHolder(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard112Binding> {
+    override fun getBindingClass(): Class<ItemCard112Binding> {
         return ItemCard112Binding::class.java
     }
 

@@ -56,7 +56,7 @@ class Card113ViewHolder(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard113Binding> {
+    override fun getBindingClass(): Class<ItemCard113Binding> {
         return ItemCard113Binding::class.java
     }
 

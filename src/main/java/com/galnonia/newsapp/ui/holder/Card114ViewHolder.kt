@@ -55,7 +55,7 @@ class Card114ViewHolder(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard114Binding> {
+    override fun getBindingClass(): Class<ItemCard114Binding> {
         return ItemCard114Binding::class.java
     }
 

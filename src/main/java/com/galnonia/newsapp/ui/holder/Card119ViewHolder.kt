@@ -83,5 +83,5 @@ class Card119ViewHolder(private val from: String, itemView: View) : ViewHolderVi
          })
    }
 
-   override fun bindingClass(): Class<ItemCard119Binding> = ItemCard119Binding::class.java
+   override fun getBindingClass(): Class<ItemCard119Binding> = ItemCard119Binding::class.java
 }

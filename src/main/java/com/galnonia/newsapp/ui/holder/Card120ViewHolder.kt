@@ -73,5 +73,5 @@ class Card120ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
       }
    }
 
-   override fun bindingClass(): Class<ItemCard120Binding> = ItemCard120Binding::class.java
+   override fun getBindingClass(): Class<ItemCard120Binding> = ItemCard120Binding::class.java
 }

@@ -31,5 +31,5 @@ class Card121ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<Item
       mViewBinding?.name?.text = body.name
    }
 
-   override fun bindingClass(): Class<ItemCard121ChildBinding> = ItemCard121ChildBinding::class.java
+   override fun getBindingClass(): Class<ItemCard121ChildBinding> = ItemCard121ChildBinding::class.java
 }

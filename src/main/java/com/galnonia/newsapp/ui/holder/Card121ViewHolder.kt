@@ -20,5 +20,5 @@ class Card121ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
       mViewBinding?.rvPlate?.adapter = Card121Adapter(body.childList ?: arrayListOf())
    }
 
-   override fun bindingClass(): Class<ItemCard121Binding> = ItemCard121Binding::class.java
+   override fun getBindingClass(): Class<ItemCard121Binding> = ItemCard121Binding::class.java
 }

@@ -25,5 +25,5 @@ class Card123ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<Item
       }
    }
 
-   override fun bindingClass(): Class<ItemCard123ChildBinding> = ItemCard123ChildBinding::class.java
+   override fun getBindingClass(): Class<ItemCard123ChildBinding> = ItemCard123ChildBinding::class.java
 }

@@ -73,5 +73,5 @@ class Card123ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
       }
    }
 
-   override fun bindingClass(): Class<ItemCard123Binding> = ItemCard123Binding::class.java
+   override fun getBindingClass(): Class<ItemCard123Binding> = ItemCard123Binding::class.java
 }

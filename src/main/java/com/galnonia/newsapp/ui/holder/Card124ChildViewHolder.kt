@@ -28,5 +28,5 @@ class Card124ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<Item
       }
    }
 
-   override fun bindingClass(): Class<ItemCard124ChildBinding> = ItemCard124ChildBinding::class.java
+   override fun getBindingClass(): Class<ItemCard124ChildBinding> = ItemCard124ChildBinding::class.java
 }

@@ -33,7 +33,7 @@ class Card126ViewHolder(itemView: View) :
             // 8dp converted to pixels for the spacing between horizontal items.
             val dp2 = DisplayUtils.dp2px(8f, root.context)
             // Added in init only. Adding it in bind would stack one more spacing on each recycle.
-            mRecyclerView.addItemDecoration(LinearDecoration(dp2))
+            mRecyclerView.addItemDecoration(LinearDecoration(dp2.toFloat()))
             mRecyclerView.adapter = adapter
         }
     }

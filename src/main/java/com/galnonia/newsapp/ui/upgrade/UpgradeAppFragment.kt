@@ -92,8 +92,7 @@ class UpgradeAppFragment : CompatDialogFragment() {
         show(manager, "upgrade")
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_upgrade_app
+    override fun getLayoutId(): Int = R.layout.fragment_upgrade_app
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

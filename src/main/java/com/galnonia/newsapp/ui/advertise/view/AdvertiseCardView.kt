@@ -135,7 +135,7 @@ class AdvertiseCardView @JvmOverloads constructor(
             binding.adImage.setLayoutParams(imageParams)
             val url = image.getUrl()
             // CENTER_CROP fills the fixed-ratio box, trimming edges when the image ratio differs.
-            val options = ImageLoader.getAdCardOptions().scaleType(ImageView.ScaleType.CENTER_CROP)
+            val options = ImageLoader.optionsCenterCrop()
             loadImage(url, binding.adImage, options)
         }
         // Both the image and the surrounding clImage open the same target through PageJumper.

@@ -64,10 +64,8 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
     private val recommendController by lazy { RecommendController(lifecycle) }
     private val commentController by lazy { CommentController(lifecycle) }
 
-    override val genericClass: Class<ActivityVideoNormBinding>
-        get() = ActivityVideoNormBinding::class.java
-    override val layoutResId: Int
-        get() = R.layout.F
+    override fun getGenericClass(): Class<ActivityVideoNormBinding> = ActivityVideoNormBinding::class.java
+    override fun getLayoutResId(): Int = R.layout.F
 
     private fun initViews() {
         initStateLayout()

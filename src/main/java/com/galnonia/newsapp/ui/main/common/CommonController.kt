@@ -29,7 +29,7 @@ class CommonController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                     if (d != null) {
                         // Keep the subscription in the controller's disposables so it can be
                         // disposed along with the others. A null handle is skipped.
-                        this@CommonController.getDisposables().add(d)
+                        this@CommonController.disposables.add(d)
                     }
                 }
 
@@ -61,7 +61,7 @@ class CommonController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                 override fun onPreExecute(d: Disposable?) {
                     super.onPreExecute(d)
                     if (d != null) {
-                        this@CommonController.getDisposables().add(d)
+                        this@CommonController.disposables.add(d)
                     }
                 }
 

@@ -141,7 +141,7 @@ class EditSortChannelDialog: CompatBottomSheetDialog<DialogEditSortChannelBindin
     }
 
     private fun showStateGroup() {
-        getBinding()?.let {
+        binding?.let {
             // The hidden-channel section disappears whenever that list is empty.
             it.mGroup.visibility = if (hideAdapter.itemCount == 0) View.GONE else View.VISIBLE
         }
@@ -192,7 +192,7 @@ class EditSortChannelDialog: CompatBottomSheetDialog<DialogEditSortChannelBindin
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             requireContext().run {
                 binding.showRecyclerView.apply {
                     // The 4 columns must match the span count given to GridDecoration.

@@ -25,8 +25,7 @@ import io.reactivex.schedulers.Schedulers
 
 @Route(path = "/mine/SettingActivity")
 class SettingActivity : StBaseActivity<ActivitySettingBinding>(), UserManager.UserStateListener {
-    override val layoutResId: Int
-        get() = R.layout.z
+    override fun getLayoutResId(): Int = R.layout.z
 
     override fun getGenericClass(): Class<ActivitySettingBinding> =
         ActivitySettingBinding::class.java

@@ -181,7 +181,7 @@ class GroupPictureController(
 
     private fun onGroupPicClick(view: View) {
         // 检查权限
-        PermissionHelper.request(context as Activity, "3") { isAgreed ->
+        PermissionHelper.requestPermissions(context as Activity, "3") { isAgreed ->
             onPermissionResult(isAgreed)
         }
     }
@@ -190,7 +190,7 @@ class GroupPictureController(
         if (isAgreed) {
             openImagePicker()
         } else {
-            if (PermissionUtils.hasPermanentlyDenied(context, *PermissionHelper.storagePermissions())) {
+            if (PermissionUtils.hasPermanentlyDenied(context, *PermissionHelper.getStorageOrMediaPermissions())) {
                 AlertDialog
                     .Builder(context)
                     .setTitle("无法访问您的相册")

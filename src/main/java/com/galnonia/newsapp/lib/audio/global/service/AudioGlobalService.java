@@ -441,7 +441,7 @@ public class AudioGlobalService extends Service implements AudioGlobalContract.S
                 ArrayList<Activity> targetActivities = AudioGlobalManager.instance().getTargetActivity(voiceInfo.getContId());
                 if (targetActivities != null) {
                     for (Activity activity : targetActivities) {
-                        if (activity == ActivityTracker.getTopActivity()) {
+                        if (activity == ActivityTracker.getCurrentActivity()) {
                             return;
                         }
                     }

@@ -98,10 +98,9 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), TitleCallba
         }
     }
 
-    override val genericClass = FragmentFollowBinding::class.java
+    override fun getGenericClass() = FragmentFollowBinding::class.java
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_follow
+    override fun getLayoutResId(): Int = R.layout.fragment_follow
 
     override fun afterViewCreated(proxyView: View, bundle: Bundle?) {
         // This is paired with the removal in onDestroyView, so each view lifetime holds one

@@ -53,14 +53,13 @@ class HasChildNodeFragment : CompatFragment<FragmentHasChildNodeBinding>(), Titl
     private var from: String = "HOME"
     private lateinit var mHasChildNodeAdapter: HomeFragmentAdapter
 
-    override val genericClass = FragmentHasChildNodeBinding::class.java
+    override fun getGenericClass() = FragmentHasChildNodeBinding::class.java
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_has_child_node
+    override fun getLayoutResId(): Int = R.layout.fragment_has_child_node
 
     override fun afterViewCreated(proxyView: View, bundle: Bundle?) {
         binding?.apply {
-            scaleTouchSlop(viewPager2, 2)
+            viewPager2.scaleTouchSlop(2)
             val childList = nodeBody?.childList
             // Keeps every child page alive, e.g. 4 children give a limit of 4. A null or empty
             // list gives -1, ViewPager2's default limit.

@@ -294,7 +294,7 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
             dialog.show(parentFragmentManager, sourceFrom)
         }
         binding.menu.setOnClickListener(edit)
-        scaleTouchSlop(binding.mViewPager2, 2)
+        binding.mViewPager2.scaleTouchSlop(2)
         /**
          * 点击首页logo时切换到第一个频道
          */

@@ -69,7 +69,7 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
   private var timerDisposable: Disposable? = null
 
   override fun onTitleChanged(key: String) {
-    getBinding()?.apply {
+    binding?.apply {
       if (!refreshLayout.isRefreshing() && !refreshLayout.isLoading()) {
         recyclerView.layoutManager?.smoothScrollToPosition(recyclerView, null, 0)
         refreshLayout.autoRefresh(100)
@@ -83,7 +83,7 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
   }
 
   override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
-    getBinding()?.apply {
+    binding?.apply {
       Logger.tag("START").log("6->" + System.currentTimeMillis() + ", position:" + position)
       // True only for the first page opened from "HOME".
       mGrayFrameLayout.setHomeActivity(from == "HOME" && position == 0)
@@ -194,7 +194,7 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
   }
 
   private fun reload() {
-    getBinding()?.apply {
+    binding?.apply {
       if (adapter.isItemCountZero()) {
         mStateSwitchLayout.showLoading()
         refreshLayout.autoRefresh()
@@ -206,11 +206,11 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
 
   private fun loadCards(isRefresh: Boolean) {
     if (isRefresh && adapter.isItemCountZero()) {
-      getBinding()?.mStateSwitchLayout?.showLoading()
+      binding?.mStateSwitchLayout?.showLoading()
     }
     loader?.loadCardsPage(isRefresh, { hasMore, refresh, list, nodeObj ->
       Logger.log("doSubscribe, hasNext:" + hasMore + ", isRefresh:" + refresh + ", list:" + list?.size + ", nodeBody:" + nodeObj)
-      getBinding()?.apply {
+      binding?.apply {
         if (refresh) {
           // A refresh replaces the list; otherwise the page is appended.
           adapter.setItems(hasMore, list, nodeObj)
@@ -226,10 +226,10 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
       }
     }) { error ->
       ToastUtil.show(error.message)
-      ViewStateHelper.finishRefreshAndLoadMore(getBinding()?.refreshLayout)
+      ViewStateHelper.finishRefreshAndLoadMore(binding?.refreshLayout)
       // On error, existing items stay visible; the error state shows only when the list is empty.
       if (adapter.isItemCountZero()) {
-        getBinding()?.mStateSwitchLayout?.showNetError()
+        binding?.mStateSwitchLayout?.showNetError()
       }
     }
   }

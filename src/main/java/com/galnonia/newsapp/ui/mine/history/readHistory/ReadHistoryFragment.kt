@@ -25,8 +25,7 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
         return R.layout.fragment_read_history
     }
 
-    override val genericClass: Class<FragmentReadHistoryBinding>
-        get() = FragmentReadHistoryBinding::class.java
+    override fun getGenericClass(): Class<FragmentReadHistoryBinding> = FragmentReadHistoryBinding::class.java
 
     companion object {
 

@@ -985,11 +985,11 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
 
     override fun onStop() {
         super.onStop()
-        val topActivity = ActivityTracker.getTopActivity()
+        val topActivity = ActivityTracker.getCurrentActivity()
         // When the image preview is on top, this is skipped, so opening a preview doesn't trigger
         // the stop handling.
         if (topActivity != null && topActivity !is ImagePreviewActivity) {
-            PlayerUtils.stopAudioOutside(ActivityTracker.getTopActivity())
+            PlayerUtils.stopAudioOutside(ActivityTracker.getCurrentActivity())
         }
     }
 

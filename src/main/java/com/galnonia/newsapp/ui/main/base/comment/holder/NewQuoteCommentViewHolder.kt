@@ -148,7 +148,7 @@ class NewQuoteCommentViewHolder(
             if (body.content.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // Tapping the comment text also starts a reply, the same as the reply button.
-        CommentSpanFormatter.instance.bindQuoteComment(
+        CommentSpanFormatter.bindQuoteComment(
             context = itemView.context,
             commentView = binding.userComment,
             expandMoreView = binding.commentExpandMore,

@@ -92,8 +92,8 @@ class CommentInputFragment : InputFragment() {
         PlayerUtils.interruptCurrentFocus()
     }
 
-    override fun bindView(bindSource: View) {
-        super.bindView(bindSource)
+    override fun onBindView(bindSource: View) {
+        super.onBindView(bindSource)
         backgroundView = bindSource.findViewById(R.id.F2)
         editText = bindSource.findViewById(R.id.n3)
         sendButton = bindSource.findViewById(R.id.z2)
@@ -150,7 +150,7 @@ class CommentInputFragment : InputFragment() {
             }
         })
 
-        hideKeyboardOf(editText)
+        hideKeyboardOf(editText!!)
 
         // 监听发送按钮
         sendButton!!.setOnClickListener { v: View? ->
@@ -189,7 +189,7 @@ class CommentInputFragment : InputFragment() {
                 // Disabled once the request is issued to block double sends. Both callbacks
                 // re-enable it, and only success closes the dialog.
                 sendButton!!.isEnabled = false
-            }, mContext)
+            }, keyboardVisible)
         }
         backgroundView!!.setOnClickListener { v: View ->
             if (ClickThrottle.isFastClick(v.id)) return@setOnClickListener
@@ -241,7 +241,7 @@ class CommentInputFragment : InputFragment() {
             // taps outside the input.
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
-        hideKeyboardOf(editText)
+        hideKeyboardOf(editText!!)
         // The watcher fires only on edits, so the count is refreshed here for text already
         // present. For example, 12 characters with maxLength 800 shows 12 and 800.
         val length = editText!!.text.toString().length

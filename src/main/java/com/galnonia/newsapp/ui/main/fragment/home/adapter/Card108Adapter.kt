@@ -129,7 +129,7 @@ class Card108Adapter(mList: ArrayList<CardBody>) :
                 ImageLoader.getInstance().displayUrlWithOptions(
                     body.pic,
                     this@body.image,
-                    ImageLoader.optionsCenterCrop().applyTransform(
+                    ImageLoader.optionsCenterCrop().transform(
                         RoundedCornersTransformation(
                             DisplayUtils.dp2px(2f, this@body.image.context),
                             0

@@ -128,7 +128,7 @@ class IndexNodeRequest(
             // The filled copy replaces the original list in pageInfo.
             body.pageInfo?.list = tempList
         }
-        HomeCache.saveArticle(
+        HomeCache.saveNodeCards(
             nodeId,
             pageNum,
             body

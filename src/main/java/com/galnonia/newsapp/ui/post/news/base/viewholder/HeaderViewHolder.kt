@@ -94,8 +94,8 @@ class HeaderViewHolder(
         binding.includedUser.commonOrderLayout.visibility = View.VISIBLE
 
         // 头像
-        ImageLoader.getInstance().displayUrlWithPlaceholder(
-            userInfo.pic, binding.includedUser.commonUserIcon, ImageLoader.avatarOptions()
+        ImageLoader.getInstance().displayUrlWithOptions(
+            userInfo.pic, binding.includedUser.commonUserIcon, ImageLoader.optionsSecondary()
         )
 
         // 是否已认证

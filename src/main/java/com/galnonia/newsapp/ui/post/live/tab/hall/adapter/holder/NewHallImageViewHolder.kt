@@ -50,7 +50,7 @@ class NewHallImageViewHolder(private val binding: ImageLiveContentBinding) : Rec
             .setClickListener { view -> onImageClicked(body, this, view) }
             .setClickToLoad(true)
             .setPlaceholderResId(R.drawable.Cc)
-            .setErrorResId(R.drawable.O8)
+            .error(R.drawable.O8)
             .setFallbackResId(R.drawable.Gc)
             .setSize(imgWidth, imgHeight)
             .setOverrideSize(imgWidth, imgHeight)

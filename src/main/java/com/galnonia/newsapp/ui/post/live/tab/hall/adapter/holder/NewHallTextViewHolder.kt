@@ -10,7 +10,7 @@ import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.HallHtmlBody
 import com.galnonia.newsapp.common.PageJumper
 import com.galnonia.newsapp.databinding.ViewLiveTextBinding
-import com.galnonia.newsapp.util.StringUtils
+import com.galnonia.newsapp.util.StringUtils.isHttpUrl
 import com.galnonia.newsapp.util.ui.TextViewUtils
 
 class NewHallTextViewHolder(private val binding: ViewLiveTextBinding) : RecyclerView.ViewHolder(binding.root), LinkClickMovement.OnLinkClickListener {
@@ -30,7 +30,7 @@ class NewHallTextViewHolder(private val binding: ViewLiveTextBinding) : Recycler
     override fun onLinkClick(url: String?) {
         // URLs accepted by isHttpUrl open through openLinkUrl. Everything else, including null,
         // goes to openUrlExternal.
-        if (StringUtils.isHttpUrl(url)) {
+        if (url.isHttpUrl()) {
             PageJumper.openRelated(url)
         } else {
             PageJumper.openUrlExternal(url)
