@@ -39,7 +39,7 @@ class Card101ChildViewHolder(itemView: View) :
             title.text = body.name ?: ""
             ImageLoader.getInstance().displayUrlWithOptions(body.pic,image, ImageLoader.optionsCenterCrop())
             desc.text = body.pubTime ?: ""
-            waterMark.bind(body.waterMark)
+            waterMark.showMark(body.waterMark)
         }
     }
 

@@ -86,7 +86,7 @@ class HotStockListFragment : LazyXCompatFragment<FragmentHotStockListBinding>() 
     /**
      * 加载最热个股
      */
-    private fun loadData() = presenter.query(onListLoaded, onLoadError)
+    private fun loadData() = presenter.loadHotStocks(onListLoaded, onLoadError)
 
     /**
      * The empty state is shown only when nothing is on screen and the reply is also empty.
@@ -100,7 +100,7 @@ class HotStockListFragment : LazyXCompatFragment<FragmentHotStockListBinding>() 
             binding?.apply {
                 stateSwitchLayout.showContent()
                 ViewStateHelper.finishRefreshAndLoadMore(smartRefreshLayout)
-                adapter.setItems(list)
+                adapter.replaceItems(list)
             }
         }
     }

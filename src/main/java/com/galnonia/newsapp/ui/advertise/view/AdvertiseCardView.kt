@@ -21,6 +21,7 @@ import com.galnonia.newsapp.databinding.LayoutCardAdBinding
 import com.galnonia.newsapp.lib.click.ClickThrottle
 import com.galnonia.newsapp.lib.image.display.DisplayOptions
 import com.galnonia.newsapp.util.FlagChecks
+import com.bratetia.player.MediaPlayerManager
 import com.bratetia.player.video.PPVideoView
 import com.bratetia.player.video.PPVideoViewAd
 import app.image.ImageLoader
@@ -113,29 +114,29 @@ class AdvertiseCardView @JvmOverloads constructor(
                 .getString(R.string.ratio_format, w, info.getCorrectHeight())
             binding.adHeelContainer.setLayoutParams(heelParams)
         }
-        binding.adHeel.setData(indices, index)
+        binding.adHeel.setDrawables(indices, index)
     }
 
     private fun bindImage(body: CardBody) {
         binding.adImage.visibility = VISIBLE
-        val image = body.getImage()
+        val image = body.image
         if (image != null) {
             val imageParams = binding.adImage.getLayoutParams() as ConstraintLayout.LayoutParams
             // A zero width or height cannot form a ratio, so "h,600:338" (about 1.78:1, height
             // derived from width) is used instead.
-            if (image.getHeight() == 0 || image.getWidth() == 0) {
+            if (image.height == 0 || image.width == 0) {
                 imageParams.dimensionRatio = "h,600:338"
             } else {
                 imageParams.dimensionRatio = AppContext.getContext().getString(
                     R.string.ratio_format,
-                    image.getWidth().toString(),
-                    image.getHeight().toString()
+                    image.width.toString(),
+                    image.height.toString()
                 )
             }
             binding.adImage.setLayoutParams(imageParams)
-            val url = image.getUrl()
+            val url = image.url
             // CENTER_CROP fills the fixed-ratio box, trimming edges when the image ratio differs.
-            val options = ImageLoader.optionsCenterCrop()
+            val options = ImageLoader.optionsAd(null).setScaleType(ImageView.ScaleType.CENTER_CROP)
             loadImage(url, binding.adImage, options)
         }
         // Both the image and the surrounding clImage open the same target through PageJumper.
@@ -171,7 +172,7 @@ class AdvertiseCardView @JvmOverloads constructor(
                 .getString(R.string.ratio_format, w, info.getCorrectHeight())
             binding.adShowcase.setLayoutParams(showcaseParams)
         }
-        binding.adShowcase.setData(count, title)
+        binding.adShowcase.setScrollAnchor(count, title)
     }
 
     private fun bindVideo(newsItem: AdInfo) {
@@ -192,7 +193,7 @@ class AdvertiseCardView @JvmOverloads constructor(
         binding.adVideo.setUpAd(newsItem.getVideoURL(), FlagChecks.isVideoAd(newsItem), false)
         // Playback resumes on visibility when either the player allows autoplay or the ad asks to
         // start by itself.
-        if (binding.adVideo.canAutoPlay() || newsItem.isAutoStartVideo()) {
+        if (MediaPlayerManager.getInstance().canAutoPlay(binding.adVideo) || newsItem.isAutoStartVideo()) {
             binding.adVideo.resumeWhenVisible()
         }
     }
@@ -244,7 +245,7 @@ class AdvertiseCardView @JvmOverloads constructor(
         ImageLoader.getInstance().displayUrlWithOptions(url, view, options)
     }
 
-    override fun onAdClosed() {}
+    override fun onPageLoadFailed() {}
     fun trackClick() {
         ClickThrottle.isFastClick(R.id.ad_video_click)
     }

@@ -98,7 +98,7 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), TitleCallba
         }
     }
 
-    override fun getGenericClass() = FragmentFollowBinding::class.java
+    override fun getGenericClass(): Class<FragmentFollowBinding> = FragmentFollowBinding::class.java
 
     override fun getLayoutResId(): Int = R.layout.fragment_follow
 

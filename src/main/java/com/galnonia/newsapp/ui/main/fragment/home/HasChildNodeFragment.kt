@@ -53,7 +53,7 @@ class HasChildNodeFragment : CompatFragment<FragmentHasChildNodeBinding>(), Titl
     private var from: String = "HOME"
     private lateinit var mHasChildNodeAdapter: HomeFragmentAdapter
 
-    override fun getGenericClass() = FragmentHasChildNodeBinding::class.java
+    override fun getGenericClass(): Class<FragmentHasChildNodeBinding> = FragmentHasChildNodeBinding::class.java
 
     override fun getLayoutResId(): Int = R.layout.fragment_has_child_node
 

@@ -160,7 +160,7 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
         it.nodeType == 3 -> IndexNodeRequest(
           requireContext(), it, lifecycleScope
         )
-        it.isChannel() -> ChannelNewsNodeRequest(requireContext(), it, lifecycleScope)
+        it.isChannel -> ChannelNewsNodeRequest(requireContext(), it, lifecycleScope)
         else -> NodeNewsRequest(requireContext(), it, lifecycleScope)
       }
     }
@@ -199,7 +199,7 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
         mStateSwitchLayout.showLoading()
         refreshLayout.autoRefresh()
       } else {
-        refreshLayout.N()
+        refreshLayout.autoRefresh()
       }
     }
   }

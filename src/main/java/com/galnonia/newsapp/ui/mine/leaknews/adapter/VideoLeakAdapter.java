@@ -110,8 +110,8 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
             holder.deleteButton.setVisibility(View.VISIBLE);
             DisplayOptions displayOptions = (DisplayOptions) new DisplayOptions()
                     .setDot9Png(true)
-                    .setPlaceholder(R.drawable.O8)
-                    .setForceShow(true).build();
+                    .placeholder(R.drawable.O8)
+                    .setForceShow(true);
             ImageLoader.getInstance().displayUriWithOptions(item.uri, holder.thumbnail, displayOptions);
             // Progress is a float and is rounded, so 42.6 shows as 43.
             holder.progressBar.setProgress(Math.round(item.progress));

@@ -136,7 +136,7 @@ class NewQuoteCommentViewHolder(
 
     fun bind(body: CommentBody) {
         comment = body
-        binding.commentPostPraise.setCommentObject(body)
+        binding.commentPostPraise.commentObject = body
         //用户的地理位置
         binding.time.visibility =
             if (body.pubTime.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -151,9 +151,9 @@ class NewQuoteCommentViewHolder(
         CommentSpanFormatter.bindQuoteComment(
             context = itemView.context,
             commentView = binding.userComment,
-            expandMoreView = binding.commentExpandMore,
-            body = body,
-            onCommentClick = {
+            expandMoreTextView = binding.commentExpandMore,
+            commentBody = body,
+            clickListener = {
                 onCommentClick(body, it)
             }
         )

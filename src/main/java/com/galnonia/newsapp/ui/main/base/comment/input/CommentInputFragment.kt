@@ -176,20 +176,20 @@ class CommentInputFragment : InputFragment() {
                     commentType,
                     onSuccess = {
                         sendButton!!.isEnabled = true
-                        onSuccessListener?.invoke(this)
+                        onSuccessListener?.invoke(it)
                         ToastUtil.showToast(R.string.v6)
                         dismiss()
                     },
                     onError = {
-                        ToastUtil.showToastText(this?.message)
+                        ToastUtil.showToastText(it.message)
                         sendButton!!.isEnabled = true
-                        onErrorListener?.invoke(this)
+                        onErrorListener?.invoke(it)
                     },
                 )
                 // Disabled once the request is issued to block double sends. Both callbacks
                 // re-enable it, and only success closes the dialog.
                 sendButton!!.isEnabled = false
-            }, keyboardVisible)
+            }, false)
         }
         backgroundView!!.setOnClickListener { v: View ->
             if (ClickThrottle.isFastClick(v.id)) return@setOnClickListener

@@ -57,7 +57,7 @@ class Card108Adapter(mList: ArrayList<CardBody>) :
             isChanged = true
         } else {
             for (i in newList.indices) {
-                if (newList[i].uniqueKey() != dataList[i].uniqueKey()) {
+                if (newList[i].uniqueKey() != getData(i).uniqueKey()) {
                     isChanged = true
                     break
                 }
@@ -105,7 +105,7 @@ class Card108Adapter(mList: ArrayList<CardBody>) :
                         PageJumper.touchUserId(holder.getData()?.userInfo)
                     } else {
                         nodeInfo?.run {
-                            PageJumper.jumpNode(nodeInfo = this)
+                            PageJumper.jumpNode(this)
                         }
                     }
                 }
@@ -164,7 +164,7 @@ class Card108Adapter(mList: ArrayList<CardBody>) :
                     recomend.text = body.cornerLabelDesc
                     recomend.visibility = View.VISIBLE
                 }
-                waterMark.setWaterMark(body.waterMark)
+                waterMark.showMark(body.waterMark)
             }
         }
 
