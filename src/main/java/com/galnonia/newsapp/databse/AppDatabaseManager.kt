@@ -35,7 +35,7 @@ class AppDatabaseManager private constructor(context: Context) {
         )
 
         // Query logging only in preview channels. A single thread keeps log lines in query order.
-        if (ChannelHelper.isPreview) {
+        if (ChannelHelper.isPreview()) {
             builder.setQueryCallback(::logQuery, Executors.newSingleThreadExecutor())
         }
 

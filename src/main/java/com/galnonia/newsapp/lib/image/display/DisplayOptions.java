@@ -101,6 +101,11 @@ public class DisplayOptions extends GlideOptions {
         return (DisplayOptions) super.error(resourceId);
     }
 
+    @Override
+    public DisplayOptions fallback(int resourceId) {
+        return (DisplayOptions) super.fallback(resourceId);
+    }
+
     public DisplayOptions setFailureListener(DisplayOptions.OnFailureListener failureListener) {
         this.failureListener = failureListener;
         return this;

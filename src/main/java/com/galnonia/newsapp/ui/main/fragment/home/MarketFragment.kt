@@ -107,7 +107,7 @@ class MarketFragment : LazyXCompatFragment<FragmentMarketBinding>(), TitleCallba
                         ) {
                             // Try the URL as a PDF first, and only open it as a link if the PDF
                             // opener declines it.
-                            val current = PdfOpener.INSTANCE.openPdf(request.url.toString())
+                            val current = PdfOpener.openPdf(request.url.toString())
                             if (!current) {
                                 PageJumper.openRelated(request.url.toString())
                             }

@@ -123,7 +123,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
 
     // Preview builds only: fills in a test account and submits the login
     private fun fillTestAccount(v: View) {
-        if (ChannelHelper.isPreview) {
+        if (ChannelHelper.isPreview()) {
             phoneInput!!.setText("10000000001")
             passwordInput!!.setText("TEST_PASSWORD_1")
             loginButton!!.performClick()
@@ -131,7 +131,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
     }
 
     private fun fillTestAccountTwo(v: View) {
-        if (ChannelHelper.isPreview) {
+        if (ChannelHelper.isPreview()) {
             phoneInput!!.setText("10000000002")
             passwordInput!!.setText("TEST_PASSWORD_2")
             loginButton!!.performClick()

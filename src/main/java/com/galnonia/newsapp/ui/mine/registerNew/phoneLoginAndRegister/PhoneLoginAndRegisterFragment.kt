@@ -120,7 +120,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         // Only in preview-channel builds: fills a preset number and code, ticks the agreement and
         // submits. Returning true consumes the long press in every build, so no click follows it.
         qqIcon!!.setOnLongClickListener({ v ->
-            if (ChannelHelper.isPreview) {
+            if (ChannelHelper.isPreview()) {
                 phoneInput!!.setText("13900000000")
                 codeInput!!.setText("123456")
                 agreementCheckBox!!.setChecked(true)
@@ -129,7 +129,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
             true
         })
         weixinIcon!!.setOnLongClickListener({ v ->
-            if (ChannelHelper.isPreview) {
+            if (ChannelHelper.isPreview()) {
                 phoneInput!!.setText("13900000001")
                 codeInput!!.setText("123456")
                 agreementCheckBox!!.setChecked(true)

@@ -86,7 +86,7 @@ class AboutFragment : MineBaseFragment(), AboutContract.AboutView {
         super.setupSwipeBack(savedInstanceState)
         tvTitle!!.setText(R.string.d)
         // Preview-channel builds show the version name with a ".8" suffix.
-        if (ChannelHelper.isPreview) {
+        if (ChannelHelper.isPreview()) {
             tvVersion!!.text = getString(R.string.u, AppContext.getVersionName() + ".8")
         } else {
             tvVersion!!.text = getString(R.string.u, AppContext.getVersionName())

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.text.SpanClickMovement
 
 import com.galnonia.newsapp.R
+import com.galnonia.newsapp.util.GlideOptions
 import com.galnonia.newsapp.bean.ImageObject
 import com.galnonia.newsapp.common.PageJumper
 import com.galnonia.newsapp.databinding.ImageLiveContentBinding
@@ -51,10 +52,10 @@ class NewHallImageViewHolder(private val binding: ImageLiveContentBinding) : Rec
             .setClickToLoad(true)
             .setPlaceholderResId(R.drawable.Cc)
             .error(R.drawable.O8)
-            .setFallbackResId(R.drawable.Gc)
+            .fallback(R.drawable.Gc)
             .setSize(imgWidth, imgHeight)
-            .setOverrideSize(imgWidth, imgHeight)
-            .maskNight()
+            .override(imgWidth, imgHeight)
+            .transform(GlideOptions.createPlaceholder())
         ImageLoader.getInstance().displayUrlWithOptions(body.url, binding.vtvImage, options)
 
         // Each newline becomes two <br /> so that line breaks show as paragraph gaps. An empty or
