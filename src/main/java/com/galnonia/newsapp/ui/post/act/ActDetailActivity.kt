@@ -226,8 +226,8 @@ class ActDetailActivity : CompatActivity<ActivityActDetailBinding>() {
                 .setDot9Png(true)
                 .setHidden(true)
                 .setForceShow(true)
-                .setDefaultResId(R.drawable.O8)
-                .setErrorResId(R.drawable.Gc)
+                .placeholder(R.drawable.O8)
+                .error(R.drawable.Gc)
                 .setPlaceholderResId(R.drawable.Cc)
         )
         tvDeadlineTime.text = detail.expireTime

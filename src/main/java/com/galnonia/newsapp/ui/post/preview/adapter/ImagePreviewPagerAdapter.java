@@ -217,8 +217,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
         DisplayOptions options = new DisplayOptions()
                 .setCompleteListener(() -> hideOverlay(loadedView))
                 .setForceShow(true)
-                .setSize(sampleScale, sampleDimen)
-                .build();
+                .setSize(sampleScale, sampleDimen);
         ImageLoader.getInstance().displayUrlWithOptions(image.getUrl(),
                 ((ViewHolder) imageView.getTag()).photoView, options);
         // The returned view is the pager key that isViewFromObject compares against.

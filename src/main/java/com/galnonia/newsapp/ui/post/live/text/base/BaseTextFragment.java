@@ -216,7 +216,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
 
             ImageLoader.getInstance().displayUrlWithOptions(
                     image.getUrl(), topImage, ImageLoader.optionsDefaultAlt()
-                            .withFlag(true));
+                            .setForceShow(true));
         } else {
             topImage.setVisibility(View.GONE);
         }

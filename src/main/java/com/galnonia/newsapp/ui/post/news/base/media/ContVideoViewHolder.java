@@ -69,8 +69,7 @@ public class ContVideoViewHolder extends RecyclerView.ViewHolder {
                 .setCompleteListener(() -> markShowed(videoObject))
                 .setScaleType(ImageView.ScaleType.FIT_XY)
                 .setClickToLoad(true)
-                .setPlaceholderResId(R.drawable.kg)
-                .build();
+                .setPlaceholderResId(R.drawable.kg);
         // The card loads the cover on demand and reuses the same options each time.
         videoCard.setCoverLoader(target -> loadCover(videoObject, options, target));
 

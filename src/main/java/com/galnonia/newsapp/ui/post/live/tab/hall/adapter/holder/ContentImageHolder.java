@@ -95,10 +95,9 @@ public class ContentImageHolder extends BaseHolder {
                 .setCompleteListener(() -> markShowed(imageObject))
                 .setClickToLoad(true)
                 .setPlaceholderResId(R.drawable.Cc)
-                .setErrorResId(R.drawable.O8)
+                .error(R.drawable.O8)
                 .setSize(cellWidth, cellHeight)
-                .setOverrideSize(cellWidth, cellHeight)
-                .build();
+                .override(cellWidth, cellHeight);
         ImageLoader.getInstance().displayUrlWithOptions(imageObject.getUrl(), image, imageDisplayOptions);
 
         String contentDesc = imageObject.getDesc();
