@@ -29,7 +29,7 @@ public class GsonRequest<T> extends Request<T> {
     public GsonRequest(int method, String url, Map<String, String> map, Class<T> clazz, Response.Listener<T> listener, Response.ErrorListener errorListener, boolean isHttps) {
         // addParamTk runs once for the URL here and again for mMap below, so both carry the token
         // parameters for the given isHttps.
-        super(method, VolleyUtil.addParams(method, com.galnonia.newsapp.network.BaseUrlProvider.rewrite(url), VolleyUtil.addParamTk(map, isHttps)), errorListener);
+        super(method, VolleyUtil.addParams(method, url, VolleyUtil.addParamTk(map, isHttps)), errorListener);
         this.mMap = VolleyUtil.addParamTk(map, isHttps);
         mListener = listener;
         mGson = new Gson();

@@ -33,7 +33,7 @@ public class JsonObjectRequest extends Request<JSONObject> {
     public JsonObjectRequest(int method, String url, Map<String, String> map, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, boolean isHttps) {
         // The token-augmented map is used both in the URL and, through mMap, as the body
         // parameters.
-        super(method, VolleyUtil.addParams(method, com.galnonia.newsapp.network.BaseUrlProvider.rewrite(url), VolleyUtil.addParamTk(map, isHttps)), errorListener);
+        super(method, VolleyUtil.addParams(method, url, VolleyUtil.addParamTk(map, isHttps)), errorListener);
         this.mMap = VolleyUtil.addParamTk(map, isHttps);
         mListener = listener;
         // 3000 ms timeout, one retry at 6000 ms (timeout doubles with multiplier 1.0).

@@ -28,7 +28,7 @@ public class StringRequest extends Request<String> {
 
     public StringRequest(int method, String url, Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener, boolean isHttps) {
         // The token-augmented map is used both in the URL and as the body parameters.
-        super(method, VolleyUtil.addParams(method, com.galnonia.newsapp.network.BaseUrlProvider.rewrite(url), VolleyUtil.addParamTk(map, isHttps)), errorListener);
+        super(method, VolleyUtil.addParams(method, url, VolleyUtil.addParamTk(map, isHttps)), errorListener);
         this.mMap = VolleyUtil.addParamTk(map, isHttps);
         mListener = listener;
         // 3000 ms timeout, one retry at 6000 ms.
