@@ -10,7 +10,7 @@ import com.galnonia.newsapp.lib.click.ClickThrottle;
 
 import app.cache.LoginGate;
 
-import app.measure.MarketLauncher;
+import cn.bratetia.android.util.MarketLauncher;
 
 import cn.bratetia.android.util.AppContext;
 
@@ -66,7 +66,7 @@ public class RatingPopupFragment extends NoviceGuideFragment {
         if (ClickThrottle.isFastClick(view)) {
             return;
         }
-        MarketLauncher.launch(requireContext(), AppContext.getApp().getPackageName());
+        MarketLauncher.INSTANCE.openAppStore(requireContext(), AppContext.getApp().getPackageName());
         dismiss();
     }
 

@@ -25,7 +25,7 @@ public class DeleteAllConfirmFragment extends CompatDialogFragment {
      * Runs the callback first, then closes. Throttled by view id, so a double tap confirms once.
      */
     private void onConfirmClick(View view) {
-        if (ClickThrottle.isFastClickById(view.getId())) {
+        if (ClickThrottle.isFastClick(view.getId())) {
             return;
         }
         if (callback != null) {
@@ -38,7 +38,7 @@ public class DeleteAllConfirmFragment extends CompatDialogFragment {
      * Unlike confirm, this leaves the dialog open.
      */
     private void onSecondaryClick(View view) {
-        if (ClickThrottle.isFastClickById(view.getId())) {
+        if (ClickThrottle.isFastClick(view.getId())) {
             return;
         }
         if (callback != null) {

@@ -243,15 +243,15 @@ public class UploadImageDialog extends CompatDialogFragment {
         // millisecond would share a file.
         Uri destinationUri = Uri.fromFile(new File(CacheManager.tempDir(), System.currentTimeMillis() + ".jpg"));
         if (isUserType) {
-            UCrop.of(sourceUri, destinationUri)
+            startActivityForResult(UCrop.of(sourceUri, destinationUri)
                     .withAspectRatio(1f, 1f)
                     .withOptions(options)
-                    .start(requireContext(), this);
+                    .getIntent(requireContext()), UCrop.REQUEST_CROP);
         } else {
-            UCrop.of(sourceUri, destinationUri)
+            startActivityForResult(UCrop.of(sourceUri, destinationUri)
                     .withAspectRatio(16f, 9f)
                     .withOptions(options)
-                    .start(requireContext(), this);
+                    .getIntent(requireContext()), UCrop.REQUEST_CROP);
         }
     }
 
@@ -313,7 +313,7 @@ public class UploadImageDialog extends CompatDialogFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 openCamera();
             } else {
-                Album.camera(this)
+                Album.camera(requireContext())
                         .image()
                         .onResult(this::onCameraPathSelected)
                         .onCancel(this::onCameraCancelled)

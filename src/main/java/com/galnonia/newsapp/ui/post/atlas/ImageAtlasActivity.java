@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 public class ImageAtlasActivity extends SingleFragmentActivity<ImageAtlasFragment> {
 
     @Override
-    protected SwipeBackLayout.EdgeLevel getEdgeLevel() {
+    protected SwipeBackLayout.EdgeLevel getSwipeEdgeLevel() {
         return SwipeBackLayout.EdgeLevel.MIN;
     }
 

@@ -11,7 +11,7 @@ public class UserInstructionActivity extends SingleFragmentActivity<UserInstruct
     @Override
     protected UserInstructionFragment createFragmentInstance() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        return UserInstructionFragment.newInstance(getIntent());
+        return UserInstructionFragment.createFromIntent(getIntent());
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.ui.web.WebFragment;
 
 public class UserInstructionFragment extends WebFragment {
-    public static  UserInstructionFragment newInstance(Intent intent) {
+    public static UserInstructionFragment createFromIntent(Intent intent) {
         Bundle bundle =intent.getExtras();
         UserInstructionFragment fragment = new UserInstructionFragment();
         fragment.setArguments(bundle);
