@@ -208,7 +208,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     }
 
     private void reloadAfterPost(){
-        scrollToItem( adapter.listHelper.getScrollPosition(), true);
+        scrollToItem( adapter.cells.getCurrentIndex(), true);
     }
 
     private void openCommentDialog(){
@@ -251,7 +251,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
      */
     @Subscribe
     public void inputComment(CommentEvent commentEvent) {
-        showCommentDialog(commentEvent.comment, commentEvent.consumer, commentEvent.tag);
+        showCommentDialog(commentEvent.comment, commentEvent.callback, commentEvent.tag);
     }
 
     @Subscribe
