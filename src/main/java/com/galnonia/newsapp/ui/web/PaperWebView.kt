@@ -75,7 +75,7 @@ class PaperWebView @JvmOverloads constructor(
                 }?.also {
                     // PdfOpener is tried first and PageJumper only when it returns false.
                     // Returning true stops this view from loading the link.
-                    if (!PdfOpener.INSTANCE.openPdf(it.url.toString())) PageJumper.openRelated(it.url.toString())
+                    if (!PdfOpener.openPdf(it.url.toString())) PageJumper.openRelated(it.url.toString())
                 }?.also { return true }
                 return super.shouldOverrideUrlLoading(view, request)
             }

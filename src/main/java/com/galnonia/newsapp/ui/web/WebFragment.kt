@@ -735,7 +735,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
             }
 
             override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
-                if (PdfOpener.INSTANCE.openPdf(url)) {
+                if (PdfOpener.openPdf(url)) {
                     if (currentCommand == null) {
                         backButton?.performClick()
                     }

@@ -137,7 +137,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         immersionBar
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.G1)

@@ -155,7 +155,7 @@ public class VideoPickerFragment extends BaseFragment implements
      * 设置沉浸式状态栏;
      */
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         immersionBar.statusBarColor(R.color.G1).statusBarDarkFont(true).init();
     }
 

@@ -30,6 +30,7 @@ class NewsFlashShareHelper {
      * Main dispatcher so the dialog is built and shown on the UI thread. SupervisorJob keeps one
      * failed share from cancelling the scope for later shares.
      */
+    @get:JvmName("lazyScope")
     private val scope: CoroutineScope by lazy {
         CoroutineScope(Dispatchers.Main + SupervisorJob())
     }

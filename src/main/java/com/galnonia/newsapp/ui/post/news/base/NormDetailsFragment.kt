@@ -580,7 +580,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     private fun buildListContObject(): ListContObject {
         // In preview builds this throws unless the arguments hold exactly 9 entries. A null bundle
         // passes.
-        if (ChannelHelper.isPreview) {
+        if (ChannelHelper.isPreview()) {
             val bundle = arguments
             if (bundle != null && bundle.size() != 9) {
                 throw RuntimeException("arg need add to VoiceInfo")
