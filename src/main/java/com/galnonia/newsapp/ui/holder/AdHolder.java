@@ -114,7 +114,7 @@ public class AdHolder extends RecyclerView.ViewHolder {
             // current ratio.
             ImageLoader.getInstance().displayUrlWithOptions(adInfo.getCreative(), holder.image,
                     ImageLoader.optionsCard(isBigCard, true).
-                            withSize(imageParams.width, imageParams.height));
+                            setSize(imageParams.width, imageParams.height));
         } else {
             ImageLoader.getInstance().displayUrlWithOptions(adInfo.getCreative(), holder.image,
                     ImageLoader.optionsCard(isBigCard, true));

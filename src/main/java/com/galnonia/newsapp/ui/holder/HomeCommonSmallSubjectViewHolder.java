@@ -12,14 +12,14 @@ public class HomeCommonSmallSubjectViewHolder extends SmallSubjectItemViewHolder
 
     public HomeCommonSmallSubjectViewHolder(@NonNull View itemView) {
         super(itemView);
-        bindViews(itemView);
+        findViews(itemView);
     }
 
     @Override
-    public void bindViews(View bindSource) {
+    public void findViews(View bindSource) {
         // super runs first so the base lookups stay. The umeng layout comes from R.id.ck, the same
         // id the other home holders use.
-        super.bindViews(bindSource);
+        super.findViews(bindSource);
         umengExposureLayout = bindSource.findViewById(R.id.ck);
     }
 

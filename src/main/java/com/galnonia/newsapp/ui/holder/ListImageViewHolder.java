@@ -11,6 +11,7 @@ import com.galnonia.newsapp.bean.ListContObject;
 import com.galnonia.newsapp.bean.NodeObject;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.lib.click.ClickThrottle;
+import com.galnonia.newsapp.lib.image.display.DisplayOptions;
 
 import app.image.ImageLoader;
 
@@ -57,7 +58,7 @@ public class ListImageViewHolder {
         // Height is the width times picScale; width 1000 and scale 0.5 give 500.
         params.height = (int) (params.width * listContObject.getPicScale());
         picture.setLayoutParams(params);
-        ImageLoader.getInstance().displayUrlWithOptions(url, picture, ImageLoader.optionsCenterCrop().useOriginal());
+        ImageLoader.getInstance().displayUrlWithOptions(url, picture, (DisplayOptions) ImageLoader.optionsCenterCrop().useOriginal());
     }
 
     /**

@@ -240,7 +240,7 @@ public class BannerBroadcastLayout extends ConstraintLayout implements Horizonta
         loopViewPager.setNoScroll(true);
         LoopPagerAdapterWrapper mAdapterWrapper = new LoopPagerAdapterWrapper(mAdapter);
         loopViewPager.setAdapter(mAdapterWrapper);
-        mAdapterWrapper.bindViewPager(loopViewPager);
+        mAdapterWrapper.attach(loopViewPager);
         // Removing before adding keeps this listener from being registered twice when data is set
         // again.
         loopViewPager.removeOnPageChangeListener(this);

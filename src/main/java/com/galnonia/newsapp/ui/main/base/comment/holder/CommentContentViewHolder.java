@@ -473,7 +473,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
         }
 
         if (adapter instanceof QuoteCommentAdapter) {
-            ((QuoteCommentAdapter) adapter).addComment(item);
+            ((QuoteCommentAdapter) adapter).addReply(item);
         }
     }
 
