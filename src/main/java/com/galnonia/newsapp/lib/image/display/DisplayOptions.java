@@ -101,6 +101,11 @@ public class DisplayOptions extends GlideOptions {
         return (DisplayOptions) super.error(resourceId);
     }
 
+    @Override
+    public DisplayOptions fallback(int resourceId) {
+        return (DisplayOptions) super.fallback(resourceId);
+    }
+
     public DisplayOptions setFailureListener(DisplayOptions.OnFailureListener failureListener) {
         this.failureListener = failureListener;
         return this;
@@ -216,6 +221,13 @@ public class DisplayOptions extends GlideOptions {
     @NonNull
     public DisplayOptions transform(@NonNull Transformation<Bitmap> transformation) {
         return (DisplayOptions) super.transform(transformation);
+    }
+
+    /**
+     * Ends a setter chain; the setters already wrote into this object.
+     */
+    public DisplayOptions build() {
+        return this;
     }
 
 }

@@ -23,13 +23,13 @@ class PersonalHomeController(lifecycle: Lifecycle?, private var pageBody: PageBo
     fun loadPersonalHome(userId: Long, showContent: (PersonalBody) -> Unit, onFinish: (Boolean) -> Unit) {
         val map = HashMap<String, Any>()
         // With no page state the request starts at page 1 and startTime 0.
-        val pageNum = pageBody?.getNextPageNum() ?: 1
+        val pageNum = pageBody?.nextPageNum ?: 1
         val startTime = pageBody?.startTime ?: 0L
         map["pageNum"] = pageNum
         map["startTime"] = startTime
         map["userId"] = userId.toLong()
         val observable: Observable<PersonalBody?> = ApiClient.getInstance().getGsonService(PaperService::class.java).getPersonalPage(map).map(SimpleMapping())
-        observable.compose(RxCacheHelper.ioToMainTransformer()).subscribe(object : ApiErrorSubscriber<PersonalBody>() {
+        observable.compose(RxCacheHelper.ioToMainTransformer()).subscribe(object : ApiErrorSubscriber<PersonalBody?>() {
             override fun doError(throwable: ApiException) {
                 super.doError(throwable)
                 onFinish(true)
@@ -84,7 +84,7 @@ class PersonalHomeController(lifecycle: Lifecycle?, private var pageBody: PageBo
         private val switchState: (Int, Exception?) -> Unit,
         private val controller: PersonalHomeController,
         private val showContent: (PersonalBody) -> Unit
-    ) : ApiErrorSubscriber<PersonalBody>() {
+    ) : ApiErrorSubscriber<PersonalBody?>() {
 
         override fun doNext(body: PersonalBody?) {
             // Set even when the body is null, which clears the stored page state.

@@ -102,8 +102,8 @@ public class ImageLeakAdapter extends BaseLeakAdapter<ImageLeakAdapter.ImageView
             holder.deleteButton.setVisibility(View.VISIBLE);
             DisplayOptions displayOptions = (DisplayOptions) new DisplayOptions()
                     .setDot9Png(true)
-                    .setPlaceholder(R.drawable.O8)
-                    .setForceShow(true).build();
+                    .placeholder(R.drawable.O8)
+                    .setForceShow(true);
             ImageLoader.getInstance().displayUriWithOptions(item.uri, holder.image, displayOptions);
         }
     }

@@ -71,9 +71,9 @@ class AboutFragment : MineBaseFragment(), AboutContract.AboutView {
         tvVersion = bindSource.findViewById(R.id.Rk)
     }
 
-    override val layoutId = R.layout.I0
+    override fun getLayoutId(): Int = R.layout.I0
 
-    override fun setupImmersionBar() {
+    override fun initImmersionBar() {
         immersionBar.statusBarDarkFont(true).titleBar(titleBar).init()
     }
 

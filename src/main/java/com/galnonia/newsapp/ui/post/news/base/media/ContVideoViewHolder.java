@@ -69,10 +69,9 @@ public class ContVideoViewHolder extends RecyclerView.ViewHolder {
                 .setCompleteListener(() -> markShowed(videoObject))
                 .setScaleType(ImageView.ScaleType.FIT_XY)
                 .setClickToLoad(true)
-                .setPlaceholderResId(R.drawable.kg)
-                .build();
+                .setPlaceholderResId(R.drawable.kg);
         // The card loads the cover on demand and reuses the same options each time.
-        videoCard.setCoverLoader(target -> loadCover(videoObject, options, target));
+        videoCard.setThumbCallback(target -> loadCover(videoObject, options, target));
 
         // The mobile data tip is decided once, from the connection at bind time.
         videoCard.setShow4GTip(NetUtils.isMobileConnected());
