@@ -1,0 +1,153 @@
+package com.galnonia.newsapp.host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+
+import app.prefs.AppPrefs;
+
+import com.galnonia.newsapp.stub.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app under Robolectric: the App from the manifest, then the launcher activity (or the one named by
+ * -Dlaunch.activity, with -Dlaunch.extras=k=v,k=v), runs its looper, follows the activities it starts, and writes
+ * a PNG of the last screen and the texts it shows to target/screens/launch.{png,txt}. The app talks to the
+ * stand-in server of stubs/server, started here unless -Dnewsapp.baseUrl names one. Run by `mvn test -Plaunch`.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+
+    @Test
+    public void launch() throws Exception {
+        StubServer stub = null;
+        if (System.getProperty("newsapp.baseUrl") == null) {
+            stub = StubServer.start(0);
+            System.setProperty("newsapp.baseUrl", "http://127.0.0.1:" + stub.port() + "/");
+        }
+        if (Boolean.getBoolean("launch.agree")) {
+            AppPrefs.setHasAgreePrivacyPolicyGuide(true);
+        }
+        RuntimeEnvironment.setQualifiers(System.getProperty("launch.qualifiers", "w411dp-h891dp-xxhdpi"));
+        Intent intent;
+        String name = System.getProperty("launch.activity", "");
+        if (name.isEmpty()) {
+            intent = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        } else {
+            intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
+        }
+        for (String pair : System.getProperty("launch.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        long idleMs = Long.getLong("launch.idleMs", 8000L);
+        Activity activity = start(intent, idleMs);
+        for (int hop = 0; hop < 3; hop++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            System.out.println("launch: started " + next.getComponent().getClassName());
+            activity = start(next, idleMs);
+        }
+        File dir = new File(System.getProperty("screens.dir", "target/screens"));
+        dir.mkdirs();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        List<String> texts = new ArrayList<>();
+        // the activity's window, then the dialogs and popups over it, placed by their gravity
+        root.draw(canvas);
+        collectTexts(root, texts);
+        for (View window : windows()) {
+            if (window == root || !window.isShown() || window.getWidth() == 0) {
+                continue;
+            }
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            }
+            int vertical = params.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            int free = bitmap.getHeight() - window.getHeight();
+            int y = vertical == Gravity.TOP ? 0 : vertical == Gravity.BOTTOM ? free : free / 2;
+            canvas.save();
+            canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f, y);
+            window.draw(canvas);
+            canvas.restore();
+            collectTexts(window, texts);
+        }
+        try (OutputStream out = new FileOutputStream(new File(dir, "launch.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String report = activity.getClass().getName() + "\n" + String.join("\n", texts) + "\n";
+        Files.write(new File(dir, "launch.txt").toPath(), report.getBytes(StandardCharsets.UTF_8));
+        System.out.print("launch: " + report);
+        if (stub != null) {
+            stub.stop();
+        }
+    }
+
+    private static Activity start(Intent intent, long idleMs) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        ShadowLooper.idleMainLooper(idleMs, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws ReflectiveOperationException {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new ArrayList<>((List<View>) views.get(global));
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
