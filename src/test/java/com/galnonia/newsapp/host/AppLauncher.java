@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.collection.ArrayMap;
 
 import app.prefs.AppPrefs;
 
+import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.stub.StubServer;
 
 import org.junit.Test;
@@ -40,9 +42,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric: the App from the manifest, then the launcher activity (or the one named by
- * -Dlaunch.activity, with -Dlaunch.extras=k=v,k=v), runs its looper, follows the activities it starts, and writes
- * a PNG of the last screen and the texts it shows to target/screens/launch.{png,txt}. The app talks to the
- * stand-in server of stubs/server, started here unless -Dnewsapp.baseUrl names one. Run by `mvn test -Plaunch`.
+ * -Dlaunch.activity, with -Dlaunch.extras=k=v,k=v, or the one PageJumper opens for -Dlaunch.forward=n with those
+ * extras), runs its looper, follows the activities it starts, and writes a PNG of the last screen and the texts
+ * it shows to target/screens/launch.{png,txt}. The app talks to the stand-in server of stubs/server, started here
+ * unless -Dnewsapp.baseUrl names one. Run by `mvn test -Plaunch`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,11 +70,19 @@ public class AppLauncher {
         } else {
             intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
         }
+        ArrayMap<String, Object> extras = new ArrayMap<>();
         for (String pair : System.getProperty("launch.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                extras.put(pair.substring(0, eq), pair.substring(eq + 1));
             }
+        }
+        String forward = System.getProperty("launch.forward", "");
+        if (!forward.isEmpty()) { // the screen a card of this forwardType opens, through PageJumper
+            PageJumper.INSTANCE.dispatchForwardType(Integer.parseInt(forward), extras);
+            ShadowLooper.idleMainLooper();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         long idleMs = Long.getLong("launch.idleMs", 8000L);
         Activity activity = start(intent, idleMs);
