@@ -30,12 +30,12 @@ class NewsFlashShareHelper {
      * Main dispatcher so the dialog is built and shown on the UI thread. SupervisorJob keeps one
      * failed share from cancelling the scope for later shares.
      */
-    private val scope: CoroutineScope by lazy {
+    private val mainScope: CoroutineScope by lazy {
         CoroutineScope(Dispatchers.Main + SupervisorJob())
     }
 
     private fun getScope(): CoroutineScope {
-        return scope
+        return mainScope
     }
 
     fun share(newsFlashBody: NewsFlashTimeBody?) {
