@@ -30,12 +30,13 @@ class NewsFlashShareHelper {
      * Main dispatcher so the dialog is built and shown on the UI thread. SupervisorJob keeps one
      * failed share from cancelling the scope for later shares.
      */
-    private val mainScope: CoroutineScope by lazy {
+    @get:JvmName("lazyScope")
+    private val scope: CoroutineScope by lazy {
         CoroutineScope(Dispatchers.Main + SupervisorJob())
     }
 
     private fun getScope(): CoroutineScope {
-        return mainScope
+        return scope
     }
 
     fun share(newsFlashBody: NewsFlashTimeBody?) {
