@@ -42,7 +42,7 @@ class PreviewImageActivity : SwipeCompatActivity<ActivityPreviewImageBinding>() 
             finish()
             return
         }
-        val options = DisplayOptions().setForceShow(true).build()
+        val options = DisplayOptions().setForceShow(true)
         ImageLoader.getInstance().displayUrlWithOptions(bundle.url, binding!!.photoView, options)
         // A tap on the photo, outside it, or on the root view all close the preview.
         binding?.photoView?.setOnPhotoTapListener(object : OnPhotoTapListener {
