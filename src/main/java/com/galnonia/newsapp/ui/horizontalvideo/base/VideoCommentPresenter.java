@@ -49,7 +49,7 @@ public abstract class VideoCommentPresenter<BV extends VideoContract.CommentView
     }
 
     @Override
-    protected String getNextUrl2(CommentList data) {
+    protected String extractCacheKey(CommentList data) {
 
         return data.getData().getNextUrl();
     }
@@ -59,7 +59,7 @@ public abstract class VideoCommentPresenter<BV extends VideoContract.CommentView
      * by attachPageToComments.
      */
     @Override
-    protected boolean hasNoDetailPage(CommentList commentList) {
+    protected boolean hasContent(CommentList commentList) {
 
         return commentList.getContDetailPage() == null;
     }
@@ -128,7 +128,7 @@ public abstract class VideoCommentPresenter<BV extends VideoContract.CommentView
 
                     private static void applyListData(CommentList commentList, VideoContract.CommentView view) {
 
-                        view.showListData(commentList);
+                        view.showComments(commentList);
                         view.switchState(4);
                     }
 

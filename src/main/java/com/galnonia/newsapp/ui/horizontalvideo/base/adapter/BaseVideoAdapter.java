@@ -131,7 +131,7 @@ public class BaseVideoAdapter extends CommentAdapter {
     }
 
     @Override
-    public void replaceData(CommentList commentList) {
+    public void setData(CommentList commentList) {
 
         ContDetailPage contDetailPage = commentList.getContDetailPage();
         // A page without a detail, such as a refresh page, keeps the current detailPage.
@@ -142,7 +142,7 @@ public class BaseVideoAdapter extends CommentAdapter {
 
         findRecommendedCont();
 
-        super.replaceData(commentList);
+        super.setData(commentList);
     }
 
     @NonNull

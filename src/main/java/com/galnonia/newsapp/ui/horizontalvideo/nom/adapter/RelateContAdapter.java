@@ -77,7 +77,7 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
             ListContObject listContObject = (ListContObject) v.getTag();
             // The watermark's flow state is stored on the item, so it stays with the data rather
             // than the recycled view.
-            boolean pauseFlag = waterMark.isFlowShow();
+            boolean pauseFlag = waterMark.isNetworkDependent();
             listContObject.setFlowShow(pauseFlag);
         }
 
@@ -118,7 +118,7 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
             holder.pubTime.setVisibility(View.VISIBLE);
             holder.pubTime.setText(obj.getPubTime());
         } else holder.pubTime.setVisibility(View.GONE);
-        holder.waterMark.bindWaterMark(obj.getWaterMark());
+        holder.waterMark.setWaterMark(obj.getWaterMark());
     }
 
     /**

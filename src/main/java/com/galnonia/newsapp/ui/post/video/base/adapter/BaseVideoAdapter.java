@@ -132,7 +132,7 @@ public class BaseVideoAdapter extends CommentAdapter {
      * 替换数据
      */
     @Override
-    public void replaceData(CommentList entity) {
+    public void setData(CommentList entity) {
         // A null page in the new data keeps the current page, so the header rows never lose their
         // source.
         ContDetailPage page = entity.getContDetailPage();
@@ -140,11 +140,11 @@ public class BaseVideoAdapter extends CommentAdapter {
             contDetailPage = page;
         }
 
-        // Runs before super.replaceData so that any rebind the parent triggers already sees the
+        // Runs before super.setData so that any rebind the parent triggers already sees the
         // new recommendation.
         initRecommendItem();
 
-        super.replaceData(entity);
+        super.setData(entity);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
             holder.pubTimeText.setVisibility(View.GONE);
         }
 
-        holder.waterMarkView.b(item.getWaterMark());
+        holder.waterMarkView.setWaterMark(item.getWaterMark());
     }
 
     @NotNull
@@ -135,7 +135,7 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
             // The clicked view is the container, whose tag was set to the bound item in
             // onBindViewHolder.
             ListContObject item = (ListContObject) v.getTag();
-            item.setFlowShow(waterMarkView.h());
+            item.setFlowShow(waterMarkView.isNetworkDependent());
         }
 
         private void onClickInternal(View v) {
