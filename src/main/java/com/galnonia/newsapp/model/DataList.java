@@ -31,8 +31,8 @@ public class DataList {
     public static final String[] m_announcementRequestKey = {"channel", "pageNo", "pageSize"};
     public static final String[] m_announcementRequestValue = {"ggjj"};
     public static final String[] m_announcementesponseKey = {"list"};
-    public static final String[] m_announcementCeilKeyList = {"title", "time", "id"};
-    public static final String[] m_trendCeilKeyList = {"title", "desc", "time", "id"};
+    public static final String[] m_announcementCeilKeyList = {"title", "date", "id"};
+    public static final String[] m_trendCeilKeyList = {"title", "desc", "date", "id"};
 
     public static final String[] m_newShareDefaultUrl = {"", "", ""};
     public static final String[] m_newShareColumeRequestKey = {"channel", "pageNo", "pageSize"};
