@@ -21,6 +21,7 @@ import cn.jpush.android.api.CustomPushNotificationBuilder;
 import cn.jpush.android.api.JPushInterface;
 
 import com.galnonia.newsapp.db.DaoBase;
+import com.galnonia.newsapp.network.BaseUrlProvider;
 import com.galnonia.newsapp.util.CrashReporter;
 import cn.bratetia.android.util.AppContext;
 import cn.bratetia.android.util.PreferenceStore;
@@ -218,8 +219,8 @@ public class AppApplication extends MultiDexApplication {
                 httpClient.getParams().setParameter("http.protocol.version",
                         HttpVersion.HTTP_1_1);
 
-                HttpPost httpPost = new HttpPost(
-                        "https://crash.example/a/app/uploadCrashFile");
+                HttpPost httpPost = new HttpPost(BaseUrlProvider.rewrite(
+                        "https://crash.example/a/app/uploadCrashFile"));
                 // The header joins the prefix, app version and IMEI with underscores, as in
                 // SZBAPPUA_android_<version>_<imei>.
                 httpPost.addHeader(
