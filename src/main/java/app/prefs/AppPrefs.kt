@@ -265,7 +265,7 @@ object AppPrefs {
 
     @JvmStatic
     var macAddressValue: String?
-        get() {
+        @JvmName("getMacAddress") get() {
             // Re-read from the store on every call, so the field only holds the result of the
             // latest read.
             macAddress = PreferenceStore.getInstance("paper.prop").getString(
