@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
@@ -131,12 +132,29 @@ public class AppLauncher {
         }
     }
 
-    private static Activity start(Intent intent, long idleMs) throws ClassNotFoundException {
+    private static Activity start(Intent intent, long idleMs) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        ShadowLooper.idleMainLooper(idleMs, TimeUnit.MILLISECONDS);
+        for (long ms = 0; ms < idleMs; ms += 100) { // real time too, for the answers the server sends on other threads
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (ms == idleMs / 2) {
+                reportPageHeights(controller.get().getWindow().getDecorView());
+            }
+        }
         ShadowLooper.idleMainLooper();
         return controller.get();
+    }
+
+    /** Robolectric's WebView runs no script: the article page's script would tell the app its height. */
+    private static void reportPageHeights(View view) throws ReflectiveOperationException {
+        Object page = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface("galnonia") : null;
+        if (page != null) {
+            page.getClass().getMethod("contentHeight", String.class).invoke(page, "600");
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            reportPageHeights(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     @SuppressWarnings("unchecked")
