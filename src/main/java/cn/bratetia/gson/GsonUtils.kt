@@ -3,6 +3,7 @@ package cn.bratetia.gson
 import android.text.TextUtils
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 
 import gsonfactory.GsonFactory
 
@@ -48,8 +49,13 @@ object GsonUtils {
         if (TextUtils.isEmpty(s)) {
             return null
         }
-        // Unchecked cast: elements are whatever Gson produced for clazz.
-        return gson.fromJson<Any>(s, ListParameterizedType<T>(clazz)) as List<T>?
+        // Unchecked cast: elements are whatever Gson produced for clazz. Text that is no list, such
+        // as the "{}" default of the caches, returns null too.
+        return try {
+            gson.fromJson<Any>(s, ListParameterizedType<T>(clazz)) as List<T>?
+        } catch (e: JsonSyntaxException) {
+            null
+        }
     }
 
     @JvmStatic
