@@ -393,7 +393,7 @@ object AppPrefs {
         }
 
     @JvmStatic
-    var user_leak_concat: String?
+    var userLeakConcat: String?
         get() = PreferenceStore.getInstance("paper.prop").getString(
             "user_leak_concat_key",
             ""

@@ -30,7 +30,7 @@ public class FontSettingFragment extends MineBaseFragment {
     }
 
     @Override
-    protected boolean showsTitleBar() {
+    protected boolean shouldInitImmersionBar() {
         // Turns off the base title bar; this page sets its own title view in setupSwipeBack.
         return false;
     }

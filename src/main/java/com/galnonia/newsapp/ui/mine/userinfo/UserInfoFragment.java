@@ -266,7 +266,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.U
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new UserInfoPresenterImpl(this);
+        presenter = new UserInfoPresenter(this);
     }
 
     /**
@@ -298,7 +298,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.U
         // The picker omits the first user_sex entry, so picker position 0 corresponds to array
         // index 1.
         sex.remove(0);
-        IosSelectDialog dialog = IosSelectDialog.newInstance(sex);
+        IosSelectDialog dialog = IosSelectDialog.create(sex);
         dialog.setListener((v1, position) -> UserInfoFragment.this
                 .onSexSelected(dialog, v1, position));
         dialog.show(getChildFragmentManager());

@@ -215,7 +215,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
     }
 
     @Override
-    protected boolean showsTitleBar() {
+    protected boolean shouldInitImmersionBar() {
         return false;
     }
 
