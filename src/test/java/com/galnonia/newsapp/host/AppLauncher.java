@@ -74,14 +74,20 @@ public class AppLauncher {
             }
         }
         long idleMs = Long.getLong("launch.idleMs", 8000L);
-        Activity activity = start(intent, idleMs);
+        ActivityController<? extends Activity> controller = start(intent, idleMs);
+        Activity activity = controller.get();
         for (int hop = 0; hop < 3; hop++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 break;
             }
             System.out.println("launch: started " + next.getComponent().getClassName());
-            activity = start(next, idleMs);
+            ActivityController<? extends Activity> previous = controller;
+            controller = start(next, idleMs);
+            activity = controller.get();
+            if (previous.get().isFinishing()) { // as on a device, a finished activity goes with its window
+                previous.pause().stop().destroy();
+            }
         }
         File dir = new File(System.getProperty("screens.dir", "target/screens"));
         dir.mkdirs();
@@ -120,12 +126,23 @@ public class AppLauncher {
         }
     }
 
-    private static Activity start(Intent intent, long idleMs) throws ClassNotFoundException {
+    private static ActivityController<? extends Activity> start(Intent intent, long idleMs) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        ShadowLooper.idleMainLooper(idleMs, TimeUnit.MILLISECONDS);
+        runFor(idleMs);
+        return controller;
+    }
+
+    /**
+     * Runs the main looper for ms along the wall clock, as on a device: Robolectric's looper clock stands still
+     * unless moved, while the app's timers and requests run on background threads in real time.
+     */
+    public static void runFor(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
         ShadowLooper.idleMainLooper();
-        return controller.get();
     }
 
     @SuppressWarnings("unchecked")
