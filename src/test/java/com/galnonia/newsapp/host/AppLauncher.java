@@ -160,7 +160,7 @@ public class AppLauncher {
     }
 
     /** Robolectric's WebView runs no script: the article page's script would tell the app its height. */
-    private static void reportPageHeights(View view) throws ReflectiveOperationException {
+    public static void reportPageHeights(View view) throws ReflectiveOperationException {
         Object page = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface("galnonia") : null;
         if (page != null) {
             page.getClass().getMethod("contentHeight", String.class).invoke(page, "600");

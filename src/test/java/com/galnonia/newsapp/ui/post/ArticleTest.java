@@ -1,0 +1,74 @@
+package com.galnonia.newsapp.ui.post;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.prefs.AppPrefs;
+
+import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The article page: reading it with its comments, its tools, favorite, like and commenting (jobs 22-25, 37). */
+public class ArticleTest extends ContentTest {
+
+    @Test
+    public void articleShowsItsHeaderBodyAndComments() throws Exception {
+        Activity article = open(4, "key_cont_id", "101");
+        assertTrue(article instanceof NewsNormActivity);
+        assertNotNull(withText(root(article), "央行宣布降准0.5个百分点"));
+        WebView body = article.findViewById(R.id.web_container);
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("中国人民银行决定下调"));
+        assertNotNull(withText(root(article), "利好股市！"));
+    }
+
+    @Test
+    public void signedInReaderPostsACommentThatTopsTheList() throws Exception {
+        login();
+        Activity article = open(4, "key_cont_id", "101");
+        click(article.findViewById(R.id.Fc));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.n3)).setText("支持降准");
+        click(input.findViewById(R.id.z2));
+        assertEquals(article.getString(R.string.v6), ShadowToast.getTextOfLatestToast());
+        assertNotNull(withText(root(article), "支持降准"));
+    }
+
+    @Test
+    public void toolsPanelSetsTheFontSize() throws Exception {
+        Activity article = open(4, "key_cont_id", "102");
+        click(article.findViewById(R.id.Hc));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.Ze));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.font_size_largest));
+        assertEquals(5, AppPrefs.getFontSize());
+    }
+
+    @Test
+    public void toolsPanelFavoritesTheArticleForASignedInReader() throws Exception {
+        login();
+        Activity article = open(4, "key_cont_id", "103");
+        click(article.findViewById(R.id.Hc));
+        Dialog tools = ShadowDialog.getLatestDialog();
+        click(tools.findViewById(R.id.O1));
+        assertEquals(article.getString(R.string.v0), ShadowToast.getTextOfLatestToast());
+        assertEquals(article.getString(R.string.w0), ((TextView) tools.findViewById(R.id.U1)).getText().toString());
+    }
+
+    @Test
+    public void likeIsCountedByTheServer() throws Exception {
+        Activity article = open(4, "key_cont_id", "104");
+        click(article.findViewById(R.id.Lc));
+        assertNotNull(withText(article.findViewById(R.id.Lc), "2"));
+    }
+}

@@ -1,0 +1,101 @@
+package com.galnonia.newsapp.ui.post;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+
+import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.AppLauncher;
+import com.galnonia.newsapp.network.ApiClient;
+import com.galnonia.newsapp.network.PaperService;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import user.UserManager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The content screens as the app opens them (PageJumper) and shows the stand-in's answers (StubServerHost starts
+ * it for the run); a device's page scripts tell the article pages' heights (AppLauncher.reportPageHeights).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public abstract class ContentTest {
+
+    /** Each test is a new process on a device; ARouter keeps the Application of the first test. */
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** The screen a card of this forwardType opens with these arguments (key, value, ...). */
+    static Activity open(int forwardType, Object... arguments) throws Exception {
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        for (int i = 0; i < arguments.length; i += 2) {
+            map.put((String) arguments[i], arguments[i + 1]);
+        }
+        PageJumper.INSTANCE.dispatchForwardType(forwardType, map);
+        return next();
+    }
+
+    /** The activity the app started last, created and run until its answers are shown. */
+    static Activity next() throws Exception {
+        AppLauncher.runFor(50);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        AppLauncher.runFor(1500);
+        AppLauncher.reportPageHeights(activity.getWindow().getDecorView());
+        AppLauncher.runFor(700);
+        return activity;
+    }
+
+    /** Clicks the view and runs the looper until the answers are in. */
+    static void click(View view) throws InterruptedException {
+        view.performClick();
+        AppLauncher.runFor(1000);
+    }
+
+    /** The first view under root showing this text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Signs in as the stand-in's first user (seed.json), as the password login does. */
+    static void login() {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", "13800000001");
+        params.put("pwd", "pass1234");
+        UserManager.saveUserInfo(ApiClient.getInstance().getGsonService(PaperService.class).loginRequest(params)
+                .blockingFirst().getData().getUserInfo());
+    }
+}
