@@ -159,10 +159,11 @@ public class AppLauncher {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Robolectric's WebView runs no script: the article page's script would tell the app its height. */
+    /** Robolectric's WebView neither finishes a page nor runs its script: the article page's tells its height. */
     public static void reportPageHeights(View view) throws ReflectiveOperationException {
         Object page = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface("galnonia") : null;
         if (page != null) {
+            shadowOf((WebView) view).getWebViewClient().onPageFinished((WebView) view, "about:blank");
             page.getClass().getMethod("contentHeight", String.class).invoke(page, "600");
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -26,7 +26,7 @@ final class Store {
     static final class Entry { String time, name, text; boolean img; }
     static final class Art {
         long contId, nodeId, userId, actNode;
-        String kind, name, summary, source, author, pubTime, body, link, expireTime, livePreTime, videoUrl, coverUrl;
+        String kind, name, summary, source, author, pubTime, body, link, expireTime, livePreTime, videoUrl, coverUrl, reply;
         int praise, duration, liveType;
         boolean hot, push, voice, red;
         List<Long> tags = new ArrayList<>();

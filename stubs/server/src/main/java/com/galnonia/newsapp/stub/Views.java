@@ -41,6 +41,7 @@ final class Views {
             case "works" -> 14;
             case "live" -> 8;
             case "epaper" -> 45;
+            case "citizens" -> 31;
             default -> 4;
         };
     }
@@ -152,7 +153,7 @@ final class Views {
                 "nodeInfo", nodeRef(r, a), "userInfo", user(r, a.userId), "shareInfo", share(r, a),
                 "praiseTimes", String.valueOf(likes(r, a)), "interactionNum", String.valueOf(cm), "favorite", fav,
                 "closeFrontComment", false, "isExpire", expired(a), "video", hasVideo(a) ? video(r, a) : null,
-                "voiceInfo", m("hasVoice", a.voice, "imgSrc", r.base + "/img/64x64/voice.png"));
+                "voiceInfo", m("hasVoice", a.voice, "imgSrc", r.base + "/img/64x64/voice.png"), "reply", a.reply);
         if (a.kind.equals("atlas") || a.kind.equals("works")) d.put("imageSet", images(r, a));
         if (a.kind.equals("live")) {
             d.put("liveInfo", m("liveType", a.liveType, "liveUrl", r.base + "/media/live" + a.contId + ".mp4", "livePreTime", a.livePreTime,
