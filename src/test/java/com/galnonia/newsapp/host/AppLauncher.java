@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -162,9 +163,11 @@ public class AppLauncher {
     /** Robolectric's WebView neither finishes a page nor runs its script: the article page's tells its height. */
     public static void reportPageHeights(View view) throws ReflectiveOperationException {
         Object page = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface("galnonia") : null;
-        if (page != null) {
-            shadowOf((WebView) view).getWebViewClient().onPageFinished((WebView) view, "about:blank");
-            page.getClass().getMethod("contentHeight", String.class).invoke(page, "600");
+        for (Method height : page == null ? new Method[0] : page.getClass().getMethods()) {
+            if (height.getName().equals("contentHeight")) {
+                shadowOf((WebView) view).getWebViewClient().onPageFinished((WebView) view, "about:blank");
+                height.invoke(page, "600");
+            }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             reportPageHeights(((ViewGroup) view).getChildAt(i));

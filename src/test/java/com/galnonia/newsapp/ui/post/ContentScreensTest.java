@@ -2,18 +2,29 @@ package com.galnonia.newsapp.ui.post;
 
 import android.app.Activity;
 
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.AppLauncher;
+import com.galnonia.newsapp.share.ShareNormalDialogFragment;
 import com.galnonia.newsapp.ui.post.atlas.comment.ImageAtlasCommentActivity;
+import com.galnonia.newsapp.ui.web.instruction.UserInstructionActivity;
+import com.galnonia.newsapp.ui.web.pcy.privacy.PrivacyPolicySysWebActivity;
+
+import app.prefs.AppPrefs;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The other content screens a card opens: gallery, topic, activity, works, citizens' call, e-paper, web pages. */
 public class ContentScreensTest extends ContentTest {
@@ -64,5 +75,35 @@ public class ContentScreensTest extends ContentTest {
         AppLauncher.runFor(300);
         assertNotNull(withText(root(call), "已通知市政部门，将于三日内修复。"));
         assertNotNull(withText(root(call), "我家附近也是。"));
+    }
+
+    @Test
+    public void pdfLinkShowsTheDocumentsPages() throws Exception {
+        PageJumper.INSTANCE.openPdfPreview(System.getProperty("newsapp.baseUrl") + "media/report.pdf");
+        Activity pdf = next();
+        assertEquals(1, ((RecyclerView) pdf.findViewById(R.id.oc)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void ePaperLoadsItsPageAndSharesIt() throws Exception {
+        String page = System.getProperty("newsapp.baseUrl") + "epaper/2024-05-06/A01";
+        Activity paper = open(45, "link", page);
+        assertEquals(page, shadowOf((WebView) paper.findViewById(R.id.Ql)).getLastLoadedUrl());
+        click(paper.findViewById(R.id.Za));
+        assertTrue(((FragmentActivity) paper).getSupportFragmentManager().findFragmentByTag("share") instanceof ShareNormalDialogFragment);
+    }
+
+    @Test
+    public void userAgreementAndPrivacyPolicyOpenTheirPages() throws Exception {
+        AppPrefs.setHasAgreePrivacyPolicyGuide(true);
+        PageJumper.INSTANCE.openUserInstruction(null, null, false);
+        Activity agreement = next();
+        assertTrue(agreement instanceof UserInstructionActivity);
+        assertTrue(shadowOf(first(root(agreement), WebView.class)).getLastLoadedUrl().contains("html/user_agreement"));
+        AppPrefs.setHasAgreePrivacyPolicyGuide(false);
+        PageJumper.INSTANCE.openPrivacyPolicy(true, null, null, false);
+        Activity policy = next();
+        assertTrue(policy instanceof PrivacyPolicySysWebActivity);
+        assertTrue(shadowOf(first(root(policy), WebView.class)).getLastLoadedUrl().contains("html/privacy"));
     }
 }

@@ -86,6 +86,20 @@ public abstract class ContentTest {
         return null;
     }
 
+    /** The first view under root of this type. */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }

@@ -280,7 +280,7 @@ final class Api {
         Art ad = r.st.art(num(r.st.setting("bootAdContId")));
         String v = r.st.setting("versionName");
         return ok(m("aboutUs", r.base + "/html/about", "blackAndWhiteMode", (int) num(r.st.setting("blackAndWhiteMode")),
-                "privacyPolicyUrl", r.base + "/html/privacy", "userAgreementUrl", r.base + "/html/agreement",
+                "privacyPolicyUrl", r.base + "/html/privacy", "userAgreementUrl", r.base + "/html/user_agreement",
                 "permanentLogoutAgreementUrl", r.base + "/html/logoff", "newsletterUrl", r.base + "/html/newsletter",
                 "hqUrl", r.base + "/html/hq", "govWechatUrl", r.base + "/html/about", "distUrlAndroid", "",
                 "activityVideoSize", 4096, "activityImageNum", 9, "activityImageSize", 20,

@@ -353,10 +353,11 @@ public final class StubServer {
         out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
-    /** media/{name}.{mp4|mp3|apk|zip}: some bytes with the right content type. */
+    /** media/{name}.{mp4|mp3|apk|zip|pdf}: some bytes with the right content type; a PDF is a real one. */
     private Object media(Req r) {
         String name = r.path.substring(6);
         String ext = name.substring(name.lastIndexOf('.') + 1);
+        if (ext.equals("pdf")) return new Raw(200, "application/pdf", pdf(name));
         byte[] data = new byte[16384];
         byte[] head = switch (ext) {
             case "mp4" -> new byte[]{0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
@@ -366,6 +367,23 @@ public final class StubServer {
         };
         System.arraycopy(head, 0, data, 0, head.length);
         return new Raw(200, mime(ext), data);
+    }
+
+    /** A one-page PDF (A4) that shows its name. */
+    static byte[] pdf(String name) {
+        String text = "BT /F1 24 Tf 72 770 Td (" + name.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                "<</Length " + text.length() + ">>stream\n" + text + "\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        StringBuilder sb = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", sb.length()));
+            sb.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = sb.length();
+        sb.append(xref).append("trailer\n<</Size ").append(objects.length + 1).append("/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     static String mime(String ext) {
