@@ -175,7 +175,7 @@ public class AppLauncher {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<View> windows() throws ReflectiveOperationException {
+    public static List<View> windows() throws ReflectiveOperationException {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         Field views = global.getClass().getDeclaredField("mViews");
         views.setAccessible(true);

@@ -2,14 +2,18 @@ package com.galnonia.newsapp.ui.post;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.AppPrefs;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
+import com.galnonia.newsapp.ui.post.preview.ImagePreviewActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -17,10 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The article page: reading it with its comments, its tools, favorite, like and commenting (jobs 22-25, 37). */
+/** The article page: reading it, its tools, favorite, like, and its comments (jobs 22-25, 30, 37-39). */
 public class ArticleTest extends ContentTest {
 
     @Test
@@ -31,6 +36,16 @@ public class ArticleTest extends ContentTest {
         WebView body = article.findViewById(R.id.web_container);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("中国人民银行决定下调"));
         assertNotNull(withText(root(article), "利好股市！"));
+    }
+
+    @Test
+    public void tappedImageOpensThePreview() throws Exception {
+        Activity article = open(4, "key_cont_id", "101");
+        Object page = shadowOf((WebView) article.findViewById(R.id.web_container)).getJavascriptInterface("media");
+        page.getClass().getMethod("newsClicked", String.class).invoke(page, "{\"mediaType\":3,\"imageId\":0}");
+        Activity preview = next();
+        assertTrue(preview instanceof ImagePreviewActivity);
+        assertNotNull(withText(root(preview), "1/1"));
     }
 
     @Test
@@ -70,5 +85,38 @@ public class ArticleTest extends ContentTest {
         Activity article = open(4, "key_cont_id", "104");
         click(article.findViewById(R.id.Lc));
         assertNotNull(withText(article.findViewById(R.id.Lc), "2"));
+    }
+
+    /** The row of the comment showing this text. */
+    static View commentRow(Activity article, String text) {
+        View view = withText(root(article), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void readerDeletesOwnCommentAndLikesAnothers() throws Exception {
+        login();
+        Activity article = open(4, "key_cont_id", "108");
+        click(commentRow(article, "业绩不错。").findViewById(R.id.comment_post_praise));
+        assertNotNull(withText(commentRow(article, "业绩不错。"), "2"));
+        click(commentRow(article, "准备加仓。").findViewById(R.id.more_menu_container));
+        clickText("删除");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.Nb));
+        assertNull(withText(root(article), "准备加仓。"));
+    }
+
+    @Test
+    public void readerReportsAnothersComment() throws Exception {
+        login();
+        Activity article = open(4, "key_cont_id", "108");
+        click(commentRow(article, "业绩不错。").findViewById(R.id.more_menu_container));
+        clickText("举报");
+        Activity report = next();
+        click(report.findViewById(R.id.q2));
+        assertEquals(report.getString(R.string.V6), ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
     }
 }

@@ -100,6 +100,21 @@ public abstract class ContentTest {
         return null;
     }
 
+    /** Clicks the view showing this text in the app's windows (popups included), or its clickable parent. */
+    static void clickText(String text) throws Exception {
+        for (View window : AppLauncher.windows()) {
+            View view = withText(window, text);
+            while (view != null && !view.hasOnClickListeners()) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            if (view != null) {
+                click(view);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
