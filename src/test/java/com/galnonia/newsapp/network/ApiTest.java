@@ -5,21 +5,29 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.prefs.UserPrefs;
 
+import cn.bratetia.http.exception.ApiException;
+
 import com.galnonia.newsapp.bean.Login;
+import com.galnonia.newsapp.bean.UserInfo;
 import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.body.CommentBody;
 import com.galnonia.newsapp.body.NodeBody;
 import com.galnonia.newsapp.body.PageBody;
 import com.galnonia.newsapp.ui.main.base.comment.controller.CommentController;
+import com.galnonia.newsapp.ui.main.fragment.home.MyFollowPresenter;
 import com.galnonia.newsapp.ui.main.fragment.home.controller.ChannelNewsNodeRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,22 +44,27 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest {
 
-    /** The answer a callback put in the box; an error, even one that follows the answer, fails the test. */
-    @SuppressWarnings("unchecked")
-    static <T> T await(AtomicReference<Object> box) throws InterruptedException {
+    /** What a callback put in the box, after the looper ran on a little (so that an error that follows shows). */
+    public static Object settle(AtomicReference<Object> box) throws InterruptedException {
         for (int i = 0; i < 1000 && box.get() == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
         Thread.sleep(100);
         ShadowLooper.idleMainLooper();
-        if (box.get() instanceof Throwable) {
+        return box.get();
+    }
+
+    /** The answer a callback put in the box; an error fails the test. */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(AtomicReference<Object> box) throws InterruptedException {
+        if (settle(box) instanceof Throwable) {
             throw new AssertionError(box.get());
         }
         return (T) box.get();
     }
 
-    static <T> Function1<T, Unit> into(AtomicReference<Object> box) {
+    public static <T> Function1<T, Unit> into(AtomicReference<Object> box) {
         return value -> {
             box.set(value);
             return Unit.INSTANCE;
@@ -66,15 +79,28 @@ public class ApiTest {
     }
 
     @Test
-    public void channelPageComesFromTheServer() throws Exception {
+    public void channelNewsComesFromTheServerPageByPageToTheEnd() throws Exception {
         NodeBody node = new NodeBody();
         node.setNodeId(4);
         node.setChannel(true);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AtomicReference<Object> box = new AtomicReference<>();
-        new ChannelNewsNodeRequest(activity, node, LifecycleOwnerKt.getLifecycleScope(activity)).loadCardsPage(true,
-                (hasNext, refresh, list, info) -> { box.set(list); return Unit.INSTANCE; }, into(box));
-        assertEquals(101, ApiTest.<List<CardBody>>await(box).get(0).getContId());
+        ChannelNewsNodeRequest request = new ChannelNewsNodeRequest(activity, node, LifecycleOwnerKt.getLifecycleScope(activity));
+        List<Long> ids = new ArrayList<>();
+        boolean[] hasNext = {true};
+        for (boolean refresh = true; hasNext[0] && ids.size() < 100; refresh = false) {
+            AtomicReference<Object> box = new AtomicReference<>();
+            request.loadCardsPage(refresh, (next, r, list, info) -> {
+                hasNext[0] = next;
+                box.set(list);
+                return Unit.INSTANCE;
+            }, into(box));
+            List<CardBody> page = await(box);
+            assertFalse("an empty page that has a next one", page.isEmpty() && hasNext[0]);
+            page.forEach(card -> ids.add(card.getContId()));
+        }
+        assertEquals(101, (long) ids.get(0));
+        assertTrue(ids.size() > 6);
+        assertEquals(ids.size(), new HashSet<>(ids).size());
     }
 
     @Test
@@ -98,5 +124,31 @@ public class ApiTest {
         UserManager.saveUserInfo(login("pass1234").getData().getUserInfo());
         assertTrue(UserManager.isLogin());
         assertEquals("13800000001", UserPrefs.getUserInfo().getMobile());
+    }
+
+    static UserInfo user(String token) {
+        UserInfo user = new UserInfo();
+        user.setUserId("1");
+        user.setToken(token);
+        return user;
+    }
+
+    @Test
+    public void anExpiredLoginIsRefusedWithItsCodeAndLogsOutOnce() throws Exception {
+        UserManager.logout();
+        List<String> heard = new ArrayList<>();
+        UserManager.UserStateListener listener = login -> heard.add("login " + login);
+        UserManager.addUserStateListener(listener);
+        UserManager.addTokenUpdateListener(update -> heard.add("token"));
+        UserManager.saveUserInfo(user("t1"));
+        UserManager.saveUserInfo(user("t1"));
+        UserManager.saveUserInfo(user("t2"));
+        AtomicReference<Object> box = new AtomicReference<>();
+        new MyFollowPresenter(RuntimeEnvironment.getApplication()).loadFollowList(into(box), into(box));
+        assertEquals(10304, ((ApiException) settle(box)).getCode());
+        UserManager.logout();
+        UserManager.removeUserStateListener(listener);
+        assertFalse(UserManager.isLogin());
+        assertEquals(Arrays.asList("login true", "token", "login false"), heard);
     }
 }

@@ -1,0 +1,94 @@
+package com.galnonia.newsapp.databse;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.galnonia.newsapp.body.NodeBody;
+import com.galnonia.newsapp.databse.dao.SearchHistoryDao;
+import com.galnonia.newsapp.ui.holder.RecordReadHelper;
+import com.galnonia.newsapp.ui.main.dialog.ChannelPresenter;
+import com.galnonia.newsapp.ui.main.fragment.home.controller.HomeRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import static com.galnonia.newsapp.network.ApiTest.await;
+import static com.galnonia.newsapp.network.ApiTest.into;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The Room database (AppDatabase and its DAO implementations) through the code that keeps its tables. */
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseTest {
+    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+    /** Room refuses the main thread: the block runs on the io dispatcher, as the app's callers do. */
+    static <T> T io(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(Dispatchers.getIO(), block);
+    }
+
+    static List<Long> ids(List<NodeBody> nodes) {
+        return nodes.stream().map(NodeBody::getNodeId).collect(Collectors.toList());
+    }
+
+    private List<NodeBody> tabs(HomeRequest request) throws InterruptedException {
+        AtomicReference<Object> box = new AtomicReference<>();
+        request.loadNodes(into(box), into(box));
+        return await(box);
+    }
+
+    @Test
+    public void homeTabsComeInTheOrderTheReaderSavedWithoutTheHiddenOnes() throws Exception {
+        HomeRequest request = new HomeRequest("HOME", activity, activity.getLifecycle(), scope);
+        List<NodeBody> tabs = tabs(request);
+        ArrayList<NodeBody> hidden = new ArrayList<>(tabs.subList(1, 2));
+        ArrayList<NodeBody> shown = new ArrayList<>(tabs);
+        shown.removeAll(hidden);
+        Collections.reverse(shown);
+        ChannelPresenter channels = new ChannelPresenter(activity, scope);
+        io((s, c) -> channels.saveNodes(shown, hidden, c));
+        assertEquals(ids(shown), ids(tabs(request)));
+        assertEquals(ids(hidden), ids(io((s, c) -> channels.loadNodes(false, c))));
+    }
+
+    @Test
+    public void readMarksAreKeptPerArticle() throws Exception {
+        for (String contId : new String[]{"9001", "9002", "9001"}) {
+            io((s, c) -> RecordReadHelper.INSTANCE.recordReadArticle(scope, contId, c));
+        }
+        assertTrue(io((s, c) -> RecordReadHelper.INSTANCE.hasReadArticle(scope, "9001", c)));
+        assertFalse(io((s, c) -> RecordReadHelper.INSTANCE.hasReadArticle(scope, "9003", c)));
+    }
+
+    @Test
+    public void searchHistoryListsTheTenLatestWordsOnceEach() throws Exception {
+        SearchHistoryDao dao = AppDatabaseManager.Companion.getInstance(activity).getDatabase().searchWordHistoryDao();
+        List<String> recent = io((s, c) -> {
+            dao.deleteAll();
+            for (String word : "a b c d e f g h i j k l b".split(" ")) {
+                SearchWordHistory latest = dao.getLatest();
+                dao.insert(new SearchWordHistory(latest == null ? 1 : latest.getUid() + 1, word, word));
+            }
+            return dao.getRecentWords().stream().map(SearchWordHistory::getShowWordText).collect(Collectors.toList());
+        });
+        assertEquals(Arrays.asList("b l k j i h g f e d".split(" ")), recent);
+    }
+}
