@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.collection.ArrayMap;
 
 import app.prefs.AppPrefs;
 
+import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.stub.StubServer;
 
 import org.junit.Test;
@@ -40,9 +42,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric: the App from the manifest, then the launcher activity (or the one named by
- * -Dlaunch.activity, with -Dlaunch.extras=k=v,k=v), runs its looper, follows the activities it starts, and writes
- * a PNG of the last screen and the texts it shows to target/screens/launch.{png,txt}. The app talks to the
- * stand-in server of stubs/server, started here unless -Dnewsapp.baseUrl names one. Run by `mvn test -Plaunch`.
+ * -Dlaunch.activity, with -Dlaunch.extras=k=v,k=v, or the one PageJumper opens for -Dlaunch.forward=n with those
+ * extras), runs its looper, follows the activities it starts, and writes a PNG of the last screen and the texts
+ * it shows to target/screens/launch.{png,txt}. The app talks to the stand-in server of stubs/server, started here
+ * unless -Dnewsapp.baseUrl names one. Run by `mvn test -Plaunch`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,21 +70,35 @@ public class AppLauncher {
         } else {
             intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
         }
+        ArrayMap<String, Object> extras = new ArrayMap<>();
         for (String pair : System.getProperty("launch.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                extras.put(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
+        String forward = System.getProperty("launch.forward", "");
+        if (!forward.isEmpty()) { // the screen a card of this forwardType opens, through PageJumper
+            PageJumper.INSTANCE.dispatchForwardType(Integer.parseInt(forward), extras);
+            ShadowLooper.idleMainLooper();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         long idleMs = Long.getLong("launch.idleMs", 8000L);
-        Activity activity = start(intent, idleMs);
+        ActivityController<? extends Activity> controller = start(intent, idleMs);
+        Activity activity = controller.get();
         for (int hop = 0; hop < 3; hop++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 break;
             }
             System.out.println("launch: started " + next.getComponent().getClassName());
-            activity = start(next, idleMs);
+            ActivityController<? extends Activity> previous = controller;
+            controller = start(next, idleMs);
+            activity = controller.get();
+            if (previous.get().isFinishing()) { // as on a device, a finished activity goes with its window
+                previous.pause().stop().destroy();
+            }
         }
         File dir = new File(System.getProperty("screens.dir", "target/screens"));
         dir.mkdirs();
@@ -120,12 +137,23 @@ public class AppLauncher {
         }
     }
 
-    private static Activity start(Intent intent, long idleMs) throws ClassNotFoundException {
+    private static ActivityController<? extends Activity> start(Intent intent, long idleMs) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        ShadowLooper.idleMainLooper(idleMs, TimeUnit.MILLISECONDS);
+        runFor(idleMs);
+        return controller;
+    }
+
+    /**
+     * Runs the main looper for ms along the wall clock, as on a device: Robolectric's looper clock stands still
+     * unless moved, while the app's timers and requests run on background threads in real time.
+     */
+    public static void runFor(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
         ShadowLooper.idleMainLooper();
-        return controller.get();
     }
 
     @SuppressWarnings("unchecked")
