@@ -4,8 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.cache.CacheManager;
+import app.cache.LoginGate;
 import app.html.DetailHtml;
+import app.login.InputStateHolder;
 import app.prefs.AppPrefs;
+import app.prefs.UserPrefs;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnonia.newsapp.bean.UserInfo;
+import com.galnonia.newsapp.ui.mine.registerNew.phoneLoginAndRegister.PhoneLoginAndRegisterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,17 +21,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Rules of the foundation that jobs rest on: cache, font size, the welcome after background. */
+/** Rules of the foundation that jobs rest on: cache, font size, login gate, the welcome after background. */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (no activities left by other tests), with ActivityTracker on the test clock.
 @Config(instrumentedPackages = "com.galnonia.newsapp.lib.activity")
@@ -62,6 +73,29 @@ public class FoundationTest {
         assertTrue(DetailHtml.wrapPage("<p>x</p>").contains("fontexbig"));
         AppPrefs.setFontSize(0);
         assertEquals(1, AppPrefs.getFontSize());
+    }
+
+    /** A gated action asks for login when logged out and runs once the login is done; logged in it runs at once. */
+    @Test
+    public void gatedActionWaitsForLogin() {
+        // ARouter keeps the first App of the sandbox (one per process on a device): bind it to this test's App.
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        UserPrefs.saveUserInfo(null);
+        AtomicInteger runs = new AtomicInteger();
+        LoginGate.requireLogin(runs::incrementAndGet);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, runs.get());
+        assertEquals(PhoneLoginAndRegisterActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        UserInfo user = new UserInfo();
+        user.setToken("t");
+        UserPrefs.saveUserInfo(user);
+        InputStateHolder.notifyChanged();
+        assertEquals(1, runs.get());
+        LoginGate.requireLogin(runs::incrementAndGet);
+        assertEquals(2, runs.get());
+        UserPrefs.saveUserInfo(null);
     }
 
     /** The welcome is applied again after 30 minutes in the background (App.needApplyWelcome). */
