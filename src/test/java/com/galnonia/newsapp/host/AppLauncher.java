@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
@@ -140,7 +141,9 @@ public class AppLauncher {
     private static ActivityController<? extends Activity> start(Intent intent, long idleMs) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        runFor(idleMs);
+        runFor(idleMs / 2);
+        reportPageHeights(controller.get().getWindow().getDecorView());
+        runFor(idleMs / 2);
         return controller;
     }
 
@@ -154,6 +157,17 @@ public class AppLauncher {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Robolectric's WebView runs no script: the article page's script would tell the app its height. */
+    private static void reportPageHeights(View view) throws ReflectiveOperationException {
+        Object page = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface("galnonia") : null;
+        if (page != null) {
+            page.getClass().getMethod("contentHeight", String.class).invoke(page, "600");
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            reportPageHeights(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     @SuppressWarnings("unchecked")
