@@ -10,11 +10,14 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.collection.ArrayMap;
 
 import app.prefs.AppPrefs;
 
+import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.stub.StubServer;
 
 import org.junit.Test;
@@ -40,9 +43,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric: the App from the manifest, then the launcher activity (or the one named by
- * -Dlaunch.activity, with -Dlaunch.extras=k=v,k=v), runs its looper, follows the activities it starts, and writes
- * a PNG of the last screen and the texts it shows to target/screens/launch.{png,txt}. The app talks to the
- * stand-in server of stubs/server, started here unless -Dnewsapp.baseUrl names one. Run by `mvn test -Plaunch`.
+ * -Dlaunch.activity, with -Dlaunch.extras=k=v,k=v, or the one PageJumper opens for -Dlaunch.forward=n with those
+ * extras), runs its looper, follows the activities it starts, and writes a PNG of the last screen and the texts
+ * it shows to target/screens/launch.{png,txt}. The app talks to the stand-in server of stubs/server, started here
+ * unless -Dnewsapp.baseUrl names one. Run by `mvn test -Plaunch`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,11 +71,19 @@ public class AppLauncher {
         } else {
             intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
         }
+        ArrayMap<String, Object> extras = new ArrayMap<>();
         for (String pair : System.getProperty("launch.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                extras.put(pair.substring(0, eq), pair.substring(eq + 1));
             }
+        }
+        String forward = System.getProperty("launch.forward", "");
+        if (!forward.isEmpty()) { // the screen a card of this forwardType opens, through PageJumper
+            PageJumper.INSTANCE.dispatchForwardType(Integer.parseInt(forward), extras);
+            ShadowLooper.idleMainLooper();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         long idleMs = Long.getLong("launch.idleMs", 8000L);
         ActivityController<? extends Activity> controller = start(intent, idleMs);
@@ -129,7 +141,9 @@ public class AppLauncher {
     private static ActivityController<? extends Activity> start(Intent intent, long idleMs) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        runFor(idleMs);
+        runFor(idleMs / 2);
+        reportPageHeights(controller.get().getWindow().getDecorView());
+        runFor(idleMs / 2);
         return controller;
     }
 
@@ -143,6 +157,17 @@ public class AppLauncher {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Robolectric's WebView runs no script: the article page's script would tell the app its height. */
+    private static void reportPageHeights(View view) throws ReflectiveOperationException {
+        Object page = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface("galnonia") : null;
+        if (page != null) {
+            page.getClass().getMethod("contentHeight", String.class).invoke(page, "600");
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            reportPageHeights(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     @SuppressWarnings("unchecked")
