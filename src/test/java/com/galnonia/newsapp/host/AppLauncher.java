@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -162,8 +163,10 @@ public class AppLauncher {
     /** Robolectric's WebView runs no script: the article page's script would tell the app its height. */
     private static void reportPageHeights(View view) throws ReflectiveOperationException {
         Object page = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface("galnonia") : null;
-        if (page != null) {
-            page.getClass().getMethod("contentHeight", String.class).invoke(page, "600");
+        for (Method method : page != null ? page.getClass().getMethods() : new Method[0]) {
+            if (method.getName().equals("contentHeight")) { // the boot ad's page has no such call
+                method.invoke(page, "600");
+            }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             reportPageHeights(((ViewGroup) view).getChildAt(i));
@@ -177,6 +180,7 @@ public class AppLauncher {
         views.setAccessible(true);
         return new ArrayList<>((List<View>) views.get(global));
     }
+
 
     private static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
