@@ -163,10 +163,12 @@ public class AppLauncher {
     /** Robolectric's WebView neither finishes a page nor runs its script: the article page's tells its height. */
     public static void reportPageHeights(View view) throws ReflectiveOperationException {
         Object page = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface("galnonia") : null;
-        for (Method height : page == null ? new Method[0] : page.getClass().getMethods()) {
-            if (height.getName().equals("contentHeight")) {
-                shadowOf((WebView) view).getWebViewClient().onPageFinished((WebView) view, "about:blank");
-                height.invoke(page, "600");
+        if (page != null) {
+            shadowOf((WebView) view).getWebViewClient().onPageFinished((WebView) view, "about:blank");
+        }
+        for (Method method : page != null ? page.getClass().getMethods() : new Method[0]) {
+            if (method.getName().equals("contentHeight")) { // the boot ad's page has no such call
+                method.invoke(page, "600");
             }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -181,6 +183,7 @@ public class AppLauncher {
         views.setAccessible(true);
         return new ArrayList<>((List<View>) views.get(global));
     }
+
 
     private static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect())) {

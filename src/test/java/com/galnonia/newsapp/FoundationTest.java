@@ -1,0 +1,115 @@
+package com.galnonia.newsapp;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.cache.CacheManager;
+import app.cache.LoginGate;
+import app.html.DetailHtml;
+import app.login.InputStateHolder;
+import app.prefs.AppPrefs;
+import app.prefs.UserPrefs;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnonia.newsapp.bean.UserInfo;
+import com.galnonia.newsapp.ui.mine.registerNew.phoneLoginAndRegister.PhoneLoginAndRegisterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Rules of the foundation that jobs rest on: cache, font size, login gate, the welcome after background. */
+@RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (no activities left by other tests), with ActivityTracker on the test clock.
+@Config(instrumentedPackages = "com.galnonia.newsapp.lib.activity")
+public class FoundationTest {
+
+    private static File write(File dir, String name, int bytes) throws Exception {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        return file;
+    }
+
+    /** Job 70: the size shown covers cache and files/document, and clearing deletes them, no more. */
+    @Test
+    public void clearCacheShowsTheSizeAndDeletesTheCache() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File cached = write(new File(context.getCacheDir(), "json"), "a", 1024);
+        File document = write(new File(context.getFilesDir(), "document"), "b", 512);
+        File kept = write(context.getFilesDir(), "c", 4096);
+        assertEquals("1.50KB", CacheManager.getCacheSize());
+        CacheManager.clearCache();
+        assertFalse(cached.exists());
+        assertFalse(document.exists());
+        assertTrue(kept.exists());
+        assertEquals("0KB", CacheManager.getCacheSize());
+    }
+
+    /** Job 71: the chosen size is kept and the article page is built with it; a stored 0 becomes 1. */
+    @Test
+    public void fontSizePersistsAndStylesTheArticle() {
+        AppPrefs.setFontSize(4);
+        assertEquals("{\"text_size\":\"4\"}", DetailHtml.buildSettings(true, false, false, false));
+        assertTrue(DetailHtml.wrapPage("<p>x</p>").contains("fontexbig"));
+        AppPrefs.setFontSize(0);
+        assertEquals(1, AppPrefs.getFontSize());
+    }
+
+    /** A gated action asks for login when logged out and runs once the login is done; logged in it runs at once. */
+    @Test
+    public void gatedActionWaitsForLogin() {
+        // ARouter keeps the first App of the sandbox (one per process on a device): bind it to this test's App.
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        UserPrefs.saveUserInfo(null);
+        AtomicInteger runs = new AtomicInteger();
+        LoginGate.requireLogin(runs::incrementAndGet);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, runs.get());
+        assertEquals(PhoneLoginAndRegisterActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        UserInfo user = new UserInfo();
+        user.setToken("t");
+        UserPrefs.saveUserInfo(user);
+        InputStateHolder.notifyChanged();
+        assertEquals(1, runs.get());
+        LoginGate.requireLogin(runs::incrementAndGet);
+        assertEquals(2, runs.get());
+        UserPrefs.saveUserInfo(null);
+    }
+
+    /** The welcome is applied again after 30 minutes in the background (App.needApplyWelcome). */
+    @Test
+    public void welcomeAfterHalfAnHourInBackground() {
+        assertTrue(App.needApplyWelcome());
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+        assertFalse(App.needApplyWelcome());
+        activity.pause().stop();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(29));
+        assertFalse(App.needApplyWelcome());
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
+        assertTrue(App.needApplyWelcome());
+        activity.start();
+        assertTrue(App.overOneHourInBg());
+    }
+}
