@@ -1,0 +1,103 @@
+package com.galnonia.newsapp.ui.mine;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.cache.LoginGate;
+
+import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.network.ApiClient;
+import com.galnonia.newsapp.network.PaperService;
+import com.galnonia.newsapp.ui.mine.registerNew.phoneLoginAndRegister.PhoneLoginAndRegisterActivity;
+import com.galnonia.newsapp.ui.mine.registerNew.setNickName.SetNickNameActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+import user.UserManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 43-45, 49: the login gate, phone + SMS code, account + password, a nickname after sign-up. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest extends StandIn {
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Phone login page: asks the stand-in for a code, then signs in with the code given. */
+    private static Activity smsLogin(String mobile, boolean rightCode) throws Exception {
+        Activity page = open(() -> PageJumper.openPhoneLogin(null));
+        type(page, R.id.c7, mobile);
+        page.findViewById(R.id.Q4).performClick();
+        await(() -> smsCode(mobile) != null);
+        type(page, R.id.d7, rightCode ? smsCode(mobile) : "000000");
+        ((TextView) page.findViewById(R.id.t1)).performClick();
+        page.findViewById(R.id.z2).performClick();
+        return page;
+    }
+
+    @Test
+    public void gateOpensPhoneLoginWhenOneKeyIsUnavailable() throws Exception {
+        assertTrue(open(() -> assertFalse(LoginGate.isLoggedNow())) instanceof PhoneLoginAndRegisterActivity);
+    }
+
+    @Test
+    public void phoneAndSmsCodeSignIn() throws Exception {
+        Activity page = smsLogin("13800000001", true);
+        await(UserManager::isLoggedIn);
+        assertEquals("张三", UserManager.getUserInfo().getNickname());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() throws Exception {
+        smsLogin("13800000001", false);
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserManager.isLoggedIn());
+    }
+
+    @Test
+    public void newNumberSignsUpAndSetsANickname() throws Exception {
+        smsLogin("13900000009", true);
+        await(UserManager::isLoggedIn);
+        Activity nick = open(() -> { });
+        assertTrue(nick instanceof SetNickNameActivity);
+        type(nick, R.id.et_nick_name, "新读者");
+        nick.findViewById(R.id.btn_confirm).performClick();
+        await(nick::isFinishing);
+        assertEquals("新读者", ApiClient.getInstance().getGsonService(PaperService.class)
+                .getMineUsers(new HashMap<>()).blockingFirst().getData().getUserInfo().getNickname());
+    }
+
+    @Test
+    public void accountAndPasswordSignIn() throws Exception {
+        Activity page = open(() -> PageJumper.INSTANCE.openAccountPasswordLogin(null));
+        type(page, R.id.c7, "13800000001");
+        type(page, R.id.b7, "pass1234");
+        ((TextView) page.findViewById(R.id.t1)).performClick();
+        page.findViewById(R.id.z2).performClick();
+        await(UserManager::isLoggedIn);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        Activity page = open(() -> PageJumper.INSTANCE.openAccountPasswordLogin("13800000001"));
+        type(page, R.id.b7, "nope");
+        ((TextView) page.findViewById(R.id.t1)).performClick();
+        page.findViewById(R.id.z2).performClick();
+        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserManager.isLoggedIn());
+    }
+}

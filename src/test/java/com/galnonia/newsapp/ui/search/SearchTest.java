@@ -1,0 +1,37 @@
+package com.galnonia.newsapp.ui.search;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 41-42: hot searches before typing; a search shows results and is kept in the history. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest extends StandIn {
+
+    @Test
+    public void hotSearchesShowBeforeTyping() throws Exception {
+        Activity search = open(() -> PageJumper.INSTANCE.openSearch(null));
+        await(() -> texts(search).contains("央行降准0.5个百分点"));
+    }
+
+    @Test
+    public void searchShowsResultsAndKeepsTheWord() throws Exception {
+        Activity search = open(() -> PageJumper.INSTANCE.openSearch(null));
+        EditText input = search.findViewById(R.id.Y6);
+        input.setText("降准");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> texts(search).contains("一分钟看懂降准"));
+        Activity again = open(() -> PageJumper.INSTANCE.openSearch(null));
+        assertTrue(texts(again).contains("降准"));
+    }
+}
