@@ -1,0 +1,57 @@
+package com.galnonia.newsapp.ui.verticalvideo;
+
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+
+import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.ui.pip.PipManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 32: vertical short videos; job 34: the floating window it leaves the video in. */
+@RunWith(RobolectricTestRunner.class)
+public class VerticalVideoTest extends StandIn {
+
+    static VerticalVideoActivity openVideo(long contId) throws Exception {
+        ArrayMap<String, Object> arguments = new ArrayMap<>();
+        arguments.put("key_cont_id", contId);
+        VerticalVideoActivity page = open(() -> PageJumper.INSTANCE.dispatchForwardType(5, arguments));
+        await(() -> page.getVideoViewLayout().getBinding().videoView.getUrl().length() > 0);
+        return page;
+    }
+
+    @Test
+    public void swipesPlaysAndLikes() throws Exception {
+        VerticalVideoActivity page = openVideo(201);
+        assertEquals(2, page.getAdapter().getCount());
+        assertTrue(texts(page).contains("一分钟看懂降准"));
+        assertTrue(page.getVideoViewLayout().getBinding().videoView.getUrl().endsWith("/media/v201.mp4"));
+        TextView like = page.findViewById(R.id_2.m9);
+        like.performClick();
+        await(() -> "9".contentEquals(like.getText()));
+        page.getBinding().viewPager.setCurrentItem(1);
+        page.onPageScrollStateChanged(0); // the swipe settles (Robolectric runs no scroll frames)
+        await(() -> page.getVideoViewLayout().getBinding().videoView.getUrl().endsWith("/media/v202.mp4"));
+    }
+
+    @Test
+    public void pipFloatsTheVideoAndItsRestoreReopensThePage() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        VerticalVideoActivity page = openVideo(202);
+        page.findViewById(R.id_2.I7).performClick();
+        assertTrue(PipManager.getInstance().isShowing());
+        await(() -> PipManager.getInstance().getWindowVideoView().isAttachedToWindow());
+        PipManager.getInstance().getWindowVideoView().findViewById(R.id.md).performClick();
+        VerticalVideoActivity again = open(() -> { });
+        assertEquals(202, again.getIntent().getLongExtra("key_cont_id", 0));
+    }
+}
