@@ -1,0 +1,46 @@
+package com.galnonia.newsapp.ui.post.live.video.video;
+
+import android.app.Activity;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bratetia.player.video.PPVideoView;
+import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.ui.dialog.video.Warning4GFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 35: a live broadcast opened by its forwardType: player, timeline, comments; job 34: the 4G warning. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class VideoLiveTest extends StandIn {
+
+    @Test
+    public void liveShowsItsTimelineAndPlaysAfterThe4GWarning() throws Exception {
+        Warning4GFragment.isWarningAccepted = false; // a new process
+        ArrayMap<String, Object> arguments = new ArrayMap<>();
+        arguments.put("key_cont_id", 701L);
+        Activity live = open(() -> PageJumper.INSTANCE.dispatchForwardType(8, arguments));
+        await(() -> texts(live).contains("圆桌讨论开始。"));
+        assertTrue(texts(live).contains("直播：陆家嘴论坛"));
+        PPVideoView player = live.findViewById(R.id.video_normal); // the comment area is open
+        assertTrue(player.getUrl().endsWith("/media/live701.mp4"));
+        Warning4GFragment warning = (Warning4GFragment) ((FragmentActivity) live).getSupportFragmentManager()
+                .findFragmentByTag("Warning4GFragment");
+        warning.getDialog().findViewById(R.id.Nb).performClick();
+        await(player::isPrepare);
+        assertTrue(Warning4GFragment.isWarningAccepted);
+        ViewPager tabs = live.findViewById(R.id.view_pager);
+        assertEquals("评论", tabs.getAdapter().getPageTitle(1));
+    }
+}
