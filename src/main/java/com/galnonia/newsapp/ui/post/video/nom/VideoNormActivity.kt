@@ -116,7 +116,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
         videoProgress = intent.getLongExtra("key_video_progress", 0)
         toComment = intent.getBooleanExtra("key_to_comment", false)
         flowDataShow = intent.getBooleanExtra("KEY_FLOW_DATA_SHOW", false)
-        contId = intent.getLongExtra("key_cont_id", 0)
+        contId = intent.getStringExtra("key_cont_id")?.toLongOrNull() ?: 0 // the card hands its String id
 
         UserManager.addListener(this)
         initImmersionBar()

@@ -1,0 +1,40 @@
+package com.galnonia.newsapp.ui.post.video.nom;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetia.player.video.PPVideoView;
+import com.galnonia.newsapp.bean.ListContObject;
+import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job 33: a video card opens the video page with its player, details, related videos and comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class VideoNormTest extends StandIn {
+
+    @Test
+    public void videoCardOpensDetailsRelatedAndComments() throws Exception {
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        PPVideoView card = new PPVideoView(feed);
+        feed.setContentView(card);
+        ListContObject video = new ListContObject();
+        video.setContId("201");
+        VideoNormActivity page = open(() -> PageJumper.startVideoNormWithView(video, feed, card, null, true));
+        await(() -> texts(page).contains("新能源车下乡实地探访"));
+        assertTrue(texts(page).contains("一分钟看懂降准"));
+        RecyclerView list = page.getBinding().recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> texts(page).contains("讲得很清楚。"));
+        assertTrue(page.getBinding().videoPlayer.getPendingPlayer().getUrl().endsWith("/media/v201.mp4"));
+    }
+}
