@@ -1,0 +1,56 @@
+package com.galnonia.newsapp.lib.audio.global;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+
+import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.lib.audio.global.service.AudioGlobalService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 28: listening to an article through the app-wide audio service. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class AudioGlobalTest extends StandIn {
+
+    /** The system's part: the service the app binds and starts (Robolectric creates none by itself). */
+    static ServiceController<AudioGlobalService> audioService() {
+        ServiceController<AudioGlobalService> service = Robolectric.buildService(AudioGlobalService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), AudioGlobalService.class), service.get().onBind(null));
+        return service;
+    }
+
+    @Test
+    public void articleVoiceButtonPlaysItsVoiceInTheForegroundService() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        ServiceController<AudioGlobalService> service = audioService();
+        ArrayMap<String, Object> arguments = new ArrayMap<>();
+        arguments.put("key_cont_id", 101L);
+        Activity article = open(() -> PageJumper.INSTANCE.dispatchForwardType(4, arguments));
+        await(() -> ((TextView) article.findViewById(R.id.Tc)).length() > 0); // the article is bound
+        article.findViewById(R.id.Jh).performClick();
+        AudioGlobalManager audio = AudioGlobalManager.instance();
+        await(() -> audio.getVoiceInfos() != null && audio.getVoiceInfos().get(0).getSrc() != null);
+        assertTrue(audio.getVoiceInfos().get(0).getSrc().endsWith("/media/voice101.mp3"));
+        await(() -> audio.isStart("101") || audio.isLoading("101"));
+        service.startCommand(0, 1);
+        assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
+    }
+}
