@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric: the App from the manifest, then the launcher activity (or the one named by
- * -Dlaunch.activity, with -Dlaunch.extras=k=v,k=v, or the one PageJumper opens for -Dlaunch.forward=n with those
+ * -Dlaunch.activity, with -Dlaunch.extras=k=v,k=v (true/false as booleans), or the one PageJumper opens for -Dlaunch.forward=n with those
  * extras), runs its looper, follows the activities it starts, and writes a PNG of the last screen and the texts
  * it shows to target/screens/launch.{png,txt}. The app talks to the stand-in server of stubs/server, started here
  * unless -Dnewsapp.baseUrl names one. Run by `mvn test -Plaunch`.
@@ -76,7 +76,12 @@ public class AppLauncher {
         for (String pair : System.getProperty("launch.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                String value = pair.substring(eq + 1); // true and false go as booleans
+                if (value.equals("true") || value.equals("false")) {
+                    intent.putExtra(pair.substring(0, eq), Boolean.parseBoolean(value));
+                } else {
+                    intent.putExtra(pair.substring(0, eq), value);
+                }
                 extras.put(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
