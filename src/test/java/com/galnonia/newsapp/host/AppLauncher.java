@@ -165,9 +165,12 @@ public class AppLauncher {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Robolectric's WebView runs no script: the article page's script would tell the app its height. */
-    private static void reportPageHeights(View view) throws ReflectiveOperationException {
+    /** Robolectric's WebView neither finishes a page nor runs its script: the article page's tells its height. */
+    public static void reportPageHeights(View view) throws ReflectiveOperationException {
         Object page = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface("galnonia") : null;
+        if (page != null) {
+            shadowOf((WebView) view).getWebViewClient().onPageFinished((WebView) view, "about:blank");
+        }
         for (Method method : page != null ? page.getClass().getMethods() : new Method[0]) {
             if (method.getName().equals("contentHeight")) { // the boot ad's page has no such call
                 method.invoke(page, "600");
@@ -179,7 +182,7 @@ public class AppLauncher {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<View> windows() throws ReflectiveOperationException {
+    public static List<View> windows() throws ReflectiveOperationException {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         Field views = global.getClass().getDeclaredField("mViews");
         views.setAccessible(true);

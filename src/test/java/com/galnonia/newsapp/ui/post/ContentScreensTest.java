@@ -1,0 +1,109 @@
+package com.galnonia.newsapp.ui.post;
+
+import android.app.Activity;
+
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.AppLauncher;
+import com.galnonia.newsapp.share.ShareNormalDialogFragment;
+import com.galnonia.newsapp.ui.post.atlas.comment.ImageAtlasCommentActivity;
+import com.galnonia.newsapp.ui.web.instruction.UserInstructionActivity;
+import com.galnonia.newsapp.ui.web.pcy.privacy.PrivacyPolicySysWebActivity;
+
+import app.prefs.AppPrefs;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The other content screens a card opens: gallery, topic, activity, works, citizens' call, e-paper, web pages. */
+public class ContentScreensTest extends ContentTest {
+
+    @Test
+    public void gallerySwipesThroughItsImagesAndOpensItsComments() throws Exception {
+        Activity gallery = open(7, "key_cont_id", "301");
+        assertNotNull(withText(root(gallery), "1/3"));
+        ((ViewPager) gallery.findViewById(R.id.ul)).setCurrentItem(1);
+        AppLauncher.runFor(300);
+        assertNotNull(withText(root(gallery), "2/3"));
+        assertNotNull(withText(root(gallery), "新品发布现场"));
+        click(gallery.findViewById(R.id.m6));
+        Activity comments = next();
+        assertTrue(comments instanceof ImageAtlasCommentActivity);
+        assertNotNull(withText(root(comments), "现场很热闹。"));
+    }
+
+    @Test
+    public void topicShowsItsColumnsAsTabs() throws Exception {
+        Activity topic = open(9, "key_cont_id", "501");
+        assertNotNull(withText(root(topic), "专题：2024降准观察"));
+        assertNotNull(withText(root(topic), "深度解读"));
+        assertNotNull(withText(root(topic), "一季度GDP同比增长5.3%"));
+    }
+
+    @Test
+    public void activityShowsItsIntroductionAndItsWorks() throws Exception {
+        Activity act = open(13, "key_cont_id", "601");
+        assertNotNull(withText(root(act), "2099-12-31 23:59"));
+        ((ViewPager2) act.findViewById(R.id.viewPager2)).setCurrentItem(1);
+        AppLauncher.runFor(1500);
+        assertNotNull(withText(root(act), "夜景延时"));
+    }
+
+    @Test
+    public void worksShowTheirAuthorAndTitle() throws Exception {
+        Activity works = open(14, "key_cont_id", "602");
+        assertNotNull(withText(root(works), "作者：张三"));
+        assertNotNull(withText(root(works), "清晨的江边"));
+    }
+
+    @Test
+    public void citizensCallShowsTheOfficialReplyAndComments() throws Exception {
+        Activity call = open(31, "key_cont_id", "1101");
+        RecyclerView list = call.findViewById(R.id.qe);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppLauncher.runFor(300);
+        assertNotNull(withText(root(call), "已通知市政部门，将于三日内修复。"));
+        assertNotNull(withText(root(call), "我家附近也是。"));
+    }
+
+    @Test
+    public void pdfLinkShowsTheDocumentsPages() throws Exception {
+        PageJumper.INSTANCE.openPdfPreview(System.getProperty("newsapp.baseUrl") + "media/report.pdf");
+        Activity pdf = next();
+        assertEquals(1, ((RecyclerView) pdf.findViewById(R.id.oc)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void ePaperLoadsItsPageAndSharesIt() throws Exception {
+        String page = System.getProperty("newsapp.baseUrl") + "epaper/2024-05-06/A01";
+        Activity paper = open(45, "link", page);
+        assertEquals(page, shadowOf((WebView) paper.findViewById(R.id.Ql)).getLastLoadedUrl());
+        click(paper.findViewById(R.id.Za));
+        assertTrue(((FragmentActivity) paper).getSupportFragmentManager().findFragmentByTag("share") instanceof ShareNormalDialogFragment);
+    }
+
+    @Test
+    public void userAgreementAndPrivacyPolicyOpenTheirPages() throws Exception {
+        AppPrefs.setHasAgreePrivacyPolicyGuide(true);
+        PageJumper.INSTANCE.openUserInstruction(null, null, false);
+        Activity agreement = next();
+        assertTrue(agreement instanceof UserInstructionActivity);
+        assertTrue(shadowOf(first(root(agreement), WebView.class)).getLastLoadedUrl().contains("html/user_agreement"));
+        AppPrefs.setHasAgreePrivacyPolicyGuide(false);
+        PageJumper.INSTANCE.openPrivacyPolicy(true, null, null, false);
+        Activity policy = next();
+        assertTrue(policy instanceof PrivacyPolicySysWebActivity);
+        assertTrue(shadowOf(first(root(policy), WebView.class)).getLastLoadedUrl().contains("html/privacy"));
+    }
+}
