@@ -88,7 +88,7 @@ public class ContentScreensTest extends ContentTest {
     public void ePaperLoadsItsPageAndSharesIt() throws Exception {
         String page = System.getProperty("newsapp.baseUrl") + "epaper/2024-05-06/A01";
         Activity paper = open(45, "link", page);
-        assertEquals(page, shadowOf((WebView) paper.findViewById(R.id.Ql)).getLastLoadedUrl());
+        assertEquals(page, ((WebView) paper.findViewById(R.id.Ql)).getUrl());
         click(paper.findViewById(R.id.Za));
         assertTrue(((FragmentActivity) paper).getSupportFragmentManager().findFragmentByTag("share") instanceof ShareNormalDialogFragment);
     }
@@ -99,11 +99,11 @@ public class ContentScreensTest extends ContentTest {
         PageJumper.INSTANCE.openUserInstruction(null, null, false);
         Activity agreement = next();
         assertTrue(agreement instanceof UserInstructionActivity);
-        assertTrue(shadowOf(first(root(agreement), WebView.class)).getLastLoadedUrl().contains("html/user_agreement"));
+        assertTrue(first(root(agreement), WebView.class).getOriginalUrl().contains("html/user_agreement"));
         AppPrefs.setHasAgreePrivacyPolicyGuide(false);
         PageJumper.INSTANCE.openPrivacyPolicy(true, null, null, false);
         Activity policy = next();
         assertTrue(policy instanceof PrivacyPolicySysWebActivity);
-        assertTrue(shadowOf(first(root(policy), WebView.class)).getLastLoadedUrl().contains("html/privacy"));
+        assertTrue(first(root(policy), WebView.class).getOriginalUrl().contains("html/privacy"));
     }
 }
