@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 public class StockTop10Fragment extends Fragment implements View.OnClickListener, View.OnTouchListener {
     static final String	TAG = "StockTop10";
-    private Context m_context;
+    private Context m_context = AppApplication.getInstance();
     private GridView m_table0;
     private StockTop10Adapter m_adapter0;
     private View m_view;
@@ -44,6 +44,7 @@ public class StockTop10Fragment extends Fragment implements View.OnClickListener
     }
 
     public void setData(ArrayList<LinkedTreeMap<String, Object>> list) {
+        if(m_adapter0 == null) initModel();
         if (list == null || list.size() == 0) {
             ArrayList<String> strList = new ArrayList<>();
             strList.add(DataList.m_stockTop10ValueList[0]);
@@ -68,7 +69,6 @@ public class StockTop10Fragment extends Fragment implements View.OnClickListener
                 nameList.add(String.valueOf(item.get(DataList.m_stockTop10KeyList2[0]) + DataList.m_stockTop10ValueList[2] + item.get(DataList.m_stockTop10KeyList2[1]) + DataList.m_stockTop10ValueList[3]));
                 shareUrlList.add(String.valueOf(packagingShareUrl(String.valueOf(item.get(DataList.m_stockTop10KeyList2[2])), String.valueOf(item.get(DataList.m_stockTop10KeyList2[1])))));
             }
-            if(m_adapter0 == null) initModel();
             m_adapter0.clearAll();
             m_adapter0.addAll(strList);
             m_adapter0.addUrlList(urlList);
@@ -82,7 +82,6 @@ public class StockTop10Fragment extends Fragment implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m_context = AppApplication.getInstance();
     }
 
     @Override
@@ -106,7 +105,7 @@ public class StockTop10Fragment extends Fragment implements View.OnClickListener
     }
 
     private void init() {
-        initModel();
+        if(m_adapter0 == null) initModel();
         initView();
         initListener();
         initData();
