@@ -19,7 +19,7 @@ import com.galnonia.newsapp.BaseFragment;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.model.BaseBean;
 import com.galnonia.newsapp.model.newshomemodel.NewsContentSection;
-import com.galnonia.newsapp.module.newspaper.anotherRecyclerView.PullRefreshRecyclerView;
+import com.galnonia.newsapp.view.SpringRecyclerView;
 import com.galnonia.newsapp.net.IRequester;
 import com.galnonia.newsapp.net.RequestProxy;
 import cn.bratetia.android.toast.ToastUtil;
@@ -65,7 +65,7 @@ public class NewspaperContent2Fragment extends BaseFragment implements IRequeste
     private ImageView      m_pic;
     private TextView       m_txtDate;
     private TextView       m_txtNodeName;
-    private PullRefreshRecyclerView      m_list;
+    private SpringRecyclerView      m_list;
     private NewspaperContent2Adapter     m_adapter;
 
     private String       m_url = "https://api.example/a/paper/getList";
