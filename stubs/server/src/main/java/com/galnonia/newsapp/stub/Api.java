@@ -341,7 +341,7 @@ final class Api {
                             x -> m("contId", x.tagId, "forwardType", 44, "companyName", x.name, "increasePercent", Float.parseFloat(x.pct.replace("%", "")))),
                     "closeFrontComment", false));
         }
-        String[] weeks = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
+        String[] weeks = {"日", "一", "二", "三", "四", "五", "六"};
         List<Object> groups = new ArrayList<>();
         days.forEach((day, items) -> {
             java.time.LocalDate d = java.time.LocalDate.parse(day);

@@ -1,0 +1,222 @@
+package com.galnonia.newsapp.ui.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.body.NodeBody;
+import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.ui.advertise.view.onPop.OnPopAdUtils;
+import com.galnonia.newsapp.ui.main.fragment.home.adapter.HomeFragmentAdapter;
+import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
+import com.galnonia.newsapp.ui.search.SearchActivity;
+import com.galnonia.newsapp.ui.web.WebActivity;
+import com.galnonia.newsapp.widget.BottomBar;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen: bottom tabs, the home and news-flash channel bars and the channel pages (jobs 9-11, 13, 14, 21). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class MainTest extends StandIn {
+
+    private static MainActivity home() throws Exception {
+        MainActivity main = open(PageJumper.INSTANCE::openMainActivity);
+        shown(main);
+        return main;
+    }
+
+    /** Waits for the first channel's cards, and for the channel bar to select its first tab (300 ms later). */
+    private static void shown(MainActivity main) throws InterruptedException {
+        await(() -> texts(main).contains("央行宣布降准0.5个百分点"));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+    }
+
+    private static boolean shown(MainActivity main, String tab) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tab);
+        return fragment != null && fragment.isVisible();
+    }
+
+    /** The channel page a tab shows now. */
+    private static View page(MainActivity main, String tab) {
+        ViewPager2 pager = main.getSupportFragmentManager().findFragmentByTag(tab).getView().findViewById(R.id.wa);
+        HomeFragmentAdapter adapter = (HomeFragmentAdapter) pager.getAdapter();
+        return adapter.getFragment(adapter.getItem(pager.getCurrentItem())).getView();
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The clickable view that shows this text (or holds the view that does). */
+    private static View clickable(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View view = root;
+            while (!view.hasOnClickListeners()) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View root) {
+        if (root instanceof TextView) {
+            return ((TextView) root).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static Class<?> started() throws ClassNotFoundException {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Class.forName(next.getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsTheChannelBarTheFirstChannelsCardsAndTheBottomTabs() throws Exception {
+        MainActivity main = home();
+        String texts = texts(main);
+        for (String text : new String[] {"推荐", "快讯", "要闻", "首页", "行情", "我的", "一分钟看懂降准"}) {
+            assertTrue(text, texts.contains(text));
+        }
+        assertTrue(shown(main, "HOME"));
+        clickable(page(main, "HOME"), "央行宣布降准0.5个百分点").performClick();
+        assertEquals(NewsNormActivity.class, started());
+    }
+
+    @Test
+    public void bottomTabsAndLinksSwitchTheTab() throws Exception {
+        MainActivity main = home();
+        ((BottomBar) main.findViewById(R.id.v0)).getTab(1).performClick();
+        await(() -> texts(main).contains("行情中心：今日市场全景"));
+        assertTrue(shown(main, "NEWS_FLASH"));
+        assertFalse(shown(main, "HOME"));
+        assertTrue(texts(main).contains("理财"));
+        PageJumper.INSTANCE.openMainTab("MARKET", null);
+        ActivityController<MainActivity> link = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        assertTrue(shown(link.get(), "MARKET"));
+    }
+
+    @Test
+    public void linkToAChannelSelectsIt() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shown(controller.get());
+        NodeBody node = new NodeBody();
+        node.setNodeId(4L);
+        PageJumper.INSTANCE.openMainTab("HOME", node);
+        controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> ((TabLayout) controller.get().findViewById(R.id.va)).getSelectedTabPosition() == 3);
+    }
+
+    @Test
+    public void hotWordsRollInTheSearchBoxAndTheLogoReturnsToTheFirstChannel() throws Exception {
+        MainActivity main = home();
+        ViewFlipper words = main.findViewById(R.id.sl);
+        assertEquals(5, words.getChildCount());
+        assertEquals("央行降准0.5个百分点", ((TextView) words.getChildAt(0)).getText().toString());
+        assertTrue(words.isFlipping());
+        words.getCurrentView().performClick();
+        assertEquals(SearchActivity.class, started());
+        TabLayout channels = main.findViewById(R.id.va);
+        channels.getTabAt(3).select();
+        await(() -> texts(main).contains("宏观"));
+        main.findViewById(R.id.x5).performClick();
+        await(() -> channels.getSelectedTabPosition() == 0);
+    }
+
+    @Test
+    public void channelPageLoadsMoreAndRefreshes() throws Exception {
+        MainActivity main = home();
+        RecyclerView list = first(page(main, "HOME"), RecyclerView.class);
+        SmartRefreshLayout refresh = first(page(main, "HOME"), SmartRefreshLayout.class);
+        int firstPage = list.getAdapter().getItemCount();
+        refresh.autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() > firstPage && refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        await(() -> list.getAdapter().getItemCount() == firstPage && refresh.getState() == RefreshState.None);
+    }
+
+    @Test
+    public void channelWithSubChannelsShowsThem() throws Exception {
+        MainActivity main = home();
+        ((TabLayout) main.findViewById(R.id.va)).getTabAt(3).select();
+        await(() -> texts(page(main, "HOME")).contains("公司") && texts(page(main, "HOME")).contains("一季度GDP同比增长5.3%"));
+    }
+
+    @Test
+    public void newsFlashChannelShowsTheTimeline() throws Exception {
+        MainActivity main = home();
+        ((TabLayout) main.findViewById(R.id.va)).getTabAt(1).select();
+        await(() -> texts(page(main, "HOME")).contains("沪指高开0.8%"));
+        String timeline = texts(page(main, "HOME"));
+        assertTrue(timeline, timeline.contains("2024年5月6日，星期一"));
+        RecyclerView list = first(page(main, "HOME"), RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> texts(page(main, "HOME")).contains("2024年5月5日，星期日"));
+    }
+
+    @Test
+    public void webPageOpensAPopUpAdThatBackCloses() throws Exception {
+        ArrayMap<String, Object> card = new ArrayMap<>();
+        card.put("key_cont_id", 401L);
+        card.put("link", System.getProperty("newsapp.baseUrl") + "html/hq");
+        Activity web = open(() -> PageJumper.INSTANCE.dispatchForwardType(6, card));
+        assertTrue(web instanceof WebActivity);
+        WebView view = first(web.getWindow().getDecorView(), WebView.class);
+        Object page = shadowOf(view).getJavascriptInterface("galnonia");
+        page.getClass().getMethod("webOnPopView", String.class).invoke(page,
+                "{\"key_event\":\"0\",\"close_type\":\"1\",\"url\":\"" + System.getProperty("newsapp.baseUrl") + "html/about\"}");
+        await(() -> OnPopAdUtils.hasOnPopAdLayout(web));
+        assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(OnPopAdUtils.hasOnPopAdLayout(web));
+    }
+}
