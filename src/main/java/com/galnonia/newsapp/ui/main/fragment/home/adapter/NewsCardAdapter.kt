@@ -241,7 +241,7 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
             }
 
             is Card128NegViewHolder -> {
-                holder.bindData(items[position], position)
+                holder.bind(items[position], position)
             }
 
             is Card144ViewHolder -> {
@@ -257,7 +257,7 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
             }
 
             is Card109NegViewHolder -> {
-                holder.bindData(items[position], position)
+                holder.bind(items[position], position)
             }
 
             is Card106NegViewHolder -> {
