@@ -76,7 +76,9 @@ public class AppLauncher {
         for (String pair : System.getProperty("launch.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                String value = pair.substring(eq + 1); // true and false go as booleans (key_main_tab_switch)
+                if (value.matches("true|false")) intent.putExtra(pair.substring(0, eq), Boolean.parseBoolean(value));
+                else intent.putExtra(pair.substring(0, eq), value);
                 extras.put(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
