@@ -2,6 +2,7 @@ package com.galnonia.newsapp.ui.post;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -12,8 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.AppPrefs;
 
 import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.host.AppLauncher;
+import com.galnonia.newsapp.ui.mine.setting.feedback.FeedbackActivity;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.post.preview.ImagePreviewActivity;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,16 +30,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The article page: reading it, its tools, favorite, like, and its comments (jobs 22-25, 30, 37-39). */
+/** The article page: reading it, its tools, favorite, like, and its comments (jobs 22-25, 30, 36-39). */
 public class ArticleTest extends ContentTest {
 
     @Test
-    public void articleShowsItsHeaderBodyAndComments() throws Exception {
+    public void articleShowsItsHeaderBodyAndCommentsPageByPage() throws Exception {
         Activity article = open(4, "key_cont_id", "101");
         assertTrue(article instanceof NewsNormActivity);
         assertNotNull(withText(root(article), "央行宣布降准0.5个百分点"));
         WebView body = article.findViewById(R.id.web_container);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("中国人民银行决定下调"));
+        assertNotNull(withText(root(article), "降准释放长期资金约1万亿元。"));
+        assertNull(withText(root(article), "利好股市！"));
+        ((RefreshLayout) article.findViewById(R.id.ve)).autoLoadMore();
+        AppLauncher.runFor(1500);
         assertNotNull(withText(root(article), "利好股市！"));
     }
 
@@ -61,8 +70,27 @@ public class ArticleTest extends ContentTest {
     }
 
     @Test
-    public void toolsPanelSetsTheFontSize() throws Exception {
+    public void replyGoesUnderItsCommentAndAnUnsentOneIsKeptAsADraft() throws Exception {
+        login();
+        Activity article = open(4, "key_cont_id", "101");
+        click(commentRow(article, "降准释放长期资金约1万亿元。"));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.n3)).setText("确实不少");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.F2));
+        click(commentRow(article, "降准释放长期资金约1万亿元。"));
+        Dialog input = ShadowDialog.getLatestDialog();
+        assertEquals("确实不少", ((EditText) input.findViewById(R.id.n3)).getText().toString());
+        click(input.findViewById(R.id.z2));
+        assertNotNull(withText(commentRow(article, "降准释放长期资金约1万亿元。"), "张三 回复 银河编辑部：确实不少"));
+    }
+
+    @Test
+    public void toolsPanelOpensFeedbackAndSetsTheFontSize() throws Exception {
         Activity article = open(4, "key_cont_id", "102");
+        click(article.findViewById(R.id.Hc));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.G3));
+        Intent feedback = shadowOf(article.getApplication()).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals("102", feedback.getStringExtra("key_cont_id"));
         click(article.findViewById(R.id.Hc));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.Ze));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.font_size_largest));

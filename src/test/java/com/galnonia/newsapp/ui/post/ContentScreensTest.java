@@ -44,11 +44,13 @@ public class ContentScreensTest extends ContentTest {
     }
 
     @Test
-    public void topicShowsItsColumnsAsTabs() throws Exception {
+    public void topicShowsItsColumnsAsTabsAndLoadsMoreOfAColumn() throws Exception {
         Activity topic = open(9, "key_cont_id", "501");
         assertNotNull(withText(root(topic), "专题：2024降准观察"));
         assertNotNull(withText(root(topic), "深度解读"));
         assertNotNull(withText(root(topic), "一季度GDP同比增长5.3%"));
+        clickText("查看更多");
+        assertNotNull(withText(root(topic), "财政部发布超长期特别国债安排"));
     }
 
     @Test

@@ -89,7 +89,8 @@ final class Api {
         });
         s.route("specialNews/specialNodePage", r -> {
             Sub sub = r.st.subs.get(r.l("nodeId", 0));
-            return sub == null ? err(404, "节点不存在") : ok(Views.cards(r, Views.subArts(r, sub)));
+            // pages of 3, as the topic's first page (Views.detail)
+            return sub == null ? err(404, "节点不存在") : ok(Views.page(r, Views.subArts(r, sub), 3, a -> Views.card(r, a)));
         });
         s.route("activity/activityDetailList", r -> {
             Sub sub = r.st.subs.get(r.l("subNodeId", 0));
