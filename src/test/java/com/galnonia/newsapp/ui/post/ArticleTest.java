@@ -2,6 +2,8 @@ package com.galnonia.newsapp.ui.post;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -137,9 +139,13 @@ public class ArticleTest extends ContentTest {
     }
 
     @Test
-    public void readerReportsAnothersComment() throws Exception {
+    public void readerCopiesAndReportsAnothersComment() throws Exception {
         login();
         Activity article = open(4, "key_cont_id", "108");
+        click(commentRow(article, "业绩不错。").findViewById(R.id.more_menu_container));
+        clickText("复制");
+        ClipboardManager clipboard = (ClipboardManager) article.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("业绩不错。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         click(commentRow(article, "业绩不错。").findViewById(R.id.more_menu_container));
         clickText("举报");
         Activity report = next();

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.bean.AdInfo;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.share.ShareNormalDialogFragment;
@@ -54,12 +55,15 @@ public class ContentScreensTest extends ContentTest {
     }
 
     @Test
-    public void activityShowsItsIntroductionAndItsWorks() throws Exception {
+    public void activityShowsItsIntroductionAndItsWorksAndOpensItsSignUp() throws Exception {
         Activity act = open(13, "key_cont_id", "601");
         assertNotNull(withText(root(act), "2099-12-31 23:59"));
         ((ViewPager2) act.findViewById(R.id.viewPager2)).setCurrentItem(1);
         AppLauncher.runFor(1500);
         assertNotNull(withText(root(act), "夜景延时"));
+        click(act.findViewById(R.id.tvAttend));
+        AdInfo signUp = shadowOf(act.getApplication()).getNextStartedActivity().getParcelableExtra("key_ad_info");
+        assertTrue(signUp.getClick().endsWith("html/signup"));
     }
 
     @Test

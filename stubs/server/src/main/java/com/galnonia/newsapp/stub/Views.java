@@ -169,6 +169,7 @@ final class Views {
         }
         if (a.kind.equals("activity")) {
             d.put("activityType", 1);
+            d.put("activityNodeText", expired(a) ? "活动已结束" : "我要参加");
             d.put("expireTime", a.expireTime);
             d.put("activityNodeDetailList", map(a.subs, s -> m("nodeId", s.nodeId, "nodeName", s.name, "type", s.type, "content", s.content,
                     "link", s.type == 4 ? r.base + "/share/" + a.contId : null)));
