@@ -43,10 +43,12 @@ class ShareSingleListener constructor(
             }
             val file = File(path)
             // The timestamp prefix gives each save a distinct name, for example 12345_poster.png,
-            // so repeated saves of the same file don't clash.
+            // so repeated saves of the same file don't clash. The posters are PNG files, and the
+            // media store takes only a concrete image type.
             ImageSaver.saveImageToGallery(
                 file,
-                "${System.currentTimeMillis()}_${file.name}"
+                "${System.currentTimeMillis()}_${file.name}",
+                "image/png"
             )
             ToastUtil.showToast("保存成功，请前往相册查看")
             // The consumer is notified only if the save call returns without throwing.

@@ -9,9 +9,12 @@ import com.galnonia.newsapp.stub.Store.Stock;
 import com.galnonia.newsapp.stub.Store.Sub;
 import com.galnonia.newsapp.stub.Store.User;
 
+import java.time.LocalDate;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -83,7 +86,11 @@ final class Views {
 
     static Map<String, Object> share(Req r, Art a) {
         String pic = pic(r, a);
+        LocalDate d = LocalDate.parse(a.pubTime.substring(0, 10));
+        Map<String, Object> date = m("year", d.getYear(), "month", String.format("%02d", d.getMonthValue()),
+                "day", String.format("%02d", d.getDayOfMonth()), "week", d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.CHINA));
         return m("title", a.name, "subTitle", a.summary, "summary", a.summary, "shareUrl", r.base + "/share/" + a.contId,
+                "qrCodeShareUrl", r.base + "/share/" + a.contId, "dateInfo", date,
                 "coverPic", pic, "sharePic", pic, "bigSharePic", pic, "nodeName", nodeName(r, a));
     }
 

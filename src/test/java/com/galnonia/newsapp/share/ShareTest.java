@@ -1,0 +1,106 @@
+package com.galnonia.newsapp.share;
+
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.bean.AdInfo;
+import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
+import com.galnonia.newsapp.ui.web.WebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Sharing from a content screen's share button: the panel, the platforms, the link, the poster and the gallery. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void tapIcon(Fragment panel, int position) {
+        RecyclerView icons = panel.requireView().findViewById(R.ViewIds.df);
+        icons.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Fragment openPanel(FragmentActivity activity, Fragment screen, int shareButton) throws InterruptedException {
+        // tapped until the screen has its content, which brings the share info
+        until(() -> {
+            if (screen.getChildFragmentManager().findFragmentByTag("share") == null) {
+                activity.findViewById(shareButton).performClick();
+            }
+            return screen.getChildFragmentManager().findFragmentByTag("share") != null;
+        });
+        return screen.getChildFragmentManager().findFragmentByTag("share");
+    }
+
+    @Test
+    public void theWebPagePanelSharesToAPlatformAsWithoutItsAppAndCopiesTheLink() throws Exception {
+        AdInfo page = new AdInfo();
+        String link = System.getProperty("newsapp.baseUrl") + "html/about";
+        page.setClick(link);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("key_ad_info", page);
+        FragmentActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        Fragment web = activity.getSupportFragmentManager().getFragments().get(0);
+        tapIcon(openPanel(activity, web, R.id.xf), 3);
+        until(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("分享错误", ShadowToast.getTextOfLatestToast());
+        Fragment panel = openPanel(activity, web, R.id.xf);
+        assertTrue(panel instanceof ShareNormalDialogFragment);
+        tapIcon(panel, 4);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(activity.getString(R.string.link_copied), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theArticlePosterIsMadeAndSavedToTheGallery() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsNormActivity.class).putExtra("key_cont_id", 101L);
+        FragmentActivity activity = Robolectric.buildActivity(NewsNormActivity.class, intent).setup().get();
+        Fragment article = activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().findViewById(R.id.Qc) != null).findFirst().get();
+        ShareMoreCardDialogFragment panel = (ShareMoreCardDialogFragment) openPanel(activity, article, R.id.Qc);
+        until(() -> panel.getShareListener().getPlatforms() != null && panel.getShareListener().getPlatforms().size() == 2);
+        List<String> posters = panel.getShareListener().getPlatforms();
+        assertTrue(posters.stream().allMatch(path -> path.endsWith(".png") && new File(path).length() > 0));
+        RecyclerView cards = panel.requireView().findViewById(R.ViewIds.Ga);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.ViewIds.Da).performClick();
+        until(() -> article.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SharePreviewCardDialogFragment));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO");
+        tapIcon(article.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SharePreviewCardDialogFragment).findFirst().get(), 0);
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        ContentValues saved = resolver.getInsertStatements().get(0).getContentValues();
+        assertEquals("image/png", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertEquals(0, (int) resolver.getUpdateStatements().get(0).getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
+        assertEquals("保存成功，请前往相册查看", ShadowToast.getTextOfLatestToast());
+    }
+}
