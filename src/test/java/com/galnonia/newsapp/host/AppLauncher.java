@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
@@ -32,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -42,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric: the App from the manifest, then the launcher activity (or the one named by
- * -Dlaunch.activity, with -Dlaunch.extras=k=v,k=v, or the one PageJumper opens for -Dlaunch.forward=n with those
+ * -Dlaunch.activity, with -Dlaunch.extras=k=v,k=v (true/false as booleans), or the one PageJumper opens for -Dlaunch.forward=n with those
  * extras), runs its looper, follows the activities it starts, and writes a PNG of the last screen and the texts
  * it shows to target/screens/launch.{png,txt}. The app talks to the stand-in server of stubs/server, started here
  * unless -Dnewsapp.baseUrl names one. Run by `mvn test -Plaunch`.
@@ -74,7 +76,12 @@ public class AppLauncher {
         for (String pair : System.getProperty("launch.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                String value = pair.substring(eq + 1); // true and false go as booleans
+                if (value.equals("true") || value.equals("false")) {
+                    intent.putExtra(pair.substring(0, eq), Boolean.parseBoolean(value));
+                } else {
+                    intent.putExtra(pair.substring(0, eq), value);
+                }
                 extras.put(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
@@ -140,7 +147,9 @@ public class AppLauncher {
     private static ActivityController<? extends Activity> start(Intent intent, long idleMs) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        runFor(idleMs);
+        runFor(idleMs / 2);
+        reportPageHeights(controller.get().getWindow().getDecorView());
+        runFor(idleMs / 2);
         return controller;
     }
 
@@ -156,13 +165,30 @@ public class AppLauncher {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Robolectric's WebView neither finishes a page nor runs its script: the article page's tells its height. */
+    public static void reportPageHeights(View view) throws ReflectiveOperationException {
+        Object page = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface("galnonia") : null;
+        if (page != null) {
+            shadowOf((WebView) view).getWebViewClient().onPageFinished((WebView) view, "about:blank");
+        }
+        for (Method method : page != null ? page.getClass().getMethods() : new Method[0]) {
+            if (method.getName().equals("contentHeight")) { // the boot ad's page has no such call
+                method.invoke(page, "600");
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            reportPageHeights(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     @SuppressWarnings("unchecked")
-    private static List<View> windows() throws ReflectiveOperationException {
+    public static List<View> windows() throws ReflectiveOperationException {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         Field views = global.getClass().getDeclaredField("mViews");
         views.setAccessible(true);
         return new ArrayList<>((List<View>) views.get(global));
     }
+
 
     private static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
