@@ -1,0 +1,90 @@
+package com.galnonia.newsapp.ui.link;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.host.AppLauncher;
+import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.lib.activity.ActivityTracker;
+import com.galnonia.newsapp.lib.push.PaperPushActivity;
+import com.galnonia.newsapp.lib.push.PushBody;
+import com.galnonia.newsapp.ui.post.atlas.ImageAtlasActivity;
+import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
+import com.galnonia.newsapp.ui.splash.welcome.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import cn.bratetia.android.util.AppContext;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The app opened from outside: a link (job 7) and a tapped push (82) open their target. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkTest extends StandIn {
+
+    /** A new process: no activities of earlier tests (the trackers are static). */
+    @Before
+    public void noActivities() throws Exception {
+        ActivityTracker.getAllActivities().clear();
+        ActivityTracker.getNonIgnoredActivities().clear();
+        for (String name : new String[]{"currentRef", "currentNonIgnoredRef"}) {
+            Field field = ActivityTracker.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        AppContext.releaseResources();
+    }
+
+    /** The intent of the activity of this type that the app starts, going past a splash as its skip button does. */
+    private static Intent reaches(Class<?> target) throws Exception {
+        for (int hop = 0; hop < 4; hop++) {
+            await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next.getComponent().getClassName().equals(target.getName())) {
+                return next;
+            }
+            if (next.getComponent().getClassName().equals(SplashActivity.class.getName())) {
+                Robolectric.buildActivity(SplashActivity.class, next).setup().get().findViewById(R.ViewIds.S2).performClick();
+            }
+        }
+        throw new AssertionError("no " + target.getName());
+    }
+
+    /** Starts the activity that the manifest gives this link to. */
+    private static void view(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        String handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        try {
+            Robolectric.buildActivity(Class.forName(handler).asSubclass(android.app.Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void linksOfTheAppsSchemeAndOfULinkOpenTheirContentPastTheSplash() throws Exception {
+        view("newsapp://native.app?contId=101&forwardType=4");
+        assertEquals(101L, reaches(NewsNormActivity.class).getLongExtra("key_cont_id", 0));
+        noActivities();
+        AppLauncher.runFor(700); // the splash's skip button takes one tap in 0.6 s
+        view("galnonia://open?contId=301&forwardType=7");
+        assertEquals(301L, reaches(ImageAtlasActivity.class).getLongExtra("key_cont_id", 0));
+    }
+
+    @Test
+    public void tappedPushOpensItsArticle() throws Exception {
+        PushBody push = new PushBody("101", null, 4);
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), PaperPushActivity.class).putExtra("key_push_data", push);
+        Robolectric.buildActivity(PaperPushActivity.class, tap).setup();
+        assertEquals(101L, reaches(NewsNormActivity.class).getLongExtra("key_cont_id", 0));
+    }
+}

@@ -1,0 +1,83 @@
+package com.galnonia.newsapp.ui.web;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.Fragment;
+
+import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.AppLauncher;
+import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.share.ShareNormalDialogFragment;
+import com.galnonia.newsapp.ui.web.sidecomment.SideCommentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The in-app web page (job 83), the calls of its scripts (84), and the apps they open (85). */
+@RunWith(RobolectricTestRunner.class)
+public class WebTest extends StandIn {
+
+    private static final String LINK = System.getProperty("newsapp.baseUrl") + "html/hq";
+
+    /** The stand-in's link item 401, opened as its card opens it. */
+    private static WebActivity openPage() throws Exception {
+        ArrayMap<String, Object> arguments = new ArrayMap<>();
+        arguments.put("key_cont_id", 401L);
+        arguments.put("link", LINK);
+        WebActivity page = open(() -> PageJumper.INSTANCE.dispatchForwardType(6, arguments));
+        AppLauncher.runFor(1500);
+        return page;
+    }
+
+    private static WebView webView(WebActivity page) {
+        return (WebView) ((ViewGroup) page.findViewById(R.id.Rl)).getChildAt(0);
+    }
+
+    private static Intent started() throws Exception {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void pageLoadsItsLinkAndIsFavoritedAndCommentedOn() throws Exception {
+        login("13800000001", "pass1234");
+        WebActivity page = openPage();
+        assertEquals(LINK, shadowOf(webView(page)).getLastLoadedUrl());
+        page.findViewById(R.id.R1).performClick();
+        await(() -> page.getString(R.string.v0).equals(ShadowToast.getTextOfLatestToast()));
+        page.findViewById(R.id.d2).performClick();
+        Intent comments = started();
+        assertEquals(SideCommentActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("401", comments.getStringExtra("key_cont_id"));
+    }
+
+    @Test
+    public void pageScriptsShareDialOpenAppsAndClose() throws Exception {
+        WebActivity page = openPage();
+        Fragment web = page.getSupportFragmentManager().getFragments().get(0);
+        WebFragment.JsBridge bridge = (WebFragment.JsBridge) shadowOf(webView(page)).getJavascriptInterface("galnonia");
+        bridge.shareInfo("{\"title\":\"行情\",\"shareUrl\":\"" + LINK + "\"}");
+        await(() -> web.getChildFragmentManager().findFragmentByTag("share") instanceof ShareNormalDialogFragment);
+        bridge.callPhone("95588");
+        Intent dial = started();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:95588", dial.getDataString());
+        bridge.newsClicked("{\"forwardType\":\"39\",\"link\":\"weixin://dl/scan\"}");
+        assertEquals("weixin://dl/scan", started().getDataString());
+        bridge.weChatApplet("{\"appletId\":\"gh_1\",\"appletPath\":\"pages/index\"}");
+        await(() -> page.getString(R.string.v).equals(ShadowToast.getTextOfLatestToast()));
+        bridge.closeWebview();
+        assertTrue(page.isFinishing());
+    }
+}
