@@ -1,5 +1,7 @@
 package androidx.fragment.app;
 
+import android.view.ViewGroup;
+
 /**
  * The FragmentStatePagerAdapter that the app's pagers extend.
  */
@@ -7,5 +9,23 @@ public abstract class SafeFragmentStatePagerAdapter extends FragmentStatePagerAd
 
     public SafeFragmentStatePagerAdapter(FragmentManager fm) {
         super(fm);
+    }
+
+    private int initPrimaryItemPosition = -1;
+
+    /** The page at this position counts as shown from its creation, before the pager names its first primary item. */
+    public void setInitPrimaryItemPosition(int position) {
+        initPrimaryItemPosition = position;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == initPrimaryItemPosition) {
+            initPrimaryItemPosition = -1;
+            ((Fragment) item).setMenuVisibility(true);
+            ((Fragment) item).setUserVisibleHint(true);
+        }
+        return item;
     }
 }

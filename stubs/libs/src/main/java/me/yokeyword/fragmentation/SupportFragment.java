@@ -195,6 +195,11 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
     }
 
+    /** True once onLazyInitView has run. */
+    public boolean isLazyInitialized() {
+        return lazyInitDone;
+    }
+
     @Override
     public void onSupportVisible() {
     }

@@ -20,7 +20,6 @@ public abstract class SingleFragmentBottomActivity<FF extends BaseFragment> exte
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
-    @Override
     protected boolean isAnimationDisabled() {
         return false;
     }

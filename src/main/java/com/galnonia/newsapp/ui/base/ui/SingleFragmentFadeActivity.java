@@ -17,7 +17,6 @@ public abstract class SingleFragmentFadeActivity<FF extends BaseFragment> extend
         super.onCreate(savedInstanceState);
     }
 
-    @Override
     protected boolean isAnimationDisabled() {
         return false;
     }

@@ -84,8 +84,8 @@ public class AllJiuphFragment extends RecyclerFragment<ChannelContList, AllJiuph
     }
 
     @Override
-    protected void onDataLoaded(boolean isRefresh, ChannelContList data) {
-        super.onDataLoaded(isRefresh, data);
+    protected void handleData(boolean isRefresh, ChannelContList data) {
+        super.handleData(isRefresh, data);
     }
 
     public void checkClick(View v) {
@@ -97,12 +97,12 @@ public class AllJiuphFragment extends RecyclerFragment<ChannelContList, AllJiuph
 
     @Override
     public void showContent(ChannelContList rewardList) {
-        showData(rewardList);
+        setupAdapter(rewardList);
     }
 
     @Override
-    public void showData(ChannelContList rewardList) {
-        super.showData(rewardList);
+    public void setupAdapter(ChannelContList rewardList) {
+        super.setupAdapter(rewardList);
     }
 
     @Override

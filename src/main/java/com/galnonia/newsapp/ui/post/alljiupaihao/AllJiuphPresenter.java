@@ -138,7 +138,7 @@ public class AllJiuphPresenter extends RecyclerListPresenter<ChannelContList, Al
                         // The returned key is not stored here, unlike in refresh2.
                         updateCacheKey(data, false);
                         viewCall(view -> {
-                            view.showData(data);
+                            view.setupAdapter(data);
                             // Switches to the content state only after the rows are set.
                             view.switchState(4);
                         });

@@ -7,7 +7,7 @@ import com.galnonia.newsapp.ui.main.fragment.home.content.base.HomeBaseContContr
  * Adds showChannelList to the base view and loadData to the base presenter.
  */
 public interface JishiContract {
-    interface  JishiView extends HomeBaseContContract.View{
+    interface  JishiView extends HomeBaseContContract.View2{
 
         void showChannelList(ChannelContList contList);
     }

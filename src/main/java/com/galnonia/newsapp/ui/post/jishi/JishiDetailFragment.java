@@ -69,7 +69,7 @@ public class JishiDetailFragment extends HomeBaseContFragment<HomeNormContAdapte
                 (StateSwitchLayout) view.findViewById(R.id.rg);
 
         // The click listener passed here routes to onBackClick.
-        stateLayout3.k(true, true, new View.OnClickListener() {
+        stateLayout3.setBackClickListener(true, true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackClick(v);
@@ -80,8 +80,8 @@ public class JishiDetailFragment extends HomeBaseContFragment<HomeNormContAdapte
 
 
     @Override
-    public void onSupportVisible() {
-        super.onSupportVisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
         // The target event is only sent when the fragment is not a channel.
         if (!isChannel) {
@@ -191,13 +191,13 @@ public class JishiDetailFragment extends HomeBaseContFragment<HomeNormContAdapte
     public void sameNodeClick(NodeEvent event) {
         // Compares by reference, so only the same NodeObject instance triggers the scroll.
         if (event.node == node) {
-            scrollToTop();
+            scrollToTop(false);
         }
     }
 
     @Override
-    public void onFragmentShown() {
-        super.onFragmentShown();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
@@ -207,16 +207,16 @@ public class JishiDetailFragment extends HomeBaseContFragment<HomeNormContAdapte
     }
 
     @Override
-    protected void onRefreshDone(boolean refresh, ChannelContList channelCont) {
-        super.onRefreshDone(refresh, channelCont);
+    protected void handleData(boolean refresh, ChannelContList channelCont) {
+        super.handleData(refresh, channelCont);
 
     }
 
     @Override
-    public void showChannelCont(ChannelContList channelContList) {
-        super.showChannelCont(channelContList);
+    public void setupAdapter(ChannelContList channelContList) {
+        super.setupAdapter(channelContList);
         // Keeps the latest list in the field after the base class has shown it.
-        this.channelContList = channelContList;
+        this.contList = channelContList;
     }
 
     @Override

@@ -117,9 +117,9 @@ public class MyGuanzFragment extends BaseFragment implements MyGuanzContract.Vie
     }
 
     @Override
-    public void onUserInvisible() {
-        super.onUserInvisible();
-        // Paired with the EventBus call in onUserVisible.
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        // Paired with the EventBus call in onSupportVisible.
         EventBus.getDefault().unregister(this);
     }
 
@@ -265,8 +265,8 @@ public class MyGuanzFragment extends BaseFragment implements MyGuanzContract.Vie
     }
 
     @Override
-    public void onUserVisible() {
-        super.onUserVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
         scheduleTabSelect();
     }

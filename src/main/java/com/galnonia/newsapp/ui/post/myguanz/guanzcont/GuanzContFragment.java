@@ -49,7 +49,6 @@ public class GuanzContFragment extends
         super.bindViews(view);
     }
 
-    @Override
     protected void initExtraViews() {
 
     }

@@ -380,7 +380,7 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
     }
 
     @Override
-    public void loadMore(ChannelContList ccl) {
+    public void appendData(ChannelContList ccl) {
         appendContList(ccl);
     }
 }

@@ -90,8 +90,8 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP ex
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         // Banners are paused here and resumed in onFragmentShown.
         if (adapter != null) {
             adapter.pauseBanners();
@@ -128,15 +128,15 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP ex
     }
 
     @Override
-    protected void onRefreshDone(boolean isFirstRequest, ChannelContList channelContList) {
-        super.onRefreshDone(isFirstRequest, channelContList);
-        FlagChecks.isSpecialNode(node.getNodeId());
+    protected void handleData(boolean isFirstRequest, ChannelContList channelContList) {
+        super.handleData(isFirstRequest, channelContList);
+        FlagChecks.isSpecialNodeId(node.getNodeId());
         contList = channelContList;
     }
 
     @Override
-    public void onDataReceived(ChannelContList channelContList) {
-        super.onDataReceived(channelContList);
+    public void setupAdapter(ChannelContList channelContList) {
+        super.setupAdapter(channelContList);
         contList = channelContList;
         // Only cached responses trigger this. With isCacheFirst the load is restarted; otherwise
         // the cached page is reported as loaded.
@@ -147,7 +147,7 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP ex
                 onLoadSuccess();
             }
         }
-        FlagChecks.isSpecialNode(node.getNodeId());
+        FlagChecks.isSpecialNodeId(node.getNodeId());
         shouldRefreshOnData();
     }
 
@@ -179,8 +179,8 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP ex
     }
 
     @Override
-    public void onFragmentShown() {
-        super.onFragmentShown();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         if (adapter != null) {
             adapter.resumeBanners();

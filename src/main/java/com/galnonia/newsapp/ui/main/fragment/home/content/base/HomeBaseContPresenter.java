@@ -89,7 +89,7 @@ public class HomeBaseContPresenter<HCV extends HomeBaseContContract.View2> exten
             }
 
             private static void handleSuccess(ChannelContList response, HomeBaseContContract.View2 view) {
-                view.onDataReceived(response);
+                view.setupAdapter(response);
                 view.switchState(4);
             }
         });
@@ -97,7 +97,7 @@ public class HomeBaseContPresenter<HCV extends HomeBaseContContract.View2> exten
     }
 
     @Override
-    protected String getNextUrl(ChannelContList channelContList) {
+    protected String extractCacheKey(ChannelContList channelContList) {
         // A response without data yields an empty next url and counts as an empty list in
         // isListEmpty.
         if (channelContList.getData() == null){
@@ -107,7 +107,7 @@ public class HomeBaseContPresenter<HCV extends HomeBaseContContract.View2> exten
     }
 
     @Override
-    protected boolean isListEmpty(ChannelContList channelContList) {
+    protected boolean hasContent(ChannelContList channelContList) {
         if (channelContList.getData() == null){
             return true;
         }

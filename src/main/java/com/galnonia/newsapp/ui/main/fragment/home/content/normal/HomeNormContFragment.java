@@ -47,8 +47,8 @@ public class HomeNormContFragment extends HomeBaseContFragment<HomeNormContAdapt
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
 
         EventBus.getDefault().unregister(this);
 
@@ -59,8 +59,8 @@ public class HomeNormContFragment extends HomeBaseContFragment<HomeNormContAdapt
     }
 
     @Override
-    public void onFragmentShown() {
-        super.onFragmentShown();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
 
     }
@@ -93,8 +93,8 @@ public class HomeNormContFragment extends HomeBaseContFragment<HomeNormContAdapt
     }
 
     @Override
-    protected void onRefreshDone(boolean isFinish, ChannelContList object) {
-        super.onRefreshDone(isFinish, object);
+    protected void handleData(boolean isFinish, ChannelContList object) {
+        super.handleData(isFinish, object);
     }
 
 
@@ -106,8 +106,8 @@ public class HomeNormContFragment extends HomeBaseContFragment<HomeNormContAdapt
      * The base class handles the data first, then the same list is kept as contList.
      */
     @Override
-    public void onDataReceived(ChannelContList object) {
-        super.onDataReceived(object);
+    public void setupAdapter(ChannelContList object) {
+        super.setupAdapter(object);
         contList = object;
     }
 
