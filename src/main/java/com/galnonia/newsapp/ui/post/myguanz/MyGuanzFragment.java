@@ -22,7 +22,6 @@ import com.jsheng.stateswitchlayout.StateSwitchLayout;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts one tab per node in a ViewPager. The tab list is fixed here, not loaded from the
@@ -119,8 +118,6 @@ public class MyGuanzFragment extends BaseFragment implements MyGuanzContract.Vie
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        // Paired with the EventBus call in onSupportVisible.
-        EventBus.getDefault().unregister(this);
     }
 
     public ViewGroup contentContainer;
@@ -267,7 +264,6 @@ public class MyGuanzFragment extends BaseFragment implements MyGuanzContract.Vie
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        EventBus.getDefault().register(this);
         scheduleTabSelect();
     }
 
