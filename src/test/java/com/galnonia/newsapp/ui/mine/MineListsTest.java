@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -19,6 +20,7 @@ import java.util.Map;
 
 /** Jobs 40, 55-57: my comments, messages (replies to me), favorites, reading history of a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // the lists show all their rows
 public class MineListsTest extends StandIn {
 
     private static final String TITLE = "央行宣布降准0.5个百分点";
