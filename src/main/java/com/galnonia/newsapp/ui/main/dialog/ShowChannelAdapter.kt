@@ -42,9 +42,9 @@ class ShowChannelAdapter(
      * 协程上下文
      */
     private val coroutineContext by lazy {
-        // Dispatchers.Main on the right of plus replaces any dispatcher the scope's context
-        // already holds.
-        lifecycleCoroutineScope.coroutineContext + Dispatchers.Main
+        // Dispatchers.IO on the right of plus replaces the scope's main dispatcher, which the
+        // blocked main thread could not run.
+        lifecycleCoroutineScope.coroutineContext + Dispatchers.IO
     }
 
     /**

@@ -92,7 +92,7 @@ final class Views {
 
     static Map<String, Object> nodeRef(Req r, Art a) {
         Node n = r.st.node(a.nodeId);
-        return n == null ? null : m("nodeId", n.nodeId, "name", n.name, "nodeType", n.nodeType, "childList", List.of());
+        return n == null ? null : m("nodeId", n.nodeId, "name", n.name, "nodeType", n.nodeType, "forwardType", n.forwardType, "childList", List.of());
     }
 
     static Map<String, Object> video(Req r, Art a) {

@@ -2,17 +2,25 @@ package com.galnonia.newsapp.ui.main.fragment.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
+import com.galnonia.newsapp.ui.main.widget.MenuHomeView;
+import com.galnonia.newsapp.ui.web.InnerWebFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -31,6 +40,8 @@ import user.UserManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home channels as the main screen shows them, against the stand-in (jobs 12, 15-18). */
@@ -51,11 +62,12 @@ public class ChannelsTest {
     static Activity home(String channel) throws Exception {
         PageJumper.INSTANCE.openMainTab("HOME", null);
         Activity main = next();
-        View tab = withText(root(main), channel);
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
+        TabLayout tabs = main.findViewById(R.id.va);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (channel.equals(((MenuHomeView) tabs.getTabAt(i).getCustomView()).getNodeBody().getName())) {
+                tabs.getTabAt(i).select();
+            }
         }
-        click(tab);
         AppLauncher.runFor(1500);
         return main;
     }
@@ -70,14 +82,18 @@ public class ChannelsTest {
         return activity;
     }
 
+    /** Taps the view, or the parent that takes its taps. */
     static void click(View view) throws InterruptedException {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         AppLauncher.runFor(1000);
     }
 
-    /** The first shown view under root showing this text. */
+    /** The first view on screen under root showing this text. */
     static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
+        if (!root.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
@@ -129,7 +145,79 @@ public class ChannelsTest {
         assertNotNull(withText(row, "已关注"));
         ((HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("HOME")).onTitleChanged("home_logo");
         AppLauncher.runFor(2500);
-        snap(root(main), "follow");
         assertNotNull(withText(root(main), "银行理财规模回升"));
+    }
+
+    @Test
+    public void readerHidesAChannelFromTheHomeTabs() throws Exception {
+        Activity main = home("推荐");
+        click(main.findViewById(R.id.Za));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(sheet.findViewById(R.id.I0));
+        click(withText(sheet, "快讯"));
+        click(sheet.findViewById(R.id.P0));
+        click(sheet.findViewById(R.id.J1));
+        AppLauncher.runFor(1000);
+        assertNull(withText(main.findViewById(R.id.va), "快讯"));
+        assertNotNull(withText(main.findViewById(R.id.va), "关注"));
+    }
+
+    @Test
+    public void webChannelLoadsItsLink() throws Exception {
+        Activity main = home("关于");
+        WebView page = ((InnerWebFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("HOME")
+                .getChildFragmentManager().getFragments().stream().filter(InnerWebFragment.class::isInstance)
+                .findFirst().get()).getWebView();
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url.endsWith("/html/about"));
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        assertTrue(page.isShown());
+    }
+
+    @Test
+    public void channelLabelOpensItsListWithAFollowButton() throws Exception {
+        login();
+        Activity main = home("推荐");
+        ((RecyclerView) onScreen(root(main), R.id.recyclerView)).scrollBy(0, 1500);
+        AppLauncher.runFor(500);
+        click(withText(root(main), "宏观"));
+        Activity channel = next();
+        snap(root(channel), "channel");
+        assertNotNull(withText(root(channel), "一季度GDP同比增长5.3%"));
+        TextView follow = channel.findViewById(R.id.btnFollow);
+        click(follow);
+        assertEquals("已关注", follow.getText().toString());
+        click(follow);
+        assertTrue(follow.getText().toString().endsWith(" 关注"));
+    }
+
+    @Test
+    public void myFollowListFollowsARecommendedChannel() throws Exception {
+        login();
+        PageJumper.INSTANCE.openMyFollow();
+        Activity follow = next();
+        View row = (View) withText(root(follow), "市场").getParent();
+        click(row.findViewById(R.id.ng));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        ((SmartRefreshLayout) follow.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        AppLauncher.runFor(2000);
+        row = (View) withText(root(follow), "市场").getParent();
+        assertTrue(row.getTop() < ((View) withText(root(follow), "推荐栏目").getParent()).getTop());
+        click(row.findViewById(R.id.ng));
+        assertEquals("取消关注", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The first view on screen under root with this id. */
+    static View onScreen(View root, int id) {
+        if (!root.getGlobalVisibleRect(new Rect()) || root.getId() == id) {
+            return root.getGlobalVisibleRect(new Rect()) ? root : null;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
