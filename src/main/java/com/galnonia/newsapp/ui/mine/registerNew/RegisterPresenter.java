@@ -95,9 +95,9 @@ public class RegisterPresenter<V extends RegisterContract.RegisterView> extends 
      */
     public void requestVericodek() {
         // Built locally without any request, so onVericodeReady is delivered through viewCall
-        // right away.
+        // right away; the senders take a token of 12 characters.
         Vericodek vericodek = new Vericodek();
-        vericodek.setVericodek("YOUR_VERICODEK");
+        vericodek.setVericodek(java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 12));
         viewCall(view -> {
             view.onVericodeReady(vericodek);
         });

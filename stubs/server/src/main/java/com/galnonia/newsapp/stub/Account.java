@@ -16,7 +16,7 @@ final class Account {
     /** A URL for an OSS object key; absolute URLs are kept. */
     static String ossUrl(Req r, String key) {
         if (key == null || key.startsWith("http://") || key.startsWith("https://")) return key;
-        return r.base + "/" + Api.BUCKET + "/" + key.replaceFirst("^/+", "");
+        return r.base + "/" + Api.BUCKET + "/" + key.replaceFirst("^/*(" + Api.BUCKET + "/)?", "");
     }
 
     static Object user(Req r, User u, boolean isNew) {
@@ -106,9 +106,11 @@ final class Account {
 
         s.route("file/getOssInfo", r -> {
             if (r.me == null) return noLogin();
-            String end = r.base.replace("://localhost", "://127.0.0.1");
+            // A host name, as a custom domain: the SDK sends to http://host:port/{key} (an IP endpoint needs a Host
+            // header the app doesn't configure), so the keys begin with the OSS route's oss/.
+            String end = r.base.replace("://127.0.0.1", "://localhost");
             String expires = java.time.Instant.now().plusSeconds(3600).toString();
-            return ok(m("ossInfo", m("bucket", Api.BUCKET, "endPoint", end, "imgNamePre", "img/", "videoNamePre", "video/"),
+            return ok(m("ossInfo", m("bucket", Api.BUCKET, "endPoint", end, "imgNamePre", "oss/img/", "videoNamePre", "oss/video/"),
                     "credentials", m("accessKeyId", "STUB", "accessKeySecret", "stub-secret", "securityToken", "stub-token", "expiration", expires)));
         });
     }

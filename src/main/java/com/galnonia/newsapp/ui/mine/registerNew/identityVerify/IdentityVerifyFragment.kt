@@ -180,8 +180,8 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract.View2 {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun setupSwipeBack(savedInstanceState: Bundle?) {
+        super.setupSwipeBack(savedInstanceState)
         initialized = false
         val user = UserManager.getUserInfo()
         if (user != null) {

@@ -104,8 +104,7 @@ class CancellationIdentityVerifyFragment : BaseFragment(), IdentityVerifyContrac
 
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    private fun initInput() {
         val userInfo = UserManager.getUserInfo()
         if (userInfo != null) {
             val mobile = userInfo.mobile
@@ -220,6 +219,7 @@ class CancellationIdentityVerifyFragment : BaseFragment(), IdentityVerifyContrac
     override fun setupSwipeBack(savedInstanceState: Bundle?) {
         super.setupSwipeBack(savedInstanceState)
         titleView!!.text = getString(R.string.n9)
+        initInput()
     }
 
     override fun bindViews(bindSource: View) {
