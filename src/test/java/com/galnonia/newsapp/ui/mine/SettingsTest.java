@@ -1,0 +1,105 @@
+package com.galnonia.newsapp.ui.mine;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import app.prefs.AppPrefs;
+
+import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 61, 69, 71-75: my activities, the settings hub, font size, push switch, permissions, about, feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends StandIn {
+
+    private static String nextStarted() throws Exception {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next.getComponent() != null ? next.getComponent().getShortClassName().replaceAll(".*\\.", "") : next.getAction();
+    }
+
+    @Test
+    public void hubRowsOpenTheirPagesAndPushOpensTheSystemSwitch() throws Exception {
+        login("13800000001", "pass1234");
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = "NotificationSettings";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent("android.settings.APP_NOTIFICATION_SETTINGS"), settings);
+        Activity hub = open(PageJumper.INSTANCE::openSetting);
+        int[] rows = {R.id.d, R.id.Vb, R.id.Id, R.id.b, R.id.qk, R.id.Sd};
+        String[] pages = {"AccountSecurityActivity", "FeedbackActivity", "PrivacySettingActivity", "AboutActivity",
+                "UserInstructionActivity", "android.settings.APP_NOTIFICATION_SETTINGS"};
+        for (int i = 0; i < rows.length; i++) {
+            hub.findViewById(rows[i]).performClick();
+            assertEquals(pages[i], nextStarted());
+        }
+    }
+
+    @Test
+    public void fontSettingShowsAndStoresTheChosenSize() throws Exception {
+        AppPrefs.setFontSize(2);
+        Activity page = open(PageJumper.INSTANCE::openFontSetting);
+        assertTrue(((RadioButton) page.findViewById(R.id.font_size_2)).isChecked());
+        page.findViewById(R.id.font_size_5).performClick();
+        assertEquals(5, AppPrefs.getFontSize());
+    }
+
+    @Test
+    public void privacySettingShowsGrantsAndAsksForAMissingOne() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity page = open(PageJumper.INSTANCE::openPrivacySetting);
+        assertEquals("已开启", ((TextView) page.findViewById(R.id.ti)).getText().toString());
+        assertEquals("去设置", ((TextView) page.findViewById(R.id.Wi)).getText().toString());
+        page.findViewById(R.id.Se).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        assertTrue(Arrays.asList(request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
+                .contains(Manifest.permission.RECORD_AUDIO));
+    }
+
+    @Test
+    public void aboutShowsTheVersion() throws Exception {
+        Activity page = open(PageJumper.INSTANCE::openAbout);
+        assertTrue(texts(page).contains("3.0.6"));
+    }
+
+    @Test
+    public void feedbackIsSentAndThePageCloses() throws Exception {
+        login("13800000001", "pass1234");
+        Activity page = open(() -> PageJumper.INSTANCE.openFeedback("1", ""));
+        ((EditText) page.findViewById(R.id.etUserInput)).setText("列表加载有点慢");
+        page.findViewById(R.id.tvSubmit).performClick();
+        await(page::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+    }
+
+    @Test
+    public void myActivitiesListTheWorksISent() throws Exception {
+        login("13800000001", "pass1234");
+        Activity page = open(PageJumper.INSTANCE::openMyAct);
+        await(() -> texts(page).contains("清晨的江边"));
+    }
+}
