@@ -85,6 +85,9 @@ public class AppLauncher {
                 extras.put(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
+        if (!System.getProperty("launch.data", "").isEmpty()) { // a link, as a browser hands it to the activity
+            intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(System.getProperty("launch.data")));
+        }
         String forward = System.getProperty("launch.forward", "");
         if (!forward.isEmpty()) { // the screen a card of this forwardType opens, through PageJumper
             PageJumper.INSTANCE.dispatchForwardType(Integer.parseInt(forward), extras);
