@@ -1,6 +1,8 @@
 package com.galnonia.newsapp.ui.web;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -79,5 +81,17 @@ public class WebTest extends StandIn {
         await(() -> page.getString(R.string.v).equals(ShadowToast.getTextOfLatestToast()));
         bridge.closeWebview();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void pageScriptSavesItsImageToTheGalleryUnderItsOwnType() throws Exception {
+        WebActivity page = openPage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO");
+        WebFragment.JsBridge bridge = (WebFragment.JsBridge) shadowOf(webView(page)).getJavascriptInterface("galnonia");
+        bridge.saveBase64Image("{\"base64String\":\"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=\"}");
+        await(() -> page.getString(R.string.k1).equals(ShadowToast.getTextOfLatestToast()));
+        ContentValues saved = shadowOf(page.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/png", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE));
     }
 }

@@ -662,7 +662,7 @@ public class JsBridge implements UserManager.UserStateListener {
             return Boolean.FALSE;
         }
         final int typeStart = header.indexOf(";base64");
-        String mimeType = "image/*";
+        String mimeType = header.substring("data:".length(), typeStart);
 
         Logger.log("mimeType:" + mimeType);
         final byte[] data = Base64.decode(base64String.substring(start + 1), Base64.DEFAULT);
