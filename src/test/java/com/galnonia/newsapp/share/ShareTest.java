@@ -10,8 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.AdInfo;
+import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.ui.main.MainActivity;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.web.WebActivity;
 
@@ -26,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -34,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Sharing from a content screen's share button: the panel, the platforms, the link, the poster and the gallery. */
 @RunWith(RobolectricTestRunner.class)
-public class ShareTest {
+public class ShareTest extends StandIn {
 
     private static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -102,5 +108,22 @@ public class ShareTest {
         assertEquals("image/png", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE));
         assertEquals(0, (int) resolver.getUpdateStatements().get(0).getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
         assertEquals("保存成功，请前往相册查看", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewsFlashIsSharedAsItsTimePointPoster() throws Exception {
+        MainActivity main = open(PageJumper.INSTANCE::openMainActivity);
+        TabLayout channels = main.findViewById(R.id.va);
+        await(() -> channels.getTabCount() > 1);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS); // the channel bar selects its first tab
+        channels.getTabAt(1).select();
+        await(() -> main.findViewById(R.ViewIds.share) != null);
+        main.findViewById(R.ViewIds.share).performClick();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("share") instanceof ShareMoreCardDialogFragment);
+        ShareMoreCardDialogFragment panel = (ShareMoreCardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("share");
+        until(() -> panel.getShareListener().getPlatforms() != null && !panel.getShareListener().getPlatforms().isEmpty());
+        List<String> posters = panel.getShareListener().getPlatforms();
+        assertEquals(1, posters.size());
+        assertTrue(posters.get(0).endsWith(".png") && new File(posters.get(0)).length() > 0);
     }
 }
