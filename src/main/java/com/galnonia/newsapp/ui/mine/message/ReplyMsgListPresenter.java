@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 public class ReplyMsgListPresenter extends RecyclerListPresenter<ReplyMsgListResponse, ReplyMsgContract.ReplyMsgView> implements ReplyMsgContract.ReplyMsgPresenter {
     @Override
-    protected String extractNextUrl(ReplyMsgListResponse replyMsgListResponse) {
+    protected String extractCacheKey(ReplyMsgListResponse replyMsgListResponse) {
         // A missing response or missing data yields an empty string, not null.
         if (replyMsgListResponse != null && replyMsgListResponse.getData() != null) {
             return replyMsgListResponse.getData().getNextUrl();
@@ -44,7 +44,7 @@ public class ReplyMsgListPresenter extends RecyclerListPresenter<ReplyMsgListRes
     }
 
     @Override
-    protected boolean isEmpty(ReplyMsgListResponse replyMsgListResponse) {
+    protected boolean hasContent(ReplyMsgListResponse replyMsgListResponse) {
         // A null response, null data, null list or zero items all count as empty.
         return null == replyMsgListResponse || null == replyMsgListResponse.getData() || null == replyMsgListResponse.getData().getReplyMsgList() || replyMsgListResponse.getData().getReplyMsgList().size() == 0;
     }

@@ -29,13 +29,13 @@ public class UserCommentListPresenter extends RecyclerListPresenter<UserCommentL
     }
 
     @Override
-    protected String extractNextUrl(UserCommentListData userCommentListData) {
+    protected String extractCacheKey(UserCommentListData userCommentListData) {
         // The argument must be non-null. Missing data yields a null next URL.
         return (userCommentListData.data != null) ? userCommentListData.data.nextUrl : null;
     }
 
     @Override
-    protected boolean isEmpty(UserCommentListData userCommentListData) {
+    protected boolean hasContent(UserCommentListData userCommentListData) {
         // The argument must be non-null. Null data, a null list or an empty list all count as
         // empty.
         return userCommentListData.data == null || userCommentListData.data.commentList == null || userCommentListData.data.commentList.isEmpty();

@@ -78,7 +78,7 @@ public class PersonalHomeUserContentPresenter
                     }
 
                     private static void showContent(ChannelContList data, PersonalHomeUserContentContract.View2 view) {
-                        view.bindData(data);
+                        view.setupAdapter(data);
                         view.switchState(4);
                     }
 

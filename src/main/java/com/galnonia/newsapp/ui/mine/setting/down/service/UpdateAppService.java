@@ -47,7 +47,7 @@ public class UpdateAppService extends Service {
                 if (downManagerUtils == null) {
                     downManagerUtils = new DownManagerUtils(this);
                 }
-                downManagerUtils.downloadUpdate(versionInfo);
+                downManagerUtils.downloadApk(versionInfo);
             }
         }
         return super.onStartCommand(intent, flags, startId);

@@ -56,7 +56,7 @@ public class PersonalHomeUserCommentAdapter extends RecyclerAdapter<UserCommentL
     }
 
     @Override
-    public void addData(UserCommentListData data) {
+    public void appendData(UserCommentListData data) {
         // A null or empty page is ignored, so nothing is inserted or notified.
         if (data == null || data.data == null || data.data.commentList == null || data.data.commentList.isEmpty()) {
             return;
