@@ -11,6 +11,8 @@ import com.galnonia.newsapp.network.ApiClient
 import com.galnonia.newsapp.network.ApiErrorSubscriber
 import com.galnonia.newsapp.network.PaperService
 import com.galnonia.newsapp.ui.base.recycler.RecyclerListPresenter
+import com.galnonia.newsapp.ui.post.news.base.NormDetailsCallbacks.NormCommentViewCallback
+import com.galnonia.newsapp.ui.post.news.base.NormDetailsCallbacks.NormDetailsViewCallback
 import com.galnonia.newsapp.util.FlagChecks
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -53,9 +55,9 @@ abstract class BaseCommentPresenter(lc: NormCommentViewCallback, open var contId
                     }
 
                     override fun doNext(next: CommentList?) {
-                        // updateNextUrl also assigns cacheKey, so both assignments store the same
+                        // updateCacheKey also assigns cacheKey, so both assignments store the same
                         // next-page URL.
-                        cacheKey = updateNextUrl(next, false)
+                        cacheKey = updateCacheKey(next, false)
                         viewCall { it?.onCommentsLoaded(next) }
                     }
                 })
@@ -67,7 +69,7 @@ abstract class BaseCommentPresenter(lc: NormCommentViewCallback, open var contId
                 .compose(RxCacheHelper.ioToMainTransformer())
     }
 
-    override fun isContentEmpty(next: CommentList?): Boolean {
+    override fun hasContent(next: CommentList?): Boolean {
         val page = if (next != null) next.contDetailPage else null
         // The content counts as empty if any link from list to content is null.
         return page == null || page.data == null || page.data.content == null
@@ -117,12 +119,12 @@ abstract class BaseCommentPresenter(lc: NormCommentViewCallback, open var contId
         return obs.compose(RxCacheHelper.cacheTransformer<CommentList>(CacheManager.getArticleCache(), contId.toString() + "", true))
     }
 
-    override fun extractNextUrl(next: CommentList?): String? {
+    override fun extractCacheKey(next: CommentList?): String? {
         return if (next != null && next.data != null) next.data.nextUrl else null
     }
 
-    override fun updateNextUrl(next: CommentList?, loadMore: Boolean): String? {
-        val nextUrl = extractNextUrl(next)
+    override fun updateCacheKey(next: CommentList?, loadMore: Boolean): String? {
+        val nextUrl = extractCacheKey(next)
         cacheKey = nextUrl
         viewCall { notifyPagingState(nextUrl, loadMore, it) }
         return nextUrl

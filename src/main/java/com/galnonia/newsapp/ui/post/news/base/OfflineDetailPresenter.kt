@@ -15,6 +15,7 @@ import com.galnonia.newsapp.bean.reprot.ReportObject
 import com.galnonia.newsapp.network.ApiClient
 import com.galnonia.newsapp.network.ApiErrorSubscriber
 import com.galnonia.newsapp.network.PaperService
+import com.galnonia.newsapp.ui.post.news.base.NormDetailsCallbacks.NormCommentViewCallback
 import com.galnonia.newsapp.util.FlagChecks
 import com.google.gson.Gson
 import io.reactivex.Observable
@@ -113,7 +114,7 @@ class OfflineDetailPresenter(lc: NormCommentViewCallback?, contId: Long, reportO
                     }
 
                     override fun doNext(next: CommentList?) {
-                        cacheKey = updateNextUrl(next, false)
+                        cacheKey = updateCacheKey(next, false)
                         viewCall { view ->
                             view.setupAdapter(next)
                             view.switchState(4)
