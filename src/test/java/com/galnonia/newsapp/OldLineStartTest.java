@@ -1,0 +1,45 @@
+package com.galnonia.newsapp;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import cn.bratetia.android.util.PreferenceStore;
+
+import com.galnonia.newsapp.host.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The old line's own start: its splash asks for consent, asks the stand-in for the start-up message, then opens FrameworkActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class OldLineStartTest extends StandIn {
+
+    @Test
+    public void oldSplashTakesConsentThenOpensTheFramework() throws Exception {
+        PreferenceStore.saveBoolean("first", false);
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        splash.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_sure).performClick();
+        assertTrue(PreferenceStore.readBoolean(MainActivity.KEY_PRIVACY_OK, false));
+        splash.onRequestPermissionsResult(MainActivity.REQUEST_CODE_PERMISSION, MainActivity.PERMISSION_LIST, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        await(() -> PreferenceStore.readBoolean("hashq", false)); // the start-up message answered
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(opened(FrameworkActivity.class));
+    }
+
+    /** Whether the activities started so far (taken off the queue) include the given one. */
+    private static boolean opened(Class<?> type) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return true;
+        return false;
+    }
+}
