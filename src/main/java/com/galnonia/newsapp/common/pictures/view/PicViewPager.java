@@ -2,14 +2,13 @@ package com.galnonia.newsapp.common.pictures.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.HackyViewPager;
 
 /**
- * The pager of a picture gallery; a multi-touch zoom that confuses the pager's drag is ignored.
+ * The pager of a picture gallery; a multi-touch zoom that confuses the pager's drag is ignored (HackyViewPager).
  */
-public class PicViewPager extends ViewPager {
+public class PicViewPager extends HackyViewPager {
 
     public PicViewPager(Context context) {
         super(context);
@@ -17,14 +16,5 @@ public class PicViewPager extends ViewPager {
 
     public PicViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        try {
-            return super.onInterceptTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 }
