@@ -89,7 +89,8 @@ final class Api {
         });
         s.route("specialNews/specialNodePage", r -> {
             Sub sub = r.st.subs.get(r.l("nodeId", 0));
-            return sub == null ? err(404, "节点不存在") : ok(Views.cards(r, Views.subArts(r, sub)));
+            // pages of 3, as the topic's first page (Views.detail)
+            return sub == null ? err(404, "节点不存在") : ok(Views.page(r, Views.subArts(r, sub), 3, a -> Views.card(r, a)));
         });
         s.route("activity/activityDetailList", r -> {
             Sub sub = r.st.subs.get(r.l("subNodeId", 0));
@@ -341,7 +342,7 @@ final class Api {
                             x -> m("contId", x.tagId, "forwardType", 44, "companyName", x.name, "increasePercent", Float.parseFloat(x.pct.replace("%", "")))),
                     "closeFrontComment", false));
         }
-        String[] weeks = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
+        String[] weeks = {"日", "一", "二", "三", "四", "五", "六"};
         List<Object> groups = new ArrayList<>();
         days.forEach((day, items) -> {
             java.time.LocalDate d = java.time.LocalDate.parse(day);
