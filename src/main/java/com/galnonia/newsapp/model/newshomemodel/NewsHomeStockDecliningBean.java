@@ -1,43 +1,7 @@
 package com.galnonia.newsapp.model.newshomemodel;
 
 /**
- * A falling stock of the index page.
+ * A falling stock of the index page, with the fields of a rising one.
  */
-public class NewsHomeStockDecliningBean {
-    private String name;
-    private String zxj;
-    private String zdf;
-    private String zde;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getZxj() {
-        return zxj;
-    }
-
-    public void setZxj(String zxj) {
-        this.zxj = zxj;
-    }
-
-    public String getZdf() {
-        return zdf;
-    }
-
-    public void setZdf(String zdf) {
-        this.zdf = zdf;
-    }
-
-    public String getZde() {
-        return zde;
-    }
-
-    public void setZde(String zde) {
-        this.zde = zde;
-    }
+public class NewsHomeStockDecliningBean extends NewsHomeStockRisingBean {
 }

@@ -1,5 +1,5 @@
+// Stand-in for the support library's Fragment (com.android.support), which ARouter 1.5.2's route processor looks up by name at compile time.
 package android.support.v4.app;
 
-/** Compile-time stand-in: ARouter 1.5.2 route processor looks this support-library class up by name. */
 public class Fragment {
 }

@@ -334,7 +334,7 @@ final class Legacy {
         s.route("a/hq/getStockIndex", r -> {
             List<Stock> all = new ArrayList<>(r.st.seed.stocks);
             all.sort(Comparator.comparingDouble((Stock x) -> Double.parseDouble(x.pct.replace("%", ""))).reversed());
-            return vok(m("rectime", Store.now(), "stockIndex", List.of(m("code", "000001", "name", "上证指数", "zxj", "3150.20", "zde", "12.30", "zdf", "0.39%")),
+            return vok(m("rectime", Store.now(), "stockIndex", map(r.st.seed.indexes, Legacy::stock),
                     "rising", map(all.stream().filter(x -> !x.change.startsWith("-")).collect(Collectors.toList()), Legacy::stock),
                     "declining", map(all.stream().filter(x -> x.change.startsWith("-")).collect(Collectors.toList()), Legacy::stock)));
         });

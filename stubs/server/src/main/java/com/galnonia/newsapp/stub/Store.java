@@ -43,7 +43,7 @@ final class Store {
     static final class Paper { String date; List<Page> pages = new ArrayList<>(); }
     static final class Seed {
         Map<String, String> settings; Map<String, List<String>> pages;
-        List<Node> nodes; List<Tag> tags; List<Stock> stocks; List<User> users; List<Art> articles;
+        List<Node> nodes; List<Tag> tags; List<Stock> indexes, stocks; List<User> users; List<Art> articles;
         List<Cmt> comments; List<Word> hotWords; List<Paper> papers;
     }
     static final class Upload { final String type; final byte[] data; Upload(String type, byte[] data) { this.type = type; this.data = data; } }

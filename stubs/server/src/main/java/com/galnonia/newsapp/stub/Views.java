@@ -198,7 +198,7 @@ final class Views {
                 "praiseTimes", String.valueOf(r.st.likeCount("m" + c.commentId, c.praise)), "userInfo", user(r, c.userId),
                 "quoteUserInfo", q == null ? null : user(r, q.userId), "childList", children ? map(replies, x -> comment(r, x, false, false)) : null,
                 "childNum", String.valueOf(replies.size()), "parentId", String.valueOf(c.parentId), "objId", c.contId, "objectType", 1,
-                "ipLocation", "北京", "contObject", withCont && a != null ? card(r, a) : null);
+                "ipLocation", r.st.users.containsKey(c.userId) ? r.st.users.get(c.userId).area : null, "contObject", withCont && a != null ? card(r, a) : null);
     }
 
     static Map<String, Object> msg(Req r, Cmt c) {
