@@ -9,9 +9,12 @@ import com.galnonia.newsapp.stub.Store.Stock;
 import com.galnonia.newsapp.stub.Store.Sub;
 import com.galnonia.newsapp.stub.Store.User;
 
+import java.time.LocalDate;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -84,7 +87,11 @@ final class Views {
 
     static Map<String, Object> share(Req r, Art a) {
         String pic = pic(r, a);
+        LocalDate d = LocalDate.parse(a.pubTime.substring(0, 10));
+        Map<String, Object> date = m("year", d.getYear(), "month", String.format("%02d", d.getMonthValue()),
+                "day", String.format("%02d", d.getDayOfMonth()), "week", d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.CHINA));
         return m("title", a.name, "subTitle", a.summary, "summary", a.summary, "shareUrl", r.base + "/share/" + a.contId,
+                "qrCodeShareUrl", r.base + "/share/" + a.contId, "dateInfo", date,
                 "coverPic", pic, "sharePic", pic, "bigSharePic", pic, "nodeName", nodeName(r, a));
     }
 
@@ -92,7 +99,7 @@ final class Views {
 
     static Map<String, Object> nodeRef(Req r, Art a) {
         Node n = r.st.node(a.nodeId);
-        return n == null ? null : m("nodeId", n.nodeId, "name", n.name, "nodeType", n.nodeType, "childList", List.of());
+        return n == null ? null : m("nodeId", n.nodeId, "name", n.name, "nodeType", n.nodeType, "forwardType", n.forwardType, "childList", List.of());
     }
 
     static Map<String, Object> video(Req r, Art a) {
@@ -169,6 +176,7 @@ final class Views {
         }
         if (a.kind.equals("activity")) {
             d.put("activityType", 1);
+            d.put("activityNodeText", expired(a) ? "活动已结束" : "我要参加");
             d.put("expireTime", a.expireTime);
             d.put("activityNodeDetailList", map(a.subs, s -> m("nodeId", s.nodeId, "nodeName", s.name, "type", s.type, "content", s.content,
                     "link", s.type == 4 ? r.base + "/share/" + a.contId : null)));
@@ -190,7 +198,7 @@ final class Views {
                 "praiseTimes", String.valueOf(r.st.likeCount("m" + c.commentId, c.praise)), "userInfo", user(r, c.userId),
                 "quoteUserInfo", q == null ? null : user(r, q.userId), "childList", children ? map(replies, x -> comment(r, x, false, false)) : null,
                 "childNum", String.valueOf(replies.size()), "parentId", String.valueOf(c.parentId), "objId", c.contId, "objectType", 1,
-                "ipLocation", "北京", "contObject", withCont && a != null ? card(r, a) : null);
+                "ipLocation", r.st.users.containsKey(c.userId) ? r.st.users.get(c.userId).area : null, "contObject", withCont && a != null ? card(r, a) : null);
     }
 
     static Map<String, Object> msg(Req r, Cmt c) {
