@@ -2,14 +2,18 @@ package com.galnonia.newsapp.lib.audio.global;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.lib.audio.global.service.AudioGlobalService;
+
+import app.prefs.AppPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +24,12 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 28: listening to an article through the app-wide audio service. */
+/** Job 28: listening to an article through the app-wide audio service, its notification and speed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AudioGlobalTest extends StandIn {
@@ -52,5 +57,12 @@ public class AudioGlobalTest extends StandIn {
         await(() -> audio.isStart("101") || audio.isLoading("101"));
         service.startCommand(0, 1);
         assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
+        TextView speed = null;
+        for (View window : AppLauncher.windows()) { // the floating player's speed button
+            speed = speed != null ? speed : window.findViewById(R.ViewIds.audio_speed);
+        }
+        speed.performClick();
+        assertEquals(1.2f, AppPrefs.getAudioSpeed(), 0);
+        assertEquals("1.2x", speed.getText().toString());
     }
 }
