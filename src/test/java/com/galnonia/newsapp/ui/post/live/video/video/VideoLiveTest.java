@@ -1,6 +1,7 @@
 package com.galnonia.newsapp.ui.post.live.video.video;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.FragmentActivity;
@@ -20,17 +21,32 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: a live broadcast opened by its forwardType: player, timeline, comments; job 34: the 4G warning. */
+/** Job 35: a live broadcast opened by its forwardType: player, timeline, comments, booking; job 34: the 4G warning. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class VideoLiveTest extends StandIn {
 
+    static Activity openLive(long contId) throws Exception {
+        ArrayMap<String, Object> arguments = new ArrayMap<>();
+        arguments.put("key_cont_id", contId);
+        return open(() -> PageJumper.INSTANCE.dispatchForwardType(8, arguments));
+    }
+
+    @Test
+    public void signedInReaderBooksAnUpcomingLive() throws Exception {
+        login("13800000001", "pass1234");
+        Activity live = openLive(702);
+        await(() -> live.findViewById(R.id.tv_subscribe) != null && live.findViewById(R.id.tv_subscribe).isShown());
+        TextView subscribe = live.findViewById(R.id.tv_subscribe);
+        assertEquals("预约", subscribe.getText().toString());
+        live.findViewById(R.id.w9).performClick();
+        await(() -> "已预约".contentEquals(subscribe.getText()));
+    }
+
     @Test
     public void liveShowsItsTimelineAndPlaysAfterThe4GWarning() throws Exception {
         Warning4GFragment.isWarningAccepted = false; // a new process
-        ArrayMap<String, Object> arguments = new ArrayMap<>();
-        arguments.put("key_cont_id", 701L);
-        Activity live = open(() -> PageJumper.INSTANCE.dispatchForwardType(8, arguments));
+        Activity live = openLive(701);
         await(() -> texts(live).contains("圆桌讨论开始。"));
         assertTrue(texts(live).contains("直播：陆家嘴论坛"));
         PPVideoView player = live.findViewById(R.id.video_normal); // the comment area is open
