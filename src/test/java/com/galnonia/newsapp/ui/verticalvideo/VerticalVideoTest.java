@@ -15,9 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: vertical short videos; job 34: the floating window it leaves the video in. */
+/** Job 32: vertical short videos; job 34: the floating window it leaves the video in, restored and closed. */
 @RunWith(RobolectricTestRunner.class)
 public class VerticalVideoTest extends StandIn {
 
@@ -53,5 +54,7 @@ public class VerticalVideoTest extends StandIn {
         PipManager.getInstance().getWindowVideoView().findViewById(R.id.md).performClick();
         VerticalVideoActivity again = open(() -> { });
         assertEquals(202, again.getIntent().getLongExtra("key_cont_id", 0));
+        PipManager.getInstance().getWindowVideoView().findViewById(R.id.yd).performClick();
+        assertFalse(PipManager.getInstance().isShowing());
     }
 }

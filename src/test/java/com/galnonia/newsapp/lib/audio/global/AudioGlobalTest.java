@@ -64,5 +64,7 @@ public class AudioGlobalTest extends StandIn {
         speed.performClick();
         assertEquals(1.2f, AppPrefs.getAudioSpeed(), 0);
         assertEquals("1.2x", speed.getText().toString());
+        AudioGlobalManager.finishGlobalAudio(); // quits and unbinds, and the system stops the service
+        service.destroy();
     }
 }
