@@ -2,6 +2,8 @@ package com.galnonia.newsapp.ui.post.section
 
 import android.text.TextUtils
 import androidx.lifecycle.Lifecycle
+import app.cache.CacheManager
+import app.prefs.AppPrefs
 import com.galnonia.newsapp.base.BaseController
 import com.galnonia.newsapp.bean.AllNodes
 import com.galnonia.newsapp.util.FlagChecks
@@ -10,6 +12,11 @@ class SectionPresenter(lifecycle: Lifecycle) : BaseController(lifecycle) {
 
     fun loadAllNodes(switchState: (Int, Throwable?) -> Unit,
                      showAllNodes: (AllNodes) -> Unit) {
+        // the sections kept for the reader's region; without them the empty state offers a retry
+        val allNodes = CacheManager.getAllNodes(AppPrefs.region_province.orEmpty())
+        if (allNodes?.data?.list.isNullOrEmpty()) return switchState(3, null)
+        switchState(4, null)
+        showAllNodes(filterChildNodes(allNodes!!))
     }
 
     /**

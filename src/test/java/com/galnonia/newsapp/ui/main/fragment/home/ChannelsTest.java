@@ -9,11 +9,11 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.databse.AppDatabaseManager;
 import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
@@ -22,6 +22,7 @@ import com.galnonia.newsapp.ui.web.InnerWebFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home channels as the main screen shows them, against the stand-in (jobs 12, 15-18). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ChannelsTest {
 
     /** Each test is a new process on a device; ARouter keeps the Application of the first test. */
@@ -56,6 +56,14 @@ public class ChannelsTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** The process ends: the next one opens its own database (the channels hidden here stay here). */
+    @After
+    public void endProcess() throws ReflectiveOperationException {
+        Field database = AppDatabaseManager.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
     }
 
     /** The main screen on the home tab, with the reader's tap on the channel of this name. */
@@ -108,6 +116,20 @@ public class ChannelsTest {
         return null;
     }
 
+    /** The first view on screen under root with this id. */
+    static View onScreen(View root, int id) {
+        if (!root.getGlobalVisibleRect(new Rect()) || root.getId() == id) {
+            return root.getGlobalVisibleRect(new Rect()) ? root : null;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -119,19 +141,6 @@ public class ChannelsTest {
         params.put("pwd", "editor123");
         UserManager.saveUserInfo(ApiClient.getInstance().getGsonService(PaperService.class).loginRequest(params)
                 .blockingFirst().getData().getUserInfo());
-    }
-
-    static void snap(View root, String name) throws Exception {
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(b));
-        try (java.io.OutputStream out = new java.io.FileOutputStream("/tmp/home-" + name + ".png")) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
-    }
-
-    static void dump(View v, String ind) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String id = ""; try { id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { }
-        System.out.println(ind + v.getClass().getSimpleName() + " " + id + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " " + v.getWidth() + "x" + v.getHeight());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
     }
 
     @Test
@@ -171,6 +180,7 @@ public class ChannelsTest {
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url.endsWith("/html/about"));
         shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        AppLauncher.runFor(500);
         assertTrue(page.isShown());
     }
 
@@ -182,7 +192,6 @@ public class ChannelsTest {
         AppLauncher.runFor(500);
         click(withText(root(main), "宏观"));
         Activity channel = next();
-        snap(root(channel), "channel");
         assertNotNull(withText(root(channel), "一季度GDP同比增长5.3%"));
         TextView follow = channel.findViewById(R.id.btnFollow);
         click(follow);
@@ -205,19 +214,5 @@ public class ChannelsTest {
         assertTrue(row.getTop() < ((View) withText(root(follow), "推荐栏目").getParent()).getTop());
         click(row.findViewById(R.id.ng));
         assertEquals("取消关注", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The first view on screen under root with this id. */
-    static View onScreen(View root, int id) {
-        if (!root.getGlobalVisibleRect(new Rect()) || root.getId() == id) {
-            return root.getGlobalVisibleRect(new Rect()) ? root : null;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = onScreen(((ViewGroup) root).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
