@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.bean.AdInfo;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.share.ShareNormalDialogFragment;
@@ -44,20 +45,25 @@ public class ContentScreensTest extends ContentTest {
     }
 
     @Test
-    public void topicShowsItsColumnsAsTabs() throws Exception {
+    public void topicShowsItsColumnsAsTabsAndLoadsMoreOfAColumn() throws Exception {
         Activity topic = open(9, "key_cont_id", "501");
         assertNotNull(withText(root(topic), "专题：2024降准观察"));
         assertNotNull(withText(root(topic), "深度解读"));
         assertNotNull(withText(root(topic), "一季度GDP同比增长5.3%"));
+        clickText("查看更多");
+        assertNotNull(withText(root(topic), "财政部发布超长期特别国债安排"));
     }
 
     @Test
-    public void activityShowsItsIntroductionAndItsWorks() throws Exception {
+    public void activityShowsItsIntroductionAndItsWorksAndOpensItsSignUp() throws Exception {
         Activity act = open(13, "key_cont_id", "601");
         assertNotNull(withText(root(act), "2099-12-31 23:59"));
         ((ViewPager2) act.findViewById(R.id.viewPager2)).setCurrentItem(1);
         AppLauncher.runFor(1500);
         assertNotNull(withText(root(act), "夜景延时"));
+        click(act.findViewById(R.id.tvAttend));
+        AdInfo signUp = shadowOf(act.getApplication()).getNextStartedActivity().getParcelableExtra("key_ad_info");
+        assertTrue(signUp.getClick().endsWith("html/signup"));
     }
 
     @Test
@@ -88,7 +94,7 @@ public class ContentScreensTest extends ContentTest {
     public void ePaperLoadsItsPageAndSharesIt() throws Exception {
         String page = System.getProperty("newsapp.baseUrl") + "epaper/2024-05-06/A01";
         Activity paper = open(45, "link", page);
-        assertEquals(page, shadowOf((WebView) paper.findViewById(R.id.Ql)).getLastLoadedUrl());
+        assertEquals(page, ((WebView) paper.findViewById(R.id.Ql)).getUrl());
         click(paper.findViewById(R.id.Za));
         assertTrue(((FragmentActivity) paper).getSupportFragmentManager().findFragmentByTag("share") instanceof ShareNormalDialogFragment);
     }
@@ -99,11 +105,11 @@ public class ContentScreensTest extends ContentTest {
         PageJumper.INSTANCE.openUserInstruction(null, null, false);
         Activity agreement = next();
         assertTrue(agreement instanceof UserInstructionActivity);
-        assertTrue(shadowOf(first(root(agreement), WebView.class)).getLastLoadedUrl().contains("html/user_agreement"));
+        assertTrue(first(root(agreement), WebView.class).getOriginalUrl().contains("html/user_agreement"));
         AppPrefs.setHasAgreePrivacyPolicyGuide(false);
         PageJumper.INSTANCE.openPrivacyPolicy(true, null, null, false);
         Activity policy = next();
         assertTrue(policy instanceof PrivacyPolicySysWebActivity);
-        assertTrue(shadowOf(first(root(policy), WebView.class)).getLastLoadedUrl().contains("html/privacy"));
+        assertTrue(first(root(policy), WebView.class).getOriginalUrl().contains("html/privacy"));
     }
 }

@@ -22,7 +22,6 @@ import com.jsheng.stateswitchlayout.StateSwitchLayout;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts one tab per node in a ViewPager. The tab list is fixed here, not loaded from the
@@ -117,10 +116,8 @@ public class MyGuanzFragment extends BaseFragment implements MyGuanzContract.Vie
     }
 
     @Override
-    public void onUserInvisible() {
-        super.onUserInvisible();
-        // Paired with the EventBus call in onUserVisible.
-        EventBus.getDefault().unregister(this);
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     public ViewGroup contentContainer;
@@ -265,9 +262,8 @@ public class MyGuanzFragment extends BaseFragment implements MyGuanzContract.Vie
     }
 
     @Override
-    public void onUserVisible() {
-        super.onUserVisible();
-        EventBus.getDefault().register(this);
+    public void onSupportVisible() {
+        super.onSupportVisible();
         scheduleTabSelect();
     }
 
