@@ -58,9 +58,10 @@ public class ChannelsTest {
         context.set(null, RuntimeEnvironment.getApplication());
     }
 
-    /** The process ends: the next one opens its own database (the channels hidden here stay here). */
+    /** The process ends signed out, and the next one opens its own database (the channels hidden here stay here). */
     @After
     public void endProcess() throws ReflectiveOperationException {
+        UserManager.logout();
         Field database = AppDatabaseManager.class.getDeclaredField("instance");
         database.setAccessible(true);
         database.set(null, null);
@@ -155,6 +156,14 @@ public class ChannelsTest {
         ((HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("HOME")).onTitleChanged("home_logo");
         AppLauncher.runFor(2500);
         assertNotNull(withText(root(main), "银行理财规模回升"));
+    }
+
+    @Test
+    public void signedOutReaderIsAskedToSignInForTheFollowFeed() throws Exception {
+        Activity main = home("关注");
+        assertNull(withText(root(main), "还没有关注栏目哦"));
+        click(withText(root(main), "登录"));
+        assertTrue(next().getClass().getSimpleName().contains("Login"));
     }
 
     @Test
