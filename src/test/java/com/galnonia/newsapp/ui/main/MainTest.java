@@ -185,11 +185,12 @@ public class MainTest extends StandIn {
         await(() -> list.getAdapter().getItemCount() == firstPage && refresh.getState() == RefreshState.None);
     }
 
+    /** The special's card (mode 114) is bound through the name the list calls (bindData). */
     @Test
-    public void channelWithSubChannelsShowsThem() throws Exception {
+    public void channelWithSubChannelsShowsThemAndTheirCards() throws Exception {
         MainActivity main = home();
         ((TabLayout) main.findViewById(R.id.va)).getTabAt(3).select();
-        await(() -> texts(page(main, "HOME")).contains("公司") && texts(page(main, "HOME")).contains("一季度GDP同比增长5.3%"));
+        await(() -> texts(page(main, "HOME")).contains("公司") && texts(page(main, "HOME")).contains("专题：2024降准观察"));
     }
 
     @Test

@@ -11,7 +11,8 @@ import app.ui.ViewBindings2;
 /**
  * A ViewHolder that binds its itemView to the ViewBinding class given by getBindingClass() when
  * it is built, and keeps the item and position of the last bind. bind, bindData and bindView are
- * the hooks the adapters call; each stores the item, so overrides call super first.
+ * the hooks the adapters call; bindData and bindView go on to bind, which stores the item, so
+ * overrides call super first.
  *
  * @param <VB> the item layout's binding
  * @param <T>  the bound item
@@ -65,11 +66,11 @@ public abstract class ViewHolderViewBindingWrapper<VB extends ViewBinding, T> ex
     }
 
     public void bindData(T data, int position) {
-        store(data, position);
+        bind(data, position);
     }
 
     public void bindView(T data, int position) {
-        store(data, position);
+        bind(data, position);
     }
 
     private void store(T data, int position) {

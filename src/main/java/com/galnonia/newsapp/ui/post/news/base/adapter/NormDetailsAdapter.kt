@@ -159,7 +159,7 @@ open class NormDetailsAdapter(
             is Card107ViewHolder -> {
                 // These casts depend on the type-to-payload pairs built in init. A new row type
                 // needs both an items entry and a branch here.
-                holder.bind(items[position].second as CardBody, position)
+                holder.bindData(items[position].second as CardBody, position)
             }
 
             else -> {
