@@ -31,7 +31,7 @@ import user.UserManager;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 51-54: edit the profile, account security and log out, change the phone number, cancel the account. */
+/** Jobs 48, 51-54: reset a forgotten password, edit the profile, account security and log out, change the phone number, cancel the account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends StandIn {
 
@@ -115,5 +115,22 @@ public class AccountTest extends StandIn {
         ((TextView) verify.findViewById(R.id.edtInput)).setText(smsCode("13900000054"));
         verify.findViewById(R.id.btnNext).performClick();
         await(() -> !UserManager.isLoggedIn());
+    }
+    @Test
+    public void forgottenPasswordIsResetBySmsCode() throws Exception {
+        signUp("13900000048");
+        UserManager.logout();
+        Activity forget = open(() -> PageJumper.INSTANCE.openForgetPassword("13900000048", false));
+        type(forget, R.id.c7, "13900000048");
+        forget.findViewById(R.id.Q4).performClick();
+        await(() -> smsCode("13900000048") != null);
+        type(forget, R.id.d7, smsCode("13900000048"));
+        Activity reset = open(() -> forget.findViewById(R.id.z2).performClick());
+        type(reset, R.id.password_input, "newpass99");
+        reset.findViewById(R.id.submit_button).performClick();
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", "13900000048");
+        params.put("pwd", "newpass99");
+        await(() -> "200".equals(api().loginRequest(params).blockingFirst().getCode()));
     }
 }
