@@ -116,6 +116,7 @@ public class AccountTest extends StandIn {
         verify.findViewById(R.id.btnNext).performClick();
         await(() -> !UserManager.isLoggedIn());
     }
+
     @Test
     public void forgottenPasswordIsResetBySmsCode() throws Exception {
         signUp("13900000048");
