@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -15,13 +17,20 @@ import app.prefs.AppPrefs;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem;
+import com.galnonia.newsapp.lib.mediapicker.ui.ImagePickerActivity;
+import com.galnonia.newsapp.util.PermissionHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -101,5 +110,32 @@ public class SettingsTest extends StandIn {
         login("13800000001", "pass1234");
         Activity page = open(PageJumper.INSTANCE::openMyAct);
         await(() -> texts(page).contains("清晨的江边"));
+    }
+
+    @Test
+    public void feedbackWithAPickedPhotoUploadsItThenSends() throws Exception {
+        login("13800000001", "pass1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.INSTANCE.getStorageOrMediaPermissions());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity page = open(() -> PageJumper.INSTANCE.openFeedback("1", ""));
+        page.findViewById(R.id.ivAddPhoto).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        ImageItem picked = new ImageItem();
+        picked.path = photo.getPath();
+        picked.name = photo.getName();
+        picked.mimeType = "image/png";
+        picked.size = photo.length();
+        picked.uri = Uri.fromFile(photo);
+        ArrayList<ImageItem> result = new ArrayList<>();
+        result.add(picked);
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", result));
+        page.findViewById(R.id.tvSubmit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogConfirm).performClick(); // on mobile data: send anyway
+        await(page::isFinishing);
     }
 }
