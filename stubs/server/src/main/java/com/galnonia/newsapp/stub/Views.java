@@ -99,7 +99,7 @@ final class Views {
 
     static Map<String, Object> nodeRef(Req r, Art a) {
         Node n = r.st.node(a.nodeId);
-        return n == null ? null : m("nodeId", n.nodeId, "name", n.name, "nodeType", n.nodeType, "childList", List.of());
+        return n == null ? null : m("nodeId", n.nodeId, "name", n.name, "nodeType", n.nodeType, "forwardType", n.forwardType, "childList", List.of());
     }
 
     static Map<String, Object> video(Req r, Art a) {
@@ -198,7 +198,7 @@ final class Views {
                 "praiseTimes", String.valueOf(r.st.likeCount("m" + c.commentId, c.praise)), "userInfo", user(r, c.userId),
                 "quoteUserInfo", q == null ? null : user(r, q.userId), "childList", children ? map(replies, x -> comment(r, x, false, false)) : null,
                 "childNum", String.valueOf(replies.size()), "parentId", String.valueOf(c.parentId), "objId", c.contId, "objectType", 1,
-                "ipLocation", "北京", "contObject", withCont && a != null ? card(r, a) : null);
+                "ipLocation", r.st.users.containsKey(c.userId) ? r.st.users.get(c.userId).area : null, "contObject", withCont && a != null ? card(r, a) : null);
     }
 
     static Map<String, Object> msg(Req r, Cmt c) {
