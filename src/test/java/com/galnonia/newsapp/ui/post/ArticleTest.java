@@ -73,16 +73,16 @@ public class ArticleTest extends ContentTest {
 
     @Test
     public void replyGoesUnderItsCommentAndAnUnsentOneIsKeptAsADraft() throws Exception {
-        login();
+        login("13800000003", "editor123");
         Activity article = open(4, "key_cont_id", "101");
-        click(commentRow(article, "降准释放长期资金约1万亿元。"));
+        click(commentRow(article, "银行的钱更多了。"));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.n3)).setText("确实不少");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.F2));
-        click(commentRow(article, "降准释放长期资金约1万亿元。"));
+        click(commentRow(article, "银行的钱更多了。"));
         Dialog input = ShadowDialog.getLatestDialog();
         assertEquals("确实不少", ((EditText) input.findViewById(R.id.n3)).getText().toString());
         click(input.findViewById(R.id.z2));
-        assertNotNull(withText(commentRow(article, "降准释放长期资金约1万亿元。"), "张三 回复 银河编辑部：确实不少"));
+        assertNotNull(withText(commentRow(article, "银行的钱更多了。"), "银河编辑部 回复 李四：确实不少"));
     }
 
     @Test

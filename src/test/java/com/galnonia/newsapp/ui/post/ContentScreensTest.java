@@ -17,10 +17,12 @@ import com.galnonia.newsapp.share.ShareNormalDialogFragment;
 import com.galnonia.newsapp.ui.post.atlas.comment.ImageAtlasCommentActivity;
 import com.galnonia.newsapp.ui.web.instruction.UserInstructionActivity;
 import com.galnonia.newsapp.ui.web.pcy.privacy.PrivacyPolicySysWebActivity;
+import com.galnonia.newsapp.util.PermissionHelper;
 
 import app.prefs.AppPrefs;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,13 +33,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class ContentScreensTest extends ContentTest {
 
     @Test
-    public void gallerySwipesThroughItsImagesAndOpensItsComments() throws Exception {
+    public void gallerySwipesThroughItsImagesSavesOneAndOpensItsComments() throws Exception {
         Activity gallery = open(7, "key_cont_id", "301");
         assertNotNull(withText(root(gallery), "1/3"));
         ((ViewPager) gallery.findViewById(R.id.ul)).setCurrentItem(1);
         AppLauncher.runFor(300);
         assertNotNull(withText(root(gallery), "2/3"));
         assertNotNull(withText(root(gallery), "新品发布现场"));
+        shadowOf(gallery.getApplication()).grantPermissions(PermissionHelper.getStorageOrMediaPermissions());
+        click(gallery.findViewById(R.id.Vh));
+        assertEquals(gallery.getString(R.string.o2), ShadowToast.getTextOfLatestToast());
         click(gallery.findViewById(R.id.m6));
         Activity comments = next();
         assertTrue(comments instanceof ImageAtlasCommentActivity);

@@ -13,6 +13,7 @@ import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,10 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import user.UserManager;
 
@@ -42,6 +47,42 @@ public abstract class ContentTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        RxJavaPlugins.setScheduleHandler(task -> {
+            PENDING.incrementAndGet();
+            AtomicBoolean ran = new AtomicBoolean();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    if (ran.compareAndSet(false, true)) {
+                        PENDING.decrementAndGet();
+                    }
+                }
+            };
+        });
+    }
+
+    /** The test's requests are answered before the next test's app starts. */
+    @After
+    public void settleThenStopCounting() throws InterruptedException {
+        settle(1500);
+        RxJavaPlugins.setScheduleHandler(null);
+        PENDING.set(0);
+    }
+
+    /** The app's RxJava tasks (its requests and their answers) scheduled and not yet run. */
+    static final AtomicInteger PENDING = new AtomicInteger();
+
+    /**
+     * Runs the main looper along the wall clock until the app's RxJava tasks have all run and stayed so for
+     * 300 ms (the pages' own short delays), or ms have passed.
+     */
+    static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        for (int quiet = 0; quiet < 15 && System.currentTimeMillis() < end; ) {
+            AppLauncher.runFor(20);
+            quiet = PENDING.get() == 0 ? quiet + 1 : 0;
+        }
     }
 
     /** The screen a card of this forwardType opens with these arguments (key, value, ...). */
@@ -60,16 +101,18 @@ public abstract class ContentTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class), intent).setup().get();
-        AppLauncher.runFor(1500);
+        settle(1500);
         AppLauncher.reportPageHeights(activity.getWindow().getDecorView());
-        AppLauncher.runFor(700);
+        settle(700);
         return activity;
     }
 
-    /** Clicks the view and runs the looper until the answers are in. */
+    /** Clicks the view and runs the looper until the answers are in, and as long as a person's next tap takes. */
     static void click(View view) throws InterruptedException {
+        long tap = System.currentTimeMillis();
         view.performClick();
-        AppLauncher.runFor(1000);
+        settle(1000);
+        AppLauncher.runFor(tap + 600 - System.currentTimeMillis());
     }
 
     /** The first view under root showing this text. */
@@ -121,9 +164,13 @@ public abstract class ContentTest {
 
     /** Signs in as the stand-in's first user (seed.json), as the password login does. */
     static void login() {
+        login("13800000001", "pass1234");
+    }
+
+    static void login(String mobile, String pwd) {
         Map<String, String> params = new HashMap<>();
-        params.put("mobile", "13800000001");
-        params.put("pwd", "pass1234");
+        params.put("mobile", mobile);
+        params.put("pwd", pwd);
         UserManager.saveUserInfo(ApiClient.getInstance().getGsonService(PaperService.class).loginRequest(params)
                 .blockingFirst().getData().getUserInfo());
     }
