@@ -36,12 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class ArticleTest extends ContentTest {
 
     @Test
-    public void articleShowsItsHeaderBodyAndCommentsPageByPage() throws Exception {
+    public void articleShowsItsHeaderBodyRelatedNewsAndCommentsPageByPage() throws Exception {
         Activity article = open(4, "key_cont_id", "101");
         assertTrue(article instanceof NewsNormActivity);
         assertNotNull(withText(root(article), "央行宣布降准0.5个百分点"));
         WebView body = article.findViewById(R.id.web_container);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("中国人民银行决定下调"));
+        assertNotNull(withText(root(article), "一季度GDP同比增长5.3%"));
         assertNotNull(withText(root(article), "降准释放长期资金约1万亿元。"));
         assertNull(withText(root(article), "利好股市！"));
         ((RefreshLayout) article.findViewById(R.id.ve)).autoLoadMore();
