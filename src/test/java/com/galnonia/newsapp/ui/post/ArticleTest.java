@@ -133,10 +133,10 @@ public class ArticleTest extends ContentTest {
         Activity article = open(4, "key_cont_id", "108");
         click(commentRow(article, "业绩不错。").findViewById(R.id.comment_post_praise));
         assertNotNull(withText(commentRow(article, "业绩不错。"), "2"));
-        click(commentRow(article, "准备加仓。").findViewById(R.id.more_menu_container));
+        click(commentRow(article, "先观望。").findViewById(R.id.more_menu_container));
         clickText("删除");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.Nb));
-        assertNull(withText(root(article), "准备加仓。"));
+        assertNull(withText(root(article), "先观望。"));
     }
 
     @Test
