@@ -163,7 +163,7 @@ final class Legacy {
         String pic = Views.pic(r, a);
         List<Object> imgs = map(Views.images(r, a), i -> ((Map<?, ?>) i).get("url"));
         return m("id", String.valueOf(a.contId), "cid", String.valueOf(a.nodeId), "title", a.name, "date", a.pubTime.substring(0, 10),
-                "time", a.pubTime.substring(11), "desc", a.summary, "url", r.base + "/a/column/content/" + a.contId,
+                "time", String.valueOf(Store.millis(a.pubTime)), "desc", a.summary, "url", r.base + "/a/column/content/" + a.contId,
                 "shareUrl", r.base + "/share/" + a.contId, "imgS", pic, "imgM", pic, "imgL", pic, "imgArr", imgs,
                 "mp4", Views.hasVideo(a) ? Views.video(r, a).get("url") : null, "author", a.author, "source", a.source,
                 "commentsNo", String.valueOf(Views.comments(r, a)), "typeId", String.valueOf(Views.forwardType(a)), "typeName", a.kind,
