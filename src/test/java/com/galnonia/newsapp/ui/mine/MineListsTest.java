@@ -37,7 +37,7 @@ public class MineListsTest extends StandIn {
     @Test
     public void myComments() throws Exception {
         Activity page = open(PageJumper.INSTANCE::openMyComment);
-        await(() -> texts(page).contains("利好股市！"));
+        await(() -> texts(page).contains("我家附近也是。"));
     }
 
     @Test
