@@ -84,13 +84,13 @@ public class App extends Application {
 
     private static RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
         layout.setReboundInterpolator(new DecelerateInterpolator());
-        return (new ClassicsFooter(context)).setSpinnerStyle(SpinnerStyle.FixedFront);
+        return (new ClassicsFooter(context)).setSpinnerStyle(SpinnerStyle.FixedBehind);
     }
 
     private static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
         layout.setReboundInterpolator(new DecelerateInterpolator());
         return new NormalRefreshViewHeader(context)
-                .setSpinnerStyle(SpinnerStyle.FixedFront);
+                .setSpinnerStyle(SpinnerStyle.FixedBehind);
     }
 
     /**

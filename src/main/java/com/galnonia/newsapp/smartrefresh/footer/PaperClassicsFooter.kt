@@ -80,7 +80,7 @@ class PaperClassicsFooter @JvmOverloads constructor(
      * progressDrawableResId.
      */
     init {
-        this.mSpinnerStyle = SpinnerStyle.FixedFront
+        this.mSpinnerStyle = SpinnerStyle.FixedBehind
         readAttributes(context, attrs)
         initLayout(context)
     }

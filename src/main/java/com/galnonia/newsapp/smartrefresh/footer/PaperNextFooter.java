@@ -58,7 +58,7 @@ public class PaperNextFooter extends SimpleComponent implements RefreshFooter {
         this.checkTitleView = headerView.findViewById(R.id.r1);
         addView(headerView);
         // Assigned after the super constructor, so it replaces whatever style the superclass set.
-        this.mSpinnerStyle = SpinnerStyle.FixedFront;
+        this.mSpinnerStyle = SpinnerStyle.FixedBehind;
     }
 
     @NonNull

@@ -87,7 +87,7 @@ class PaperClassicsHeader : SimpleComponent, RefreshHeader {
         attrs,
         defStyleAttr
     ) {
-        mSpinnerStyle = SpinnerStyle.FixedFront
+        mSpinnerStyle = SpinnerStyle.FixedBehind
 
         readAttributes(context, attrs)
         initLayout(context, attrs)

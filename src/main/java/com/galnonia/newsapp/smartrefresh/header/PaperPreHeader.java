@@ -52,7 +52,7 @@ public class PaperPreHeader extends SimpleComponent implements RefreshHeader {
         checkTitleView = headerView.findViewById(R.id.r1);
         addView(headerView);
         // Assigned after the super constructor, so it overrides the superclass's style.
-        mSpinnerStyle = SpinnerStyle.FixedFront;
+        mSpinnerStyle = SpinnerStyle.FixedBehind;
     }
 
     @NonNull

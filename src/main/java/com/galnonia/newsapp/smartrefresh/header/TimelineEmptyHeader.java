@@ -68,7 +68,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     protected ProgressDrawable progressDrawable;//动画的资源文件
     private OnFinishListener finishListener;
     protected String lastUpdateKey = "LAST_UPDATE_TIME";//更新时间的key
-    protected SpinnerStyle spinnerStyle = SpinnerStyle.FixedFront;
+    protected SpinnerStyle spinnerStyle = SpinnerStyle.FixedBehind;
     /**
      * Returned from onFinish as the delay in ms before the refresh ends.
      */

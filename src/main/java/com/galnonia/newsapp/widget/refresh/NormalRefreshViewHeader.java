@@ -85,7 +85,7 @@ public class NormalRefreshViewHeader extends SimpleComponent implements RefreshH
     public NormalRefreshViewHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.lastUpdateKey = "LAST_UPDATE_TIME";
-        this.spinnerStyle = SpinnerStyle.FixedFront;
+        this.spinnerStyle = SpinnerStyle.FixedBehind;
         this.finishDuration = 0;
         this.paddingTopPx = 20;
         this.paddingBottomPx = 20;
