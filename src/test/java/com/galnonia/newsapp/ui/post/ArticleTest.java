@@ -36,12 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class ArticleTest extends ContentTest {
 
     @Test
-    public void articleShowsItsHeaderBodyAndCommentsPageByPage() throws Exception {
+    public void articleShowsItsHeaderBodyRelatedNewsAndCommentsPageByPage() throws Exception {
         Activity article = open(4, "key_cont_id", "101");
         assertTrue(article instanceof NewsNormActivity);
         assertNotNull(withText(root(article), "央行宣布降准0.5个百分点"));
         WebView body = article.findViewById(R.id.web_container);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("中国人民银行决定下调"));
+        assertNotNull(withText(root(article), "一季度GDP同比增长5.3%"));
         assertNotNull(withText(root(article), "降准释放长期资金约1万亿元。"));
         assertNull(withText(root(article), "利好股市！"));
         ((RefreshLayout) article.findViewById(R.id.ve)).autoLoadMore();
@@ -73,16 +74,16 @@ public class ArticleTest extends ContentTest {
 
     @Test
     public void replyGoesUnderItsCommentAndAnUnsentOneIsKeptAsADraft() throws Exception {
-        login();
+        login("13800000003", "editor123");
         Activity article = open(4, "key_cont_id", "101");
-        click(commentRow(article, "降准释放长期资金约1万亿元。"));
+        click(commentRow(article, "银行的钱更多了。"));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.n3)).setText("确实不少");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.F2));
-        click(commentRow(article, "降准释放长期资金约1万亿元。"));
+        click(commentRow(article, "银行的钱更多了。"));
         Dialog input = ShadowDialog.getLatestDialog();
         assertEquals("确实不少", ((EditText) input.findViewById(R.id.n3)).getText().toString());
         click(input.findViewById(R.id.z2));
-        assertNotNull(withText(commentRow(article, "降准释放长期资金约1万亿元。"), "张三 回复 银河编辑部：确实不少"));
+        assertNotNull(withText(commentRow(article, "银行的钱更多了。"), "银河编辑部 回复 李四：确实不少"));
     }
 
     @Test
@@ -132,10 +133,10 @@ public class ArticleTest extends ContentTest {
         Activity article = open(4, "key_cont_id", "108");
         click(commentRow(article, "业绩不错。").findViewById(R.id.comment_post_praise));
         assertNotNull(withText(commentRow(article, "业绩不错。"), "2"));
-        click(commentRow(article, "准备加仓。").findViewById(R.id.more_menu_container));
+        click(commentRow(article, "先观望。").findViewById(R.id.more_menu_container));
         clickText("删除");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.Nb));
-        assertNull(withText(root(article), "准备加仓。"));
+        assertNull(withText(root(article), "先观望。"));
     }
 
     @Test
