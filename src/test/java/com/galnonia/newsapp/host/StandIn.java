@@ -12,7 +12,6 @@ import com.galnonia.newsapp.bean.Login;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,12 +50,6 @@ public abstract class StandIn {
         context.set(null, RuntimeEnvironment.getApplication());
         AppPrefs.setHasAgreePrivacyPolicyGuide(true);
         UserManager.logout();
-    }
-
-    /** The frames the test's last steps asked for are drawn while its App still exists. */
-    @After
-    public void drawPendingFrames() {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     /** Runs one of the app's jumps and starts the activity it asked for. */
