@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.galnonia.newsapp.ui.post.ContentTest.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,19 +72,6 @@ public class MainTest extends StandIn {
         ViewPager2 pager = main.getSupportFragmentManager().findFragmentByTag(tab).getView().findViewById(R.id.wa);
         HomeFragmentAdapter adapter = (HomeFragmentAdapter) pager.getAdapter();
         return adapter.getFragment(adapter.getItem(pager.getCurrentItem())).getView();
-    }
-
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = first(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The clickable view that shows this text (or holds the view that does). */

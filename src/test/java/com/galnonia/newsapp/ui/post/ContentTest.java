@@ -130,7 +130,7 @@ public abstract class ContentTest {
     }
 
     /** The first view under root of this type. */
-    static <T extends View> T first(View root, Class<T> type) {
+    public static <T extends View> T first(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
         }
