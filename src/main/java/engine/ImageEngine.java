@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes;
 
 import com.galnonia.newsapp.lib.image.display.DisplayOptions;
 
-import download.DownloadCallback;
+import imagesave.SaveImageCallback;
 
 import io.reactivex.disposables.Disposable;
 
@@ -15,7 +15,7 @@ import java.io.File;
 
 /** What app.image.ImageLoader asks of the library that loads its images. */
 public interface ImageEngine {
-    Disposable saveImage(String folderPath, String imageUrl, DownloadCallback callback);
+    Disposable saveImage(String folderPath, String imageUrl, SaveImageCallback callback);
 
     void displayUri(Uri uri, ImageView imageView, DisplayOptions options);
 

@@ -13,6 +13,10 @@ object DimensionUtils {
     @JvmStatic
     fun parseFloat(value: String?): Float = value?.trim()?.toFloatOrNull() ?: 0f
 
+    /** A length a web page reports in its own px, which the caller scales by the page's scale. */
+    @JvmStatic
+    fun d2px(value: String?): Float = parseFloat(value)
+
     /** The count as shown beside its icon, "" when there is none. */
     @JvmStatic
     fun formatCount(value: String?): String = value?.trim()?.takeIf { it.isNotEmpty() && it != "0" } ?: ""

@@ -2014,6 +2014,10 @@ public class ListContObject extends BaseInfo implements Parcelable, Cloneable {
         isFlowShow = flowShow;
     }
 
+    public boolean getFlowShow() {
+        return isFlowShow;
+    }
+
     public void setForwardType(String forwardType) {
         this.forwardType = forwardType;
     }

@@ -16,7 +16,7 @@ import com.galnonia.newsapp.databse.dao.SearchWordHistoryDaoImpl
  * Raising the version needs a matching migration, or the destructive fallback wipes every table.
  */
 @Database(
-    entities = [SearchWordHistory::class, NodeBody::class, ReadArticleBody::class, PermissionLogTable::class],
+    entities = [SearchLocalWordsBody::class, NodeBody::class, ReadArticleBody::class, PermissionLogTable::class],
     version = 2,
     exportSchema = false
 )

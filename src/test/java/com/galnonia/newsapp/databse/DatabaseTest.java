@@ -84,10 +84,10 @@ public class DatabaseTest {
         List<String> recent = io((s, c) -> {
             dao.deleteAll();
             for (String word : "a b c d e f g h i j k l b".split(" ")) {
-                SearchWordHistory latest = dao.getLatest();
-                dao.insert(new SearchWordHistory(latest == null ? 1 : latest.getUid() + 1, word, word));
+                SearchLocalWordsBody latest = dao.getLatest();
+                dao.insert(new SearchLocalWordsBody(latest == null ? 1 : latest.getUid() + 1, word, word));
             }
-            return dao.getRecentWords().stream().map(SearchWordHistory::getShowWordText).collect(Collectors.toList());
+            return dao.getRecentWords().stream().map(SearchLocalWordsBody::getShowWord).collect(Collectors.toList());
         });
         assertEquals(Arrays.asList("b l k j i h g f e d".split(" ")), recent);
     }

@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.RewriteQueriesToDropUnusedColumns;
 
-import com.galnonia.newsapp.databse.SearchWordHistory;
+import com.galnonia.newsapp.databse.SearchLocalWordsBody;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface SearchHistoryDao {
      * replacing the row.
      */
     @Insert
-    void insert(@NonNull SearchWordHistory history);
+    void insert(@NonNull SearchLocalWordsBody history);
 
     /**
      * Each show_word appears once, ordered by its most recent uid, capped at 10 words. The count
@@ -28,14 +28,14 @@ public interface SearchHistoryDao {
     @RewriteQueriesToDropUnusedColumns
     @Query("SELECT *, count(DISTINCT show_word) FROM table_search_word_history GROUP BY show_word ORDER BY MAX(uid) DESC LIMIT 10")
     @NonNull
-    List<SearchWordHistory> getRecentWords();
+    List<SearchLocalWordsBody> getRecentWords();
 
     /**
      * Returns the entry with the highest uid, or null when the table is empty.
      */
     @Query("SELECT * FROM table_search_word_history ORDER BY uid DESC LIMIT 1")
     @Nullable
-    SearchWordHistory getLatest();
+    SearchLocalWordsBody getLatest();
 
     @Query("DELETE FROM table_search_word_history")
     void deleteAll();

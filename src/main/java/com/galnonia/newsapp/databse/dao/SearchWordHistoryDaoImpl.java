@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.galnonia.newsapp.databse.SearchWordHistory;
+import com.galnonia.newsapp.databse.SearchLocalWordsBody;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,13 +20,13 @@ import java.util.List;
 public final class SearchWordHistoryDaoImpl implements SearchHistoryDao {
     private final RoomDatabase __db;
 
-    private final EntityInsertionAdapter<SearchWordHistory> __insertionAdapterOfSearchWordHistory;
+    private final EntityInsertionAdapter<SearchLocalWordsBody> __insertionAdapterOfSearchWordHistory;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public SearchWordHistoryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSearchWordHistory = new EntityInsertionAdapter<SearchWordHistory>(__db) {
+        this.__insertionAdapterOfSearchWordHistory = new EntityInsertionAdapter<SearchLocalWordsBody>(__db) {
             @Override
             public String createQuery() {
                 // OR ABORT means a constraint violation aborts this statement and the insert
@@ -35,19 +35,19 @@ public final class SearchWordHistoryDaoImpl implements SearchHistoryDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, SearchWordHistory value) {
+            public void bind(SupportSQLiteStatement stmt, SearchLocalWordsBody value) {
                 // uid is always bound as a long. The two text columns get SQL NULL when their
                 // getter returns null.
                 stmt.bindLong(1, value.getUid());
-                if (value.getSearchWordText() == null) {
+                if (value.getSearchWord() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.getSearchWordText());
+                    stmt.bindString(2, value.getSearchWord());
                 }
-                if (value.getShowWordText() == null) {
+                if (value.getShowWord() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.getShowWordText());
+                    stmt.bindString(3, value.getShowWord());
                 }
             }
         };
@@ -61,7 +61,7 @@ public final class SearchWordHistoryDaoImpl implements SearchHistoryDao {
     }
 
     @Override
-    public void insert(final SearchWordHistory searchLocalWordsBody) {
+    public void insert(final SearchLocalWordsBody searchLocalWordsBody) {
         __db.assertNotSuspendingTransaction();
         // The insert runs in its own transaction. If the adapter throws, setTransactionSuccessful
         // is skipped and endTransaction rolls the insert back.
@@ -91,7 +91,7 @@ public final class SearchWordHistoryDaoImpl implements SearchHistoryDao {
     }
 
     @Override
-    public SearchWordHistory getLatest() {
+    public SearchLocalWordsBody getLatest() {
         // The row with the highest uid counts as the latest. An empty table yields null.
         final String _sql = "SELECT * FROM table_search_word_history ORDER BY uid DESC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -101,7 +101,7 @@ public final class SearchWordHistoryDaoImpl implements SearchHistoryDao {
             final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
             final int _cursorIndexOfSearchWordText = CursorUtil.getColumnIndexOrThrow(_cursor, "search_word");
             final int _cursorIndexOfShowWordText = CursorUtil.getColumnIndexOrThrow(_cursor, "show_word");
-            final SearchWordHistory _result;
+            final SearchLocalWordsBody _result;
             if(_cursor.moveToFirst()) {
                 final long _tmpUid;
                 _tmpUid = _cursor.getLong(_cursorIndexOfUid);
@@ -117,7 +117,7 @@ public final class SearchWordHistoryDaoImpl implements SearchHistoryDao {
                 } else {
                     _tmpShowWordText = _cursor.getString(_cursorIndexOfShowWordText);
                 }
-                _result = new SearchWordHistory(_tmpUid,_tmpSearchWordText,_tmpShowWordText);
+                _result = new SearchLocalWordsBody(_tmpUid,_tmpSearchWordText,_tmpShowWordText);
             } else {
                 _result = null;
             }
@@ -129,7 +129,7 @@ public final class SearchWordHistoryDaoImpl implements SearchHistoryDao {
     }
 
     @Override
-    public List<SearchWordHistory> getRecentWords() {
+    public List<SearchLocalWordsBody> getRecentWords() {
         // Rows are grouped by show_word and the groups are ordered by their highest uid, at most
         // 10 of them. Example: rows a(uid 1), b(uid 2), a(uid 3) give two rows, a first and then
         // b.
@@ -139,9 +139,9 @@ public final class SearchWordHistoryDaoImpl implements SearchHistoryDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // An empty result gives an empty list, never null.
-            final List<SearchWordHistory> _result = new ArrayList<SearchWordHistory>(_cursor.getCount());
+            final List<SearchLocalWordsBody> _result = new ArrayList<SearchLocalWordsBody>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final SearchWordHistory _item;
+                final SearchLocalWordsBody _item;
                 final long _tmpUid;
                 // Columns are read by position 0, 1, 2, matching the outer SELECT list. Reordering
                 // that list breaks the mapping.
@@ -158,7 +158,7 @@ public final class SearchWordHistoryDaoImpl implements SearchHistoryDao {
                 } else {
                     _tmpShowWordText = _cursor.getString(2);
                 }
-                _item = new SearchWordHistory(_tmpUid,_tmpSearchWordText,_tmpShowWordText);
+                _item = new SearchLocalWordsBody(_tmpUid,_tmpSearchWordText,_tmpShowWordText);
                 _result.add(_item);
             }
             return _result;

@@ -71,7 +71,7 @@ class CommonViewHolder(itemView: View) :
 
         (view.tag as ListContObject).run {
             binding?.itemHomeCommonBigCardView?.bigCardWaterMark?.let { waterMark ->
-                setFlowShow(waterMark.isNetworkDependent)
+                flowShow = waterMark.isFlowShow || waterMark.isFlowShow
             }
             // The article is marked read before the titles are restyled. Both titles are restyled,
             // whichever one is visible.

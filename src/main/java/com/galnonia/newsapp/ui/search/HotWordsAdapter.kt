@@ -9,7 +9,7 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapp
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.HotWordsBody
 import com.galnonia.newsapp.databinding.ItemSearchHotWordsBinding
-import com.galnonia.newsapp.databse.SearchWordHistory
+import com.galnonia.newsapp.databse.SearchLocalWordsBody
 import com.google.common.collect.Lists
 import org.greenrobot.eventbus.EventBus
 
@@ -41,7 +41,7 @@ class HotWordsAdapter : RecyclerView.Adapter<HotWordsAdapter.HotWordsViewHolder>
         }
 
         /**
-         * Builds a SearchWordHistory with 0 and the word in both text fields, using an empty
+         * Builds a SearchLocalWordsBody with 0 and the word in both text fields, using an empty
          * string when the word is null. Nothing happens if no data is bound.
          */
         private fun onItemClick(holder: HotWordsViewHolder, view: View) {
@@ -49,7 +49,7 @@ class HotWordsAdapter : RecyclerView.Adapter<HotWordsAdapter.HotWordsViewHolder>
             if (body != null) {
                 val searchWord = body.word ?: ""
                 val word = body.word ?: ""
-                EventBus.getDefault().post(SearchWordHistory(0, searchWord, word))
+                EventBus.getDefault().post(SearchLocalWordsBody(0, searchWord, word))
             }
         }
 

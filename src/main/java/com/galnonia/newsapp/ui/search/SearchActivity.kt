@@ -21,7 +21,7 @@ import cn.bratetia.android.widget.shape.view.ShapeTextView
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.body.HotWordsBody
 import com.galnonia.newsapp.databinding.ActivitySearchBinding
-import com.galnonia.newsapp.databse.SearchWordHistory
+import com.galnonia.newsapp.databse.SearchLocalWordsBody
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -175,9 +175,9 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(action: SearchWordHistory) {
+    fun onEvent(action: SearchLocalWordsBody) {
         val mBinding = binding
-        mBinding?.input?.text = SpannableStringBuilder(action.searchWordText)
+        mBinding?.input?.text = SpannableStringBuilder(action.searchWord)
         showTabsFragment(action)
     }
 
@@ -189,7 +189,7 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
         renderHotWords(history)
     }
 
-    private fun renderHotWords(history: List<SearchWordHistory>) {
+    private fun renderHotWords(history: List<SearchLocalWordsBody>) {
         val mBinding = binding ?: return
         val lines = mBinding.flexbox.flexLines
         // flexLines comes from the last layout and can be empty while stale children remain.
@@ -200,7 +200,7 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
         history.forEach {
             val view = LayoutInflater.from(this).inflate(R.layout.u5, null)
             val text = view.findViewById<ShapeTextView>(R.id.wb)
-            text.text = it.showWordText
+            text.text = it.showWord
             text.tag = it
             text.setOnClickListener { view ->
                 onEvent(it)
@@ -299,7 +299,7 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
         }
     }
 
-    private fun showTabsFragment(action: SearchWordHistory) {
+    private fun showTabsFragment(action: SearchLocalWordsBody) {
         val mBinding = binding ?: return
         runBlocking {
             presenter.insertSearchBody(action)
@@ -316,7 +316,7 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
         if (mBinding.container.visibility != View.VISIBLE) {
             mBinding.container.visibility = View.VISIBLE
         }
-        containerFragment.onSearch(action.searchWordText ?: "")
+        containerFragment.onSearch(action.searchWord ?: "")
         // The history is reloaded so the word just inserted appears in the panel.
         bindHistoryPanel(mBinding)
         KeyboardUtils.hideSoftInput(mBinding.input)
@@ -343,7 +343,7 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
         // Clearing focus keeps the focus listener from hiding the result container that
         // showTabsFragment is about to show.
         view.clearFocus()
-        context.showTabsFragment(SearchWordHistory(1, keyword, keyword))
+        context.showTabsFragment(SearchLocalWordsBody(1, keyword, keyword))
         return false
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 
 import com.galnonia.newsapp.databse.AppDatabaseManager
-import com.galnonia.newsapp.databse.SearchWordHistory
+import com.galnonia.newsapp.databse.SearchLocalWordsBody
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class SearchPresenter(
     private val lifecycleScope: LifecycleCoroutineScope
 ) {
 
-    suspend fun insertSearchBody(searchLocalWordsBody: SearchWordHistory) =
+    suspend fun insertSearchBody(searchLocalWordsBody: SearchLocalWordsBody) =
         withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
             // The new uid is the latest uid plus one, or 1 when no history exists; for example,
             // latest 7 gives 8.

@@ -29,8 +29,8 @@ import com.bumptech.glide.request.target.Target;
 import com.galnonia.newsapp.lib.image.display.DisplayOptions;
 import com.galnonia.newsapp.util.ui.ImageViewLoader;
 
-import download.DownloadCallback;
 import engine.ImageEngine;
+import imagesave.SaveImageCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -105,7 +105,7 @@ public class GlideImageLoader implements ImageEngine {
     emitter.onComplete();
   }
 
-  private static void notifySaveResult(DownloadCallback loadListener, Uri uri)
+  private static void notifySaveResult(SaveImageCallback loadListener, Uri uri)
       throws Exception {
     // Runs on the main thread. onResult always precedes onFinish, and only a saved file is
     // scanned.
@@ -119,7 +119,7 @@ public class GlideImageLoader implements ImageEngine {
 
   @Override
   public Disposable saveImage(@NonNull String folderPath, @NonNull String imageUrl,
-                              @NonNull DownloadCallback loadListener) {
+                              @NonNull SaveImageCallback loadListener) {
     // Called synchronously on the caller's thread, before any work is scheduled.
     loadListener.onStart();
     // a null result is delivered as an error by the emitter, so errors also report a failed save

@@ -10,7 +10,8 @@ public class VideoItem extends ImageItem {
     public long id;
     public long duration = -1;
     public long modifiedTime;
-    public String thumbPath;
+    /** The file of the video's thumbnail (also read as thumbPath). */
+    public String contentUrl;
 
     public VideoItem() {
     }
@@ -20,7 +21,7 @@ public class VideoItem extends ImageItem {
         id = in.readLong();
         duration = in.readLong();
         modifiedTime = in.readLong();
-        thumbPath = in.readString();
+        contentUrl = in.readString();
     }
 
     @Override
@@ -29,7 +30,7 @@ public class VideoItem extends ImageItem {
         dest.writeLong(id);
         dest.writeLong(duration);
         dest.writeLong(modifiedTime);
-        dest.writeString(thumbPath);
+        dest.writeString(contentUrl);
     }
 
     public static final Creator<VideoItem> CREATOR = new Creator<VideoItem>() {
@@ -61,10 +62,14 @@ public class VideoItem extends ImageItem {
     }
 
     public String getThumbPath() {
-        return thumbPath;
+        return contentUrl;
     }
 
     public void setThumbPath(String thumbPath) {
-        this.thumbPath = thumbPath;
+        this.contentUrl = thumbPath;
+    }
+
+    public void setContentUrl(String contentUrl) {
+        this.contentUrl = contentUrl;
     }
 }

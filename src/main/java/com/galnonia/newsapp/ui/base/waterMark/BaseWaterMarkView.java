@@ -158,4 +158,13 @@ public abstract class BaseWaterMarkView extends FrameLayout {
     public boolean isNetworkDependent() {
         return false;
     }
+
+    /** Whether the badge shows the flow (the video's size on mobile data), as the cards read it. */
+    public boolean isFlowShow() {
+        return isNetworkDependent();
+    }
+
+    public boolean getFlowShow() {
+        return isFlowShow();
+    }
 }

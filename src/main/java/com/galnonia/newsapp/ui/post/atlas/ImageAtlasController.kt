@@ -1,7 +1,7 @@
 package com.galnonia.newsapp.ui.post.atlas
 
 import androidx.lifecycle.Lifecycle
-import download.DownloadCallback
+import callback.DownloadListener
 import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.mapping.SimpleMapping
 import com.galnonia.newsapp.base.BaseController
@@ -89,16 +89,16 @@ class ImageAtlasController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
     }
 
     private class SaveCallback(private val saveResult: (Boolean) -> Unit) :
-        DownloadCallback {
+        DownloadListener {
         /**
-         * Only completion reaches saveResult. Start and finish report nothing.
+         * Only completion reaches saveResult. Start and cancel report nothing.
          */
         override fun onStart() {}
-        override fun onResult(success: Boolean) {
+        override fun onComplete(success: Boolean) {
             saveResult.invoke(success)
         }
 
-        override fun onFinish() {
+        override fun onCancel() {
         }
     }
 }

@@ -93,11 +93,11 @@ public class ImageAtlasPresenterImpl extends BasePresenter<ImageAtlasContract.Im
             }
 
             @Override
-            public void onFinish() {
+            public void onFailure() {
 
             }
 
-            // Only onResult reaches the view; onStart and onFinish do nothing here.
+            // Only onResult reaches the view; onStart and onFailure do nothing here.
             @Override
             public void onResult(boolean success) {
                 viewCall(view -> notifySaveResult(success, view));

@@ -4,7 +4,7 @@ import com.galnonia.newsapp.base.BasePresenter;
 
 import app.cache.StoragePaths;
 
-import download.DownloadCallback;
+import download.DownloadListener;
 
 import app.image.ImageLoader;
 
@@ -21,7 +21,7 @@ public class ImagePreviewPresenter extends BasePresenter<ImagePreviewContract.Vi
 
     @Override
     public void downloadImage(String url) {
-        Disposable disposable = ImageLoader.getInstance().downloadToFile(StoragePaths.picturesDir(), url, new DownloadCallback() {
+        Disposable disposable = ImageLoader.getInstance().downloadToFile(StoragePaths.picturesDir(), url, new DownloadListener() {
             @Override
             public void onStart() {
 

@@ -362,7 +362,17 @@ public class JsBridge implements UserManager.UserStateListener {
                             }
 
                             @Override
-                            public void onResult(final boolean success) {
+                            public void onError() {
+                                AppUtils.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        showDownloadFailedTip();
+                                    }
+                                });
+                            }
+
+                            @Override
+                            public void onComplete(final boolean success) {
                                 AppUtils.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

@@ -90,13 +90,13 @@ public class VideoAdapter extends RecyclerView.Adapter {
     }
 
     private static boolean needsInfo(final VideoItem item) throws Exception {
-        // Info is needed when there is no thumbnail path or the file it names does not exist.
-        return TextUtils.isEmpty(item.thumbPath) || !(new File(item.thumbPath).exists());
+        // Info is needed when there is no content URL or the file it names does not exist.
+        return TextUtils.isEmpty(item.contentUrl) || !(new File(item.contentUrl).exists());
     }
 
     private static void loadInfo(Context context, final VideoItem item) throws Exception {
         final String url = MediaDataSource.getOrCreateThumbnail(context, item);
-        item.setThumbPath(url);
+        item.setContentUrl(url);
     }
 
     @Override

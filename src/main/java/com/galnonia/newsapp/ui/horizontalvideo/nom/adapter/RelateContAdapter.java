@@ -77,7 +77,7 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
             ListContObject listContObject = (ListContObject) v.getTag();
             // The watermark's flow state is stored on the item, so it stays with the data rather
             // than the recycled view.
-            boolean pauseFlag = waterMark.isNetworkDependent();
+            boolean pauseFlag = waterMark.isFlowShow();
             listContObject.setFlowShow(pauseFlag);
         }
 

@@ -297,14 +297,14 @@ class WebViewContainer @JvmOverloads constructor(
             }
 
             private fun setHorizontalComponent(top: String?, bottom: String?) {
-                setWebViewHorizontalComponent((DimensionUtils.parseFloat(top) * DetailHtml.getWebScale(this@WebViewContainer)).toInt(), (DimensionUtils.parseFloat(bottom) * DetailHtml.getWebScale(this@WebViewContainer)).toInt())
+                setWebViewHorizontalComponent((DimensionUtils.d2px(top) * DetailHtml.getWebScale(this@WebViewContainer)).toInt(), (DimensionUtils.d2px(bottom) * DetailHtml.getWebScale(this@WebViewContainer)).toInt())
             }
 
             @JavascriptInterface
             fun contentHeight(et: String?) {
                 Logger.log(TAG, "contentHeight , time:" + (System.currentTimeMillis() - startTime))
                 post {
-                    setWebViewHeight((DimensionUtils.parseFloat(et) * DetailHtml.getWebScale(this@WebViewContainer)).toInt())
+                    setWebViewHeight((DimensionUtils.d2px(et) * DetailHtml.getWebScale(this@WebViewContainer)).toInt())
                     val activityHashCode = AppContext.getTopActivity()?.hashCode() ?: -1
                     postDelayed({
                         postHashEvent(activityHashCode)

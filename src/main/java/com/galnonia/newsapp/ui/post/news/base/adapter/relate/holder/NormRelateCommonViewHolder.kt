@@ -87,8 +87,8 @@ class NormRelateCommonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         // The view's tag must hold a ListContObject; any other value, including null, makes this
         // cast throw.
         val cont = view.tag as ListContObject
-        // waterMark must be present; whether it depends on the network is copied onto the clicked item.
-        cont.setFlowShow(waterMark!!.isNetworkDependent)
+        // waterMark must be present; its flowShow value is copied onto the clicked item.
+        cont.flowShow = waterMark!!.flowShow
         // The item is marked read before the title style is applied, so the title is restyled with
         // the read state just recorded.
         ReadStateTextStyler.markRead(cont.contId)
