@@ -40,6 +40,14 @@ object OssUploader {
         private set
     private var uploadTask: OSSAsyncTask<*>? = null
 
+    /** The uploaders' names for this helper, its token and its client. */
+    val instance: OssUploader
+        get() = this
+    val token: OssToken?
+        get() = ossToken
+
+    fun getClient(): OSSClient? = ossClient
+
     /**
      * Always returns the credentials of the token it was built with. New credentials need another
      * fetchToken, which builds a new client.

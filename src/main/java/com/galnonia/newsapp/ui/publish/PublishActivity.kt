@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import cn.bratetia.android.activity.CompatActivity
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityPublishBinding
-import com.galnonia.newsapp.ui.publish.cell.PublishPresenter
 import com.gyf.immersionbar.ImmersionBar
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -65,15 +64,21 @@ class PublishActivity : CompatActivity<ActivityPublishBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only OK results for request codes 100 (pictures) and 101 (the video's cover) are
-        // handled; a cancelled pick changes nothing.
-        if ((requestCode == 100 || requestCode == 101) && resultCode == RESULT_OK) {
+        // Only OK results for request code 100 are handled; a cancelled pick changes nothing.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             data ?: return
             val images = data.getParcelableArrayListExtra<Parcelable>(
                 "KEY_IMAGE_PICKER_DATA"
             )
-            presenter?.addImages(images!!, requestCode == 101)
+            presenter?.addImages(images!!)
         }
+    }
+
+    override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
+        // The pictures' picker and the video's cover picker both answer to 100; only the pictures'
+        // picker is handed the pictures already chosen.
+        presenter?.isPickingCover = !intent.hasExtra("KEY_IMAGE_PICKER_ALREADY")
+        super.startActivityForResult(intent, requestCode, options)
     }
 
     override fun onDestroy() {

@@ -1,6 +1,5 @@
 package com.galnonia.newsapp.ui.publish
 
-import com.galnonia.newsapp.ui.publish.pattern.StateStore
 import com.galnonia.newsapp.ui.publish.pattern.StateStoreImpl
 
 /**
@@ -8,8 +7,13 @@ import com.galnonia.newsapp.ui.publish.pattern.StateStoreImpl
  */
 object PublishStore {
 
-    private val scope: StateStore = StateStoreImpl()
+    private val scope = Scope()
 
     @JvmStatic
-    fun getScope(): StateStore = scope
+    fun getScope(): Scope = scope
+
+    /** The store, with put as the cells name store. */
+    class Scope : StateStoreImpl() {
+        fun put(value: Any) = store(value)
+    }
 }

@@ -53,11 +53,11 @@ class VideoUploader {
         // For a MIME type like "video/mp4" this gives ".mp4". A format without "/" throws
         // IndexOutOfBoundsException.
         val extensionName = "." + format.split("/")[1]
-        var uploadPath = "${OssUploader.ossToken?.ossInfo?.videoNamePre}/"
+        var uploadPath = "${OssUploader.token?.ossInfo?.videoNamePre}/"
         // The object key is prefix + "/" + current millis + extension, e.g.
         // "<prefix>/1700000000000.mp4".
         uploadPath += System.currentTimeMillis().toString() + extensionName
-        return PutObjectRequest(OssUploader.ossToken?.ossInfo?.bucket, uploadPath, uri)
+        return PutObjectRequest(OssUploader.token?.ossInfo?.bucket, uploadPath, uri)
     }
 
     fun setListener(listener: UploadListener) {

@@ -1,6 +1,9 @@
 package com.galnonia.newsapp.ui.post;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import android.webkit.WebView;
 
@@ -12,17 +15,27 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.AdInfo;
 import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.databinding.ActivityPublishBinding;
+import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem;
 import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.share.ShareNormalDialogFragment;
 import com.galnonia.newsapp.ui.post.atlas.comment.ImageAtlasCommentActivity;
+import com.galnonia.newsapp.ui.publish.PublishActivity;
 import com.galnonia.newsapp.ui.web.instruction.UserInstructionActivity;
 import com.galnonia.newsapp.ui.web.pcy.privacy.PrivacyPolicySysWebActivity;
 import com.galnonia.newsapp.util.PermissionHelper;
 
 import app.prefs.AppPrefs;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -69,6 +82,47 @@ public class ContentScreensTest extends ContentTest {
         click(act.findViewById(R.id.tvAttend));
         AdInfo signUp = shadowOf(act.getApplication()).getNextStartedActivity().getParcelableExtra("key_ad_info");
         assertTrue(signUp.getClick().endsWith("html/signup"));
+    }
+
+    /** A signed-in reader uploads a picture to an activity and submits it; the video's cover picker answers to the same code. */
+    @Test
+    public void readerUploadsAPictureToAnActivityAndSubmitsIt() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.getStorageOrMediaPermissions());
+        ARouter.getInstance().build("/publish/PublishActivity").withLong("contId", 601L).navigation(); // as PageJumper.openPublish
+        PublishActivity page = (PublishActivity) next();
+        ActivityPublishBinding binding = page.getBinding();
+        binding.titleEdit.setText("江边日出");
+        click(binding.groupPic);
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, picked("sunrise.png", false));
+        click(binding.editCover);
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, picked("cover.png", true));
+        assertEquals(2, binding.groupPictureRoot.getChildCount()); // the picture and the add button; the cover went to the video
+        assertNotNull(binding.videoCover.getDrawable());
+        for (int i = 0; i < 50 && !binding.submit.isEnabled(); i++) {
+            settle(100); // the picture uploads to the stand-in's OSS
+        }
+        click(binding.submit);
+        assertTrue(page.isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Intent picked(String name, boolean asPath) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = file.getPath();
+        item.name = name;
+        item.mimeType = "image/png";
+        item.width = 8;
+        item.height = 8;
+        // a plain path for the video's cover: Robolectric's ImageDecoder, which ImageView uses for a file: uri, decodes none
+        item.uri = asPath ? Uri.parse(file.getPath()) : Uri.fromFile(file);
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        return new Intent().putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", items);
     }
 
     @Test

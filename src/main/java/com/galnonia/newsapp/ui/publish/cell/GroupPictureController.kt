@@ -19,7 +19,7 @@ import com.galnonia.newsapp.body.PictureExtraInfo
 import com.galnonia.newsapp.databinding.ActivityPublishBinding
 import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem
 import com.galnonia.newsapp.lib.mediapicker.ui.ImagePickerActivity
-import com.galnonia.newsapp.ui.publish.PublishStore
+import com.galnonia.newsapp.ui.publish.ManagerCenter
 import com.galnonia.newsapp.ui.publish.PublishActivity
 import com.galnonia.newsapp.ui.publish.dialog.PhotoPreviewDialogFragment
 import com.galnonia.newsapp.ui.publish.dialog.SelectPicDialogFragment
@@ -34,8 +34,9 @@ import state.SelectCoverState
 
 class GroupPictureController(
     rootView: ActivityPublishBinding,
-) : PublishContract, CellChecker,
+) : PictureUploadDelegate,
     SelectPicDialogFragment.OnPickListener,
+    PictureCellListener,
     SubmitDialogFragment.OnSubmitListener,
     PhotoPreviewDialogFragment.OnImageDeleteListener {
     /**
@@ -91,11 +92,11 @@ class GroupPictureController(
     }
 
     private fun notifyTaskUpdate(hasTask: Boolean) {
-        PublishStore.getScope()
-            .subjectOf(SelectCoverState::class.java)
+        ManagerCenter.getManager()
+            .getManager(SelectCoverState::class.java)
             .update {
                 // A null cover state is passed through unchanged.
-                applyUploadFlag(hasTask, it)
+                return@update applyUploadFlag(hasTask, this)
             }
         EventBus.getDefault().post(Event.Cancel)
     }
@@ -212,7 +213,7 @@ class GroupPictureController(
         AppContext.openSettings(AppContext.getContext())
     }
 
-    override fun initView() {
+    override fun init() {
         resetTaskManager()
         bindClickListener()
     }
@@ -221,20 +222,20 @@ class GroupPictureController(
         selectedImages.clear()
     }
 
-    override fun update() {
+    override fun onDetach() {
     }
 
     override fun isPermissionAgreed(): Boolean {
-        val coverState: SelectCoverState? = PublishContract.getLoginState()
+        val coverState: SelectCoverState? = PictureUploadDelegate.getSelectCoverState()
         val isSelectCover = coverState?.isAnySelected() == true
-        val isSignedIn = PublishContract.isSignedIn()
+        val isSignedIn = PictureUploadDelegate.isSignedIn()
         // A cover choice is always required. Signed-in users also need at least one item in state
         // 1.
         return isSelectCover && (!isSignedIn || binding.groupPictureRoot.children.any { (it as GroupPictureItemView).state == 1 })
     }
 
     override fun isSelected(): Boolean {
-        if (PublishContract.isSignedIn()) {
+        if (PictureUploadDelegate.isSignedIn()) {
             // A state-0 or idle item means uploads are unfinished. The submit dialog is shown
             // instead and true is returned.
             binding.groupPictureRoot.children.firstOrNull {
@@ -255,7 +256,7 @@ class GroupPictureController(
     }
 
     override fun submit(param: ArrayMap<String, Any>) {
-        if (PublishContract.isSignedIn()) {
+        if (PictureUploadDelegate.isSignedIn()) {
             binding.groupPictureRoot.children
                 .filter { ItemFilter.invoke(it) }
                 .forEachIndexed { index, view ->
@@ -281,7 +282,7 @@ class GroupPictureController(
 
     override fun onPicked(result: ArrayList<ImageItem>) {
         // Upload state and queued tasks are reset before views are rebuilt from the new selection.
-        PublishContract.registerDefault()
+        PictureUploadDelegate.resetState()
         taskManager.enqueue(ResetEvent())
         taskManager.flush()
         val imagesSize = selectedImages.size

@@ -26,15 +26,26 @@ interface PublishContract {
 
     fun onReceiveEvent(event: Event)
 
-    fun update()
+    fun update() = onDetach()
 
-    fun initView()
+    fun initView() = init()
+
+    /** The video and pictures cells' names for initView and update. */
+    fun init() {
+    }
+
+    fun onDetach() {
+    }
 
     companion object PublishContractHelper {
 
         fun postEvent(event: Event) {
             EventBus.getDefault().post(event)
         }
+
+        /** Where the cells' views post their events (as postEvent). */
+        val helper: EventBus
+            get() = EventBus.getDefault()
 
         fun getLoginState(): SelectCoverState? = PublishStore.getScope().get(SelectCoverState::class.java)
 
@@ -43,9 +54,12 @@ interface PublishContract {
             // Writes only when absent, so an existing ModifyCellState is never overwritten and
             // repeated calls are harmless.
             if (PublishStore.getScope().get(ModifyCellState::class.java) == null) {
-                PublishStore.getScope().store(ModifyCellState(true))
+                PublishStore.getScope().put(ModifyCellState(true))
             }
         }
+
+        /** A video was picked: as registerDefault. */
+        fun selectedForVideo() = registerDefault()
 
         fun isSignedIn(): Boolean {
             // This is false when no SelectCoverState is stored. Otherwise it mirrors

@@ -1,7 +1,6 @@
 package com.galnonia.newsapp.ui.publish.cell
 
 import android.app.Activity
-import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.ArrayMap
@@ -11,82 +10,24 @@ import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.mapping.DefaultMapping
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityPublishBinding
-import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem
 import com.galnonia.newsapp.lib.click.ClickThrottle
 import com.galnonia.newsapp.network.ApiClient
 import com.galnonia.newsapp.network.ApiErrorSubscriber
 import com.galnonia.newsapp.network.PaperService
-import com.galnonia.newsapp.ui.publish.OssUploader
-import com.galnonia.newsapp.ui.publish.PublishStore
 import event.Event
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
-import state.SelectCoverState
 import app.cache.RxCacheHelper
 
 /**
- * The publish page's presenter: it runs the picture and video cells beside its own terms and
- * submit cell, hands the EventBus events to all of them and sends the form.
  * isAgreed starts true, so the terms count as accepted until the user toggles them.
  */
 class PublishPresenter(var rootView: ActivityPublishBinding) : PublishContract {
 
     private var isAgreed = true
     private val compositeDisposable = CompositeDisposable()
-    private val pictureCell = GroupPictureController(rootView)
-    private val videoCell = PublishVideoCell(rootView)
-    // This cell comes last, so its submit sends what the others put in.
-    private val cells = listOf(pictureCell, videoCell, this)
-
-    fun setup() {
-        PublishStore.getScope().store(SelectCoverState())
-        OssUploader.fetchToken()
-        EventBus.getDefault().register(this)
-        cells.forEach {
-            it.initView()
-            it.update()
-        }
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Event) {
-        cells.forEach { it.onReceiveEvent(event) }
-        when (event) {
-            Event.Cancel -> rootView.submit.isEnabled = cells.all { it.isPermissionAgreed() }
-            // A cell that still uploads shows its progress and holds the submit back.
-            Event.Refresh -> if (cells.none { it is CellChecker && it.isSelected() }) {
-                val param = ArrayMap<String, Any>()
-                param["title"] = rootView.titleEdit.text.toString()
-                param["author"] = rootView.author.text.toString()
-                param["des"] = rootView.desc.text.toString()
-                cells.forEach { it.submit(param) }
-            }
-            else -> {}
-        }
-    }
-
-    fun hasUnsavedContent(): Boolean {
-        return rootView.titleEdit.text.isNotEmpty() || rootView.author.text.isNotEmpty() ||
-                rootView.desc.text.isNotEmpty() || PublishContract.getLoginState()?.isAnySelected() == true
-    }
-
-    /** Picked images: the video's cover when asked for one, else the group of pictures. */
-    fun addImages(images: ArrayList<Parcelable>, forCover: Boolean) {
-        val items = ArrayList(images.map { it as ImageItem })
-        if (forCover) videoCell.onCoverImagePicked(items) else pictureCell.onPicked(items)
-    }
-
-    fun release() {
-        EventBus.getDefault().unregister(this)
-        cells.forEach { it.clear() }
-        OssUploader.clearListener()
-        PublishStore.getScope().clear()
-    }
 
     private fun setupListeners() {
         rootView.permissionIcon.setOnClickListener { switchTerms() }
@@ -123,7 +64,7 @@ class PublishPresenter(var rootView: ActivityPublishBinding) : PublishContract {
     }
 
     override fun initView() {
-        // Submit starts disabled until every cell agrees (on Event.Cancel).
+        // Submit starts disabled. Nothing in this class enables it again.
         disableSubmit()
         setupListeners()
     }
@@ -156,7 +97,7 @@ class PublishPresenter(var rootView: ActivityPublishBinding) : PublishContract {
         ApiClient.getInstance().getGsonService(PaperService::class.java).uploadActivity(requestBody)
             .map(DefaultMapping())
             .compose(RxCacheHelper.ioToMainTransformer())
-            .subscribe(object : ApiErrorSubscriber<Any?>() {
+            .subscribe(object : ApiErrorSubscriber<Any>() {
                 override fun doNext(t: Any?) {
                     //提交成功提示
                     ToastUtil.show("提交成功")

@@ -27,7 +27,7 @@ import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem
 import com.galnonia.newsapp.lib.mediapicker.ui.ImagePickerActivity
 import com.galnonia.newsapp.ui.publish.OssUploader
 import com.galnonia.newsapp.ui.publish.PublishActivity
-import com.galnonia.newsapp.ui.publish.PublishStore
+import com.galnonia.newsapp.ui.publish.PublishPresenter
 import com.galnonia.newsapp.ui.publish.PublishVideoPickerActivity
 import com.galnonia.newsapp.ui.publish.VideoUploader
 import com.galnonia.newsapp.ui.publish.dialog.SubmitDialogFragment
@@ -91,7 +91,7 @@ class PublishVideoCell(rootView: ActivityPublishBinding) : PublishContract,
             ToastUtil.show("数据异常")
             return
         }
-        PublishContract.registerDefault()
+        PublishContract.selectedForVideo()
         // The local thumbnail is shown at once, before any upload finishes. The chosen cover
         // replaces it later.
         showCover(BitmapFactory.decodeFile(event.info.thumbPath))
@@ -178,7 +178,7 @@ class PublishVideoCell(rootView: ActivityPublishBinding) : PublishContract,
         // A limit of 1 restricts the picker to a single cover image.
         intent.putExtra("KEY_IMAGE_PICKER_LIMIT", 1)
         intent.putExtra("KEY_IMAGE_PICKER_CAN_EDITE_ALREADY", false)
-        activity.startActivityForResult(intent, 101)
+        activity.startActivityForResult(intent, 100)
     }
 
     /** 显示视频封面，并展示上传状态视图。 */
@@ -207,8 +207,8 @@ class PublishVideoCell(rootView: ActivityPublishBinding) : PublishContract,
     }
 
     private fun notifyPublishState(hasVideo: Boolean) {
-        PublishStore.getScope()
-            .subjectOf(SelectCoverState::class.java)
+        PublishPresenter.getInstance()
+            .getState(SelectCoverState::class.java)
             .update { it?.apply { setIsSelectVideo(hasVideo) } }
         EventBus.getDefault().post(Event.Cancel)
     }
@@ -290,7 +290,7 @@ class PublishVideoCell(rootView: ActivityPublishBinding) : PublishContract,
                     val activity = context as AppCompatActivity
                     val manager = activity.supportFragmentManager
 
-                    submitDialog = SubmitDialogFragment.newInstance()
+                    submitDialog = SubmitDialogFragment.instance
                     submitDialog?.setListener(this)
                     submitDialog?.showDialog(manager)
                     return true
@@ -310,7 +310,7 @@ class PublishVideoCell(rootView: ActivityPublishBinding) : PublishContract,
     // region SubmitDialogFragment.OnSubmitListener
 
     override fun onRetry() { submitDialog?.showSubmitting() }
-    override fun update() { registerEventBus() }
+    override fun onDetach() { registerEventBus() }
 
     /**
      * Dropping the reference turns later submitDialog?. calls in the upload callbacks into no-ops.
@@ -344,7 +344,7 @@ class PublishVideoCell(rootView: ActivityPublishBinding) : PublishContract,
 
     // endregion
 
-    override fun initView() {
+    override fun init() {
         registerPresenter()
         // init starts from an empty state with no video and both states at 0.
         resetState()

@@ -100,5 +100,9 @@ class SubmitDialogFragment : CompatDialog<DialogSubmitFeedbackBinding>() {
         fun newInstance(): SubmitDialogFragment {
             return SubmitDialogFragment()
         }
+
+        /** A new dialog, as newInstance. */
+        val instance: SubmitDialogFragment
+            get() = newInstance()
     }
 }

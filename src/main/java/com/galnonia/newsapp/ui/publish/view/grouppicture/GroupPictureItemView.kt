@@ -55,7 +55,7 @@ class GroupPictureItemView @JvmOverloads constructor(
     }
 
     private fun onCloseClick(view: View) {
-        PublishContract.postEvent(Event.RemovePicture(index))
+        PublishContract.helper.post(Event.RemovePicture(index))
     }
 
     private fun onItemClick(view: View) {
@@ -64,11 +64,11 @@ class GroupPictureItemView @JvmOverloads constructor(
         if (state == 2) {
             state = -1
             binding?.maskRoot?.showWaiting()
-            PublishContract.postEvent(Event.Retry)
+            PublishContract.helper.post(Event.Retry)
         } else if (isAddButton()) {
-            PublishContract.postEvent(Event.Confirm)
+            PublishContract.helper.post(Event.Confirm)
         } else {
-            PublishContract.postEvent(Event.ShowPhotoPreview(index))
+            PublishContract.helper.post(Event.ShowPhotoPreview(index))
         }
     }
 
@@ -143,7 +143,7 @@ class GroupPictureItemView @JvmOverloads constructor(
         // Detaching the callback stops later events from this upload from changing the state
         // again.
         upload?.setCallback(null)
-        PublishContract.postEvent(Event.Close)
+        PublishContract.helper.post(Event.Close)
     }
 
     override fun onProgress2(uri: Uri, progress: Int) {
@@ -156,7 +156,7 @@ class GroupPictureItemView @JvmOverloads constructor(
         state = 2
         binding?.maskRoot?.showUploadFailed()
         upload?.setCallback(null)
-        PublishContract.postEvent(Event.Retry)
+        PublishContract.helper.post(Event.Retry)
     }
 
     /**

@@ -53,7 +53,7 @@ class GroupPictureUpload(var context: Context) {
 
         uploading = true
 
-        OssUploader.let { helper ->
+        OssUploader.instance.let { helper ->
             context.let {
                 val request = helper.buildPutRequest(uri)
                 request.progressCallback = object : OSSProgressCallback<PutObjectRequest> {
@@ -74,7 +74,7 @@ class GroupPictureUpload(var context: Context) {
 
                  // Any earlier task is cancelled before its reference is replaced.
                  uploadTask?.cancel()
-                 uploadTask = helper.ossClient?.asyncPutObject(request,
+                 uploadTask = helper.getClient()?.asyncPutObject(request,
                     object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                         override fun onSuccess(request: PutObjectRequest?,
                                                result: PutObjectResult?,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.galnonia.newsapp.R
 import com.galnonia.newsapp.databinding.ActivityPublishBinding
-import com.galnonia.newsapp.ui.publish.PublishStore
+import com.galnonia.newsapp.ui.publish.PublishPresenter
 import state.SelectCoverState
 
 /**
@@ -38,7 +38,7 @@ class PublishProgressController (var rootView: ActivityPublishBinding) {
 
         // The !! throws if the presenter holds no SelectCoverState.
         if (
-            (PublishStore.getScope().get(SelectCoverState::class.java)!!)
+            (PublishPresenter.getInstance()[SelectCoverState::class.java]!!)
                 .isVideoSelected()
         ) {
             rootView.videoOperationRoot.visibility = View.VISIBLE
