@@ -94,4 +94,14 @@ public class WebTest extends StandIn {
         ContentValues saved = shadowOf(page.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("image/png", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE));
     }
+
+    @Test
+    public void pageScriptsDownloadThatFailsShowsTheFailedTip() throws Exception {
+        WebActivity page = openPage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO");
+        WebFragment.JsBridge bridge = (WebFragment.JsBridge) shadowOf(webView(page)).getJavascriptInterface("galnonia");
+        bridge.downloadInfo("{\"url\":\"" + System.getProperty("newsapp.baseUrl") + "none/none.png\",\"type\":\"0\"}");
+        await(() -> page.getString(R.string.i1).equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
