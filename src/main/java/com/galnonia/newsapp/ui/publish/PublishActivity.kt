@@ -77,7 +77,7 @@ class PublishActivity : CompatActivity<ActivityPublishBinding>() {
     override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
         // The pictures' picker and the video's cover picker both answer to 100; only the pictures'
         // picker is handed the pictures already chosen.
-        presenter?.isPickingCover = !intent.hasExtra("KEY_IMAGE_PICKER_ALREADY")
+        if (requestCode == 100) presenter?.isPickingCover = !intent.hasExtra("KEY_IMAGE_PICKER_ALREADY")
         super.startActivityForResult(intent, requestCode, options)
     }
 
