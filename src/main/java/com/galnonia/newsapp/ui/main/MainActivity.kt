@@ -2,6 +2,7 @@ package com.galnonia.newsapp.ui.main
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import cn.bratetia.android.activity.CompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -69,11 +70,27 @@ class MainActivity : CompatActivity<ActivityMainBinding>() {
             binding?.bottomBar?.setCurrentItem(position)
         }
         val node = intent.getParcelableExtra<NodeBody>("key_node_object") ?: return
-        (findTab(position) as? HomeFragment)?.navNodePage(node)
+        (findTab(position) as? HomeFragment)?.let { navNode(it, node, false) }
     }
 
+    /**
+     * Once the channels are there: on a fresh start they are still loading, so this waits for them and then
+     * for setupTabs to select its first channel (300 ms after it fills them), and selects the node after.
+     */
+    private fun navNode(home: HomeFragment, node: NodeBody, waited: Boolean) {
+        val pager = home.binding?.mViewPager2
+        when {
+            (pager?.adapter?.itemCount ?: 0) == 0 -> if (!isFinishing && home.isAdded) {
+                binding?.container?.postDelayed({ navNode(home, node, true) }, 200)
+            }
+            waited -> pager?.postDelayed({ home.navNodePage(node) }, 400)
+            else -> home.navNodePage(node)
+        }
+    }
+
+    /** A tab's fragment; the home tab's channel sheet (a dialog) is shown under the same tag. */
     private fun findTab(position: Int): Fragment? =
-        supportFragmentManager.findFragmentByTag(tabKeys[position])
+        supportFragmentManager.fragments.firstOrNull { it.tag == tabKeys[position] && it !is DialogFragment }
 
     private fun createTab(key: String): Fragment = when (key) {
         "MARKET" -> MarketFragment.newInstance()
@@ -85,7 +102,7 @@ class MainActivity : CompatActivity<ActivityMainBinding>() {
         val container = binding?.container ?: return
         val transaction = supportFragmentManager.beginTransaction()
         tabKeys.forEachIndexed { index, key ->
-            val fragment = supportFragmentManager.findFragmentByTag(key)
+            val fragment = findTab(index)
             when {
                 index != position -> fragment?.let { transaction.hide(it) }
                 fragment == null -> transaction.add(container.id, createTab(key), key)

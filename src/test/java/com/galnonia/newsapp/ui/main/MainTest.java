@@ -18,6 +18,9 @@ import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.body.NodeBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.lib.audio.global.AudioGlobalManager;
+import com.galnonia.newsapp.lib.audio.global.AudioGlobalTest;
+import com.galnonia.newsapp.lib.audio.global.service.AudioGlobalService;
 import com.galnonia.newsapp.ui.advertise.view.onPop.OnPopAdUtils;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.HomeFragmentAdapter;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
@@ -34,8 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.concurrent.TimeUnit;
 
@@ -145,6 +150,30 @@ public class MainTest extends StandIn {
         await(() -> ((TabLayout) controller.get().findViewById(R.id.va)).getSelectedTabPosition() == 3);
     }
 
+    /** On a fresh start the channels are still loading: the link's channel is selected once they come. */
+    @Test
+    public void linkToAChannelOnAFreshStartSelectsItOnceTheChannelsCome() throws Exception {
+        NodeBody node = new NodeBody();
+        node.setNodeId(4L);
+        MainActivity main = open(() -> PageJumper.INSTANCE.openMainTab("HOME", node));
+        shown(main);
+        await(() -> ((TabLayout) main.findViewById(R.id.va)).getSelectedTabPosition() == 3);
+    }
+
+    /** The channel sheet is shown under the home tab's tag; a link that comes while it is open still reaches the home tab. */
+    @Test
+    public void linkToAChannelWhileTheChannelSheetIsOpenSelectsIt() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shown(controller.get());
+        controller.get().findViewById(R.id.Za).performClick();
+        await(() -> controller.get().getSupportFragmentManager().getFragments().size() > 1);
+        NodeBody node = new NodeBody();
+        node.setNodeId(4L);
+        PageJumper.INSTANCE.openMainTab("HOME", node);
+        controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> ((TabLayout) controller.get().findViewById(R.id.va)).getSelectedTabPosition() == 3);
+    }
+
     @Test
     public void hotWordsRollInTheSearchBoxAndTheLogoReturnsToTheFirstChannel() throws Exception {
         MainActivity main = home();
@@ -191,6 +220,23 @@ public class MainTest extends StandIn {
         RecyclerView list = first(page(main, "HOME"), RecyclerView.class);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         await(() -> texts(page(main, "HOME")).contains("2024年5月5日，星期日"));
+    }
+
+    @Test
+    public void newsFlashShowsItsImageAndItsVoicesPlayFromTheDayHeader() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        ServiceController<AudioGlobalService> service = AudioGlobalTest.audioService();
+        MainActivity main = home();
+        ((TabLayout) main.findViewById(R.id.va)).getTabAt(1).select();
+        await(() -> texts(page(main, "HOME")).contains("沪指高开0.8%"));
+        assertTrue(page(main, "HOME").findViewById(R.ViewIds.image).isShown());
+        page(main, "HOME").findViewById(R.ViewIds.icon_voice).performClick();
+        AudioGlobalManager audio = AudioGlobalManager.instance();
+        await(() -> audio.getVoiceInfos() != null);
+        assertEquals(2, audio.getVoiceInfos().size());
+        assertTrue(audio.getVoiceInfos().get(0).getSrc().endsWith("/media/voice901.mp3"));
+        AudioGlobalManager.finishGlobalAudio();
+        service.destroy();
     }
 
     @Test
