@@ -9,6 +9,7 @@ import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.lib.activity.ActivityTracker;
 import com.galnonia.newsapp.lib.push.PaperPushActivity;
 import com.galnonia.newsapp.lib.push.PushBody;
+import com.galnonia.newsapp.ui.main.MainActivity;
 import com.galnonia.newsapp.ui.post.atlas.ImageAtlasActivity;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.splash.welcome.SplashActivity;
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.bratetia.android.util.AppContext;
 
@@ -30,6 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The app opened from outside: a link (job 7) and a tapped push (82) open their target. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkTest extends StandIn {
+
+    /** The screens the app started, in order. */
+    private static final List<String> hops = new ArrayList<>();
 
     /** A new process: no activities of earlier tests (the trackers are static). */
     @Before
@@ -42,18 +48,22 @@ public class LinkTest extends StandIn {
             field.set(null, null);
         }
         AppContext.releaseResources();
+        hops.clear();
     }
 
-    /** The intent of the activity of this type that the app starts, going past a splash as its skip button does. */
+    /** The intent of the activity of this type that the app starts, going past a splash as its skip button does, and past main. */
     private static Intent reaches(Class<?> target) throws Exception {
         for (int hop = 0; hop < 4; hop++) {
             await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            hops.add(next.getComponent().getClassName());
             if (next.getComponent().getClassName().equals(target.getName())) {
                 return next;
             }
             if (next.getComponent().getClassName().equals(SplashActivity.class.getName())) {
                 Robolectric.buildActivity(SplashActivity.class, next).setup().get().findViewById(R.ViewIds.S2).performClick();
+            } else if (next.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                Robolectric.buildActivity(MainActivity.class, next).setup();
             }
         }
         throw new AssertionError("no " + target.getName());
@@ -80,11 +90,24 @@ public class LinkTest extends StandIn {
         assertEquals(301L, reaches(ImageAtlasActivity.class).getLongExtra("key_cont_id", 0));
     }
 
-    @Test
-    public void tappedPushOpensItsArticle() throws Exception {
-        PushBody push = new PushBody("101", null, 4);
+    private static void tap(PushBody push) {
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), PaperPushActivity.class).putExtra("key_push_data", push);
         Robolectric.buildActivity(PaperPushActivity.class, tap).setup();
+    }
+
+    @Test
+    public void pushTappedWithTheAppNotRunningGoesThroughTheSplashAndMainToItsArticle() throws Exception {
+        tap(new PushBody("101", null, 4));
         assertEquals(101L, reaches(NewsNormActivity.class).getLongExtra("key_cont_id", 0));
+        assertEquals(List.of(SplashActivity.class.getName(), MainActivity.class.getName(), NewsNormActivity.class.getName()), hops);
+    }
+
+    @Test
+    public void pushTappedDuringTheSplashOpensAfterMain() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        tap(new PushBody("301", null, 7));
+        splash.findViewById(R.ViewIds.S2).performClick();
+        assertEquals(301L, reaches(ImageAtlasActivity.class).getLongExtra("key_cont_id", 0));
+        assertEquals(List.of(MainActivity.class.getName(), ImageAtlasActivity.class.getName()), hops);
     }
 }

@@ -411,6 +411,12 @@ class SplashActivity : CompatActivity<ActivitySplashBinding>() {
     }
 
     fun setPushData(data: PushBody?) {
+        // The splash's own push coming back: it was replayed before main was created (the splash is still
+        // current), so it is replayed again once main is there.
+        if (mPushHandle && data === mPushData) {
+            MainThread.postOnMainThreadDelayed(this, 300) { PageJumper.jumpByPushBody(data) }
+            return
+        }
         mPushData = data
         mPushHandle = data != null
     }
