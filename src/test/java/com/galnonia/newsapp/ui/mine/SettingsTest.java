@@ -113,6 +113,12 @@ public class SettingsTest extends StandIn {
     }
 
     @Test
+    public void allActivitiesListTheActivitiesOfTheActivityNode() throws Exception {
+        Activity page = open(PageJumper.INSTANCE::openActList);
+        await(() -> texts(page).contains("活动：我眼中的城市"));
+    }
+
+    @Test
     public void feedbackWithAPickedPhotoUploadsItThenSends() throws Exception {
         login("13800000001", "pass1234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.INSTANCE.getStorageOrMediaPermissions());

@@ -116,7 +116,7 @@ public abstract class ContentTest {
     }
 
     /** The first view under root showing this text. */
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
         }

@@ -3,6 +3,9 @@ package com.galnonia.newsapp.ui.search;
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
@@ -12,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.galnonia.newsapp.ui.post.ContentTest.first;
+import static com.galnonia.newsapp.ui.post.ContentTest.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 41-42: hot searches before typing; a search shows results and is kept in the history. */
@@ -22,6 +28,15 @@ public class SearchTest extends StandIn {
     public void hotSearchesShowBeforeTyping() throws Exception {
         Activity search = open(() -> PageJumper.INSTANCE.openSearch(null));
         await(() -> texts(search).contains("央行降准0.5个百分点"));
+    }
+
+    @Test
+    public void hotStocksShowTheirChangeInItsColour() throws Exception {
+        Activity search = open(() -> PageJumper.INSTANCE.openSearch(null));
+        first(search.getWindow().getDecorView(), ViewPager2.class).setCurrentItem(2, false);
+        await(() -> texts(search).contains("\n4.75%\n"));
+        TextView change = (TextView) withText(search.getWindow().getDecorView(), "4.75%");
+        assertEquals(search.getColor(R.color.L0), change.getCurrentTextColor());
     }
 
     @Test

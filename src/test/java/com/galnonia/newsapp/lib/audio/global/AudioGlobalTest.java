@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AudioGlobalTest extends StandIn {
 
     /** The system's part: the service the app binds and starts (Robolectric creates none by itself). */
-    static ServiceController<AudioGlobalService> audioService() {
+    public static ServiceController<AudioGlobalService> audioService() {
         ServiceController<AudioGlobalService> service = Robolectric.buildService(AudioGlobalService.class).create();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), AudioGlobalService.class), service.get().onBind(null));

@@ -183,7 +183,12 @@ final class Api {
             if (r.me == null) return noLogin();
             return r.st.deleteComment(r.l("commentId", 0), r.me.userId) ? ok("删除成功") : err(403, "只能删除自己的评论");
         });
-        s.route("comment/complainComment", r -> ok(null));
+        s.route("comment/complainComment", r -> {
+            if (r.st.comments.stream().noneMatch(c -> c.commentId == r.l("commentId", 0))) return err(404, "评论不存在");
+            if (r.s("type", "").isEmpty()) return err(400, "请选择举报原因");
+            r.st.reports.add(m("user", r.viewer, "time", Store.now(), "body", r.body.toString()));
+            return ok(null);
+        });
         s.route("comment/userCommentList", r -> r.method.equals("GET") ? Legacy.userComments(r) : ok(personal(r,
                 r.st.byUser(r.l("userId", 0)), c -> Views.comment(r, c, false, true))));
         s.route("app/news/personalPage", r -> {
@@ -285,8 +290,8 @@ final class Api {
                 "permanentLogoutAgreementUrl", r.base + "/html/logoff", "newsletterUrl", r.base + "/html/newsletter",
                 "hqUrl", r.base + "/html/hq", "govWechatUrl", r.base + "/html/about", "distUrlAndroid", "",
                 "activityVideoSize", 4096, "activityImageNum", 9, "activityImageSize", 20,
-                "androidVersion", m("versionName", v, "updateVersion", v, "downloadAddress", r.base + "/media/newsapp.apk",
-                        "forcedUpgrade", false, "updateInfo", "已是最新版本"),
+                "androidVersion", m("versionName", v, "updateVersion", r.st.setting("verCode"), "downloadAddress", r.base + "/media/newsapp.apk",
+                        "forcedUpgrade", r.st.setting("forcedUpgrade").equals("1"), "updateInfo", r.st.setting("updateInfo")),
                 "bootAd", ad == null ? null : m("contId", ad.contId, "forwardType", Views.forwardType(ad), "cardMode", Views.cardMode(ad),
                         "link", r.base + "/share/" + ad.contId, "mediaType", 1, "openType", 1, "showAdLabel", true, "buttonText", "查看详情",
                         "image", m("url", r.base + "/img/1080x1920/ad" + ad.contId + ".png", "width", 1080, "height", 1920))));
@@ -337,6 +342,7 @@ final class Api {
             Art a = (Art) o;
             days.computeIfAbsent(a.pubTime.substring(0, 10), k -> new ArrayList<>()).add(m("contId", a.contId, "forwardType", 4,
                     "time", a.pubTime.substring(11), "title", a.name, "text", a.summary, "weight", a.red, "red", a.red,
+                    "image", a.images.isEmpty() ? null : Views.images(r, a).get(0), "voiceUrl", a.voice ? r.base + "/media/voice" + a.contId + ".mp3" : null,
                     "interactionNum", String.valueOf(Views.comments(r, a)), "shareInfo", Views.share(r, a),
                     "stockList", map(a.tags.stream().flatMap(t -> r.st.seed.stocks.stream().filter(x -> x.tagId == t)).collect(Collectors.toList()),
                             x -> m("contId", x.tagId, "forwardType", 44, "companyName", x.name, "increasePercent", Float.parseFloat(x.pct.replace("%", "")))),

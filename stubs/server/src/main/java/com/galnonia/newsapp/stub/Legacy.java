@@ -166,8 +166,20 @@ final class Legacy {
                 "time", String.valueOf(Store.millis(a.pubTime)), "desc", a.summary, "url", r.base + "/a/column/content/" + a.contId,
                 "shareUrl", r.base + "/share/" + a.contId, "imgS", pic, "imgM", pic, "imgL", pic, "imgArr", imgs,
                 "mp4", Views.hasVideo(a) ? Views.video(r, a).get("url") : null, "author", a.author, "source", a.source,
-                "commentsNo", String.valueOf(Views.comments(r, a)), "typeId", String.valueOf(Views.forwardType(a)), "typeName", a.kind,
+                "commentsNo", String.valueOf(Views.comments(r, a)), "typeId", typeId(a), "typeName", a.kind,
                 "isHot", a.hot ? "1" : "0", "stock", stocks);
+    }
+
+    /** The older line's own type codes (NewsContentSection.getDetailPageIntent): 002 images, 003 video, 004 link, 100 topic, 102 flash. */
+    static String typeId(Art a) {
+        return switch (a.kind) {
+            case "atlas" -> "002";
+            case "video", "live" -> "003";
+            case "link" -> "004";
+            case "special" -> "100";
+            case "flash" -> "102";
+            default -> "001";
+        };
     }
 
     static Map<String, Object> stock(Stock s) {

@@ -62,7 +62,7 @@ final class Store {
     final Map<String, Integer> searches = new HashMap<>();
     final Map<String, Upload> files = new HashMap<>();
     final Map<String, Map<Integer, byte[]>> multiparts = new HashMap<>();
-    final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    final List<Map<String, Object>> feedbacks = new ArrayList<>(), reports = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10000;
 

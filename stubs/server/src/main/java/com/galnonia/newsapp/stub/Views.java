@@ -89,7 +89,8 @@ final class Views {
         String pic = pic(r, a);
         LocalDate d = LocalDate.parse(a.pubTime.substring(0, 10));
         Map<String, Object> date = m("year", d.getYear(), "month", String.format("%02d", d.getMonthValue()),
-                "day", String.format("%02d", d.getDayOfMonth()), "week", d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.CHINA));
+                "day", String.format("%02d", d.getDayOfMonth()), "week", d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.CHINA),
+                "hour", a.pubTime.substring(11, 13), "minute", a.pubTime.substring(14, 16));
         return m("title", a.name, "subTitle", a.summary, "summary", a.summary, "shareUrl", r.base + "/share/" + a.contId,
                 "qrCodeShareUrl", r.base + "/share/" + a.contId, "dateInfo", date,
                 "coverPic", pic, "sharePic", pic, "bigSharePic", pic, "nodeName", nodeName(r, a));
@@ -134,7 +135,7 @@ final class Views {
     static Map<String, Object> stockCard(Req r, Stock s) {
         Map<String, Object> tag = m("tagId", s.tagId, "tagType", 2, "tagValue", s.name, "name", s.name);
         return m("contId", s.tagId, "name", s.name, "codeNum", s.code, "nowPrice", s.price, "increasePrice", s.change,
-                "increasePercent", s.pct, "cardMode", 154, "forwardType", 44, "tagInfo", tag, "recTags", List.of(tag));
+                "increasePercent", s.pct.replace("%", ""), "cardMode", 154, "forwardType", 44, "tagInfo", tag, "recTags", List.of(tag));
     }
 
     static List<Object> images(Req r, Art a) {
