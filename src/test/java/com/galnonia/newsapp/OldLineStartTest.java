@@ -2,10 +2,12 @@ package com.galnonia.newsapp;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 
 import cn.bratetia.android.util.PreferenceStore;
 
 import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.module.news.activity.FourHourContentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.galnonia.newsapp.ui.post.ContentTest.withText;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +37,19 @@ public class OldLineStartTest extends StandIn {
         await(() -> PreferenceStore.readBoolean("hashq", false)); // the start-up message answered
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertTrue(opened(FrameworkActivity.class));
+    }
+
+    /** The first channel's flash items open the old line's flash page (typeId 102). */
+    @Test
+    public void oldLineFlashItemOpensItsPage() throws Exception {
+        FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
+        await(() -> texts(framework).contains("沪指高开0.8%"));
+        View row = withText(framework.getWindow().getDecorView(), "沪指高开0.8%");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue(opened(FourHourContentActivity.class));
     }
 
     /** Whether the activities started so far (taken off the queue) include the given one. */
