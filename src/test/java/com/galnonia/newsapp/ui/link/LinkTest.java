@@ -20,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import cn.bratetia.android.util.AppContext;
 
@@ -37,7 +39,7 @@ public class LinkTest extends StandIn {
     /** The screens the app started, in order. */
     private static final List<String> hops = new ArrayList<>();
 
-    /** A new process: no activities of earlier tests (the trackers are static). */
+    /** A new process: no activities of earlier tests (the trackers are static), and a splash that takes a tap. */
     @Before
     public void noActivities() throws Exception {
         ActivityTracker.getAllActivities().clear();
@@ -49,6 +51,7 @@ public class LinkTest extends StandIn {
         }
         AppContext.releaseResources();
         hops.clear();
+        AppLauncher.runFor(700); // the splash's skip button takes one tap in 0.6 s
     }
 
     /** The intent of the activity of this type that the app starts, going past a splash as its skip button does, and past main. */
@@ -85,7 +88,6 @@ public class LinkTest extends StandIn {
         view("newsapp://native.app?contId=101&forwardType=4");
         assertEquals(101L, reaches(NewsNormActivity.class).getLongExtra("key_cont_id", 0));
         noActivities();
-        AppLauncher.runFor(700); // the splash's skip button takes one tap in 0.6 s
         view("galnonia://open?contId=301&forwardType=7");
         assertEquals(301L, reaches(ImageAtlasActivity.class).getLongExtra("key_cont_id", 0));
     }
@@ -107,6 +109,7 @@ public class LinkTest extends StandIn {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         tap(new PushBody("301", null, 7));
         splash.findViewById(R.ViewIds.S2).performClick();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // as on a device, main is created a moment after it is started
         assertEquals(301L, reaches(ImageAtlasActivity.class).getLongExtra("key_cont_id", 0));
         assertEquals(List.of(MainActivity.class.getName(), ImageAtlasActivity.class.getName()), hops);
     }
