@@ -95,6 +95,18 @@ public class SettingsTest extends StandIn {
         assertTrue(texts(page).contains("3.0.6"));
     }
 
+    /** A device refuses a request for a permission the manifest does not declare. */
+    @Test
+    public void everyPermissionThePrivacySettingAsksForIsDeclared() throws Exception {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        java.util.List<String> declared = Arrays.asList(RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(app, PackageManager.GET_PERMISSIONS).requestedPermissions);
+        for (String[] asked : new String[][] {PermissionHelper.LOCATION_PERMISSIONS, PermissionHelper.CAMERA_PERMISSIONS, PermissionHelper.AUDIO_PERMISSIONS,
+                PermissionHelper.PHONE_STATE_PERMISSIONS, PermissionHelper.INSTANCE.getStorageOrMediaPermissions()}) {
+            assertTrue(Arrays.toString(asked), declared.containsAll(Arrays.asList(asked)));
+        }
+    }
+
     @Test
     public void feedbackIsSentAndThePageCloses() throws Exception {
         login("13800000001", "pass1234");
