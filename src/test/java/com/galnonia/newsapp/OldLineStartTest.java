@@ -4,10 +4,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import cn.bratetia.android.util.PreferenceStore;
 
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.module.news.activity.FourHourContentActivity;
+import com.galnonia.newsapp.module.news.basenews.BaseNewsContentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.galnonia.newsapp.ui.post.ContentTest.first;
 import static com.galnonia.newsapp.ui.post.ContentTest.withText;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,17 +43,25 @@ public class OldLineStartTest extends StandIn {
         assertTrue(opened(FrameworkActivity.class));
     }
 
-    /** The first channel's flash items open the old line's flash page (typeId 102). */
+    /** The first channel's flash items open the old line's flash page (typeId 102), the next channel's news their article (001). */
     @Test
-    public void oldLineFlashItemOpensItsPage() throws Exception {
+    public void oldLineFlashAndNewsItemsOpenTheirPages() throws Exception {
         FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
         await(() -> texts(framework).contains("沪指高开0.8%"));
-        View row = withText(framework.getWindow().getDecorView(), "沪指高开0.8%");
+        tap(framework, "沪指高开0.8%");
+        assertTrue(opened(FourHourContentActivity.class));
+        first(framework.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1, false);
+        await(() -> texts(framework).contains("央行宣布降准0.5个百分点"));
+        tap(framework, "央行宣布降准0.5个百分点");
+        assertTrue(opened(BaseNewsContentActivity.class));
+    }
+
+    private static void tap(FrameworkActivity framework, String title) {
+        View row = withText(framework.getWindow().getDecorView(), title);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
-        assertTrue(opened(FourHourContentActivity.class));
     }
 
     /** Whether the activities started so far (taken off the queue) include the given one. */
