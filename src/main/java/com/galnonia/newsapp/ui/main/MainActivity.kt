@@ -70,20 +70,21 @@ class MainActivity : CompatActivity<ActivityMainBinding>() {
             binding?.bottomBar?.setCurrentItem(position)
         }
         val node = intent.getParcelableExtra<NodeBody>("key_node_object") ?: return
-        (findTab(position) as? HomeFragment)?.let { navNode(it, node, false) }
+        (findTab(position) as? HomeFragment)?.let { navNode(it, node, 0) }
     }
 
     /**
-     * Once the channels are there: on a fresh start they are still loading, so this waits for them and then
-     * for setupTabs to select its first channel (300 ms after it fills them), and selects the node after.
+     * Once the channels are there: on a fresh start they are still loading, so this waits for them (up to
+     * 10 s; a failed load leaves them empty) and then for setupTabs to select its first channel (300 ms after
+     * it fills them), and selects the node after.
      */
-    private fun navNode(home: HomeFragment, node: NodeBody, waited: Boolean) {
+    private fun navNode(home: HomeFragment, node: NodeBody, tries: Int) {
         val pager = home.binding?.mViewPager2
         when {
-            (pager?.adapter?.itemCount ?: 0) == 0 -> if (!isFinishing && home.isAdded) {
-                binding?.container?.postDelayed({ navNode(home, node, true) }, 200)
+            (pager?.adapter?.itemCount ?: 0) == 0 -> if (tries < 50 && !isFinishing && home.isAdded) {
+                binding?.container?.postDelayed({ navNode(home, node, tries + 1) }, 200)
             }
-            waited -> pager?.postDelayed({ home.navNodePage(node) }, 400)
+            tries > 0 -> pager?.postDelayed({ home.navNodePage(node) }, 400)
             else -> home.navNodePage(node)
         }
     }
