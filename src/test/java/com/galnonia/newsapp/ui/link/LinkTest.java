@@ -9,6 +9,7 @@ import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.lib.activity.ActivityTracker;
 import com.galnonia.newsapp.lib.push.PaperPushActivity;
 import com.galnonia.newsapp.lib.push.PushBody;
+import com.galnonia.newsapp.ui.main.MainActivity;
 import com.galnonia.newsapp.ui.post.atlas.ImageAtlasActivity;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.splash.welcome.SplashActivity;
@@ -19,8 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import cn.bratetia.android.util.AppContext;
 
@@ -31,7 +36,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LinkTest extends StandIn {
 
-    /** A new process: no activities of earlier tests (the trackers are static). */
+    /** The screens the app started, in order. */
+    private static final List<String> hops = new ArrayList<>();
+
+    /** A new process: no activities of earlier tests (the trackers are static), and a splash that takes a tap. */
     @Before
     public void noActivities() throws Exception {
         ActivityTracker.getAllActivities().clear();
@@ -42,18 +50,23 @@ public class LinkTest extends StandIn {
             field.set(null, null);
         }
         AppContext.releaseResources();
+        hops.clear();
+        AppLauncher.runFor(700); // the splash's skip button takes one tap in 0.6 s
     }
 
-    /** The intent of the activity of this type that the app starts, going past a splash as its skip button does. */
+    /** The intent of the activity of this type that the app starts, going past a splash as its skip button does, and past main. */
     private static Intent reaches(Class<?> target) throws Exception {
         for (int hop = 0; hop < 4; hop++) {
             await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            hops.add(next.getComponent().getClassName());
             if (next.getComponent().getClassName().equals(target.getName())) {
                 return next;
             }
             if (next.getComponent().getClassName().equals(SplashActivity.class.getName())) {
                 Robolectric.buildActivity(SplashActivity.class, next).setup().get().findViewById(R.ViewIds.S2).performClick();
+            } else if (next.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                Robolectric.buildActivity(MainActivity.class, next).setup();
             }
         }
         throw new AssertionError("no " + target.getName());
@@ -75,16 +88,29 @@ public class LinkTest extends StandIn {
         view("newsapp://native.app?contId=101&forwardType=4");
         assertEquals(101L, reaches(NewsNormActivity.class).getLongExtra("key_cont_id", 0));
         noActivities();
-        AppLauncher.runFor(700); // the splash's skip button takes one tap in 0.6 s
         view("galnonia://open?contId=301&forwardType=7");
         assertEquals(301L, reaches(ImageAtlasActivity.class).getLongExtra("key_cont_id", 0));
     }
 
-    @Test
-    public void tappedPushOpensItsArticle() throws Exception {
-        PushBody push = new PushBody("101", null, 4);
+    private static void tap(PushBody push) {
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), PaperPushActivity.class).putExtra("key_push_data", push);
         Robolectric.buildActivity(PaperPushActivity.class, tap).setup();
+    }
+
+    @Test
+    public void pushTappedWithTheAppNotRunningGoesThroughTheSplashAndMainToItsArticle() throws Exception {
+        tap(new PushBody("101", null, 4));
         assertEquals(101L, reaches(NewsNormActivity.class).getLongExtra("key_cont_id", 0));
+        assertEquals(List.of(SplashActivity.class.getName(), MainActivity.class.getName(), NewsNormActivity.class.getName()), hops);
+    }
+
+    @Test
+    public void pushTappedDuringTheSplashOpensAfterMain() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        tap(new PushBody("301", null, 7));
+        splash.findViewById(R.ViewIds.S2).performClick();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // as on a device, main is created a moment after it is started
+        assertEquals(301L, reaches(ImageAtlasActivity.class).getLongExtra("key_cont_id", 0));
+        assertEquals(List.of(MainActivity.class.getName(), ImageAtlasActivity.class.getName()), hops);
     }
 }

@@ -95,6 +95,18 @@ public class SettingsTest extends StandIn {
         assertTrue(texts(page).contains("3.0.6"));
     }
 
+    /** A device refuses a request for a permission the manifest does not declare. */
+    @Test
+    public void everyPermissionThePrivacySettingAsksForIsDeclared() throws Exception {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        java.util.List<String> declared = Arrays.asList(RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(app, PackageManager.GET_PERMISSIONS).requestedPermissions);
+        for (String[] asked : new String[][] {PermissionHelper.LOCATION_PERMISSIONS, PermissionHelper.CAMERA_PERMISSIONS, PermissionHelper.AUDIO_PERMISSIONS,
+                PermissionHelper.PHONE_STATE_PERMISSIONS, PermissionHelper.INSTANCE.getStorageOrMediaPermissions()}) {
+            assertTrue(Arrays.toString(asked), declared.containsAll(Arrays.asList(asked)));
+        }
+    }
+
     @Test
     public void feedbackIsSentAndThePageCloses() throws Exception {
         login("13800000001", "pass1234");
@@ -110,6 +122,12 @@ public class SettingsTest extends StandIn {
         login("13800000001", "pass1234");
         Activity page = open(PageJumper.INSTANCE::openMyAct);
         await(() -> texts(page).contains("清晨的江边"));
+    }
+
+    @Test
+    public void allActivitiesListTheActivitiesOfTheActivityNode() throws Exception {
+        Activity page = open(PageJumper.INSTANCE::openActList);
+        await(() -> texts(page).contains("活动：我眼中的城市"));
     }
 
     @Test
