@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 import app.ui.ViewBindings2
 
 /**
- * Activity twin of CompatFragment: inflates getLayoutResId(), binds it to getGenericClass() and
- * calls onPreCreate before super.onCreate and onAfterCreated once the binding is set. Font scale
- * stays at 1.
+ * Activity twin of CompatFragment: inflates getLayoutResId() (0: getGenericClass()'s own inflate),
+ * binds it to getGenericClass() and calls onPreCreate before super.onCreate and onAfterCreated once
+ * the binding is set. Font scale stays at 1.
  */
 abstract class CompatActivity<VB : ViewBinding> : AppCompatActivity(), ViewBindingHost<VB> {
 
@@ -33,10 +33,12 @@ abstract class CompatActivity<VB : ViewBinding> : AppCompatActivity(), ViewBindi
         onPreCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
         fontScaleFixer.resetFontScale(resources)
-        val root = layoutInflater.inflate(layoutResId, null)
-        binding = ViewBindings2.bindClass(root, genericClass)
+        // A layout id of 0 leaves the layout to the binding class's own inflate.
+        val layoutId = layoutResId
+        binding = (if (layoutId == 0) ViewBindings2.inflateClass(layoutInflater, genericClass)
+        else ViewBindings2.bindClass(layoutInflater.inflate(layoutId, null), genericClass))
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")
-        setContentView(wrapContent(root))
+        setContentView(wrapContent(binding.root))
         onAfterCreated(savedInstanceState)
     }
 

@@ -291,7 +291,7 @@ class SectionActivity : CompatActivity<FragmentSectionBinding>() {
         binding!!.fsOrderTip.visibility = if (attentionEvent.isAttention) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun getLayoutResId(): Int = R.layout.U1
+    override fun getLayoutResId(): Int = 0
 
     override fun onDestroy() {
         super.onDestroy()
