@@ -30,6 +30,7 @@ import java.util.Map;
 import user.UserManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Jobs 48, 51-54: reset a forgotten password, edit the profile, account security and log out, change the phone number, cancel the account. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +116,17 @@ public class AccountTest extends StandIn {
         ((TextView) verify.findViewById(R.id.edtInput)).setText(smsCode("13900000054"));
         verify.findViewById(R.id.btnNext).performClick();
         await(() -> !UserManager.isLoggedIn());
+    }
+
+    @Test
+    public void backingOutOfForgottenPasswordReturnsToThePasswordLogin() throws Exception {
+        Activity login = open(() -> PageJumper.INSTANCE.openAccountPasswordLogin("13900000049"));
+        Activity forget = open(() -> login.findViewById(R.id.y4).performClick());
+        forget.findViewById(R.id.a0).performClick();
+        await(forget::isFinishing);
+        Thread.sleep(400);
+        await(() -> true);
+        assertFalse(login.isFinishing());
     }
 
     @Test

@@ -41,6 +41,11 @@ public class SupportActivity extends AppCompatActivity {
         onBackPressedSupport();
     }
 
+    /** What a swipe that slid the page out does (SwipeBackLayout): the activity finishes. */
+    protected void finishDelayed() {
+        finish();
+    }
+
     /** What back does when no fragment took it: pop the fragment stack, or finish when it is empty. */
     public void onBackPressedSupport() {
         FragmentManager manager = getSupportFragmentManager();

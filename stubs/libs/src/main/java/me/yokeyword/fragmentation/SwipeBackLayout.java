@@ -180,7 +180,8 @@ public class SwipeBackLayout extends FrameLayout {
                 if (fragment.isAdded()) fragment.getParentFragmentManager().popBackStack();
             });
         } else if (activity != null) {
-            activity.finish();
+            if (activity instanceof SupportActivity) ((SupportActivity) activity).finishDelayed();
+            else activity.finish();
             activity.overridePendingTransition(0, 0);
         }
     }

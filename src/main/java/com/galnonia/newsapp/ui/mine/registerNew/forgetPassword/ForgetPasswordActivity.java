@@ -24,9 +24,8 @@ public class ForgetPasswordActivity extends NoSwipeBackSingleFragmentActivity<Fo
     }
 
     @Override
-    public void finish() {
-        super.finish();
-        // Besides finishing, this waits 300 ms and then finishes every open
+    protected void finishDelayed() {
+        // Instead of finishing at once, this waits 300 ms and then finishes every open
         // AccountPasswordLoginActivity.
         RxCacheHelper.postMillis(300L, ForgetPasswordActivity::openLoginDelayed);
     }
