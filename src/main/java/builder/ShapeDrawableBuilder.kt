@@ -1,8 +1,10 @@
 package builder
 
+import android.content.res.TypedArray
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import cn.bratetia.android.widget.shape.drawable.ShapeDrawable
+import styleable.ShapeViewStyleable
 
 /**
  * The background of a shape view: a solid colour or a two-colour gradient, corner radii and a
@@ -14,6 +16,14 @@ class ShapeDrawableBuilder(private val view: View) {
     private var strokeColor = 0
     private var strokeWidth = 0
     private val radii = FloatArray(8)
+
+    /** Starts from the shape attributes a layout gave the view (array), at the indexes styleable names. */
+    constructor(view: View, array: TypedArray, styleable: ShapeViewStyleable) : this(view) {
+        solidColor = array.getColor(styleable.solidColorStyleable, 0)
+        strokeColor = array.getColor(styleable.strokeColorStyleable, 0)
+        strokeWidth = array.getDimensionPixelSize(styleable.strokeWidthStyleable, 0)
+        setRadius(array.getDimension(styleable.radiusStyleable, 0f))
+    }
 
     fun setSolidColor(color: Int) = apply {
         solidColor = color

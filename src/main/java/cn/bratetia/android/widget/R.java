@@ -1117,6 +1117,13 @@ public final class R {
             2130970111, 2130970112, 2130970113, 2130970114, 2130970115, 2130970116, 2130970117,
             2130970118, 2130970119
         };
+        public static int[] ShapeView = new int[]{
+            2130772918, 2130772919, 2130772920, 2130772921
+        };
+        public static int ShapeView_shape_radius = 0;
+        public static int ShapeView_shape_solidColor = 1;
+        public static int ShapeView_shape_strokeColor = 2;
+        public static int ShapeView_shape_strokeWidth = 3;
 
         private styleable() {
         }
