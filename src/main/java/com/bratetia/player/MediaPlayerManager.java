@@ -240,7 +240,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         scheduleFocusCheck(mediaView);
         // The focus check queued above runs 100 ms after this stop, so it reads the view's state
         // after the stop.
-        corePlayer.release();
+        corePlayer.stop();
     }
 
 
@@ -257,13 +257,13 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         }
         if (isVideoType(mediaView)) {
             if (canAutoPlay(mediaView)) {
-                resume(mediaView);
+                play(mediaView);
                 mediaView.continuePlay();
-            } else if (isStart(mediaView) || isPrepare(mediaView)) {
-                resume(mediaView);
+            } else if (isRunning(mediaView) || isPrepared(mediaView)) {
+                play(mediaView);
             }
-        } else if (isStart(mediaView) || isPrepare(mediaView)) {
-            resume(mediaView);
+        } else if (isRunning(mediaView) || isPrepared(mediaView)) {
+            play(mediaView);
             mediaView.continuePlay();
         }
     }
@@ -292,7 +292,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         IPlayerView mediaView = getCurrentView();
         // A null current view is not a video type, so nothing plays.
         if (isVideoType(mediaView)) {
-            resume(mediaView);
+            play(mediaView);
         }
     }
 
@@ -307,13 +307,13 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         }
         if (isVideoType(mediaView)) {
             if (canAutoPlay(mediaView)) {
-                resume(mediaView);
+                play(mediaView);
                 mediaView.continuePlay();
-            } else if (isStart(mediaView) || isPrepare(mediaView)) {
-                resume(mediaView);
+            } else if (isRunning(mediaView) || isPrepared(mediaView)) {
+                play(mediaView);
             }
-        } else if (isStart(mediaView) || isPrepare(mediaView)) {
-            resume(mediaView);
+        } else if (isRunning(mediaView) || isPrepared(mediaView)) {
+            play(mediaView);
             mediaView.continuePlay();
         }
     }
@@ -322,11 +322,20 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     /**
      * 播放视频。
      */
-    public void resume(IPlayerView mediaView) {
-        // Resumes only the bound view, and not after an error.
-        if (isCurrent(mediaView) && !corePlayer.isError(mediaView)) {
+    public void play(IPlayerView mediaView) {
+        // Resumes when the view is the bound one, or when the core player does not report it as
+        // paused.
+        if (isCurrent(mediaView) || !corePlayer.isPaused(mediaView)) {
             corePlayer.resume();
         }
+    }
+
+
+    /**
+     * 继续播放视频，同 play。
+     */
+    public void resume(IPlayerView mediaView) {
+        play(mediaView);
     }
 
 
@@ -362,8 +371,8 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
      */
     public void seekTo(IPlayerView mediaView, long position) {
         // A view that is not bound has duration -1, so no position passes. Seeks are also ignored
-        // after an error. The hub hears onSeekStart before the seek is issued.
-        if (getDuration(mediaView) > position && !isError(mediaView)) {
+        // while paused. The hub hears onSeekStart before the seek is issued.
+        if (getDuration(mediaView) > position && !isPaused(mediaView)) {
             PlayerListenerHub.getInstance().onSeekStart();
             corePlayer.seekTo(position);
         }
@@ -456,7 +465,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         final boolean isManual = mediaView.isManual();
         // 是否是全屏状态。
         final boolean isFullScreen = mediaView instanceof PPVideoView
-                ? ((PPVideoView) mediaView).isFullscreen()
+                ? ((PPVideoView) mediaView).isFullScreen()
                 : false;
         // 是否已经播放过。
         final boolean isPlayed = played;
@@ -572,10 +581,13 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
 
         // 非静音时才请求焦点。
         if (!muted) {
+            // Focus is requested only for unmuted playback. A muted start stops the core player
+            // instead of resetting it and takes no focus.
             AudioFocusManager.getInstance().requestFocus(playerView.getContext(), this);
+            corePlayer.reset();
+        } else {
+            corePlayer.stop();
         }
-        // The media played before goes.
-        corePlayer.release();
         // 重新绑定View。
         viewRef = new WeakReference<>(playerView);
         cancelTimer();
@@ -719,7 +731,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
             return;
         }
         AudioFocusManager.getInstance().requestFocus(playerView.getContext(), this);
-        corePlayer.release();
+        corePlayer.reset();
     }
 
 
@@ -745,7 +757,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         if (mediaView == null) return;
         // 1秒钟网络仍然没有连接，则通知断网。
         if (!PlayerUtils.isNetworkConnected(mediaView.getContext()) && (
-                isStart(mediaView) || isPrepare(mediaView))) {
+                isRunning(mediaView) || isPrepared(mediaView))) {
             mediaView.onNetDisconnect();
         }
     }
@@ -890,8 +902,8 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     }
 
     private void tryRequestFocus(IPlayerView mediaView) {
-        // 当前View处于普通、完成或错误状态，或者已没有当前View时，释放焦点。
-        boolean idle = mediaView.isNormal() || isComplete(mediaView) || isError(mediaView);
+        // 当前View处于普通、全屏或暂停状态，或者已没有当前View时，释放焦点。
+        boolean idle = mediaView.isNormal() || isFullScreen(mediaView) || isPaused(mediaView);
 
         // Focus is abandoned when this view is still bound and idle, or when no view is bound. An
         // idle view that has since been replaced leaves focus alone.
@@ -906,34 +918,64 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         return isCurrent(mediaView) && corePlayer.isBuffering(mediaView);
     }
 
-    public boolean isNormal(IPlayerView mediaView) {
+    public boolean isStopped(IPlayerView mediaView) {
         // Any view other than the bound one counts as stopped.
-        return !isCurrent(mediaView) || corePlayer.isNormal(mediaView);
+        return !isCurrent(mediaView) || corePlayer.isStopped(mediaView);
     }
 
-    public boolean isPause(IPlayerView mediaView) {
-        return isCurrent(mediaView) && corePlayer.isPaused(mediaView);
+    public boolean isPlaying(IPlayerView mediaView) {
+        return isCurrent(mediaView) && corePlayer.isPlaying(mediaView);
     }
 
     public boolean isPlayed() {
         return played;
     }
 
-    public boolean isComplete(IPlayerView mediaView) {
-        return isCurrent(mediaView) && corePlayer.isCompleted(mediaView);
+    public boolean isFullScreen(IPlayerView mediaView) {
+        return isCurrent(mediaView) && corePlayer.isFullScreen(mediaView);
     }
 
-    public boolean isPrepare(IPlayerView mediaView) {
-        return isCurrent(mediaView) && corePlayer.isPreparing(mediaView);
+    public boolean isPrepared(IPlayerView mediaView) {
+        return isCurrent(mediaView) && corePlayer.isPrepared(mediaView);
     }
 
-    public boolean isStart(IPlayerView mediaView) {
-        return isCurrent(mediaView) && corePlayer.isPlaying(mediaView);
+    public boolean isRunning(IPlayerView mediaView) {
+        return isCurrent(mediaView) && corePlayer.isRunning(mediaView);
     }
 
     public boolean isCurrent(IPlayerView mediaView) {
         // A null argument is never current, even when nothing is bound.
         return viewRef.get() != null && viewRef.get() == mediaView;
+    }
+
+    public boolean isPaused(IPlayerView mediaView) {
+        return isCurrent(mediaView) && corePlayer.isPaused(mediaView);
+    }
+
+    // The views' names for the same states.
+
+    public boolean isNormal(IPlayerView mediaView) {
+        return isStopped(mediaView);
+    }
+
+    public boolean isPreparing(IPlayerView mediaView) {
+        return isPrepared(mediaView);
+    }
+
+    public boolean isPrepare(IPlayerView mediaView) {
+        return isPrepared(mediaView);
+    }
+
+    public boolean isStart(IPlayerView mediaView) {
+        return isRunning(mediaView);
+    }
+
+    public boolean isPause(IPlayerView mediaView) {
+        return isPaused(mediaView);
+    }
+
+    public boolean isComplete(IPlayerView mediaView) {
+        return isCurrent(mediaView) && corePlayer.isCompleted(mediaView);
     }
 
     public boolean isError(IPlayerView mediaView) {

@@ -37,6 +37,7 @@ import com.bratetia.player.IPPMediaPlayer;
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.MediaPlayerManager;
 import com.bratetia.player.util.PlayerUtils;
+import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.view.ResizeTextureView;
 
 import cache.VideoCache;
@@ -626,6 +627,35 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     @Override
     public boolean isNormal(IPlayerView view) {
         return state == State.NORMAL;
+    }
+
+    // The manager's names for the same states.
+
+    public boolean isStopped(IPlayerView view) {
+        return isNormal(view);
+    }
+
+    public boolean isRunning(IPlayerView view) {
+        return isPlaying(view);
+    }
+
+    public boolean isPrepared(IPlayerView view) {
+        return isPreparing(view);
+    }
+
+    public boolean isFullScreen(IPlayerView view) {
+        return view instanceof PPVideoView && ((PPVideoView) view).isFullScreen();
+    }
+
+    /** Stops playback: the media played goes and the state is NORMAL again (listeners are not told). */
+    public void stop() {
+        release();
+        state = State.NORMAL;
+    }
+
+    /** Readies the player for new media: as stop(). */
+    public void reset() {
+        stop();
     }
 
     public void setEnabled(boolean enabled) {

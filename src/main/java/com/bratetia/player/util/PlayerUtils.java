@@ -443,8 +443,8 @@ public class PlayerUtils {
                 cardView.copyStateTo(videoView);
                 ViewGroup contentView = getContentView(cardView.getContext());
                 contentView.removeView(cardView);
-                if (MediaPlayerManager.getInstance().isStart(videoView) ||
-                        MediaPlayerManager.getInstance().isPause(videoView)) {
+                if (MediaPlayerManager.getInstance().isRunning(videoView) ||
+                        MediaPlayerManager.getInstance().isPrepared(videoView)) {
                     videoView.setBottomVisibility(true);
                 }
             }

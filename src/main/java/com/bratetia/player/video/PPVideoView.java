@@ -692,6 +692,10 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         return fullscreen;
     }
 
+    public boolean isFullScreen() {
+        return isFullscreen();
+    }
+
     public void setFullscreen(boolean b) {
         this.fullscreen = b;
     }

@@ -35,7 +35,7 @@ public class PPVideoViewAd extends PPVideoViewCard {
         IPlayerView current = mMediaPlayerManager.getCurrentView();
         return current == null
                 || current.isWindowFocusPause()
-                || !mMediaPlayerManager.isStart(current) && !mMediaPlayerManager.isPrepare(current);
+                || !mMediaPlayerManager.isPlaying(current) && !mMediaPlayerManager.isPreparing(current);
     }
 
     /**

@@ -347,8 +347,8 @@ public class WindowVideoView extends PPVideoView {
     @Override
     protected void onNetDisconnect() {
         // Acts only when this view's player is running or prepared.
-        if (mMediaPlayerManager.isStart(this) || mMediaPlayerManager.isPrepare(this)) {
-            mMediaPlayerManager.pause(this);
+        if (mMediaPlayerManager.isRunning(this) || mMediaPlayerManager.isPrepared(this)) {
+            mMediaPlayerManager.play(this);
             onError();
         }
     }
@@ -377,8 +377,8 @@ public class WindowVideoView extends PPVideoView {
             toast(R.string.h);
             return;
         }
-        // A failed player goes through onRetry rather than the base start path.
-        if (mMediaPlayerManager.isError(this)) {
+        // A paused player goes through onRetry rather than the base start path.
+        if (mMediaPlayerManager.isPaused(this)) {
             onRetry();
         } else {
             super.clickStart();
@@ -422,8 +422,8 @@ public class WindowVideoView extends PPVideoView {
     @Override
     public void reset() {
         super.reset();
-        // A reset closes the floating window unless playback failed.
-        if (!mMediaPlayerManager.isError(this)) {
+        // A reset closes the floating window unless playback is paused.
+        if (!mMediaPlayerManager.isPaused(this)) {
             PipManager.getInstance().closePip();
         }
     }

@@ -1,13 +1,17 @@
 package com.galnonia.newsapp.ui.verticalvideo;
 
+import android.graphics.SurfaceTexture;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 
+import com.bratetia.player.core.ExoTexturePlayer;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.ui.pip.PipManager;
+import com.galnonia.newsapp.ui.pip.WindowVideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +60,24 @@ public class VerticalVideoTest extends StandIn {
         assertEquals(202, again.getIntent().getLongExtra("key_cont_id", 0));
         PipManager.getInstance().getWindowVideoView().findViewById(R.id.yd).performClick();
         assertFalse(PipManager.getInstance().isShowing());
+    }
+
+    @Test
+    public void aPausedFloatingVideoResumesOnATap() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        VerticalVideoActivity page = openVideo(201);
+        page.findViewById(R.id_2.I7).performClick();
+        WindowVideoView window = PipManager.getInstance().getWindowVideoView();
+        await(window::isPrepare);
+        // Robolectric draws no texture: the surface the player waits for is handed in, and the engine reports playing.
+        ExoTexturePlayer.getInstance().onSurfaceTextureAvailable(new SurfaceTexture(false), 16, 9);
+        ExoTexturePlayer.getInstance().onIsPlayingChanged(true);
+        assertTrue(window.isStart());
+        View start = window.findViewById(com.bratetia.player.R.id.M);
+        start.performClick();
+        await(window::isPause);
+        start.performClick();
+        await(window::isStart);
+        window.findViewById(R.id.yd).performClick();
     }
 }

@@ -328,8 +328,8 @@ public class FullscreenTransitionHelper {
                 parent.removeView(portrait);
                 parent.setTag(R.id.a0, null);
                 // The bottom bar is shown again only while the manager reports the source view
-                // started or paused.
-                if (MediaPlayerManager.getInstance().isStart(pvv) || MediaPlayerManager.getInstance().isPause(pvv)) {
+                // running or prepared.
+                if (MediaPlayerManager.getInstance().isRunning(pvv) || MediaPlayerManager.getInstance().isPrepared(pvv)) {
                     pvv.setBottomVisibility(true);
                 }
             }
@@ -418,7 +418,7 @@ public class FullscreenTransitionHelper {
                 ViewGroup parent = PlayerUtils.getContentView(pvv.getContext());
                 parent.removeView(portrait);
                 parent.setTag(R.id.a0, null);
-                if (MediaPlayerManager.getInstance().isStart(pvv) || MediaPlayerManager.getInstance().isPause(pvv)) {
+                if (MediaPlayerManager.getInstance().isRunning(pvv) || MediaPlayerManager.getInstance().isPrepared(pvv)) {
                     pvv.setBottomVisibility(true);
                 }
             }
