@@ -2,6 +2,7 @@ package com.galnonia.newsapp;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 
 import app.cache.CacheManager;
 import app.cache.LoginGate;
@@ -13,6 +14,7 @@ import app.prefs.UserPrefs;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnonia.newsapp.bean.UserInfo;
 import com.galnonia.newsapp.ui.mine.registerNew.phoneLoginAndRegister.PhoneLoginAndRegisterActivity;
+import com.galnonia.newsapp.widget.CardLabelLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rules of the foundation that jobs rest on: cache, font size, login gate, the welcome after background. */
+/** Rules of the foundation that jobs rest on: cache, font size, login gate, the welcome after background, shape views. */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (no activities left by other tests), with ActivityTracker on the test clock.
 @Config(instrumentedPackages = "com.galnonia.newsapp.lib.activity")
@@ -111,5 +113,14 @@ public class FoundationTest {
         assertTrue(App.needApplyWelcome());
         activity.start();
         assertTrue(App.overOneHourInBg());
+    }
+
+    /** A ShapeView draws the shape its layout gives it: the card label's dots are round and grey. */
+    @Test
+    public void shapeViewDrawsItsLayoutsShapeAttributes() {
+        Context context = RuntimeEnvironment.getApplication();
+        GradientDrawable dot = (GradientDrawable) new CardLabelLayout(context).findViewById(R.id.c4).getBackground();
+        assertEquals(0xFF999999, dot.getColor().getDefaultColor());
+        assertEquals(1.5f * context.getResources().getDisplayMetrics().density, dot.getCornerRadii()[0], 0.01f);
     }
 }
