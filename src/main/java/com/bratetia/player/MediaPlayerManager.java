@@ -397,11 +397,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     public void setMuted(IPlayerView mediaView, boolean isMute) {
         // Calls for any view other than the bound one are ignored.
         if (isCurrent(mediaView)) {
-            if (isMute) {
-                corePlayer.mute();
-            } else {
-                corePlayer.unmute();
-            }
+            corePlayer.setMute(isMute);
         }
     }
 
@@ -698,7 +694,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
             if (!playerView.isMute()) {
                 AudioFocusManager.getInstance().requestFocus(playerView.getContext(), this);
             }
-            corePlayer.resume();
+            corePlayer.start();
             // 1秒后检测网络是否断开。
             startNetworkTimer(playerView.getContext());
         }
@@ -716,7 +712,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
                 if (!playerView.isMute()) {
                     AudioFocusManager.getInstance().requestFocus(playerView.getContext(), this);
                 }
-                corePlayer.resume();
+                corePlayer.start();
                 startNetworkTimer(playerView.getContext());
             }
         }

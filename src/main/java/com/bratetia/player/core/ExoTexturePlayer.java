@@ -658,6 +658,19 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
         stop();
     }
 
+    /** Starts playback of the prepared media: as resume(). */
+    public void start() {
+        resume();
+    }
+
+    public void setMute(boolean mute) {
+        if (mute) {
+            mute();
+        } else {
+            unmute();
+        }
+    }
+
     public void setEnabled(boolean enabled) {
 
     }
