@@ -101,8 +101,8 @@ class VerticalVideoFragment : CompatFragment<FragmentVerticalVideoBinding>(), Ne
         val position = manager.binding?.viewPager?.currentItem!!
         val contentDetail = adapter.getDataAt(position)
         val body = HashMap<String, Any>(2)
-        // The flag is inverted: isCollect = true sends cancel = false, which adds the favorite.
-        body["cancel"] = !isCollect
+        // isCollect is the panel's current state: a favorited item is cancelled, as on the other pages.
+        body["cancel"] = isCollect
         body["contId"] = contentDetail.contId
         ApiClient.getInstance()
             .getGsonService(PaperService::class.java)

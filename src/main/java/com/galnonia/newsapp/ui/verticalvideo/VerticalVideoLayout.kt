@@ -114,7 +114,7 @@ class VerticalVideoLayout @JvmOverloads constructor(
         val body = adapter.getDataAt(activity.binding?.viewPager?.currentItem!!)
         val params: MutableMap<String, Any> = HashMap(2)
         // A true "cancel" removes an existing favorite, so the request toggles the current state.
-        params["cancel"] = !collected
+        params["cancel"] = collected
         params["contId"] = body.contId
         ApiClient.getInstance().getGsonService(PaperService::class.java).addFavorite(params)
             .compose(RxCacheHelper.ioToMainTransformer<BaseInfo>()).subscribe(

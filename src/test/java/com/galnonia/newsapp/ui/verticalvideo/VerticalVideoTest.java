@@ -1,18 +1,25 @@
 package com.galnonia.newsapp.ui.verticalvideo;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.network.ApiClient;
+import com.galnonia.newsapp.network.PaperService;
 import com.galnonia.newsapp.ui.pip.PipManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,6 +49,27 @@ public class VerticalVideoTest extends StandIn {
         page.getBinding().viewPager.setCurrentItem(1);
         page.onPageScrollStateChanged(0); // the swipe settles (Robolectric runs no scroll frames)
         await(() -> page.getVideoViewLayout().getBinding().videoView.getUrl().endsWith("/media/v202.mp4"));
+    }
+
+    private static boolean favorited(long contId) {
+        return ApiClient.getInstance().getGsonService(PaperService.class)
+                .newDetailUserState(Collections.<String, Object>singletonMap("contId", contId)).blockingFirst().isData();
+    }
+
+    @Test
+    public void toolsPanelFavoriteAgreesWithTheServer() throws Exception {
+        login("13800000001", "pass1234");
+        VerticalVideoActivity page = openVideo(201);
+        page.findViewById(R.id_2.Xi).performClick();
+        AppLauncher.runFor(1000);
+        Dialog tools = ShadowDialog.getLatestDialog();
+        TextView label = tools.findViewById(R.id.U1);
+        tools.findViewById(R.id.O1).performClick();
+        await(() -> page.getString(R.string.w0).contentEquals(label.getText()));
+        assertTrue(favorited(201));
+        tools.findViewById(R.id.O1).performClick();
+        await(() -> page.getString(R.string.t0).contentEquals(label.getText()));
+        assertFalse(favorited(201));
     }
 
     @Test
