@@ -116,7 +116,7 @@ public abstract class ContentTest {
     }
 
     /** The first view under root showing this text. */
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
         }
@@ -144,7 +144,7 @@ public abstract class ContentTest {
     }
 
     /** Clicks the view showing this text in the app's windows (popups included), or its clickable parent. */
-    static void clickText(String text) throws Exception {
+    public static void clickText(String text) throws Exception {
         for (View window : AppLauncher.windows()) {
             View view = withText(window, text);
             while (view != null && !view.hasOnClickListeners()) {

@@ -1,10 +1,13 @@
 package com.galnonia.newsapp.ui.web;
 
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
@@ -14,12 +17,14 @@ import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.share.ShareNormalDialogFragment;
+import com.galnonia.newsapp.ui.post.ContentTest;
 import com.galnonia.newsapp.ui.web.sidecomment.SideCommentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -62,6 +67,28 @@ public class WebTest extends StandIn {
         Intent comments = started();
         assertEquals(SideCommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("401", comments.getStringExtra("key_cont_id"));
+    }
+
+    @Test
+    public void commentPageOfThePagePostsAndDeletesAComment() throws Exception {
+        login("13800000001", "pass1234");
+        WebActivity page = openPage();
+        SideCommentActivity comments = open(() -> page.findViewById(R.id.d2).performClick());
+        View list = comments.findViewById(R.id.qe);
+        comments.findViewById(R.id.comment_input_bar).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.n3) != null);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.n3)).setText("网页的评论");
+        input.findViewById(R.id.z2).performClick();
+        await(() -> ContentTest.withText(list, "网页的评论") != null);
+        View row = ContentTest.withText(list, "网页的评论");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.ViewIds.kb).performClick();
+        ContentTest.clickText("删除");
+        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.Nb).performClick();
+        await(() -> ContentTest.withText(list, "网页的评论") == null);
     }
 
     @Test

@@ -6,6 +6,7 @@ import app.cache.RxCacheHelper;
 
 import com.galnonia.newsapp.bean.BaseInfo;
 import com.galnonia.newsapp.bean.CommentInfo;
+import com.galnonia.newsapp.bean.CommentObject;
 import com.galnonia.newsapp.bean.CommentResource;
 import com.galnonia.newsapp.event.CidsEvent;
 import com.galnonia.newsapp.event.CommentCallbackEvent;
@@ -17,6 +18,8 @@ import com.galnonia.newsapp.network.ApiResult;
 import com.galnonia.newsapp.network.PaperService;
 
 import loader.LoadCommentsEvent;
+
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -61,12 +64,18 @@ public class CommonPresenter implements CommonContract.EventSubscriber {
         map.put("contName", event.contName);
         map.put("content", event.content);
         map.put("quoteId", event.getQuoteId());
-        // The input screen reads a CommentResource; an empty comment info makes it refresh its host.
+        // The input screen reads a CommentResource: the comment the server returns goes on as its
+        // CommentObject (same field names).
         request(service().addComment(map).map(result -> {
             CommentResource resource = new CommentResource();
             resource.setCode(String.valueOf(result.getCode()));
             resource.setDesc(result.getDesc());
-            resource.setCommentInfo(new CommentInfo());
+            CommentInfo info = new CommentInfo();
+            if (result.getData() != null) {
+                Gson gson = new Gson();
+                info.setCommentObject(gson.fromJson(gson.toJsonTree(result.getData()), CommentObject.class));
+            }
+            resource.setCommentInfo(info);
             return resource;
         }), event.callback);
     }

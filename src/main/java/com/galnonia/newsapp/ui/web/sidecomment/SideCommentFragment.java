@@ -128,8 +128,8 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     }
 
     @Override
-    public void onSupportVisible() {
-        super.onSupportVisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
@@ -187,8 +187,8 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
         presenter8.deleteComment(callbackEvent);
     }
     @Override
-    public void onSupportInvisible() {
-        super.onSupportInvisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 

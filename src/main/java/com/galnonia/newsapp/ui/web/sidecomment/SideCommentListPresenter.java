@@ -11,6 +11,7 @@ import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.ApiErrorSubscriber;
 import com.galnonia.newsapp.network.PaperService;
 import com.galnonia.newsapp.ui.base.recycler.RecyclerListPresenter;
+import com.galnonia.newsapp.util.StringUtils;
 
 import app.cache.RxCacheHelper;
 
@@ -28,7 +29,7 @@ public class SideCommentListPresenter extends RecyclerListPresenter<CommentList,
 
     @Override
     public void doSubscribe() {
-
+        loadComments(String.valueOf(contentId));
     }
 
     /**
@@ -114,5 +115,6 @@ public class SideCommentListPresenter extends RecyclerListPresenter<CommentList,
 
     public SideCommentListPresenter(SideCommentContract.SideCommentView view, String contId) {
         super(view);
+        contentId = StringUtils.parseLongOrZero(contId);
     }
 }

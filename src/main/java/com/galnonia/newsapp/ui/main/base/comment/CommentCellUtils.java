@@ -8,8 +8,31 @@ import java.util.ArrayList;
 
 public class CommentCellUtils {
 
+    /**
+     * Builds the reserved slot (100), the hot comments under their title (101), then the newest
+     * under theirs (102), or the no-comment cell (106). Returns the adapter index of the first
+     * newest comment, where insertCommentCell puts a new one.
+     */
     public static int initCells(CommentList comment, ArrayList<CommentCell> cells, int start_index) {
-        return 0;
+        cells.add(new CommentCell(100));
+        ArrayList<CommentObject> hotList = comment.getData() == null ? null : comment.getData().getHotCommentList();
+        if (hotList != null && hotList.size() > 0) {
+            cells.add(new CommentCell(101));
+            for (CommentObject cmp : hotList) {
+                CommentCell cell = new CommentCell(105);
+                cell.setCommentObject(cmp);
+                cells.add(cell);
+            }
+        }
+        if (comment.getData() == null || comment.getData().getCommentList() == null
+                || comment.getData().getCommentList().isEmpty()) {
+            cells.add(new CommentCell(106));
+            return start_index + cells.size() - 1;
+        }
+        cells.add(new CommentCell(102));
+        int newStart = start_index + cells.size();
+        fillCells(comment, cells);
+        return newStart;
     }
 
     public static void fillCells(CommentList comment, ArrayList<CommentCell> cells) {
