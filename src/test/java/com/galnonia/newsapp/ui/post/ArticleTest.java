@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -150,8 +151,11 @@ public class ArticleTest extends ContentTest {
         click(commentRow(article, "业绩不错。").findViewById(R.id.more_menu_container));
         clickText("举报");
         Activity report = next();
+        clickText("营销广告");
         click(report.findViewById(R.id.q2));
         assertEquals(report.getString(R.string.V6), ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("okhttp").stream().anyMatch(line -> line.msg.contains("\"commentId\":\"7\"")
+                && line.msg.contains("\"type\":\"2\"") && line.msg.contains("\"objectType\":\"0\"")));
     }
 }

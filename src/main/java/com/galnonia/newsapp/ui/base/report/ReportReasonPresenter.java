@@ -27,6 +27,9 @@ public class ReportReasonPresenter extends BasePresenter<ReportContract.ReportVi
     public void commitReport(String commentId, String type, String objectType) {
 
         HashMap<String, String> map = new HashMap<>();
+        map.put("commentId", commentId);
+        map.put("type", type);
+        map.put("objectType", objectType);
 
         // The request runs off the main thread, and callbacks return on the main thread through
         // ioToMainTransformer.
