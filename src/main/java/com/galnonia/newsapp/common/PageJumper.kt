@@ -419,6 +419,7 @@ object PageJumper {
             argumentMap["key_node_id"] = (nodeId)
             argumentMap["key_node_object"] = (nodeObject)
         }
+        cardBody.tagInfo?.let { argumentMap["key_tag_object"] = it }
         argumentMap["key_forward_type"] = (cardBody.forwardType)
         argumentMap["key_share_info"] = (cardBody.shareInfo)
         arguments?.let { argumentMap.putAll(it) }
@@ -454,6 +455,8 @@ object PageJumper {
         val link = body.link
         link?.let { arguments["link"] = it }
         arguments["key_forward_type"] = (body.forwardType)
+        // The stock is a tag (forwardType 44): its contId is the tag id, as in a link's.
+        arguments["key_tag_object"] = RecTagBody(0, "", body.companyName, body.contId)
 
         PageJumper.dispatchForwardType(body.forwardType, arguments)
     }

@@ -3,7 +3,9 @@ package com.galnonia.newsapp.common;
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.FragmentActivity;
 
+import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.ui.epaper.EPaperActivity;
+import com.galnonia.newsapp.ui.main.fragment.home.ArticleActivity;
 import com.galnonia.newsapp.ui.main.MainActivity;
 import com.galnonia.newsapp.ui.personal.WorksShowActivity;
 import com.galnonia.newsapp.ui.post.act.ActDetailActivity;
@@ -14,6 +16,9 @@ import com.galnonia.newsapp.ui.post.subject.detail.SubjectDetailActivity;
 import com.galnonia.newsapp.ui.verticalvideo.VerticalVideoActivity;
 import com.galnonia.newsapp.ui.web.WebActivity;
 
+import com.google.gson.Gson;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,12 +49,16 @@ public class PageJumperTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    @Test
-    public void forwardTypesOpenTheirScreensAndUnknownOnesAskForAnUpgrade() throws Exception {
+    @Before
+    public void arouterOnThisApp() throws Exception {
         // ARouter keeps the application of its first init, which is an earlier test's under Robolectric
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void forwardTypesOpenTheirScreensAndUnknownOnesAskForAnUpgrade() throws Exception {
         Object[] screens = {4, NewsNormActivity.class, 10, NewsNormActivity.class, 5, VerticalVideoActivity.class,
                 6, WebActivity.class, 7, ImageAtlasActivity.class, 8, VideoLiveActivity.class,
                 9, SubjectDetailActivity.class, 13, ActDetailActivity.class, 14, WorksShowActivity.class,
@@ -61,5 +70,16 @@ public class PageJumperTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         assertNull(started(99, 101));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("upgrade"));
+    }
+
+    /** Job 79: a hot stock's card (search) opens the stock's tag page from its tagInfo. */
+    @Test
+    public void stockCardOpensItsTagPage() {
+        CardBody card = new Gson().fromJson("{\"forwardType\":44,\"tagInfo\":{\"tagId\":2002,\"name\":\"星河地产\"}}", CardBody.class);
+        PageJumper.jumpByCard(card, null);
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2002", next.getStringExtra("key_node_id"));
     }
 }

@@ -19,6 +19,7 @@ import com.galnonia.newsapp.body.NodeBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.ui.advertise.view.onPop.OnPopAdUtils;
+import com.galnonia.newsapp.ui.main.fragment.home.ArticleActivity;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.HomeFragmentAdapter;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.search.SearchActivity;
@@ -191,6 +192,17 @@ public class MainTest extends StandIn {
         RecyclerView list = first(page(main, "HOME"), RecyclerView.class);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         await(() -> texts(page(main, "HOME")).contains("2024年5月5日，星期日"));
+    }
+
+    @Test
+    public void newsFlashStockOpensTheStocksPage() throws Exception {
+        MainActivity main = home();
+        ((TabLayout) main.findViewById(R.id.va)).getTabAt(1).select();
+        await(() -> clickable(page(main, "HOME"), "银河电力") != null);
+        clickable(page(main, "HOME"), "银河电力").performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2001", next.getStringExtra("key_node_id"));
     }
 
     @Test
