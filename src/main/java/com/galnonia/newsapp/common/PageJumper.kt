@@ -37,6 +37,7 @@ import com.galnonia.newsapp.body.NewsFlashStockBody
 import com.galnonia.newsapp.body.NewsFlashTimeBody
 import com.galnonia.newsapp.body.NodeBody
 import com.galnonia.newsapp.body.PipBody
+import com.galnonia.newsapp.RouterPaths
 import com.galnonia.newsapp.body.RecTagBody
 import com.galnonia.newsapp.body.ScanResultBody
 import com.galnonia.newsapp.body.ShareBody
@@ -802,10 +803,14 @@ object PageJumper {
     }
 
     @JvmStatic
-    fun handleUserInfo(user: UserInfo?) {}
+    fun handleUserInfo(user: UserInfo?) { user?.userId?.toLongOrNull()?.let(::openPersonalHome) }
 
     fun touchUserId(id: UserBody?) {
-        id?.userId
+        id?.userId?.let(::openPersonalHome)
+    }
+
+    private fun openPersonalHome(userId: Long) {
+        ARouter.getInstance().build(RouterPaths.PERSONAL_HOME_PATH).withLong("key_user_id", userId).navigation()
     }
 
     fun handleContId(contId: Long) {

@@ -158,4 +158,13 @@ public class ArticleTest extends ContentTest {
         assertTrue(ShadowLog.getLogsForTag("okhttp").stream().anyMatch(line -> line.msg.contains("\"commentId\":\"7\"")
                 && line.msg.contains("\"type\":\"2\"") && line.msg.contains("\"objectType\":\"0\"")));
     }
+
+    @Test
+    public void commentersNameOpensTheirPageWithTheirComments() throws Exception {
+        Activity article = open(4, "key_cont_id", "108");
+        click(commentRow(article, "业绩不错。").findViewById(R.ViewIds.user_name));
+        Activity home = next();
+        assertEquals(2, home.getIntent().getLongExtra("key_user_id", 0));
+        assertNotNull(withText(root(home), "银行的钱更多了。"));
+    }
 }
