@@ -37,6 +37,7 @@ import com.galnonia.newsapp.body.NewsFlashStockBody
 import com.galnonia.newsapp.body.NewsFlashTimeBody
 import com.galnonia.newsapp.body.NodeBody
 import com.galnonia.newsapp.body.PipBody
+import com.galnonia.newsapp.RouterPaths
 import com.galnonia.newsapp.body.RecTagBody
 import com.galnonia.newsapp.body.ScanResultBody
 import com.galnonia.newsapp.body.ShareBody
@@ -419,6 +420,7 @@ object PageJumper {
             argumentMap["key_node_id"] = (nodeId)
             argumentMap["key_node_object"] = (nodeObject)
         }
+        cardBody.tagInfo?.let { argumentMap["key_tag_object"] = it }
         argumentMap["key_forward_type"] = (cardBody.forwardType)
         argumentMap["key_share_info"] = (cardBody.shareInfo)
         arguments?.let { argumentMap.putAll(it) }
@@ -454,6 +456,8 @@ object PageJumper {
         val link = body.link
         link?.let { arguments["link"] = it }
         arguments["key_forward_type"] = (body.forwardType)
+        // The stock is a tag (forwardType 44): its contId is the tag id, as in a link's.
+        arguments["key_tag_object"] = RecTagBody(0, "", body.companyName, body.contId)
 
         PageJumper.dispatchForwardType(body.forwardType, arguments)
     }
@@ -799,10 +803,14 @@ object PageJumper {
     }
 
     @JvmStatic
-    fun handleUserInfo(user: UserInfo?) {}
+    fun handleUserInfo(user: UserInfo?) { user?.userId?.toLongOrNull()?.let(::openPersonalHome) }
 
     fun touchUserId(id: UserBody?) {
-        id?.userId
+        id?.userId?.let(::openPersonalHome)
+    }
+
+    private fun openPersonalHome(userId: Long) {
+        ARouter.getInstance().build(RouterPaths.PERSONAL_HOME_PATH).withLong("key_user_id", userId).navigation()
     }
 
     fun handleContId(contId: Long) {

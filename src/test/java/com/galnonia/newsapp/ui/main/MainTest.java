@@ -22,6 +22,7 @@ import com.galnonia.newsapp.lib.audio.global.AudioGlobalManager;
 import com.galnonia.newsapp.lib.audio.global.AudioGlobalTest;
 import com.galnonia.newsapp.lib.audio.global.service.AudioGlobalService;
 import com.galnonia.newsapp.ui.advertise.view.onPop.OnPopAdUtils;
+import com.galnonia.newsapp.ui.main.fragment.home.ArticleActivity;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.HomeFragmentAdapter;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.search.SearchActivity;
@@ -237,6 +238,17 @@ public class MainTest extends StandIn {
         assertTrue(audio.getVoiceInfos().get(0).getSrc().endsWith("/media/voice901.mp3"));
         AudioGlobalManager.finishGlobalAudio();
         service.destroy();
+    }
+
+    @Test
+    public void newsFlashStockOpensTheStocksPage() throws Exception {
+        MainActivity main = home();
+        ((TabLayout) main.findViewById(R.id.va)).getTabAt(1).select();
+        await(() -> clickable(page(main, "HOME"), "银河电力") != null);
+        clickable(page(main, "HOME"), "银河电力").performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2001", next.getStringExtra("key_node_id"));
     }
 
     @Test

@@ -144,7 +144,7 @@ public abstract class ContentTest {
     }
 
     /** Clicks the view showing this text in the app's windows (popups included), or its clickable parent. */
-    static void clickText(String text) throws Exception {
+    public static void clickText(String text) throws Exception {
         for (View window : AppLauncher.windows()) {
             View view = withText(window, text);
             while (view != null && !view.hasOnClickListeners()) {
