@@ -123,7 +123,7 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
                 ((ViewGroup) m_view.getParent()).removeView(m_view);
             }
             return m_view;
-        } else m_view = inflater.inflate(R.layout.activity_stock, null);
+        } else m_view = inflater.inflate(R.layout.activity_stock, container, false);
 
         init();
 
