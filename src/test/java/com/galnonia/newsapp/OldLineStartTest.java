@@ -2,6 +2,7 @@ package com.galnonia.newsapp;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.GridView;
 
 import cn.bratetia.android.util.PreferenceStore;
 
@@ -34,6 +35,15 @@ public class OldLineStartTest extends StandIn {
         await(() -> PreferenceStore.readBoolean("hashq", false)); // the start-up message answered
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertTrue(opened(FrameworkActivity.class));
+    }
+
+    @Test
+    public void frameworkTabsReadTheirNamesAndTheStockTabDrawsItsTop10() throws Exception {
+        FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
+        assertTrue(texts(framework).contains("新闻\n直播\n股市\n设置\n"));
+        framework.findViewById(R.id.radio_stock_state).performClick();
+        await(() -> framework.findViewById(R.id.table_top10) instanceof GridView
+                && ((GridView) framework.findViewById(R.id.table_top10)).getChildCount() > 0);
     }
 
     /** Whether the activities started so far (taken off the queue) include the given one. */

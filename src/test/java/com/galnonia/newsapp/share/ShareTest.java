@@ -2,6 +2,9 @@ package com.galnonia.newsapp.share;
 
 import android.content.ClipboardManager;
 import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +91,7 @@ public class ShareTest extends StandIn {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theArticlePosterIsMadeAndSavedToTheGallery() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsNormActivity.class).putExtra("key_cont_id", 101L);
         FragmentActivity activity = Robolectric.buildActivity(NewsNormActivity.class, intent).setup().get();
@@ -96,6 +101,10 @@ public class ShareTest extends StandIn {
         until(() -> panel.getShareListener().getPlatforms() != null && panel.getShareListener().getPlatforms().size() == 2);
         List<String> posters = panel.getShareListener().getPlatforms();
         assertTrue(posters.stream().allMatch(path -> path.endsWith(".png") && new File(path).length() > 0));
+        for (String path : posters) { // drawn to its foot, where the QR code sits, not a transparent sheet
+            Bitmap poster = BitmapFactory.decodeFile(path);
+            assertEquals(255, Color.alpha(poster.getPixel(poster.getWidth() / 2, poster.getHeight() - 1)));
+        }
         RecyclerView cards = panel.requireView().findViewById(R.ViewIds.Ga);
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.ViewIds.Da).performClick();
         until(() -> article.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SharePreviewCardDialogFragment));

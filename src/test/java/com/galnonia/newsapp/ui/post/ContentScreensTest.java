@@ -47,6 +47,7 @@ public class ContentScreensTest extends ContentTest {
         Activity comments = next();
         assertTrue(comments instanceof ImageAtlasCommentActivity);
         assertNotNull(withText(root(comments), "现场很热闹。"));
+        assertTrue(withText(root(comments), "写评论…").getHeight() > 0);
     }
 
     @Test
