@@ -1,6 +1,7 @@
 package com.galnonia.newsapp.ui.mine;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import app.cache.LoginGate;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
@@ -87,6 +89,31 @@ public class LoginTest extends StandIn {
         type(page, R.id.b7, "pass1234");
         ((TextView) page.findViewById(R.id.t1)).performClick();
         page.findViewById(R.id.z2).performClick();
+        await(UserManager::isLoggedIn);
+        assertTrue(page.isFinishing());
+    }
+
+    /** The agreement dialog's button shown in its window, or null while it isn't shown. */
+    private static View agreementButton(int id) throws ReflectiveOperationException {
+        for (View window : AppLauncher.windows()) {
+            if (window.findViewById(R.id.t5) != null && window.isShown()) {
+                return window.findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void signingInWithTheBoxUntickedGoesOnAfterAgreeing() throws Exception {
+        Activity page = open(() -> PageJumper.INSTANCE.openAccountPasswordLogin("13800000001"));
+        type(page, R.id.b7, "pass1234");
+        page.findViewById(R.id.z2).performClick();
+        await(() -> { try { return agreementButton(R.id.Nb) != null; } catch (ReflectiveOperationException e) { throw new AssertionError(e); } });
+        View agree = agreementButton(R.id.Nb);
+        assertEquals("同意并登录", ((TextView) agree).getText().toString());
+        assertTrue(agree.getWidth() > 0 && agree.getHeight() > 0);
+        AppLauncher.runFor(700);
+        agree.performClick();
         await(UserManager::isLoggedIn);
         assertTrue(page.isFinishing());
     }

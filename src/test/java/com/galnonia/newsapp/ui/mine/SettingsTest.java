@@ -19,10 +19,12 @@ import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem;
 import com.galnonia.newsapp.lib.mediapicker.ui.ImagePickerActivity;
+import com.galnonia.newsapp.lib.mediapicker.ui.VideoPickerActivity;
 import com.galnonia.newsapp.util.PermissionHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -137,5 +139,20 @@ public class SettingsTest extends StandIn {
         page.findViewById(R.id.tvSubmit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogConfirm).performClick(); // on mobile data: send anyway
         await(page::isFinishing);
+    }
+
+    @Test
+    public void feedbackOpensTheVideoPicker() throws Exception {
+        login("13800000001", "pass1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.INSTANCE.getStorageOrMediaPermissions());
+        Activity page = open(() -> PageJumper.INSTANCE.openFeedback("1", ""));
+        page.findViewById(R.id.ivAddVideo).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoPickerActivity.class.getName(), intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(VideoPickerActivity.class, intent).setup().get();
+        await(() -> picker.findViewById(R.id.S3).getWidth() > 0);
+        assertEquals("完成", ((TextView) picker.findViewById(R.id.S3)).getText().toString());
+        assertTrue(!picker.isFinishing());
     }
 }

@@ -65,6 +65,8 @@ public class SwipeBackLayout extends FrameLayout {
     /** Wraps the fragment's view. */
     public void attachToFragment(Fragment fragment, View view) {
         this.fragment = fragment;
+        // A page started over another fills the container as the page below does.
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(view);
         content = view;
     }
