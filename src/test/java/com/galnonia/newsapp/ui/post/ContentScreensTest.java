@@ -72,6 +72,11 @@ public class ContentScreensTest extends ContentTest {
     }
 
     @Test
+    public void unknownActivityShowsTheServersMessage() throws Exception {
+        assertNotNull(withText(root(open(13, "key_cont_id", "999")), "内容不存在: 999"));
+    }
+
+    @Test
     public void worksShowTheirAuthorAndTitle() throws Exception {
         Activity works = open(14, "key_cont_id", "602");
         assertNotNull(withText(root(works), "作者：张三"));
