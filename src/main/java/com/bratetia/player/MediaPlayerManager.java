@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import r4.PlayStatistics;
 import r4.PlayerCallback;
 import r4.PlayerEventListener;
-import visibility.ViewVisibility;
+import t4.ViewVisibility;
 
 /**
  * 媒体播放管理器。
@@ -493,7 +493,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
             } else if (isClicked) {
                 Logger.e("clicked，已经点击过弹窗，可以自动播放");
                 return true;
-            } else if (isManual && autoPlayClosed && PlayerUtils.isWifiConnected(mediaView.getContext())) {
+            } else if (isManual && autoPlayClosed && PlayerUtils.isWifi(mediaView.getContext())) {
                 Logger.e("自动播放被关闭，但点击后属于wifi，可以自动播放");
                 return true;
             } else if (!isManual && autoPlayClosed && PlayerUtils.isMobileNetwork(mediaView.getContext())) {
@@ -549,7 +549,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         }
         // Video types only (0, 1 and 3). The end handling is posted to the view's queue rather
         // than run inside the player callback.
-        mediaView.post(() -> PlayerUtils.allowScreenSleep(mediaView));
+        mediaView.post(() -> PlayerUtils.handleVideoEnd(mediaView));
     }
 
 
@@ -558,7 +558,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         if (null == mediaView || !isCurrentVideo()) {
             return;
         }
-        mediaView.post(() -> PlayerUtils.keepScreenOn(mediaView));
+        mediaView.post(() -> PlayerUtils.handleVideoPrepare(mediaView));
     }
 
 
@@ -587,9 +587,9 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         // 重新绑定View。
         viewRef = new WeakReference<>(playerView);
         cancelTimer();
-        corePlayer.setListener(eventListener);
+        corePlayer.removeListener(eventListener);
 
-        corePlayer.setCacheMode(playerView.getCache());
+        corePlayer.setScaleMode(playerView.getCache());
         // Only the URL path passes the video-type flag to the core player.
         if (!playerView.useUri()) {
             corePlayer.playUrl(playerView.getContext(), playerView.getVideoContainer(),
@@ -787,18 +787,10 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     }
 
 
-    public int getVideoWidth() {
-        return corePlayer.getVideoWidth();
-    }
-
-    public int getVideoHeight() {
-        return corePlayer.getVideoHeight();
-    }
-
     /**
      * 获取当前view的图形宽度
      */
-    public int getTextureViewWidth() {
+    public int getVideoWidth() {
         View videoView = corePlayer.getTextureView();
         if (null != videoView) {
             return videoView.getWidth();
@@ -810,7 +802,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     /**
      * 获取当前view的图形高度
      */
-    public int getTextureViewHeight() {
+    public int getVideoHeight() {
         View videoView = corePlayer.getTextureView();
         if (null != videoView) {
             return videoView.getHeight();
@@ -818,11 +810,19 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         return 0;
     }
 
+    public int getScreenMode() {
+        return corePlayer.getScreenMode();
+    }
+
     /**
      * 速率控制。
      */
     public void setSpeed(float speed) {
         this.corePlayer.setSpeed(speed);
+    }
+
+    public int getBufferedPercent() {
+        return corePlayer.getBufferedPercentage();
     }
 
     /**
@@ -858,7 +858,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     }
 
     public void setCacheSize(int cacheSize) {
-        this.corePlayer.setCacheMode(cacheSize);
+        this.corePlayer.setScaleMode(cacheSize);
     }
 
     protected boolean isCurrentVideo() {
@@ -948,7 +948,15 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         return isCurrent(mediaView) && corePlayer.isPaused(mediaView);
     }
 
-    // The views' names for the same states.
+    // The views' names for the texture view's size and the same states.
+
+    public int getTextureViewWidth() {
+        return getVideoWidth();
+    }
+
+    public int getTextureViewHeight() {
+        return getVideoHeight();
+    }
 
     public boolean isNormal(IPlayerView mediaView) {
         return isStopped(mediaView);

@@ -651,6 +651,18 @@ public final class R {
         public static int h0 = 2131363368;
 
         public static int i0 = 2131363369;
+
+        // The readable names the player's callers use, on the ids that do the same work.
+
+        public static int full_screen_video = 2131363351;
+
+        public static int fullscreen_id = 2131363351;
+
+        public static int small_video_tag = 2131363358;
+
+        public static int just_full_tag = 2131363348;
+
+        public static int auto_tiny_view = 2131362717;
     }
 
     public static final class layout {

@@ -253,7 +253,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void removeListener(PlayerEventListener listener) {
+    public void setListener(PlayerEventListener listener) {
         // Removes the entry whose referent is this exact listener; cleared references are skipped.
         // The loop breaks right after remove() because continuing a for-each over an ArrayList
         // after removing an element throws ConcurrentModificationException.
@@ -269,7 +269,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void setListener(PlayerEventListener listener) {
+    public void removeListener(PlayerEventListener listener) {
         // A null listener is ignored. A listener is added only if it is not already held (compared
         // by identity), so each listener gets each event once. Cleared references stay in the list
         // and are skipped on every notification.
@@ -290,6 +290,11 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     @Override
     public void setCacheMode(int cacheMode) {
         this.cacheMode = cacheMode;
+    }
+
+    /** The manager's name for setCacheMode: it hands on the view's cache mode. */
+    public void setScaleMode(int scaleMode) {
+        setCacheMode(scaleMode);
     }
 
     @Override
@@ -590,6 +595,16 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     @Override
     public TextureView getTextureView() {
         return textureViewRef.get();
+    }
+
+    /** The scale type (screen mode) the texture view was given by playUrl/playUri; 0 without one. */
+    public int getScreenMode() {
+        ResizeTextureView textureView = textureViewRef.get();
+        return textureView != null ? textureView.getScaleType() : 0;
+    }
+
+    public int getBufferedPercentage() {
+        return exoPlayer != null ? exoPlayer.getBufferedPercentage() : 0;
     }
 
     @Override

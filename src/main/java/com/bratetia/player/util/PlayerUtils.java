@@ -58,9 +58,9 @@ import java.util.Formatter;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import playback.PlayerListener;
+import listener.PlayerCallback;
+import listener.PlayerListener;
 import r4.PlayStatistics;
-import r4.PlayerCallback;
 
 import fullscreen.ActivityUtils;
 
@@ -191,6 +191,11 @@ public class PlayerUtils {
             isWifiConnected = networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI;
         }
         return isWifiConnected;
+    }
+
+    /** MediaPlayerManager's name for isWifiConnected. */
+    public static boolean isWifi(Context context) {
+        return isWifiConnected(context);
     }
 
     /**
@@ -380,7 +385,7 @@ public class PlayerUtils {
      * PPVideoView.
      */
     public static boolean releaseTaggedVideo(Context context) {
-        Object video = getContentView(context).getTag(R.id.a0);
+        Object video = getContentView(context).getTag(R.id.full_screen_video);
         if (video instanceof PPVideoView) {
             PPVideoView videoView = (PPVideoView) video;
             if (videoView.isPlaying()) {
@@ -482,7 +487,7 @@ public class PlayerUtils {
      * same context, and the result is still false.
      */
     public static boolean releaseAnyVideo(Context context) {
-        View video = getContentView(context).findViewById(R.id.a0);
+        View video = getContentView(context).findViewById(R.id.full_screen_video);
         if (video != null) {
             // This assumes any view with the full_screen_video id is a PPVideoView.
             PPVideoView videoView = (PPVideoView) video;
@@ -535,6 +540,16 @@ public class PlayerUtils {
         } else {
             view.setKeepScreenOn(true);
         }
+    }
+
+    /** A video that ends or is released lets the screen sleep again. */
+    public static void handleVideoEnd(View view) {
+        allowScreenSleep(view);
+    }
+
+    /** A prepared video keeps the screen on. */
+    public static void handleVideoPrepare(View view) {
+        keepScreenOn(view);
     }
 
     public static void requestFragmentFocus(Fragment fragment, Activity activity, boolean enterTiny) {
@@ -779,7 +794,7 @@ public class PlayerUtils {
     public static PPAutoTinyView findTinyView(Context context) {
         Activity activity = getActivity(context);
         ViewGroup contentView = activity.findViewById(android.R.id.content);
-        View realTinyView = contentView.findViewById(R.id.a);
+        View realTinyView = contentView.findViewById(R.id.auto_tiny_view);
         if (realTinyView != null) {
             return (PPAutoTinyView) realTinyView;
         } else {
@@ -948,61 +963,53 @@ public class PlayerUtils {
             public void onPlayInMobileNetwork(boolean isPlayInMobileNetwork) {
 
             }
-
-            @Override
-            public void onDanmakuOpened() {
-            }
-
-            @Override
-            public void onDanmakuClosed() {
-            }
         };
     }
 
     public static PlayerListener<PPVideoView> emptyVideoCallbacks() {
         return new PlayerListener<PPVideoView>() {
             @Override
-            public void onPlayReset(PPVideoView playerView) {
+            public void onReset(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onBeforeStart(PPVideoView playerView) {
+            public void onResumed(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onPlayNormal(PPVideoView playerView) {
+            public void onBufferEnd(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onPlayPrepare(PPVideoView playerView) {
+            public void onPrepared(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onPlayStart(PPVideoView playerView) {
+            public void onStarted(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onPlayPause(PPVideoView playerView) {
+            public void onPaused(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onPlayBuffering(PPVideoView playerView) {
+            public void onBuffering(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onPlayCompleted(PPVideoView playerView) {
+            public void onCompleted(PPVideoView playerView) {
 
             }
 
             @Override
-            public void onPlayError(PPVideoView playerView) {
+            public void onError(PPVideoView playerView) {
 
             }
         };

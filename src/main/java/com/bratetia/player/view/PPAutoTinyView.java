@@ -29,7 +29,7 @@ public class PPAutoTinyView extends FrameLayout {
     public PPAutoTinyView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (getId() == NO_ID) {
-            setId(R.id.a);
+            setId(R.id.auto_tiny_view);
         }
     }
 

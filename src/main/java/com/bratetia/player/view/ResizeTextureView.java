@@ -33,6 +33,10 @@ public class ResizeTextureView extends TextureView {
         requestLayout();
     }
 
+    public int getScaleType() {
+        return scaleType;
+    }
+
     public FrameLayout.LayoutParams createLayoutParams() {
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);

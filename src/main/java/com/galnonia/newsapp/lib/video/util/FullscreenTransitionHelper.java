@@ -69,7 +69,7 @@ public class FullscreenTransitionHelper {
 
         // This tag marks the content view as showing a fullscreen player, and the exit animation
         // clears it.
-        parent.setTag(R.id.a0, fullscreenVideoView);
+        parent.setTag(R.id.fullscreen_id, fullscreenVideoView);
 
         PlayerUtils.expandToWindow(pvv, fullscreenVideoView);
         /* 延迟执行动画 */
@@ -80,10 +80,10 @@ public class FullscreenTransitionHelper {
         fullscreenVideoView.addPlayListener(pvv.getPlayListeners());
         fullscreenVideoView.addPrepareEndListeners(pvv.getPrepareEndListeners());
 
-        fullscreenVideoView.setId(R.id.a0);
+        fullscreenVideoView.setId(R.id.fullscreen_id);
         // Exit reads this tag and returns early when it is missing.
-        fullscreenVideoView.setTag(R.id.b0, pvv);
-        fullscreenVideoView.setTag(R.id.Y, isJustFull);
+        fullscreenVideoView.setTag(R.id.small_video_tag, pvv);
+        fullscreenVideoView.setTag(R.id.just_full_tag, isJustFull);
         return fullscreenVideoView;
     }
 
@@ -109,7 +109,7 @@ public class FullscreenTransitionHelper {
         parent.addView(fullscreenVideoView, -1, new ViewGroup.LayoutParams
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        parent.setTag(R.id.a0, fullscreenVideoView);
+        parent.setTag(R.id.fullscreen_id, fullscreenVideoView);
 
         PlayerUtils.expandToWindow(pvv, fullscreenVideoView);
         /* 延迟执行动画 */
@@ -120,9 +120,9 @@ public class FullscreenTransitionHelper {
         fullscreenVideoView.addPlayListener(pvv.getPlayListeners());
         fullscreenVideoView.addPrepareEndListeners(pvv.getPrepareEndListeners());
 
-        fullscreenVideoView.setId(R.id.a0);
-        fullscreenVideoView.setTag(R.id.b0, pvv);
-        fullscreenVideoView.setTag(R.id.Y, isJustFull);
+        fullscreenVideoView.setId(R.id.fullscreen_id);
+        fullscreenVideoView.setTag(R.id.small_video_tag, pvv);
+        fullscreenVideoView.setTag(R.id.just_full_tag, isJustFull);
         return fullscreenVideoView;
     }
 
@@ -141,14 +141,14 @@ public class FullscreenTransitionHelper {
 
     public static void exitFullscreenPortrait(PaperVideoViewFullscreenPortrait vfp) {
         Context context = vfp.getContext();
-        PPVideoView smallVideoView = (PPVideoView) vfp.getTag(R.id.b0);
+        PPVideoView smallVideoView = (PPVideoView) vfp.getTag(R.id.small_video_tag);
         if (smallVideoView == null) {
             return;
         }
 
-        // The cast unboxes the tag and needs the just-full tag to be set, which both attach methods
+        // The cast unboxes the tag and needs just_full_tag to be set, which both attach methods
         // always do. Fullscreen is left only when entering it returned true.
-        if ((boolean) vfp.getTag(R.id.Y)) {
+        if ((boolean) vfp.getTag(R.id.just_full_tag)) {
             PlayerUtils.exitFullScreen(context);
         }
         /* 执行退出动画 */
@@ -157,12 +157,12 @@ public class FullscreenTransitionHelper {
 
     public static void exitNewFullscreen(NewVideoViewFullscreenPortrait vfp) {
         Context context = vfp.getContext();
-        PPVideoView smallVideoView = (PPVideoView) vfp.getTag(R.id.b0);
+        PPVideoView smallVideoView = (PPVideoView) vfp.getTag(R.id.small_video_tag);
         if (smallVideoView == null) {
             return;
         }
 
-        if ((boolean) vfp.getTag(R.id.Y)) {
+        if ((boolean) vfp.getTag(R.id.just_full_tag)) {
             PlayerUtils.exitFullScreen(context);
         }
         /* 执行退出动画 */
@@ -326,7 +326,7 @@ public class FullscreenTransitionHelper {
                 /* 移除画布 */
                 ViewGroup parent = PlayerUtils.getContentView(pvv.getContext());
                 parent.removeView(portrait);
-                parent.setTag(R.id.a0, null);
+                parent.setTag(R.id.fullscreen_id, null);
                 // The bottom bar is shown again only while the manager reports the source view
                 // running or prepared.
                 if (MediaPlayerManager.getInstance().isRunning(pvv) || MediaPlayerManager.getInstance().isPrepared(pvv)) {
@@ -417,7 +417,7 @@ public class FullscreenTransitionHelper {
                 /* 移除画布 */
                 ViewGroup parent = PlayerUtils.getContentView(pvv.getContext());
                 parent.removeView(portrait);
-                parent.setTag(R.id.a0, null);
+                parent.setTag(R.id.fullscreen_id, null);
                 if (MediaPlayerManager.getInstance().isRunning(pvv) || MediaPlayerManager.getInstance().isPrepared(pvv)) {
                     pvv.setBottomVisibility(true);
                 }
