@@ -72,6 +72,9 @@ public class ChannelsTest {
         PageJumper.INSTANCE.openMainTab("HOME", null);
         Activity main = next();
         TabLayout tabs = main.findViewById(R.id.va);
+        for (int i = 0; i < 50 && tabs.getTabCount() == 0; i++) { // the channels come from the server
+            AppLauncher.runFor(100);
+        }
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (channel.equals(((MenuHomeView) tabs.getTabAt(i).getCustomView()).getNodeBody().getName())) {
                 tabs.getTabAt(i).select();
