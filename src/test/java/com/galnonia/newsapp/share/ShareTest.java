@@ -120,6 +120,7 @@ public class ShareTest extends StandIn {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNewsFlashIsSharedAsItsTimePointPoster() throws Exception {
         MainActivity main = open(PageJumper.INSTANCE::openMainActivity);
         TabLayout channels = main.findViewById(R.id.va);
@@ -134,5 +135,7 @@ public class ShareTest extends StandIn {
         List<String> posters = panel.getShareListener().getPlatforms();
         assertEquals(1, posters.size());
         assertTrue(posters.get(0).endsWith(".png") && new File(posters.get(0)).length() > 0);
+        Bitmap poster = BitmapFactory.decodeFile(posters.get(0)); // an opaque sheet to its foot, as the article's
+        assertEquals(255, Color.alpha(poster.getPixel(poster.getWidth() / 2, poster.getHeight() - 1)));
     }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -165,6 +166,8 @@ public class ArticleTest extends ContentTest {
         click(commentRow(article, "业绩不错。").findViewById(R.ViewIds.user_name));
         Activity home = next();
         assertEquals(2, home.getIntent().getLongExtra("key_user_id", 0));
-        assertNotNull(withText(root(home), "银行的钱更多了。"));
+        Rect shown = new Rect(); // the comment list under the header, not pushed off screen nor 0 px tall
+        View comment = withText(root(home), "银行的钱更多了。");
+        assertTrue(comment.getGlobalVisibleRect(shown) && shown.height() == comment.getHeight());
     }
 }

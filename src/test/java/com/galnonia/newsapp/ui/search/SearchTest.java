@@ -37,6 +37,11 @@ public class SearchTest extends StandIn {
         await(() -> texts(search).contains("\n4.75%\n"));
         TextView change = (TextView) withText(search.getWindow().getDecorView(), "4.75%");
         assertEquals(search.getColor(R.color.L0), change.getCurrentTextColor());
+        int[] at = new int[2], nameAt = new int[2]; // name, price and change side by side in one row
+        change.getLocationInWindow(at);
+        withText(search.getWindow().getDecorView(), "银河电力").getLocationInWindow(nameAt);
+        assertEquals(nameAt[1], at[1]);
+        assertTrue(nameAt[0] < at[0]);
     }
 
     @Test

@@ -340,10 +340,12 @@ final class Api {
         Map<String, List<Object>> days = new java.util.LinkedHashMap<>();
         for (Object o : (List<?>) page.get("list")) {
             Art a = (Art) o;
+            Map<String, Object> share = Views.share(r, a);
+            if (!a.images.isEmpty()) share.put("quickPic", ((Map<?, ?>) Views.images(r, a).get(0)).get("url"));
             days.computeIfAbsent(a.pubTime.substring(0, 10), k -> new ArrayList<>()).add(m("contId", a.contId, "forwardType", 4,
                     "time", a.pubTime.substring(11), "title", a.name, "text", a.summary, "weight", a.red, "red", a.red,
                     "image", a.images.isEmpty() ? null : Views.images(r, a).get(0), "voiceUrl", a.voice ? r.base + "/media/voice" + a.contId + ".mp3" : null,
-                    "interactionNum", String.valueOf(Views.comments(r, a)), "shareInfo", Views.share(r, a),
+                    "interactionNum", String.valueOf(Views.comments(r, a)), "shareInfo", share,
                     "stockList", map(a.tags.stream().flatMap(t -> r.st.seed.stocks.stream().filter(x -> x.tagId == t)).collect(Collectors.toList()),
                             x -> m("contId", x.tagId, "forwardType", 44, "companyName", x.name, "increasePercent", Float.parseFloat(x.pct.replace("%", "")))),
                     "closeFrontComment", false));
