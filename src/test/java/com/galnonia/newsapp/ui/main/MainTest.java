@@ -130,7 +130,7 @@ public class MainTest extends StandIn {
     public void bottomTabsAndLinksSwitchTheTab() throws Exception {
         MainActivity main = home();
         ((BottomBar) main.findViewById(R.id.v0)).getTab(1).performClick();
-        await(() -> texts(main).contains("行情中心：今日市场全景"));
+        await(() -> texts(main).contains("沪指高开0.8%")); // its first channel is the flash timeline
         assertTrue(shown(main, "NEWS_FLASH"));
         assertFalse(shown(main, "HOME"));
         assertTrue(texts(main).contains("理财"));

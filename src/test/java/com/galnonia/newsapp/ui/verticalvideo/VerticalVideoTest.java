@@ -63,17 +63,18 @@ public class VerticalVideoTest extends StandIn {
     @Test
     public void toolsPanelFavoriteAgreesWithTheServer() throws Exception {
         login("13800000001", "pass1234");
-        VerticalVideoActivity page = openVideo(201);
+        VerticalVideoActivity page = openVideo(202); // its front comments are closed: 更多 is the way to the panel
+        assertTrue(page.findViewById(R.id_2.Xi).isShown());
         page.findViewById(R.id_2.Xi).performClick();
         AppLauncher.runFor(1000);
         Dialog tools = ShadowDialog.getLatestDialog();
         TextView label = tools.findViewById(R.id.U1);
         tools.findViewById(R.id.O1).performClick();
         await(() -> page.getString(R.string.w0).contentEquals(label.getText()));
-        assertTrue(favorited(201));
+        assertTrue(favorited(202));
         tools.findViewById(R.id.O1).performClick();
         await(() -> page.getString(R.string.t0).contentEquals(label.getText()));
-        assertFalse(favorited(201));
+        assertFalse(favorited(202));
     }
 
     @Test

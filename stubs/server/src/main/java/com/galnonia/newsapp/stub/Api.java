@@ -346,7 +346,7 @@ final class Api {
                     "interactionNum", String.valueOf(Views.comments(r, a)), "shareInfo", Views.share(r, a),
                     "stockList", map(a.tags.stream().flatMap(t -> r.st.seed.stocks.stream().filter(x -> x.tagId == t)).collect(Collectors.toList()),
                             x -> m("contId", x.tagId, "forwardType", 44, "companyName", x.name, "increasePercent", Float.parseFloat(x.pct.replace("%", "")))),
-                    "closeFrontComment", false));
+                    "closeFrontComment", a.closeFrontComment));
         }
         String[] weeks = {"日", "一", "二", "三", "四", "五", "六"};
         List<Object> groups = new ArrayList<>();

@@ -28,7 +28,7 @@ final class Store {
         long contId, nodeId, userId, actNode;
         String kind, name, summary, source, author, pubTime, body, link, expireTime, livePreTime, videoUrl, coverUrl, reply;
         int praise, duration, liveType;
-        boolean hot, push, voice, red;
+        boolean hot, push, voice, red, closeFrontComment;
         List<Long> tags = new ArrayList<>();
         List<String> images = new ArrayList<>(), imageUrls;
         List<Sub> subs = new ArrayList<>();

@@ -129,7 +129,7 @@ final class Views {
                 "praiseTimes", String.valueOf(likes(r, a)), "video", hasVideo(a) ? video(r, a) : null,
                 "waterMark", !hasVideo(a) ? null : a.kind.equals("live") ? m("type", 4, "value", "直播") : m("type", 3, "value", duration(a.duration)),
                 "recTags", tags, "tagInfo", tags.isEmpty() ? null : tags.get(0), "shareInfo", share(r, a),
-                "link", a.link == null ? null : url(r, a.link), "closeFrontComment", false);
+                "link", a.link == null ? null : url(r, a.link), "closeFrontComment", a.closeFrontComment);
     }
 
     static Map<String, Object> stockCard(Req r, Stock s) {
@@ -160,7 +160,7 @@ final class Views {
                         "audios", a.voice ? List.of(m("url", r.base + "/media/voice" + a.contId + ".mp3", "duration", 60)) : List.of()),
                 "nodeInfo", nodeRef(r, a), "userInfo", user(r, a.userId), "shareInfo", share(r, a),
                 "praiseTimes", String.valueOf(likes(r, a)), "interactionNum", String.valueOf(cm), "favorite", fav,
-                "closeFrontComment", false, "isExpire", expired(a), "video", hasVideo(a) ? video(r, a) : null,
+                "closeFrontComment", a.closeFrontComment, "isExpire", expired(a), "video", hasVideo(a) ? video(r, a) : null,
                 "voiceInfo", m("hasVoice", a.voice, "imgSrc", r.base + "/img/64x64/voice.png"), "reply", a.reply);
         if (a.kind.equals("atlas") || a.kind.equals("works")) d.put("imageSet", images(r, a));
         if (a.kind.equals("live")) {
