@@ -31,6 +31,7 @@ import user.UserManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 /** Jobs 48, 51-54: reset a forgotten password, edit the profile, account security and log out, change the phone number, cancel the account. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,7 @@ public class AccountTest extends StandIn {
         Activity edit = open(PageJumper.INSTANCE::openEditUser);
         edit.findViewById(R.id.tv_renda_name).performClick();
         Activity rename = open(() -> { });
+        assertNull(rename.findViewById(R.id.nick_name)); // no second, empty field above the name
         type(rename, R.id.input_edit, "王五");
         rename.findViewById(R.id.confirm_button).performClick();
         await(() -> "王五".equals(serverUser(u -> u.getNickname())));
@@ -139,6 +141,7 @@ public class AccountTest extends StandIn {
         await(() -> smsCode("13900000048") != null);
         type(forget, R.id.d7, smsCode("13900000048"));
         Activity reset = open(() -> forget.findViewById(R.id.z2).performClick());
+        assertFalse(reset.findViewById(R.id.submit_button).isEnabled());
         type(reset, R.id.password_input, "newpass99");
         reset.findViewById(R.id.submit_button).performClick();
         Map<String, String> params = new HashMap<>();

@@ -8,11 +8,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import app.prefs.AppPrefs;
+
+import androidx.collection.ArrayMap;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
@@ -36,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +134,16 @@ public class SettingsTest extends StandIn {
     public void allActivitiesListTheActivitiesOfTheActivityNode() throws Exception {
         Activity page = open(PageJumper.INSTANCE::openActList);
         await(() -> texts(page).contains("活动：我眼中的城市"));
+    }
+
+    @Test
+    public void activityPageHoldsItsJoinButtonInTheBottomBar() throws Exception {
+        ArrayMap<String, Object> arguments = new ArrayMap<>();
+        arguments.put("key_cont_id", 601L);
+        Activity act = open(() -> PageJumper.INSTANCE.dispatchForwardType(13, arguments));
+        await(() -> texts(act).contains("我要参加"));
+        act.findViewById(R.id.llBottomContainer).setVisibility(View.GONE); // as for activityType 3
+        assertFalse(act.findViewById(R.id.tvAttend).isShown());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galnonia.newsapp.ui.post.live.video.video;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
@@ -17,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 35: a live broadcast opened by its forwardType: player, timeline, comments, booking; job 34: the 4G warning. */
@@ -41,6 +44,10 @@ public class VideoLiveTest extends StandIn {
         assertEquals("预约", subscribe.getText().toString());
         live.findViewById(R.id.w9).performClick();
         await(() -> "已预约".contentEquals(subscribe.getText()));
+        Dialog booked = ShadowDialog.getLatestDialog();
+        assertTrue(booked.getWindow().getDecorView().getWidth() > 0);
+        booked.findViewById(R.id.confirmButton).performClick();
+        assertFalse(booked.isShowing());
     }
 
     @Test
