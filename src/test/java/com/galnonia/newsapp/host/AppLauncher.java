@@ -2,6 +2,7 @@ package com.galnonia.newsapp.host;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -103,6 +104,12 @@ public class AppLauncher {
                 break;
             }
             System.out.println("launch: started " + next.getComponent().getClassName());
+            if (next.getComponent().getClassName().equals(activity.getClass().getName()) && activity.getPackageManager()
+                    .getActivityInfo(next.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                controller.newIntent(next); // as on a device, the singleTask activity that is up takes it
+                runFor(idleMs);
+                continue;
+            }
             ActivityController<? extends Activity> previous = controller;
             controller = start(next, idleMs);
             activity = controller.get();

@@ -75,8 +75,7 @@ class MainActivity : CompatActivity<ActivityMainBinding>() {
 
     /**
      * Once the channels are there: on a fresh start they are still loading, so this waits for them (up to
-     * 10 s; a failed load leaves them empty) and then for setupTabs to select its first channel (300 ms after
-     * it fills them), and selects the node after.
+     * 10 s; a failed load leaves them empty). setupTabs' delayed first selection leaves the node selected.
      */
     private fun navNode(home: HomeFragment, node: NodeBody, tries: Int) {
         val pager = home.binding?.mViewPager2
@@ -84,7 +83,6 @@ class MainActivity : CompatActivity<ActivityMainBinding>() {
             (pager?.adapter?.itemCount ?: 0) == 0 -> if (tries < 50 && !isFinishing && home.isAdded) {
                 binding?.container?.postDelayed({ navNode(home, node, tries + 1) }, 200)
             }
-            tries > 0 -> pager?.postDelayed({ home.navNodePage(node) }, 400)
             else -> home.navNodePage(node)
         }
     }

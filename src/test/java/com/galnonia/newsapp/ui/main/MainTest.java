@@ -140,15 +140,19 @@ public class MainTest extends StandIn {
         assertTrue(shown(link.get(), "MARKET"));
     }
 
+    /** The link comes right after the channels fill, before the channel bar selects its first one (300 ms later). */
     @Test
     public void linkToAChannelSelectsIt() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        shown(controller.get());
+        await(() -> ((ViewPager2) controller.get().findViewById(R.id.wa)).getAdapter().getItemCount() > 0);
         NodeBody node = new NodeBody();
         node.setNodeId(4L);
         PageJumper.INSTANCE.openMainTab("HOME", node);
         controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        await(() -> ((TabLayout) controller.get().findViewById(R.id.va)).getSelectedTabPosition() == 3);
+        TabLayout channels = controller.get().findViewById(R.id.va);
+        await(() -> channels.getSelectedTabPosition() == 3);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals(3, channels.getSelectedTabPosition());
     }
 
     /** On a fresh start the channels are still loading: the link's channel is selected once they come. */

@@ -74,6 +74,9 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
+    /** navNodePage has selected a channel since setupTabs last filled the tabs. */
+    private var nodeSelected = false
+
     /**
      * Lazy, so requireContext is only called on first use, after attach.
      */
@@ -207,9 +210,10 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
             // Added on every call. onEvent removes it first, so it is never registered twice.
             binding.mTabLayout.addOnTabSelectedListener(tabSelectedListener)
             // Delayed 300 ms so the tabs created by the mediator exist before the initial tab is
-            // selected.
+            // selected. A channel navNodePage selected meanwhile (a link) stays.
+            nodeSelected = false
             binding.mTabLayout.postDelayed({
-                binding.mTabLayout.selectTab(binding.mTabLayout.getTabAt(initSelect))
+                if (!nodeSelected) binding.mTabLayout.selectTab(binding.mTabLayout.getTabAt(initSelect))
             }, 300)
         }
     }
@@ -329,6 +333,7 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
             val adapter = adapter
             val position: Int = adapter?.getPositionByNodeId(body.nodeId) ?: 0
             this@HomeFragment.binding?.mViewPager2?.setCurrentItem(position)
+            nodeSelected = true
         }
     }
 
