@@ -1,5 +1,6 @@
 package com.galnonia.newsapp.ui.mine;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +30,7 @@ import user.UserManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 48, 51-54: reset a forgotten password, edit the profile, account security and log out, change the phone number, cancel the account. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,9 +72,15 @@ public class AccountTest extends StandIn {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ReflectionHelpers.callInstanceMethod(edit, "onActivityResult",
-                ClassParameter.from(int.class, UCrop.REQUEST_CROP), ClassParameter.from(int.class, Activity.RESULT_OK),
-                ClassParameter.from(Intent.class, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(picked))));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        edit.findViewById(R.ViewIds.iv_avatar).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.b9) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.b9).performClick(); // 拍照
+        await(() -> shadowOf(edit).peekNextStartedActivityForResult() != null);
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, null); // the camera took it
+        await(() -> shadowOf(edit).peekNextStartedActivityForResult() != null);
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, // cropped
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(picked)));
         await(() -> String.valueOf(serverUser(u -> u.getPic())).endsWith("/img/avatar.png"));
     }
 

@@ -17,6 +17,10 @@ import com.galnonia.newsapp.bean.AdInfo;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.databinding.ActivityPublishBinding;
 import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem;
+import com.galnonia.newsapp.lib.mediapicker.bean.VideoItem;
+import com.galnonia.newsapp.lib.mediapicker.ui.VideoPickerFragment;
+import com.galnonia.newsapp.network.ApiClient;
+import com.galnonia.newsapp.network.PaperService;
 import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.share.ShareNormalDialogFragment;
 import com.galnonia.newsapp.ui.post.atlas.comment.ImageAtlasCommentActivity;
@@ -106,6 +110,29 @@ public class ContentScreensTest extends ContentTest {
         click(binding.submit);
         assertTrue(page.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** ＋ 添加视频 opens the picker; the video picked there shows on the page. */
+    @Test
+    public void publishPagePicksAVideo() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.getStorageOrMediaPermissions());
+        AppPrefs.setWelcomeInfo(ApiClient.getInstance().getGsonService(PaperService.class).getLoading().blockingFirst().getData()); // as the splash keeps it
+        ARouter.getInstance().build("/publish/PublishActivity").withLong("contId", 601L).navigation();
+        PublishActivity page = (PublishActivity) next();
+        click(page.getBinding().video);
+        FragmentActivity picker = (FragmentActivity) next();
+        ImageItem thumb = picked("clip.png", false).<ImageItem>getParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA").get(0);
+        VideoItem video = new VideoItem();
+        video.path = thumb.path; // the stand-in's OSS takes any file
+        video.name = "clip.mp4";
+        video.uri = thumb.uri;
+        video.mimeType = "video/mp4";
+        video.setThumbPath(thumb.path);
+        ((VideoPickerFragment) picker.getSupportFragmentManager().findFragmentById(R.id.root)).videoAdapter.getSelected().add(video);
+        click(picker.findViewById(R.id.S3)); // 完成
+        assertTrue(picker.isFinishing());
+        assertNotNull(page.getBinding().videoCover.getDrawable());
     }
 
     private static Intent picked(String name, boolean asPath) throws Exception {

@@ -140,7 +140,8 @@ class PublishVideoCell(rootView: ActivityPublishBinding) : PublishContract,
 
     private fun onVideoPermissionResult(granted: Boolean) {
         if (granted) {
-            context.startActivity(Intent(context, PublishVideoPickerActivity::class.java))
+            context.startActivity(Intent(context, PublishVideoPickerActivity::class.java)
+                .putExtra("KEY_VIDEO_PICKER_LIMIT", 1))
         } else {
             // A permanent denial is only fixable in system settings, so the dialog offers a
             // shortcut there. Other denials just show a toast.

@@ -9,9 +9,11 @@ import androidx.collection.ArrayMap;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.databse.AppDatabaseManager;
 import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.lib.audio.global.service.AudioGlobalService;
+import com.google.android.material.tabs.TabLayout;
 
 import app.prefs.AppPrefs;
 
@@ -22,7 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -64,6 +70,19 @@ public class AudioGlobalTest extends StandIn {
         speed.performClick();
         assertEquals(1.2f, AppPrefs.getAudioSpeed(), 0);
         assertEquals("1.2x", speed.getText().toString());
+        // this process's own database: the one an earlier test leaves may hide 快讯 (DatabaseTest does)
+        Field database = AppDatabaseManager.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
+        Activity main = open(PageJumper.INSTANCE::openMainActivity); // then the 快讯 day header's voices
+        await(() -> texts(main).contains("央行宣布降准0.5个百分点"));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS); // the channel bar selects its first tab
+        ((TabLayout) main.findViewById(R.id.va)).getTabAt(1).select();
+        await(() -> texts(main).contains("沪指高开0.8%"));
+        main.findViewById(R.ViewIds.icon_voice).performClick();
+        String flash = audio.getVoiceInfos().get(0).getSrc();
+        assertTrue(flash.endsWith("/media/voice901.mp3"));
+        await(() -> audio.isStart(flash) || audio.isLoading(flash));
         AudioGlobalManager.finishGlobalAudio(); // quits and unbinds, and the system stops the service
         service.destroy();
     }

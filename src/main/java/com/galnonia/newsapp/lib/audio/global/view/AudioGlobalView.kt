@@ -187,7 +187,7 @@ constructor(
     /**
      * 封面显示
      */
-    private fun showCover(coverUrl: String) {
+    private fun showCover(coverUrl: String?) {
         mCoverUrl = coverUrl
         binding?.ivCover?.let {
             GlideHelper.withContext(context)

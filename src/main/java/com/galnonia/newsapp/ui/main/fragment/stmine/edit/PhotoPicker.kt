@@ -33,6 +33,13 @@ class PhotoPicker(private val activity: FragmentActivity) {
     private val cameraRequestCode = 101
     var photoUri: Uri? = null
     var cropCallback : ((Uri?) -> Unit)? = null
+    // Registered with the picker, as AndroidX takes registrations only before the activity starts.
+    private val takePicture =
+        activity.registerForActivityResult(ActivityResultContracts.TakePicture()) {
+            if (it) {
+                photoUri?.let { uri -> startCrop(uri) }
+            }
+        }
 
     /**
      * Inserts an empty image row and returns its uri as the camera target; external storage is
@@ -118,11 +125,7 @@ class PhotoPicker(private val activity: FragmentActivity) {
                     // If the MediaStore insert fails, photoUri is null and nothing is launched.
                     photoUri = createImageUri()
                     photoUri?.run {
-                        activity.registerForActivityResult(ActivityResultContracts.TakePicture()) {
-                            if (it) {
-                                photoUri?.let { uri -> startCrop(uri) }
-                            }
-                        }.launch(this)
+                        takePicture.launch(this)
                     }
                 }else {
                     // Below Android 10 the camera returns a file path, wrapped as a file uri for
