@@ -3,12 +3,15 @@ package com.galnonia.newsapp;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.GridView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import cn.bratetia.android.util.PreferenceStore;
 
+import com.galnonia.newsapp.framework.view.SlidingTabLayout;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.module.news.activity.FourHourContentActivity;
 import com.galnonia.newsapp.module.news.basenews.BaseNewsContentActivity;
@@ -24,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import static com.galnonia.newsapp.ui.post.ContentTest.first;
 import static com.galnonia.newsapp.ui.post.ContentTest.withText;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,20 +45,29 @@ public class OldLineStartTest extends StandIn {
         splash.onRequestPermissionsResult(MainActivity.REQUEST_CODE_PERMISSION, MainActivity.PERMISSION_LIST, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         await(() -> PreferenceStore.readBoolean("hashq", false)); // the start-up message answered
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        assertTrue(opened(FrameworkActivity.class));
+        assertNotNull(opened(FrameworkActivity.class));
     }
 
-    /** The first channel's flash items open the old line's flash page (typeId 102), the next channel's news their article (001). */
+    /**
+     * Every channel has a tab wide enough to read; the first channel's flash items open the old line's flash page
+     * (typeId 102), the next channel's news their article (001), whose body gets room on the page.
+     */
     @Test
     public void oldLineFlashAndNewsItemsOpenTheirPages() throws Exception {
         FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
         await(() -> texts(framework).contains("沪指高开0.8%"));
+        ViewGroup tabs = ((SlidingTabLayout) framework.findViewById(R.id.scrollabletabview)).getTabStrip();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            assertTrue(tabs.getChildAt(i).getWidth() > 0);
+        }
         tap(framework, "沪指高开0.8%");
-        assertTrue(opened(FourHourContentActivity.class));
+        assertNotNull(opened(FourHourContentActivity.class));
         first(framework.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1, false);
         await(() -> texts(framework).contains("央行宣布降准0.5个百分点"));
         tap(framework, "央行宣布降准0.5个百分点");
-        assertTrue(opened(BaseNewsContentActivity.class));
+        Intent article = opened(BaseNewsContentActivity.class);
+        WebView body = Robolectric.buildActivity(BaseNewsContentActivity.class, article).setup().get().findViewById(R.id.webView);
+        assertTrue(body.getMeasuredHeight() > 0); // the room the page gives it (Robolectric's WebView takes no frame)
     }
 
     private static void tap(FrameworkActivity framework, String title) {
@@ -65,19 +78,22 @@ public class OldLineStartTest extends StandIn {
         row.performClick();
     }
 
+    /** The stock tab's top-10 rows: a name cell's second line, the code, is not under the next row. */
     @Test
     public void frameworkTabsReadTheirNamesAndTheStockTabDrawsItsTop10() throws Exception {
         FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
         assertTrue(texts(framework).contains("新闻\n直播\n股市\n设置\n"));
         framework.findViewById(R.id.radio_stock_state).performClick();
         await(() -> framework.findViewById(R.id.table_top10) instanceof GridView
-                && ((GridView) framework.findViewById(R.id.table_top10)).getChildCount() > 0);
+                && ((GridView) framework.findViewById(R.id.table_top10)).getChildCount() > 4);
+        GridView top10 = framework.findViewById(R.id.table_top10);
+        assertTrue(top10.getChildAt(4).getTop() >= top10.getChildAt(0).getBottom());
     }
 
-    /** Whether the activities started so far (taken off the queue) include the given one. */
-    private static boolean opened(Class<?> type) {
+    /** The intent that started the given activity among those started so far (taken off the queue), or null. */
+    private static Intent opened(Class<?> type) {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return true;
-        return false;
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return next;
+        return null;
     }
 }

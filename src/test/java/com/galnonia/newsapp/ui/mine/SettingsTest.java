@@ -2,15 +2,22 @@ package com.galnonia.newsapp.ui.mine;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.AppPrefs;
 
@@ -20,7 +27,10 @@ import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem;
 import com.galnonia.newsapp.lib.mediapicker.ui.ImagePickerActivity;
 import com.galnonia.newsapp.lib.mediapicker.ui.VideoPickerActivity;
+import com.galnonia.newsapp.ui.publish.PublishActivity;
 import com.galnonia.newsapp.util.PermissionHelper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -172,5 +182,52 @@ public class SettingsTest extends StandIn {
         await(() -> picker.findViewById(R.id.S3).getWidth() > 0);
         assertEquals("完成", ((TextView) picker.findViewById(R.id.S3)).getText().toString());
         assertTrue(!picker.isFinishing());
+    }
+
+    /** The publish page's photo picker shows the phone's pictures in a grid under the preview of one (the preview lay over it). */
+    @Test
+    public void photoPickerShowsThePicturesUnderThePreview() throws Exception {
+        login("13800000001", "pass1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.INSTANCE.getStorageOrMediaPermissions());
+        Robolectric.setupContentProvider(Pictures.class, "media");
+        PublishActivity page = open(() -> ARouter.getInstance().build("/publish/PublishActivity").withLong("contId", 601L).navigation()); // as PageJumper.openPublish
+        Activity picker = open(() -> page.getBinding().groupPic.performClick());
+        RecyclerView grid = picker.findViewById(R.id.W3);
+        await(() -> grid.getChildCount() == 2); // the camera and the picture
+        int[] cell = new int[2];
+        int[] preview = new int[2];
+        grid.getChildAt(1).getLocationOnScreen(cell);
+        picker.findViewById(R.id.T3).getLocationOnScreen(preview);
+        assertTrue(grid.getChildAt(1).getHeight() > 0 && cell[1] >= preview[1] + picker.findViewById(R.id.T3).getHeight());
+    }
+
+    /** MediaStore's pictures: one picture in the cache. */
+    public static class Pictures extends ContentProvider {
+        @Override public boolean onCreate() {
+            return true;
+        }
+
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            if (!MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri)) return null; // no thumbnails
+            MatrixCursor rows = new MatrixCursor(columns); // name, path, size, width, height, type, added, orientation, id
+            rows.addRow(new Object[] {"shot.png", getContext().getCacheDir().getPath(), 100, 64, 64, "image/png", 0, 0, 1});
+            return rows;
+        }
+
+        @Override public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
