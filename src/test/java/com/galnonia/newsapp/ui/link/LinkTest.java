@@ -14,12 +14,14 @@ import com.galnonia.newsapp.ui.post.atlas.ImageAtlasActivity;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.splash.welcome.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -38,6 +40,20 @@ public class LinkTest extends StandIn {
 
     /** The screens the app started, in order. */
     private static final List<String> hops = new ArrayList<>();
+
+    /** The splashes built; their 6 s countdown would open main in a later test unless destroyed, as a finished splash is. */
+    private static final List<ActivityController<SplashActivity>> splashes = new ArrayList<>();
+
+    private static SplashActivity splash(Intent intent) {
+        splashes.add(Robolectric.buildActivity(SplashActivity.class, intent).setup());
+        return splashes.get(splashes.size() - 1).get();
+    }
+
+    @After
+    public void destroySplashes() {
+        splashes.forEach(splash -> splash.pause().stop().destroy());
+        splashes.clear();
+    }
 
     /** A new process: no activities of earlier tests (the trackers are static), and a splash that takes a tap. */
     @Before
@@ -64,7 +80,7 @@ public class LinkTest extends StandIn {
                 return next;
             }
             if (next.getComponent().getClassName().equals(SplashActivity.class.getName())) {
-                Robolectric.buildActivity(SplashActivity.class, next).setup().get().findViewById(R.ViewIds.S2).performClick();
+                splash(next).findViewById(R.ViewIds.S2).performClick();
             } else if (next.getComponent().getClassName().equals(MainActivity.class.getName())) {
                 Robolectric.buildActivity(MainActivity.class, next).setup();
             }
@@ -106,7 +122,7 @@ public class LinkTest extends StandIn {
 
     @Test
     public void pushTappedDuringTheSplashOpensAfterMain() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = splash(null);
         tap(new PushBody("301", null, 7));
         splash.findViewById(R.ViewIds.S2).performClick();
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // as on a device, main is created a moment after it is started
