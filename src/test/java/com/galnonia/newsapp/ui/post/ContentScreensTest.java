@@ -136,6 +136,7 @@ public class ContentScreensTest extends ContentTest {
         Activity works = open(14, "key_cont_id", "602");
         assertNotNull(withText(root(works), "作者：张三"));
         assertNotNull(withText(root(works), "清晨的江边"));
+        assertTrue(works.findViewById(R.id.banner_preview).getHeight() > 0); // the images show (their pages fill the pager)
     }
 
     @Test
