@@ -3,6 +3,7 @@ package com.galnonia.newsapp.ui.post;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.net.Uri;
 
 import android.webkit.WebView;
@@ -28,6 +29,7 @@ import com.galnonia.newsapp.ui.publish.PublishActivity;
 import com.galnonia.newsapp.ui.web.instruction.UserInstructionActivity;
 import com.galnonia.newsapp.ui.web.pcy.privacy.PrivacyPolicySysWebActivity;
 import com.galnonia.newsapp.util.PermissionHelper;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import app.prefs.AppPrefs;
 
@@ -53,6 +55,14 @@ public class ContentScreensTest extends ContentTest {
     public void gallerySwipesThroughItsImagesSavesOneAndOpensItsComments() throws Exception {
         Activity gallery = open(7, "key_cont_id", "301");
         assertNotNull(withText(root(gallery), "1/3"));
+        PhotoView photo = ((ViewPager) gallery.findViewById(R.id.ul)).getChildAt(0).findViewById(R.id.zc);
+        int[] bar = new int[2];
+        int[] page = new int[2];
+        gallery.findViewById(R.id.Gh).getLocationOnScreen(bar);
+        photo.getLocationOnScreen(page);
+        RectF picture = photo.getDisplayRect(); // the whole picture, under the title bar and on the screen
+        assertTrue(page[1] + picture.top >= bar[1] + gallery.findViewById(R.id.Gh).getHeight());
+        assertTrue(page[1] + picture.bottom <= root(gallery).getHeight());
         ((ViewPager) gallery.findViewById(R.id.ul)).setCurrentItem(1);
         AppLauncher.runFor(300);
         assertNotNull(withText(root(gallery), "2/3"));
