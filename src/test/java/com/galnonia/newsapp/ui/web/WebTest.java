@@ -85,6 +85,7 @@ public class WebTest extends StandIn {
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
+        assertTrue(row.findViewById(R.id.c2).getVisibility() != View.VISIBLE); // no 展开全文 under a one-line comment
         row.findViewById(R.ViewIds.kb).performClick();
         ContentTest.clickText("删除");
         ShadowDialog.getLatestDialog().findViewById(R.ViewIds.Nb).performClick();
