@@ -82,6 +82,7 @@ public class AudioGlobalTest extends StandIn {
         main.findViewById(R.ViewIds.icon_voice).performClick();
         String flash = audio.getVoiceInfos().get(0).getSrc();
         assertTrue(flash.endsWith("/media/voice901.mp3"));
+        assertEquals(main.getString(R.string.app_name), audio.getVoiceInfos().get(0).getTitle()); // the player's name for it, not 分享
         await(() -> audio.isStart(flash) || audio.isLoading(flash));
         AudioGlobalManager.finishGlobalAudio(); // quits and unbinds, and the system stops the service
         service.destroy();
