@@ -13,8 +13,13 @@ import com.galnonia.newsapp.network.PaperService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -50,5 +55,27 @@ public class MineTabTest extends StandIn {
             String started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
             assertEquals(pages[i], started.substring(started.lastIndexOf('.') + 1));
         }
+    }
+
+    /** Job 70: the cache cleared in 设置, Mine shows the new size when it shows again. */
+    @Test
+    public void mineShowsTheSizeLeftAfterClearingInSettings() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "a"))) {
+            out.write(new byte[2048]);
+        }
+        PageJumper.INSTANCE.openMainTab("MINE", null);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        android.content.Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<? extends Activity> main = Robolectric.buildActivity(
+                Class.forName(tab.getComponent().getClassName()).asSubclass(Activity.class), tab).setup();
+        TextView cache = main.get().findViewById(R.ViewIds.cache);
+        await(() -> "2.00KB".equals(cache.getText().toString()));
+        Activity settings = open(() -> main.get().findViewById(R.ViewIds.settingItem).performClick());
+        main.pause().stop();
+        settings.findViewById(R.ViewIds.I1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.Nb).performClick();
+        await(() -> "0KB".equals(((TextView) settings.findViewById(R.ViewIds.U0)).getText().toString()));
+        main.restart().resume();
+        assertEquals("0KB", cache.getText().toString());
     }
 }

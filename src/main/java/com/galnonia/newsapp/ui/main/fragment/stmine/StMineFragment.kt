@@ -63,11 +63,13 @@ class StMineFragment : LazyXCompatFragment<FragmentMineBinding>() {
     /** Coming back from login, the editor or the message page shows the new state. */
     override fun onVisibleResume() {
         super.onVisibleResume()
+        binding?.cache?.text = CacheManager.getCacheSizeText() // cleared in 设置 meanwhile
         loadUser()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
+        if (!hidden) binding?.cache?.text = CacheManager.getCacheSizeText()
         if (!hidden) loadUser()
     }
 
