@@ -133,6 +133,20 @@ public class SettingsTest extends StandIn {
         assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
     }
 
+    /** Leaving a typed feedback asks whether to discard it: the question shows over 放弃 / 继续编辑. */
+    @Test
+    public void leavingATypedFeedbackAsksTheQuestion() throws Exception {
+        login("13800000001", "pass1234");
+        Activity page = open(() -> PageJumper.INSTANCE.openFeedback("1", ""));
+        ((EditText) page.findViewById(R.id.etUserInput)).setText("列表加载有点慢");
+        page.onBackPressed();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ArrayList<View> question = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(question, "确定放弃编辑吗？", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(!question.isEmpty() && question.get(0).isShown());
+        assertFalse(page.isFinishing());
+    }
+
     @Test
     public void myActivitiesListTheWorksISent() throws Exception {
         login("13800000001", "pass1234");
