@@ -1,10 +1,14 @@
 package com.galnonia.newsapp.ui.post.video.nom;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetia.player.video.PPVideoView;
+import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.ListContObject;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertTrue;
 
@@ -36,5 +41,14 @@ public class VideoNormTest extends StandIn {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         await(() -> texts(page).contains("讲得很清楚。"));
         assertTrue(page.getBinding().videoPlayer.getPendingPlayer().getUrl().endsWith("/media/v201.mp4"));
+        View back = page.findViewById(R.id.Bh); // a finger's tap on the back icon closes the page
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
     }
 }
