@@ -65,6 +65,7 @@ public class VerticalVideoTest extends StandIn {
         login("13800000001", "pass1234");
         VerticalVideoActivity page = openVideo(202); // its front comments are closed: 更多 is the way to the panel
         assertTrue(page.findViewById(R.id_2.Xi).isShown());
+        assertTrue(texts(page).contains("新能源车下乡实地探访")); // its title shows all the same
         page.findViewById(R.id_2.Xi).performClick();
         AppLauncher.runFor(1000);
         Dialog tools = ShadowDialog.getLatestDialog();
