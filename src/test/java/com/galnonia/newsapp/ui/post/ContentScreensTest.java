@@ -22,6 +22,7 @@ import com.galnonia.newsapp.lib.mediapicker.ui.VideoPickerFragment;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
 import com.galnonia.newsapp.host.AppLauncher;
+import com.galnonia.newsapp.lib.video.NewVideoViewNext;
 import com.galnonia.newsapp.share.ShareNormalDialogFragment;
 import com.galnonia.newsapp.ui.post.atlas.comment.ImageAtlasCommentActivity;
 import com.galnonia.newsapp.ui.publish.PublishActivity;
@@ -164,6 +165,13 @@ public class ContentScreensTest extends ContentTest {
         assertNotNull(withText(root(works), "作者：张三"));
         assertNotNull(withText(root(works), "清晨的江边"));
         assertTrue(works.findViewById(R.id.banner_preview).getHeight() > 0); // the images show (their pages fill the pager)
+    }
+
+    @Test
+    public void videoWorkPlaysItsVideo() throws Exception {
+        Activity works = open(14, "key_cont_id", "603");
+        NewVideoViewNext video = works.findViewById(R.id.video_view);
+        assertTrue(video.isShown() && video.getPendingPlayer().getUrl().endsWith("/media/v603.mp4"));
     }
 
     @Test

@@ -150,7 +150,7 @@ final class Api {
             if (a == null) return noContent(r);
             boolean video = Views.hasVideo(a);
             return ok(m("contId", a.contId, "title", a.name, "author", a.author, "des", a.summary, "type", video ? 2 : 1,
-                    "forwardType", 14, "productionId", a.contId, "images", Views.images(r, a), "video", video ? Views.video(r, a) : null));
+                    "forwardType", 14, "productionId", a.contId, "images", video ? null : Views.images(r, a), "video", video ? Views.video(r, a) : null));
         });
         s.route("app/share/getEpaper", r -> {
             String u = r.s("newsUrl", "");
