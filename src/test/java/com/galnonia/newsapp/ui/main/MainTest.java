@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.body.NodeBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
@@ -24,11 +25,14 @@ import com.galnonia.newsapp.lib.audio.global.service.AudioGlobalService;
 import com.galnonia.newsapp.ui.advertise.view.onPop.OnPopAdUtils;
 import com.galnonia.newsapp.ui.main.fragment.home.ArticleActivity;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.HomeFragmentAdapter;
+import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.search.SearchActivity;
 import com.galnonia.newsapp.ui.web.WebActivity;
 import com.galnonia.newsapp.widget.BottomBar;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -43,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static com.galnonia.newsapp.ui.post.ContentTest.first;
@@ -269,5 +274,24 @@ public class MainTest extends StandIn {
         await(() -> OnPopAdUtils.hasOnPopAdLayout(web));
         assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(OnPopAdUtils.hasOnPopAdLayout(web));
+    }
+
+    /** Cards the app's server sends and the stand-in doesn't (carousels 108 and 123, title list 124, row 126) build and show their titles. */
+    @Test
+    public void carouselTitleListAndRowCardsShowTheirItems() throws Exception {
+        MainActivity main = home();
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
+        NewsCardAdapter adapter = new NewsCardAdapter("HOME", androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(main));
+        list.setAdapter(adapter);
+        main.setContentView(list);
+        String child = "{'name':'一季度GDP同比增长5.3%','pic':'x','isAutoLooper':false}";
+        adapter.setItems(true, new Gson().fromJson("[{'cardMode':108,'childList':[" + child + "]},{'cardMode':123,'childList':[" + child + "]},"
+                + "{'cardMode':124,'titleList':[" + child + "]},{'cardMode':126,'childList':[" + child + "]}]", new TypeToken<ArrayList<CardBody>>() {}.getType()));
+        await(() -> list.getChildCount() == 4);
+        for (int i = 0; i < 3; i++) {
+            assertTrue(texts(list.getChildAt(i)).contains("一季度GDP同比增长5.3%"));
+        }
+        assertTrue(((RecyclerView) list.getChildAt(3).findViewById(R.id.recyclerView)).getChildAt(0).getHeight() > 0);
     }
 }

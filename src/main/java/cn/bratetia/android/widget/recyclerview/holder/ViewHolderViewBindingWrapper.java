@@ -11,8 +11,9 @@ import app.ui.ViewBindings2;
 /**
  * A ViewHolder that binds its itemView to the ViewBinding class given by getBindingClass() when
  * it is built, and keeps the item and position of the last bind. bind, bindData and bindView are
- * the hooks the adapters call; bindData and bindView go on to bind, which stores the item, so
- * overrides call super first.
+ * the hooks the adapters call, and a holder writes one of them: whichever name is called, it
+ * stores the item and hands the call on to the other two once, so the one the holder writes runs
+ * (overrides call super first).
  *
  * @param <VB> the item layout's binding
  * @param <T>  the bound item
@@ -25,6 +26,8 @@ public abstract class ViewHolderViewBindingWrapper<VB extends ViewBinding, T> ex
 
     private T data;
     private int itemPosition = RecyclerView.NO_POSITION;
+    /** True while a call is being handed on to the other two names. */
+    private boolean handingOn;
 
     public ViewHolderViewBindingWrapper(@NonNull View itemView) {
         super(itemView);
@@ -62,19 +65,46 @@ public abstract class ViewHolderViewBindingWrapper<VB extends ViewBinding, T> ex
     }
 
     public void bind(T data, int position) {
-        store(data, position);
+        if (store(data, position)) {
+            try {
+                bindData(data, position);
+                bindView(data, position);
+            } finally {
+                handingOn = false;
+            }
+        }
     }
 
     public void bindData(T data, int position) {
-        bind(data, position);
+        if (store(data, position)) {
+            try {
+                bind(data, position);
+                bindView(data, position);
+            } finally {
+                handingOn = false;
+            }
+        }
     }
 
     public void bindView(T data, int position) {
-        bind(data, position);
+        if (store(data, position)) {
+            try {
+                bind(data, position);
+                bindData(data, position);
+            } finally {
+                handingOn = false;
+            }
+        }
     }
 
-    private void store(T data, int position) {
+    /** Stores the item; true when the call is to be handed on (it is not itself a handed-on one). */
+    private boolean store(T data, int position) {
         this.data = data;
         this.itemPosition = position;
+        if (handingOn) {
+            return false;
+        }
+        handingOn = true;
+        return true;
     }
 }
