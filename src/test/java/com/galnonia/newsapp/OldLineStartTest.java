@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,7 +15,9 @@ import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.framework.view.SlidingTabLayout;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.module.news.activity.FourHourContentActivity;
+import com.galnonia.newsapp.module.living.fragment.LivingFragment;
 import com.galnonia.newsapp.module.news.basenews.BaseNewsContentActivity;
+import com.galnonia.newsapp.module.setting.fragment.SettingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import static com.galnonia.newsapp.ui.post.ContentTest.first;
 import static com.galnonia.newsapp.ui.post.ContentTest.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +92,25 @@ public class OldLineStartTest extends StandIn {
                 && ((GridView) framework.findViewById(R.id.table_top10)).getChildCount() > 4);
         GridView top10 = framework.findViewById(R.id.table_top10);
         assertTrue(top10.getChildAt(4).getTop() >= top10.getChildAt(0).getBottom());
+    }
+
+    /** The 直播 timeline takes the screen's width (not a narrow column); each 设置 row has its label and a size to tap. */
+    @Test
+    public void livingTakesTheScreensWidthAndSettingRowsHaveLabels() throws Exception {
+        LivingFragment.newsFragment = null; // shared instances, built anew for this activity
+        SettingFragment.newsFragment = null;
+        FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
+        int width = framework.findViewById(R.id.center_layout).getWidth();
+        framework.findViewById(R.id.radio_living).performClick();
+        await(() -> texts(framework).contains("银河电力开盘涨停。"));
+        assertEquals(width, framework.findViewById(R.id.dispath_list).getWidth());
+        assertTrue(withText(framework.getWindow().getDecorView(), "银河电力开盘涨停。").getWidth() > width / 2);
+        framework.findViewById(R.id.radio_setting).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int id : new int[] {R.id.favorite, R.id.clear_cache, R.id.push_history, R.id.advice, R.id.version, R.id.about_us, R.id.privacy}) {
+            ViewGroup row = framework.findViewById(id);
+            assertTrue(row.getWidth() == width && row.getHeight() > 0 && ((TextView) row.getChildAt(0)).getText().length() > 0);
+        }
     }
 
     /** The intent that started the given activity among those started so far (taken off the queue), or null. */
