@@ -15,8 +15,10 @@ import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.framework.view.SlidingTabLayout;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.module.news.activity.FourHourContentActivity;
+import com.galnonia.newsapp.module.conference.ConferenceActivity;
 import com.galnonia.newsapp.module.living.fragment.LivingFragment;
 import com.galnonia.newsapp.module.news.basenews.BaseNewsContentActivity;
+import com.galnonia.newsapp.module.search.SearchActivity;
 import com.galnonia.newsapp.module.setting.fragment.SettingFragment;
 
 import org.junit.Test;
@@ -111,6 +113,41 @@ public class OldLineStartTest extends StandIn {
             ViewGroup row = framework.findViewById(id);
             assertTrue(row.getWidth() == width && row.getHeight() > 0 && ((TextView) row.getChildAt(0)).getText().length() > 0);
         }
+    }
+
+    /** Search keeps its box and its 新闻/行情 buttons on screen above the results (they sat at the foot, pushed off by the list). */
+    @Test
+    public void searchKeepsItsBoxAboveTheResults() throws Exception {
+        FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
+        framework.findViewById(R.id.left_top_button).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, opened(SearchActivity.class)).setup().get();
+        ((TextView) search.findViewById(R.id.search_edittext)).setText("降准");
+        search.findViewById(R.id.search_go).performClick();
+        await(() -> texts(search).contains("央行宣布降准0.5个百分点"));
+        View box = search.findViewById(R.id.search_edittext);
+        int[] boxAt = new int[2], resultsAt = new int[2];
+        box.getLocationInWindow(boxAt);
+        search.findViewById(R.id.listview_search_news).getLocationInWindow(resultsAt);
+        assertTrue(box.getHeight() > 0 && boxAt[1] + box.getHeight() <= resultsAt[1]);
+        assertEquals("新闻", ((TextView) search.findViewById(R.id.btn_news)).getText().toString());
+        assertEquals("行情", ((TextView) search.findViewById(R.id.btn_market)).getText().toString());
+    }
+
+    /** A topic (专题) opens its page with a back on top and 收藏/评论/分享 with a size to tap (0 px before). */
+    @Test
+    public void topicPageHasItsBackAndBar() throws Exception {
+        FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
+        await(() -> texts(framework).contains("沪指高开0.8%"));
+        first(framework.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1, false);
+        await(() -> texts(framework).contains("专题：2024降准观察"));
+        tap(framework, "专题：2024降准观察");
+        ConferenceActivity topic = Robolectric.buildActivity(ConferenceActivity.class, opened(ConferenceActivity.class)).setup().get();
+        assertEquals(0, topic.findViewById(R.id.news_content_head_back).getTop());
+        for (int id : new int[] {R.id.news_content_collection, R.id.news_content_comment, R.id.news_content_share}) {
+            ViewGroup tap = topic.findViewById(id);
+            assertTrue(tap.getHeight() > 0 && tap.getChildCount() > 0);
+        }
+        assertTrue(texts(topic).contains("评论\n分享\n"));
     }
 
     /** The intent that started the given activity among those started so far (taken off the queue), or null. */
