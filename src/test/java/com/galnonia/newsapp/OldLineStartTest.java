@@ -133,7 +133,7 @@ public class OldLineStartTest extends StandIn {
         assertEquals("行情", ((TextView) search.findViewById(R.id.btn_market)).getText().toString());
     }
 
-    /** A topic (专题) opens its page with a back on top and 收藏/评论/分享 with a size to tap (0 px before). */
+    /** A topic (专题) opens its page with a back on top, 收藏/评论/分享 with a size to tap (0 px before) and its tabs. */
     @Test
     public void topicPageHasItsBackAndBar() throws Exception {
         FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
@@ -148,6 +148,7 @@ public class OldLineStartTest extends StandIn {
             assertTrue(tap.getHeight() > 0 && tap.getChildCount() > 0);
         }
         assertTrue(texts(topic).contains("评论\n分享\n"));
+        await(() -> texts(topic).contains("最新进展\n深度解读\n")); // the topic's tabs, from the stand-in's answer
     }
 
     /** The intent that started the given activity among those started so far (taken off the queue), or null. */

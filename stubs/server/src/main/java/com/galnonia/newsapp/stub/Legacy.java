@@ -182,6 +182,19 @@ final class Legacy {
         };
     }
 
+    /**
+     * The old line's topic page (ConferenceHomeBean): a tab per child node of the topic (type 203, a news list read
+     * from url, paged by pageNo/pageSize), the first item of each as a banner, and the video cover and mp4 if it has one.
+     */
+    static Map<String, Object> conference(Req r, Art a) {
+        List<Object> channels = map(a.subs, sub -> m("name", sub.name, "type", "203", "url", r.base + "/a/column/getSpecialList?nodeId=" + sub.nodeId));
+        List<Art> banners = a.subs.stream().map(sub -> Views.subArts(r, sub)).filter(l -> !l.isEmpty()).map(l -> l.get(0))
+                .distinct().collect(Collectors.toList());
+        boolean video = Views.hasVideo(a);
+        return vok(m("channels", channels, "banners", map(banners, x -> section(r, x)),
+                "mp4", video ? Views.video(r, a).get("url") : null, "imgArr", video ? List.of(m("imgM", Views.pic(r, a))) : null));
+    }
+
     static Map<String, Object> stock(Stock s) {
         return m("code", s.code, "name", s.name, "zxj", s.price, "zde", s.change, "zdf", s.pct, "flag", s.change.startsWith("-") ? "-1" : "1");
     }
@@ -286,8 +299,15 @@ final class Legacy {
         });
         s.prefix("a/column/content/", r -> {
             Art a = r.st.art(Api.num(r.path.substring(17)));
+            if (a != null && a.kind.equals("special") && String.valueOf(r.ex.getRequestHeaders().getFirst("User-Agent")).contains("_JPushRegIdtest")) {
+                return conference(r, a); // the topic page asks through net/JsonObjectRequest (its user agent); a page or StringRequest gets the HTML
+            }
             return a == null ? new StubServer.Raw(404, "text/plain", "no such content".getBytes())
                     : new StubServer.Raw(200, "text/html;charset=utf-8", Views.url(r, a.body.isEmpty() ? "<p>" + a.summary + "</p>" : a.body).getBytes(StandardCharsets.UTF_8));
+        });
+        s.route("a/column/getSpecialList", r -> {
+            Sub sub = r.st.subs.get(r.l("nodeId", 0));
+            return sub == null ? m("code", "404", "msg", "节点不存在") : vok(m("list", vpage(r, Views.subArts(r, sub), a -> section(r, a))));
         });
         StubServer.Handler related = r -> {
             Art a = r.st.art(Api.num(r.path.substring(r.path.lastIndexOf('/') + 1)));
