@@ -86,6 +86,8 @@ public class ContentScreensTest extends ContentTest {
         assertNotNull(withText(root(topic), "一季度GDP同比增长5.3%"));
         clickText("查看更多");
         assertNotNull(withText(root(topic), "财政部发布超长期特别国债安排"));
+        PageJumper.openSubjectMore("5011"); // 更多专题 of the column 最新进展: each row shows its title
+        assertNotNull(withText(root(next()), "央行宣布降准0.5个百分点"));
     }
 
     @Test

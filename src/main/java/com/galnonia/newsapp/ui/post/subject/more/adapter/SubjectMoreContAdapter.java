@@ -6,14 +6,20 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.image.ImageLoader;
+
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.ChannelContList;
 import com.galnonia.newsapp.bean.ChannelContListData;
 import com.galnonia.newsapp.bean.ListContObject;
 import com.galnonia.newsapp.bean.NodeObject;
+import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.ui.base.recycler.adapter.RecyclerAdapter;
+import com.galnonia.newsapp.ui.holder.CardViewRefs;
 import com.galnonia.newsapp.ui.holder.CommonViewHolder;
 import com.galnonia.newsapp.ui.holder.ItemDefaultUnknownViewHolder;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -109,11 +115,22 @@ public class SubjectMoreContAdapter extends RecyclerAdapter<ChannelContList> {
 
 
     /**
-     * Rows are not filled with item data here.
+     * Content rows are bound through the common holder: its card shows the item's title and
+     * picture, and its layout carries the item as the tag its click handler reads.
      */
     @Override
     public void bindItemView(RecyclerView.ViewHolder viewHolder, int pos) {
-
+        if (viewHolder instanceof CommonViewHolder) {
+            final ListContObject item = items.get(pos);
+            final JsonObject json = new JsonObject();
+            json.addProperty("name", item.getName());
+            json.addProperty("pic", item.getPic());
+            final CardBody card = new Gson().fromJson(json, CardBody.class);
+            final CardViewRefs refs = ((CommonViewHolder) viewHolder).bindCard(null, null, card);
+            refs.getTitle().setText(item.getName());
+            ImageLoader.getInstance().displayUrl(item.getPic(), refs.getCardImage());
+            refs.getLayout().setTag(item);
+        }
     }
 
     /**
