@@ -53,9 +53,11 @@ public class SearchTest extends StandIn {
         input.setText("银河");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View root = search.getWindow().getDecorView();
-        await(() -> results(root) != null);
-        results(root).setCurrentItem(6, false); // 股票
-        await(() -> withText(root, "0.56\n(4.75%)") != null);
+        await(() -> results(root) != null && results(root).getAdapter().getItemCount() > 6);
+        await(() -> { // 股票, chosen again until its page has loaded
+            results(root).setCurrentItem(6, false);
+            return withText(root, "0.56\n(4.75%)") != null;
+        });
         int[] name = new int[2], price = new int[2], change = new int[2];
         View changeView = withText(root, "0.56\n(4.75%)");
         View row = (View) changeView.getParent();
