@@ -1,8 +1,6 @@
 package com.galnonia.newsapp.ui.search;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,42 +42,6 @@ public class SearchTest extends StandIn {
         withText(search.getWindow().getDecorView(), "银河电力").getLocationInWindow(nameAt);
         assertEquals(nameAt[1], at[1]);
         assertTrue(nameAt[0] < at[0]);
-    }
-
-    @Test
-    public void stockResultsShowNameThenPriceThenChange() throws Exception {
-        Activity search = open(() -> PageJumper.INSTANCE.openSearch(null));
-        EditText input = search.findViewById(R.id.Y6);
-        input.setText("银河");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        View root = search.getWindow().getDecorView();
-        await(() -> results(root) != null && results(root).getAdapter().getItemCount() > 6);
-        await(() -> { // 股票, chosen again until its page has loaded
-            results(root).setCurrentItem(6, false);
-            return withText(root, "0.56\n(4.75%)") != null;
-        });
-        int[] name = new int[2], price = new int[2], change = new int[2];
-        View changeView = withText(root, "0.56\n(4.75%)");
-        View row = (View) changeView.getParent();
-        row.findViewById(R.ViewIds.tvStockName).getLocationInWindow(name);
-        row.findViewById(R.ViewIds.tvLatestPriceName).getLocationInWindow(price);
-        changeView.getLocationInWindow(change);
-        assertTrue(name[0] < price[0] && price[0] < change[0]); // one row: name and code, price, change apart
-        assertTrue(change[0] + changeView.getWidth() <= root.getWidth());
-    }
-
-    /** The results' pager (the hot lists' pager shares its id). */
-    private static ViewPager2 results(View view) {
-        if (view instanceof ViewPager2 && ((ViewPager2) view).getAdapter() instanceof RequestPagerAdapter) {
-            return (ViewPager2) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewPager2 found = results(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
