@@ -66,34 +66,29 @@ public abstract class ViewHolderViewBindingWrapper<VB extends ViewBinding, T> ex
 
     public void bind(T data, int position) {
         if (store(data, position)) {
-            try {
-                bindData(data, position);
-                bindView(data, position);
-            } finally {
-                handingOn = false;
-            }
+            handOn(() -> bindData(data, position), () -> bindView(data, position));
         }
     }
 
     public void bindData(T data, int position) {
         if (store(data, position)) {
-            try {
-                bind(data, position);
-                bindView(data, position);
-            } finally {
-                handingOn = false;
-            }
+            handOn(() -> bind(data, position), () -> bindView(data, position));
         }
     }
 
     public void bindView(T data, int position) {
         if (store(data, position)) {
-            try {
-                bind(data, position);
-                bindData(data, position);
-            } finally {
-                handingOn = false;
-            }
+            handOn(() -> bind(data, position), () -> bindData(data, position));
+        }
+    }
+
+    /** Runs the two other hooks, then ends the hand-on. */
+    private void handOn(Runnable first, Runnable second) {
+        try {
+            first.run();
+            second.run();
+        } finally {
+            handingOn = false;
         }
     }
 
