@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.view.View;
 
 import android.webkit.WebView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -146,6 +148,22 @@ public class ContentScreensTest extends ContentTest {
         click(picker.findViewById(R.id.S3)); // 完成
         assertTrue(picker.isFinishing());
         assertNotNull(page.getBinding().videoCover.getDrawable());
+    }
+
+    /** A picked picture, tapped on the publish page, opens in the preview across the screen under its count and buttons. */
+    @Test
+    public void publishPagePreviewsAPickedPicture() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.getStorageOrMediaPermissions());
+        ARouter.getInstance().build("/publish/PublishActivity").withLong("contId", 601L).navigation();
+        PublishActivity page = (PublishActivity) next();
+        click(page.getBinding().groupPic);
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, picked("sunrise.png", false));
+        click(page.getBinding().groupPictureRoot.getChildAt(0));
+        View preview = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("PhotoPreviewDialogFragment")).getDialog().getWindow().getDecorView();
+        PhotoView photo = first(preview, PhotoView.class);
+        assertEquals(preview.getWidth(), Math.round(photo.getDisplayRect().width())); // the square picture spans the screen
+        assertTrue(withText(preview, "1/1").isShown() && preview.findViewById(R.id.J1).getHeight() > 0 && preview.findViewById(R.id.Y2).isShown());
     }
 
     private static Intent picked(String name, boolean asPath) throws Exception {
