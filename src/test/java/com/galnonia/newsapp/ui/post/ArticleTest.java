@@ -16,11 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.AppPrefs;
 
 import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.bean.ContentObject;
 import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.ui.mine.setting.feedback.FeedbackActivity;
+import com.galnonia.newsapp.ui.post.news.base.data.NewsClickedBean;
+import com.galnonia.newsapp.ui.post.news.base.media.MediaSuspendView;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.post.preview.ImagePreviewActivity;
 
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
@@ -169,5 +173,22 @@ public class ArticleTest extends ContentTest {
         Rect shown = new Rect(); // the comment list under the header, not pushed off screen nor 0 px tall
         View comment = withText(root(home), "银行的钱更多了。");
         assertTrue(comment.getGlobalVisibleRect(shown) && shown.height() == comment.getHeight());
+    }
+
+    @Test
+    public void audioInTheBodyShowsItsPlayer() throws Exception {
+        Activity article = open(4, "key_cont_id", "101"); // its textInfo.audios: voice101.mp3, 60 s
+        MediaSuspendView media = article.findViewById(R.id.Ya);
+        media.bindAudioHolder(new Gson().fromJson("{\"pos_y\":300,\"pos_w\":1000,\"pos_h\":150}", NewsClickedBean.class), null,
+                new Gson().fromJson("{\"audios\":[{\"url\":\"" + System.getProperty("newsapp.baseUrl")
+                        + "media/voice101.mp3\",\"duration\":\"60\"}]}", ContentObject.class));
+        AppLauncher.runFor(100);
+        View player = media.findViewById(R.id.X6);
+        for (int id : new int[] {R.id.pl_start, R.id.pl_current_time, R.id.pl_total_time}) {
+            Rect shown = new Rect(); // not 0 px nor cut off
+            View view = player.findViewById(id);
+            assertTrue(view.getGlobalVisibleRect(shown) && shown.width() > 0 && shown.height() == view.getHeight());
+        }
+        assertEquals("01:00", ((TextView) player.findViewById(R.id.pl_total_time)).getText().toString());
     }
 }
