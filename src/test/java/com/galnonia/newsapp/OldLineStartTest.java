@@ -8,13 +8,16 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.bratetia.android.util.PreferenceStore;
 
+import com.galnonia.newsapp.common.comment.CommentActivity;
 import com.galnonia.newsapp.framework.view.SlidingTabLayout;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.module.news.activity.FourHourContentActivity;
+import com.galnonia.newsapp.module.comment.FooterViewHolder;
 import com.galnonia.newsapp.module.conference.ConferenceActivity;
 import com.galnonia.newsapp.module.living.fragment.LivingFragment;
 import com.galnonia.newsapp.module.news.basenews.BaseNewsContentActivity;
@@ -156,5 +159,21 @@ public class OldLineStartTest extends StandIn {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
             if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return next;
         return null;
+    }
+
+    /** The article's 评论 opens the old comment page; a full first page (10 of the article's comments) brings its footer row. */
+    @Test
+    public void oldCommentPageShowsItsFooterAfterAFullPage() throws Exception {
+        FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
+        await(() -> texts(framework).contains("沪指高开0.8%"));
+        first(framework.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1, false);
+        await(() -> texts(framework).contains("央行宣布降准0.5个百分点"));
+        tap(framework, "央行宣布降准0.5个百分点");
+        Robolectric.buildActivity(BaseNewsContentActivity.class, opened(BaseNewsContentActivity.class)).setup().get()
+                .findViewById(R.id.news_content_comment).performClick();
+        RecyclerView list = Robolectric.buildActivity(CommentActivity.class, opened(CommentActivity.class)).setup().get().findViewById(R.id.comment_recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(10);
+        await(() -> list.findViewHolderForAdapterPosition(10) instanceof FooterViewHolder);
     }
 }

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -293,5 +294,22 @@ public class MainTest extends StandIn {
             assertTrue(texts(list.getChildAt(i)).contains("一季度GDP同比增长5.3%"));
         }
         assertTrue(((RecyclerView) list.getChildAt(3).findViewById(R.id.recyclerView)).getChildAt(0).getHeight() > 0);
+    }
+
+    /** The ad card (mode 107) shows its picture, as high as its width and height give, with its 广告 label. */
+    @Test
+    public void adCardShowsItsPicture() throws Exception {
+        MainActivity main = home();
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
+        NewsCardAdapter adapter = new NewsCardAdapter("HOME", androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(main));
+        list.setAdapter(adapter);
+        main.setContentView(list);
+        adapter.setItems(true, new Gson().fromJson("[{'cardMode':107,'contId':101,'forwardType':4,'showAdLabel':true,'image':{'url':'"
+                + System.getProperty("newsapp.baseUrl") + "img/600x300/ad.png','width':600,'height':300}}]", new TypeToken<ArrayList<CardBody>>() {}.getType()));
+        await(() -> list.getChildCount() == 1 && ((ImageView) list.getChildAt(0).findViewById(R.id.k)).getDrawable() != null);
+        ImageView picture = list.getChildAt(0).findViewById(R.id.k);
+        assertTrue(picture.isShown() && picture.getHeight() > 0 && Math.abs(2 * picture.getHeight() - picture.getWidth()) <= 2);
+        assertTrue(list.getChildAt(0).findViewById(R.id.o7).isShown());
     }
 }
