@@ -161,7 +161,7 @@ public class OldLineStartTest extends StandIn {
         return null;
     }
 
-    /** The article's 评论 opens the old comment page; a full first page (10 of the article's comments) brings its footer row. */
+    /** The article's 评论 opens the old comment page; a full first page (10 of the article's comments) brings its 加载更多… footer row. */
     @Test
     public void oldCommentPageShowsItsFooterAfterAFullPage() throws Exception {
         FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
@@ -171,9 +171,11 @@ public class OldLineStartTest extends StandIn {
         tap(framework, "央行宣布降准0.5个百分点");
         Robolectric.buildActivity(BaseNewsContentActivity.class, opened(BaseNewsContentActivity.class)).setup().get()
                 .findViewById(R.id.news_content_comment).performClick();
-        RecyclerView list = Robolectric.buildActivity(CommentActivity.class, opened(CommentActivity.class)).setup().get().findViewById(R.id.comment_recyclerView);
+        CommentActivity comments = Robolectric.buildActivity(CommentActivity.class, opened(CommentActivity.class)).setup().get();
+        RecyclerView list = comments.findViewById(R.id.comment_recyclerView);
         await(() -> list.getAdapter().getItemCount() == 11);
         list.scrollToPosition(10);
         await(() -> list.findViewHolderForAdapterPosition(10) instanceof FooterViewHolder);
+        assertTrue(texts(comments).contains("加载更多…"));
     }
 }
