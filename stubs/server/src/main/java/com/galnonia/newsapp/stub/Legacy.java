@@ -114,9 +114,14 @@ final class Legacy {
         Map<String, List<Object>> days = new java.util.LinkedHashMap<>();
         for (Object o : (List<?>) page.get("list")) {
             Store.Entry e = (Store.Entry) o;
+            String stem = "l" + a.contId + e.time.replaceAll("\\D", "");
+            List<Object> images = new ArrayList<>();
+            if (e.img) images.add(m("url", r.base + "/img/640x360/" + stem + ".png", "width", "640", "height", "360"));
+            // an entry with a video: the video and its cover, the image tagged "www_video"
+            if (e.duration > 0) images.add(m("url", r.base + "/img/640x360/" + stem + "v.png", "width", "640", "height", "360", "tags", "www_video"));
             days.computeIfAbsent(e.time.substring(0, 10), k -> new ArrayList<>()).add(m("contId", String.valueOf(a.contId), "name", e.name,
-                    "text", e.text, "pubTime", e.time.substring(11), "pubDate", e.time.substring(0, 10),
-                    "images", e.img ? List.of(m("url", r.base + "/img/640x360/l" + a.contId + e.time.replaceAll("\\D", "") + ".png", "width", "640", "height", "360")) : List.of()));
+                    "text", e.text, "pubTime", e.time.substring(11), "pubDate", e.time.substring(0, 10), "images", images,
+                    "videos", e.duration > 0 ? List.of(m("name", e.text, "url", r.base + "/media/" + stem + ".mp4", "duration", Views.duration(e.duration))) : List.of()));
         }
         List<Object> list = new ArrayList<>();
         days.forEach((d, items) -> list.add(m("pubDate", d, "pubTime", d, "contentList", items)));

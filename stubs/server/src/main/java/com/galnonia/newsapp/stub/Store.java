@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 final class Store {
     static final class Node { long nodeId, parentId; String tab, name, desc, link, contId, code; int nodeType, forwardType; boolean isChannel; }
     static final class Sub { long nodeId; String name, content; int type; List<Long> contIds = new ArrayList<>(); }
-    static final class Entry { String time, name, text; boolean img; }
+    static final class Entry { String time, name, text; boolean img; int duration; }
     static final class Art {
         long contId, nodeId, userId, actNode;
         String kind, name, summary, source, author, pubTime, body, link, expireTime, livePreTime, videoUrl, coverUrl, reply;

@@ -2,20 +2,28 @@ package com.galnonia.newsapp.ui.post.live.video.video;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bratetia.player.video.PPVideoView;
 import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.bean.LiveDetailPage;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.network.ApiClient;
+import com.galnonia.newsapp.network.PaperService;
+import com.galnonia.newsapp.ui.post.live.tab.hall.adapter.LiveHallAdapter;
+import com.galnonia.newsapp.ui.post.live.tab.hall.adapter.holder.ContentVideoHolder;
 import com.galnonia.newsapp.ui.dialog.video.Warning4GFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,5 +73,24 @@ public class VideoLiveTest extends StandIn {
         assertTrue(Warning4GFragment.isWarningAccepted);
         ViewPager tabs = live.findViewById(R.id.view_pager);
         assertEquals("评论", tabs.getAdapter().getPageTitle(1));
+    }
+
+    /** The text-live timeline's list (LiveHallAdapter, as LiveHallFragment makes it from the live page): a video entry's row. */
+    @Test
+    public void aVideoEntryOfTheTimelineShowsItsCoverDurationAndName() throws Exception {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout parent = new FrameLayout(host);
+        host.setContentView(parent);
+        LiveDetailPage page = ApiClient.getInstance().getGsonService(PaperService.class).getVideoLive(701).blockingFirst();
+        LiveHallAdapter hall = new LiveHallAdapter(host, page);
+        for (int i = 0; i < hall.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = hall.onCreateViewHolder(parent, hall.getItemViewType(i));
+            if (row instanceof ContentVideoHolder) {
+                hall.onBindViewHolder(row, i);
+                parent.addView(row.itemView);
+                await(() -> ((ContentVideoHolder) row).coverImage.getHeight() > 0);
+            }
+        }
+        assertTrue(texts(host).contains("02:30\n嘉宾围绕金融开放发表演讲。"));
     }
 }
