@@ -159,7 +159,10 @@ public class ContentScreensTest extends ContentTest {
         PublishActivity page = (PublishActivity) next();
         click(page.getBinding().groupPic);
         shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, picked("sunrise.png", false));
-        click(page.getBinding().groupPictureRoot.getChildAt(0));
+        View cell = page.getBinding().groupPictureRoot.getChildAt(0);
+        click(cell);
+        View thumb = cell.findViewById(R.id.T2);
+        assertTrue(thumb.getWidth() == cell.getHeight() && thumb.getHeight() == cell.getHeight()); // a square as tall as its cell
         View preview = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("PhotoPreviewDialogFragment")).getDialog().getWindow().getDecorView();
         PhotoView photo = first(preview, PhotoView.class);
         assertEquals(preview.getWidth(), Math.round(photo.getDisplayRect().width())); // the square picture spans the screen
