@@ -161,7 +161,7 @@ public class OldLineStartTest extends StandIn {
         return null;
     }
 
-    /** The article's 评论 opens the old comment page; a full first page (10 of the article's comments) brings its 加载更多… footer row. */
+    /** The article's 评论 opens the old comment page (back on top, list, 写评论 bar at the foot; 0 px before); a full first page (10 of the article's comments) brings its 加载更多… footer row. */
     @Test
     public void oldCommentPageShowsItsFooterAfterAFullPage() throws Exception {
         FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
@@ -174,6 +174,10 @@ public class OldLineStartTest extends StandIn {
         CommentActivity comments = Robolectric.buildActivity(CommentActivity.class, opened(CommentActivity.class)).setup().get();
         RecyclerView list = comments.findViewById(R.id.comment_recyclerView);
         await(() -> list.getAdapter().getItemCount() == 11);
+        View back = comments.findViewById(R.id.left_top_button), bar = comments.findViewById(R.id.go_to_comment);
+        int[] at = new int[2];
+        list.getLocationInWindow(at); // the page starts at the window's top, so the bars' tops and bottoms are window rows
+        assertTrue(back.getHeight() > 0 && back.getBottom() <= at[1] && at[1] + list.getHeight() <= bar.getTop() && bar.getHeight() > 0);
         list.scrollToPosition(10);
         await(() -> list.findViewHolderForAdapterPosition(10) instanceof FooterViewHolder);
         assertTrue(texts(comments).contains("加载更多…"));
