@@ -276,7 +276,7 @@ public class MainTest extends StandIn {
         assertFalse(OnPopAdUtils.hasOnPopAdLayout(web));
     }
 
-    /** Cards the app's server sends and the stand-in doesn't (carousels 108 and 123, title list 124, row 126) build and show their titles. */
+    /** Cards the app's server sends and the stand-in doesn't (carousels 108, 123, 101 and 144, title list 124, row 126) build and show their titles. */
     @Test
     public void carouselTitleListAndRowCardsShowTheirItems() throws Exception {
         MainActivity main = home();
@@ -287,11 +287,12 @@ public class MainTest extends StandIn {
         main.setContentView(list);
         String child = "{'name':'一季度GDP同比增长5.3%','pic':'x','isAutoLooper':false}";
         adapter.setItems(true, new Gson().fromJson("[{'cardMode':108,'childList':[" + child + "]},{'cardMode':123,'childList':[" + child + "]},"
-                + "{'cardMode':124,'titleList':[" + child + "]},{'cardMode':126,'childList':[" + child + "]}]", new TypeToken<ArrayList<CardBody>>() {}.getType()));
-        await(() -> list.getChildCount() == 4);
-        for (int i = 0; i < 3; i++) {
+                + "{'cardMode':124,'titleList':[" + child + "]},{'cardMode':101,'childList':[" + child + "]},{'cardMode':144,'childList':[" + child + "]},"
+                + "{'cardMode':126,'childList':[" + child + "]}]", new TypeToken<ArrayList<CardBody>>() {}.getType()));
+        await(() -> list.getChildCount() == 6);
+        for (int i = 0; i < 5; i++) {
             assertTrue(texts(list.getChildAt(i)).contains("一季度GDP同比增长5.3%"));
         }
-        assertTrue(((RecyclerView) list.getChildAt(3).findViewById(R.id.recyclerView)).getChildAt(0).getHeight() > 0);
+        assertTrue(((RecyclerView) list.getChildAt(5).findViewById(R.id.recyclerView)).getChildAt(0).getHeight() > 0);
     }
 }
