@@ -294,4 +294,32 @@ public class MainTest extends StandIn {
         }
         assertTrue(((RecyclerView) list.getChildAt(3).findViewById(R.id.recyclerView)).getChildAt(0).getHeight() > 0);
     }
+
+    /** Card 100 (a marquee of its children's names, layout O2) builds and shows its first line. */
+    @Test
+    public void marqueeCardShowsItsLine() throws Exception {
+        android.animation.ValueAnimator.setDurationScale(0); // animations off, as a user may set: the marquee's endless cycle would keep the looper busy
+        MainActivity main = home();
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
+        NewsCardAdapter adapter = new NewsCardAdapter("HOME", androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(main));
+        list.setAdapter(adapter);
+        main.setContentView(list);
+        adapter.setItems(true, new Gson().fromJson("[{'cardMode':'100','childList':[{'contId':'1','name':'一季度GDP同比增长5.3%'},{'contId':'2','name':'央行宣布降准'}]}]",
+                new TypeToken<ArrayList<CardBody>>() {}.getType()));
+        await(() -> texts(main).contains("一季度GDP同比增长5.3%"));
+    }
+
+    /** The home-list adapter's cardMode 0 row (TextBannerMarqueeViewHolder, layout O5) builds with its marquee. */
+    @Test
+    public void homeListMarqueeRowBuilds() throws Exception {
+        MainActivity main = home();
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
+        list.setAdapter(new com.galnonia.newsapp.ui.main.fragment.home.content.normal.adapter.HomeNormContAdapter(main, new Gson().fromJson(
+                "{'data':{'list':[{'cardMode':'0','childList':[{'contId':'1','name':'一季度GDP同比增长5.3%'}]}]}}", com.galnonia.newsapp.bean.ChannelContList.class), null));
+        main.setContentView(list);
+        await(() -> list.getChildCount() == 1);
+        assertTrue(list.getChildViewHolder(list.getChildAt(0)) instanceof com.galnonia.newsapp.ui.holder.TextBannerMarqueeViewHolder);
+    }
 }
