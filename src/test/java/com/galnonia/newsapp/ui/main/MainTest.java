@@ -3,9 +3,11 @@ package com.galnonia.newsapp.ui.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -48,7 +50,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static com.galnonia.newsapp.ui.post.ContentTest.first;
@@ -329,16 +333,21 @@ public class MainTest extends StandIn {
         await(() -> texts(main).contains("一季度GDP同比增长5.3%"));
     }
 
-    /** The home-list adapter's cardMode 0 row (TextBannerMarqueeViewHolder, layout O5) builds with its marquee. */
+    /** No layout of the project throws when a screen inflates it (the first-launch guide's h and i aside, which nothing opens). */
     @Test
-    public void homeListMarqueeRowBuilds() throws Exception {
+    public void everyLayoutInflates() throws Exception {
         MainActivity main = home();
-        RecyclerView list = new RecyclerView(main);
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
-        list.setAdapter(new com.galnonia.newsapp.ui.main.fragment.home.content.normal.adapter.HomeNormContAdapter(main, new Gson().fromJson(
-                "{'data':{'list':[{'cardMode':'0','childList':[{'contId':'1','name':'一季度GDP同比增长5.3%'}]}]}}", com.galnonia.newsapp.bean.ChannelContList.class), null));
-        main.setContentView(list);
-        await(() -> list.getChildCount() == 1);
-        assertTrue(list.getChildViewHolder(list.getChildAt(0)) instanceof com.galnonia.newsapp.ui.holder.TextBannerMarqueeViewHolder);
+        List<String> failed = new ArrayList<>();
+        for (File file : new File("../src/main/res/layout").listFiles()) {
+            String name = file.getName().replace(".xml", "");
+            try {
+                if (!name.equals("h") && !name.equals("i")) {
+                    LayoutInflater.from(main).inflate(main.getResources().getIdentifier(name, "layout", main.getPackageName()), new FrameLayout(main), true);
+                }
+            } catch (RuntimeException e) {
+                failed.add(name + ": " + e);
+            }
+        }
+        assertEquals(new ArrayList<String>(), failed);
     }
 }
