@@ -281,19 +281,25 @@ public class MainTest extends StandIn {
         assertFalse(OnPopAdUtils.hasOnPopAdLayout(web));
     }
 
-    /** Cards the app's server sends and the stand-in doesn't (carousels 108, 123, 101 and 144, title list 124, row 126) build and show their titles. */
-    @Test
-    public void carouselTitleListAndRowCardsShowTheirItems() throws Exception {
+    /** The home feed's card adapter in a list shown as the main screen's content, given cards as the server's JSON gives them. */
+    private static RecyclerView cards(String json) throws Exception {
         MainActivity main = home();
         RecyclerView list = new RecyclerView(main);
         list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
         NewsCardAdapter adapter = new NewsCardAdapter("HOME", androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(main));
         list.setAdapter(adapter);
         main.setContentView(list);
+        adapter.setItems(true, new Gson().fromJson(json, new TypeToken<ArrayList<CardBody>>() {}.getType()));
+        return list;
+    }
+
+    /** Cards the app's server sends and the stand-in doesn't (carousels 108, 123, 101 and 144, title list 124, row 126) build and show their titles. */
+    @Test
+    public void carouselTitleListAndRowCardsShowTheirItems() throws Exception {
         String child = "{'name':'一季度GDP同比增长5.3%','pic':'x','isAutoLooper':false}";
-        adapter.setItems(true, new Gson().fromJson("[{'cardMode':108,'childList':[" + child + "]},{'cardMode':123,'childList':[" + child + "]},"
+        RecyclerView list = cards("[{'cardMode':108,'childList':[" + child + "]},{'cardMode':123,'childList':[" + child + "]},"
                 + "{'cardMode':124,'titleList':[" + child + "]},{'cardMode':101,'childList':[" + child + "]},{'cardMode':144,'childList':[" + child + "]},"
-                + "{'cardMode':126,'childList':[" + child + "]}]", new TypeToken<ArrayList<CardBody>>() {}.getType()));
+                + "{'cardMode':126,'childList':[" + child + "]}]");
         await(() -> list.getChildCount() == 6);
         for (int i = 0; i < 5; i++) {
             assertTrue(texts(list.getChildAt(i)).contains("一季度GDP同比增长5.3%"));
@@ -304,14 +310,8 @@ public class MainTest extends StandIn {
     /** The ad card (mode 107) shows its picture, as high as its width and height give, with its 广告 label. */
     @Test
     public void adCardShowsItsPicture() throws Exception {
-        MainActivity main = home();
-        RecyclerView list = new RecyclerView(main);
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
-        NewsCardAdapter adapter = new NewsCardAdapter("HOME", androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(main));
-        list.setAdapter(adapter);
-        main.setContentView(list);
-        adapter.setItems(true, new Gson().fromJson("[{'cardMode':107,'contId':101,'forwardType':4,'showAdLabel':true,'image':{'url':'"
-                + System.getProperty("newsapp.baseUrl") + "img/600x300/ad.png','width':600,'height':300}}]", new TypeToken<ArrayList<CardBody>>() {}.getType()));
+        RecyclerView list = cards("[{'cardMode':107,'contId':101,'forwardType':4,'showAdLabel':true,'image':{'url':'"
+                + System.getProperty("newsapp.baseUrl") + "img/600x300/ad.png','width':600,'height':300}}]");
         await(() -> list.getChildCount() == 1 && ((ImageView) list.getChildAt(0).findViewById(R.id.k)).getDrawable() != null);
         ImageView picture = list.getChildAt(0).findViewById(R.id.k);
         assertTrue(picture.isShown() && picture.getHeight() > 0 && Math.abs(2 * picture.getHeight() - picture.getWidth()) <= 2);
@@ -322,15 +322,8 @@ public class MainTest extends StandIn {
     @Test
     public void marqueeCardShowsItsLine() throws Exception {
         android.animation.ValueAnimator.setDurationScale(0); // animations off, as a user may set: the marquee's endless cycle would keep the looper busy
-        MainActivity main = home();
-        RecyclerView list = new RecyclerView(main);
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
-        NewsCardAdapter adapter = new NewsCardAdapter("HOME", androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(main));
-        list.setAdapter(adapter);
-        main.setContentView(list);
-        adapter.setItems(true, new Gson().fromJson("[{'cardMode':'100','childList':[{'contId':'1','name':'一季度GDP同比增长5.3%'},{'contId':'2','name':'央行宣布降准'}]}]",
-                new TypeToken<ArrayList<CardBody>>() {}.getType()));
-        await(() -> texts(main).contains("一季度GDP同比增长5.3%"));
+        RecyclerView list = cards("[{'cardMode':'100','childList':[{'contId':'1','name':'一季度GDP同比增长5.3%'},{'contId':'2','name':'央行宣布降准'}]}]");
+        await(() -> texts(list).contains("一季度GDP同比增长5.3%"));
     }
 
     /** No layout of the project throws when a screen inflates it (the first-launch guide's h and i aside, which nothing opens). */
