@@ -139,11 +139,7 @@ public class OldLineStartTest extends StandIn {
     /** A topic (专题) opens its page with a back on top, 收藏/评论/分享 with a size to tap (0 px before) and its tabs. */
     @Test
     public void topicPageHasItsBackAndBar() throws Exception {
-        FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
-        await(() -> texts(framework).contains("沪指高开0.8%"));
-        first(framework.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1, false);
-        await(() -> texts(framework).contains("专题：2024降准观察"));
-        tap(framework, "专题：2024降准观察");
+        tapInNewsChannel("专题：2024降准观察");
         ConferenceActivity topic = Robolectric.buildActivity(ConferenceActivity.class, opened(ConferenceActivity.class)).setup().get();
         assertEquals(0, topic.findViewById(R.id.news_content_head_back).getTop());
         for (int id : new int[] {R.id.news_content_collection, R.id.news_content_comment, R.id.news_content_share}) {
@@ -152,6 +148,15 @@ public class OldLineStartTest extends StandIn {
         }
         assertTrue(texts(topic).contains("评论\n分享\n"));
         await(() -> texts(topic).contains("最新进展\n深度解读\n")); // the topic's tabs, from the stand-in's answer
+    }
+
+    /** Opens the older line's main screen, turns to its second channel (news) and taps the item with the given title. */
+    private static void tapInNewsChannel(String title) throws Exception {
+        FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
+        await(() -> texts(framework).contains("沪指高开0.8%"));
+        first(framework.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1, false);
+        await(() -> texts(framework).contains(title));
+        tap(framework, title);
     }
 
     /** The intent that started the given activity among those started so far (taken off the queue), or null. */
@@ -164,11 +169,7 @@ public class OldLineStartTest extends StandIn {
     /** The article's 评论 opens the old comment page (back on top, list, 写评论 bar at the foot; 0 px before); a full first page (10 of the article's comments) brings its 加载更多… footer row. */
     @Test
     public void oldCommentPageShowsItsFooterAfterAFullPage() throws Exception {
-        FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
-        await(() -> texts(framework).contains("沪指高开0.8%"));
-        first(framework.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1, false);
-        await(() -> texts(framework).contains("央行宣布降准0.5个百分点"));
-        tap(framework, "央行宣布降准0.5个百分点");
+        tapInNewsChannel("央行宣布降准0.5个百分点");
         Robolectric.buildActivity(BaseNewsContentActivity.class, opened(BaseNewsContentActivity.class)).setup().get()
                 .findViewById(R.id.news_content_comment).performClick();
         CommentActivity comments = Robolectric.buildActivity(CommentActivity.class, opened(CommentActivity.class)).setup().get();
