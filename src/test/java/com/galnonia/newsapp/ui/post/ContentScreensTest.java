@@ -150,7 +150,7 @@ public class ContentScreensTest extends ContentTest {
         assertNotNull(page.getBinding().videoCover.getDrawable());
     }
 
-    /** A picked picture, tapped on the publish page, opens in the preview across the screen under its count and buttons. */
+    /** The first of two picked pictures, tapped on the publish page, opens in the preview across the screen under its count and buttons. */
     @Test
     public void publishPagePreviewsAPickedPicture() throws Exception {
         login();
@@ -158,7 +158,9 @@ public class ContentScreensTest extends ContentTest {
         ARouter.getInstance().build("/publish/PublishActivity").withLong("contId", 601L).navigation();
         PublishActivity page = (PublishActivity) next();
         click(page.getBinding().groupPic);
-        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, picked("sunrise.png", false));
+        Intent two = picked("sunrise.png", false);
+        two.<ImageItem>getParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA").addAll(picked("wide.png", false).getParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA"));
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, two);
         View cell = page.getBinding().groupPictureRoot.getChildAt(0);
         click(cell);
         View thumb = cell.findViewById(R.id.T2);
@@ -166,13 +168,14 @@ public class ContentScreensTest extends ContentTest {
         View preview = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("PhotoPreviewDialogFragment")).getDialog().getWindow().getDecorView();
         PhotoView photo = first(preview, PhotoView.class);
         assertEquals(preview.getWidth(), Math.round(photo.getDisplayRect().width())); // the square picture spans the screen
-        assertTrue(withText(preview, "1/1").isShown() && preview.findViewById(R.id.J1).getHeight() > 0 && preview.findViewById(R.id.Y2).isShown());
+        assertEquals(preview.getWidth(), Math.round(photo.getDisplayRect().height())); // the tapped square one, not the wide second
+        assertTrue(withText(preview, "1/2").isShown() && preview.findViewById(R.id.J1).getHeight() > 0 && preview.findViewById(R.id.Y2).isShown());
     }
 
     private static Intent picked(String name, boolean asPath) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(name.startsWith("wide") ? 16 : 8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ImageItem item = new ImageItem();
         item.path = file.getPath();
