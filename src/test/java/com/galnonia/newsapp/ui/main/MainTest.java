@@ -2,6 +2,7 @@ package com.galnonia.newsapp.ui.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -297,10 +298,20 @@ public class MainTest extends StandIn {
     @Test
     public void carouselTitleListAndRowCardsShowTheirItems() throws Exception {
         String child = "{'name':'一季度GDP同比增长5.3%','pic':'x','isAutoLooper':false}";
+        String page = "{'name':'一季度GDP同比增长5.3%','pic':'x','pubTime':'2024-05-05 10:00'}", pages = page + "," + page + "," + page;
         RecyclerView list = cards("[{'cardMode':108,'childList':[" + child + "]},{'cardMode':123,'childList':[" + child + "]},"
-                + "{'cardMode':124,'titleList':[" + child + "]},{'cardMode':101,'childList':[" + child + "]},{'cardMode':144,'childList':[" + child + "]},"
+                + "{'cardMode':124,'titleList':[" + child + "]},{'cardMode':101,'childList':[" + pages + "]},{'cardMode':144,'childList':[" + pages + "]},"
                 + "{'cardMode':126,'childList':[" + child + "]}]");
-        await(() -> list.getChildCount() == 6);
+        long end = SystemClock.uptimeMillis() + 5000; // carousels 101 and 144 loop, so the looper never idles: tasks run one by one till they have moved on once (at 3 s)
+        for (int task = 0; task < 2000 && SystemClock.uptimeMillis() < end; task++) {
+            ShadowLooper.runMainLooperOneTask();
+            for (int i = 3; i < 5 && list.getChildCount() == 6; i++) { // every page they lay out is as wide as its card (issue 25)
+                RecyclerView pager = (RecyclerView) ((com.youth.banner.Banner) ((ViewGroup) list.getChildAt(i)).getChildAt(0)).getViewPager2().getChildAt(0);
+                for (int k = 0; k < pager.getChildCount(); k++) {
+                    assertEquals(list.getChildAt(i).getWidth(), pager.getChildAt(k).getWidth());
+                }
+            }
+        }
         for (int i = 0; i < 5; i++) {
             assertTrue(texts(list.getChildAt(i)).contains("一季度GDP同比增长5.3%"));
         }
