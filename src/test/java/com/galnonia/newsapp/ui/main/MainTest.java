@@ -294,12 +294,12 @@ public class MainTest extends StandIn {
         return list;
     }
 
-    /** Cards the app's server sends and the stand-in doesn't (carousels 108, 123, 101 and 144, title list 124, row 126) build and show their titles. */
+    /** Cards the app's server sends and the stand-in doesn't (carousels 108, 123, 101 and 144, title list 124, row 126) build and show their titles; the carousels' pages span their card and rest whole. */
     @Test
     public void carouselTitleListAndRowCardsShowTheirItems() throws Exception {
         String child = "{'name':'一季度GDP同比增长5.3%','pic':'x','isAutoLooper':false}";
         String page = "{'name':'一季度GDP同比增长5.3%','pic':'x','pubTime':'2024-05-05 10:00'}", pages = page + "," + page + "," + page;
-        RecyclerView list = cards("[{'cardMode':108,'childList':[" + child + "]},{'cardMode':123,'childList':[" + child + "]},"
+        RecyclerView list = cards("[{'cardMode':108,'isAutoLooper':false,'childList':[" + pages + "]},{'cardMode':123,'childList':[" + child + "]},"
                 + "{'cardMode':124,'titleList':[" + child + "]},{'cardMode':101,'childList':[" + pages + "]},{'cardMode':144,'childList':[" + pages + "]},"
                 + "{'cardMode':126,'childList':[" + child + "]}]");
         long end = SystemClock.uptimeMillis() + 5000; // carousels 101 and 144 loop, so the looper never idles: tasks run one by one till they have moved on once (at 3 s)
@@ -311,6 +311,14 @@ public class MainTest extends StandIn {
                     assertEquals(list.getChildAt(i).getWidth(), pager.getChildAt(k).getWidth());
                 }
             }
+        }
+        for (int i : new int[] {0, 3, 4}) { // each carousel rests on a whole page, 108 (which doesn't loop) too
+            RecyclerView pager = (RecyclerView) ((com.youth.banner.Banner) ((ViewGroup) list.getChildAt(i)).getChildAt(0)).getViewPager2().getChildAt(0);
+            boolean whole = false;
+            for (int k = 0; k < pager.getChildCount(); k++) {
+                whole |= pager.getChildAt(k).getLeft() == 0;
+            }
+            assertTrue(whole);
         }
         for (int i = 0; i < 5; i++) {
             assertTrue(texts(list.getChildAt(i)).contains("一季度GDP同比增长5.3%"));
