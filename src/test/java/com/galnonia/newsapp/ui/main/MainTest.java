@@ -306,14 +306,14 @@ public class MainTest extends StandIn {
         for (int task = 0; task < 2000 && SystemClock.uptimeMillis() < end; task++) {
             ShadowLooper.runMainLooperOneTask();
             for (int i = 3; i < 5 && list.getChildCount() == 6; i++) { // every page they lay out is as wide as its card (issue 25)
-                RecyclerView pager = (RecyclerView) ((com.youth.banner.Banner) ((ViewGroup) list.getChildAt(i)).getChildAt(0)).getViewPager2().getChildAt(0);
+                RecyclerView pager = pages(list.getChildAt(i));
                 for (int k = 0; k < pager.getChildCount(); k++) {
                     assertEquals(list.getChildAt(i).getWidth(), pager.getChildAt(k).getWidth());
                 }
             }
         }
         for (int i : new int[] {0, 3, 4}) { // each carousel rests on a whole page, 108 (which doesn't loop) too
-            RecyclerView pager = (RecyclerView) ((com.youth.banner.Banner) ((ViewGroup) list.getChildAt(i)).getChildAt(0)).getViewPager2().getChildAt(0);
+            RecyclerView pager = pages(list.getChildAt(i));
             boolean whole = false;
             for (int k = 0; k < pager.getChildCount(); k++) {
                 whole |= pager.getChildAt(k).getLeft() == 0;
@@ -324,6 +324,11 @@ public class MainTest extends StandIn {
             assertTrue(texts(list.getChildAt(i)).contains("一季度GDP同比增长5.3%"));
         }
         assertTrue(((RecyclerView) list.getChildAt(5).findViewById(R.id.recyclerView)).getChildAt(0).getHeight() > 0);
+    }
+
+    /** The pages a carousel card (its Banner first in the card) has laid out. */
+    private static RecyclerView pages(View card) {
+        return (RecyclerView) ((com.youth.banner.Banner) ((ViewGroup) card).getChildAt(0)).getViewPager2().getChildAt(0);
     }
 
     /** The ad card (mode 107) shows its picture, as high as its width and height give, with its 广告 label. */
