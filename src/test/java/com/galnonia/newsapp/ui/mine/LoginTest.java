@@ -1,8 +1,13 @@
 package com.galnonia.newsapp.ui.mine;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.cache.LoginGate;
@@ -19,15 +24,20 @@ import com.galnonia.newsapp.ui.mine.registerNew.setNickName.SetNickNameActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 
 import user.UserManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 43-45, 49: the login gate, phone + SMS code, account + password, a nickname after sign-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,5 +136,29 @@ public class LoginTest extends StandIn {
         page.findViewById(R.id.z2).performClick();
         await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserManager.isLoggedIn());
+    }
+
+    /** The colour an icon control's plain shape draws in, in the state the view is in. */
+    public static int colour(View icon) {
+        return ((GradientDrawable) ((ImageView) icon).getDrawable().getCurrent()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void signInPlatformButtonsDrawInThreeColours() throws Exception {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        for (String app : new String[] {"com.tencent.mm", "com.tencent.mobileqq"}) { // WeChat and QQ on the device
+            ComponentName main = new ComponentName(app, app + ".Main");
+            packages.addActivityIfNotPresent(main);
+            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            packages.addIntentFilterForActivity(main, launcher);
+        }
+        Activity page = open(() -> PageJumper.INSTANCE.openAccountPasswordLogin(null));
+        Set<Integer> colours = new HashSet<>();
+        for (int id : new int[] {R.id.Yl, R.id.Yd, R.id.Xl}) {
+            assertTrue(page.findViewById(id).isShown());
+            colours.add(colour(page.findViewById(id)));
+        }
+        assertEquals(3, colours.size());
     }
 }

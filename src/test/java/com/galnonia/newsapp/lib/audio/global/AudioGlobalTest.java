@@ -13,6 +13,7 @@ import com.galnonia.newsapp.databse.AppDatabaseManager;
 import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.lib.audio.global.service.AudioGlobalService;
+import com.galnonia.newsapp.ui.mine.LoginTest;
 import com.google.android.material.tabs.TabLayout;
 
 import app.prefs.AppPrefs;
@@ -31,6 +32,8 @@ import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +73,11 @@ public class AudioGlobalTest extends StandIn {
         speed.performClick();
         assertEquals(1.2f, AppPrefs.getAudioSpeed(), 0);
         assertEquals("1.2x", speed.getText().toString());
+        View play = ((View) speed.getParent()).findViewById(R.ViewIds.bt_start);
+        int playing = LoginTest.colour(play); // the code selects it while the voice plays
+        play.performClick();
+        assertFalse(play.isSelected());
+        assertNotEquals(playing, LoginTest.colour(play));
         // this process's own database: the one an earlier test leaves may hide 快讯 (DatabaseTest does)
         Field database = AppDatabaseManager.class.getDeclaredField("instance");
         database.setAccessible(true);
