@@ -45,6 +45,6 @@ public class BetterVerticalViewPager extends HackyVerticalViewPager {
         }
         // The root call passes checkV false, so the pager itself is never tested, only views under
         // the point.
-        return checkV && v.canScrollHorizontally(-dx);
+        return checkV && v.canScrollVertically(-dx);
     }
 }
