@@ -22,10 +22,10 @@ public class HorizontalDullViewPager extends BetterViewPager {
      * 横向移动超过 4 像素时拦截事件
      */
     @Override
-    public boolean onInterceptHoverEvent(MotionEvent e) {
+    public boolean onInterceptTouchEvent(MotionEvent e) {
         // The superclass result is computed for every event and returned unless the 4-pixel test
         // fires.
-        boolean ispare = super.onInterceptHoverEvent(e);
+        boolean ispare = super.onInterceptTouchEvent(e);
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
             mPreX = e.getX();
         } else {
