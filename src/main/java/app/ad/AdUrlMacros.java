@@ -16,7 +16,7 @@ public class AdUrlMacros {
     public static final String OS_PLACEHOLDER = "__OS__";
     public static final String ZERO_VALUE = "0";
     public static final String IMEI_PLACEHOLDER = "__IMEI__";
-    public static final String MAC_PLACEHOLDER = "_MAC_";
+    public static final String MAC_PLACEHOLDER = "__MAC__";
     public static final String MAC1_PLACEHOLDER = "__MAC1__";
     public static final String TIMESTAMP_PLACEHOLDER = "__TS__";
     public static final String UA_PLACEHOLDER = "__UA__";
