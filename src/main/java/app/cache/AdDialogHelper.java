@@ -84,7 +84,7 @@ public class AdDialogHelper {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(context.getString(R.string.W3));
         builder.setPositiveButton(context.getString(R.string.o), (dialog, which) -> runAndDismissDialog(onOk, dialog, which));
-        builder.setNegativeButton(context.getString(R.string.O), (dialog, which) -> dismissDialog(dialog, which));
+        builder.setNegativeButton(context.getString(R.string.O), (dialog, which) -> runAndDismissDialog(onCancel, dialog, which));
         builder.setCancelable(false);
         builder.setOnCancelListener(dialog -> runOnCancelAlert(onDismiss, dialog));
         builder.show();
