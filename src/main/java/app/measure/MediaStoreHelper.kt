@@ -100,14 +100,15 @@ object MediaStoreHelper {
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
             values.put(
                 MediaStore.Images.Media.RELATIVE_PATH,
-                "${Environment.DIRECTORY_PICTURES}${File.separator}${folder}"
+                if (folder.isNullOrEmpty()) Environment.DIRECTORY_PICTURES
+                else "${Environment.DIRECTORY_PICTURES}${File.separator}${folder}"
             )
             values.put(MediaStore.Images.Media.IS_PENDING, 1)
             MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
         } else {
             val picturesDir = Environment
                 .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-            val targetDir = File(picturesDir, folder)
+            val targetDir = if (folder == null) picturesDir else File(picturesDir, folder)
             if (!targetDir.exists()) {
                 // Returns null when the target directory cannot be created.
                 if (!targetDir.mkdirs()) {
