@@ -72,10 +72,10 @@ object AppPrefs {
     }
 
     val lastVersion: Int
-        get() = PreferenceStore.getInstance("paper.prop").getInt(
+        get() = PreferenceStore.getInstance("paper.prop").getLong(
             "last_version",
-            0
-        )
+            0L
+        ).toInt()
 
     @JvmStatic
     fun setLastVersion(lastVersion: Long) {
