@@ -99,7 +99,7 @@ public class SpanClickMovement extends ArrowKeyMovementMethod {
                 int spanEnd = buffer.getSpanEnd(span);
                 // Example: a 24px span in 16px default text gives a factor of 1.5, so a 10px glyph
                 // counts as 15px.
-                float scaleFactor = ((AbsoluteSizeSpan) span).getSize() / defaultSize;
+                float scaleFactor = (span.getDip() ? span.getSize() * widget.getResources().getDisplayMetrics().density : span.getSize()) / defaultSize;
                 // span positions are relative to the line
                 int originStart = Math.max(0, spanStart);
                 int originEnd = Math.min(count, spanEnd);
