@@ -4,8 +4,8 @@ package app.ui
  * Null input yields an empty string.
  */
 fun capitalize(value: String?): String {
-    return (value?.takeIf { it.isNotBlank() && it[0].isUpperCase() }?.let {
-        it.first() to it.substring(1)
+    return (value?.takeIf { it.isNotBlank() && it[0].isLowerCase() }?.let {
+        it.first().uppercaseChar() to it.substring(1)
     }?.let {
         it.first.toString() + it.second
     } ?: value).orEmpty()
@@ -45,8 +45,8 @@ fun toFullWidth(value: String?): String {
 }
 
 fun uncapitalize(value: String?): String {
-    return (value?.takeIf { it.isNotBlank() && it[0].isLowerCase() }?.let {
-        it.first() to it.substring(1)
+    return (value?.takeIf { it.isNotBlank() && it[0].isUpperCase() }?.let {
+        it.first().lowercaseChar() to it.substring(1)
     }?.let {
         it.first.toString() + it.second
     } ?: value).orEmpty()
