@@ -9,6 +9,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -121,6 +122,8 @@ class DebugFloatingButton {
         private var downRawX = 0f
         private var downRawY = 0f
         private var moved = false
+        private var longPressed = false
+        private val longPressRunnable = Runnable { longPressed = stackView.performLongClick() }
 
         override fun onTouch(v: View, event: MotionEvent): Boolean {
             val currentX = event.rawX
@@ -130,6 +133,11 @@ class DebugFloatingButton {
                     // Here moved is true while the gesture is still a tap and becomes false once a
                     // drag has started.
                     moved = true
+                    longPressed = false
+                    stackView.postDelayed(
+                        longPressRunnable,
+                        ViewConfiguration.getLongPressTimeout().toLong()
+                    )
                     downRawX = currentX
                     downRawY = currentY
                     // The offset keeps the finger's position relative to the view's corner, so the
@@ -145,6 +153,7 @@ class DebugFloatingButton {
                         abs(currentY - downRawY) >= touchSlop || !moved
                     ) {
                         moved = false
+                        stackView.removeCallbacks(longPressRunnable)
                         stackView.x = event.rawX + offsetX
                         stackView.y = event.rawY + offsetY
                     } else {
@@ -154,10 +163,11 @@ class DebugFloatingButton {
                 }
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    stackView.removeCallbacks(longPressRunnable)
                     val xDiff = currentX - downRawX
                     // A click fires only when the gesture never became a drag and the signed X
                     // distance is below the slop.
-                    if (xDiff < touchSlop && moved) {
+                    if (xDiff < touchSlop && moved && !longPressed) {
                         stackView.performClick()
                     }
                 }
