@@ -167,10 +167,11 @@ class CrashHandler private constructor(
      */
     @SuppressLint("SimpleDateFormat", "LongLogTag", "SetWorldReadable", "SetWorldWritable")
     private fun dumpCrashLog(e: Throwable) {
-        // These early returns leave without writing a file and without ending the process.
+        // These early returns leave without writing a file and pass the crash to the previous
+        // default handler.
         if (!LogCleaner.isExternalStorageMounted()) {
             println("$TAG ,dump, Environment.MEDIA_MOUNTED != Environment.getExternalStorageState()")
-            return
+            return defaultHandler.uncaughtException(Thread.currentThread(), e)
         }
         val readExternalStorage =
             LogCleaner.hasPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -178,11 +179,12 @@ class CrashHandler private constructor(
             LogCleaner.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (!readExternalStorage || !readWriteExternalStorage) {
             println("$TAG ,dump, Manifest.permission.PERMISSION_DENIED")
-            return
+            return defaultHandler.uncaughtException(Thread.currentThread(), e)
         }
         val appFolderName  = LogCleaner.getAppFolderName(context)
         val separator = File.separator
-        val parent = LogCleaner.getDownloadDirectory()?: return
+        val parent = LogCleaner.getDownloadDirectory()
+            ?: return defaultHandler.uncaughtException(Thread.currentThread(), e)
         val file = File(parent.absolutePath + separator + appFolderName)
 
         println("$TAG ,dump, ${file.absolutePath}")
