@@ -3,7 +3,6 @@ package cn.bratetia.android.logger
 import android.Manifest
 import android.content.Context
 import android.os.Environment
-import android.text.TextUtils
 import androidx.annotation.IntRange
 import androidx.core.content.ContextCompat
 import android.content.pm.PackageManager
@@ -52,8 +51,8 @@ object LogCleaner {
                 } else if (it.isFile) {
                     val lastModified = it.lastModified()
                     val dirDate = dateFormat.format(Date(lastModified))
-                    val currDate = dateFormat.format(Date(System.currentTimeMillis()))
-                    if (TextUtils.equals(dirDate, currDate)) {
+                    val currDate = dateFormat.format(Date(System.currentTimeMillis() - days * 24L * 60 * 60 * 1000))
+                    if (dirDate < currDate) {
                         it.delete()
                     }
                 }
