@@ -134,7 +134,7 @@ object PermissionUtils {
         if (this.requestCode != -1 && requestCode == this.requestCode) {
             if (callback != null) {
                 val deniedPermissions = getDeniedPermissions(context, permissions)
-                if (deniedPermissions.isNotEmpty()) {
+                if (deniedPermissions.isNotEmpty() || permissions.isEmpty()) {
                     callback!!.onDenied(deniedPermissions)
                 } else {
                     callback!!.onGranted()
