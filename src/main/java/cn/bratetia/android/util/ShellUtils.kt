@@ -2,6 +2,7 @@ package cn.bratetia.android.util
 
 import java.io.BufferedReader
 import java.io.DataOutputStream
+import java.io.InputStream
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
 
@@ -67,12 +68,30 @@ object ShellUtils {
             // The trailing exit ends the shell after the last command, so waitFor can return.
             os.writeBytes("exit${IoUtils.lineSeparator()}")
             os.flush()
-            result = process.waitFor()
             if (needResult) {
                 successMsg = StringBuilder()
                 errorMsg = StringBuilder()
                 successResult = BufferedReader(InputStreamReader(process.inputStream, StandardCharsets.UTF_8))
                 errorResult = BufferedReader(InputStreamReader(process.errorStream, StandardCharsets.UTF_8))
+                val errorReader: BufferedReader = errorResult
+                val errorText: StringBuilder = errorMsg
+                // stderr is read on its own thread so neither pipe fills up while the other is read.
+                val errorThread = Thread {
+                    try {
+                        var errLine = errorReader.readLine()
+                        if (errLine != null) {
+                            errorText.append(errLine)
+                            errLine = errorReader.readLine()
+                            while (errLine != null) {
+                                errorText.append(IoUtils.lineSeparator()).append(errLine)
+                                errLine = errorReader.readLine()
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                errorThread.start()
                 // Lines are joined by the line separator with none at the end, so lines "a" and
                 // "b" give "a", separator, "b". No output at all gives "", not null.
                 var line = successResult.readLine()
@@ -84,16 +103,12 @@ object ShellUtils {
                         line = successResult.readLine()
                     }
                 }
-                line = errorResult.readLine()
-                if (line != null) {
-                    errorMsg.append(line)
-                    line = errorResult.readLine()
-                    while (line != null) {
-                        errorMsg.append(IoUtils.lineSeparator()).append(line)
-                        line = errorResult.readLine()
-                    }
-                }
+                errorThread.join()
+            } else {
+                drain(process.inputStream)
+                drain(process.errorStream)
             }
+            result = process.waitFor()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -102,6 +117,19 @@ object ShellUtils {
             process?.destroy()
         }
         return CommandResult(result, successMsg?.toString(), errorMsg?.toString())
+    }
+
+    private fun drain(stream: InputStream) {
+        val thread = Thread {
+            try {
+                val buffer = ByteArray(8192)
+                while (stream.read(buffer) != -1) {
+                }
+            } catch (e: Exception) {
+            }
+        }
+        thread.isDaemon = true
+        thread.start()
     }
 
     /**
