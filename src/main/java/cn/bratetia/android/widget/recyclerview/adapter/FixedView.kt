@@ -61,7 +61,7 @@ abstract class FixedView {
                 innerConstructor =
                     RecyclerView.ViewHolder::class.java.getDeclaredConstructor(View::class.java)
                 innerConstructor.isAccessible = true
-                innerConstructor.newInstance(view)
+                object : RecyclerView.ViewHolder(view) {}
             }
         } catch (e: NoSuchMethodException) {
             e.printStackTrace()
