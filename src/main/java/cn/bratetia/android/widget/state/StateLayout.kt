@@ -117,10 +117,10 @@ class StateLayout @JvmOverloads constructor(
 
     private fun isState(state: State): Boolean = this.state == state
     /**
-     * This checks window attachment, not parenthood, so views count as not attached while the
+     * This checks parenthood, not window attachment, so views count as attached while the
      * layout is off-window.
      */
-    private fun isAttached(view: View?): Boolean = view != null && view.isAttachedToWindow
+    private fun isAttached(view: View?): Boolean = view != null && view.parent === this
 
     interface StateViews {
 
