@@ -37,7 +37,7 @@ abstract class ResponseMapping<T, R> : Function<IResult<T>, R> {
         if (acceptNull(iResult.body)) {
             return mapping(iResult.body)
         }
-        if (acceptNull(iResult.body)) {
+        if (iResult.body == null) {
             throw ApiException(
                 iResult.apiCode,
                 iResult.displayMessage,
