@@ -21,15 +21,16 @@ abstract class CompatProgressDisposableSubscriber<T>(
   @CallSuper
   override fun onStart() {
     super.onStart()
+    // already disposed when the network check failed, so no dialog is shown
+    if (!this.isDisposed) this.dialog.showNow(this.fragmentManager, this.tag)
     // dialog.dialog is null until the fragment has created its dialog, so the listener is attached
-    // only if it already exists.
+    // after showNow, and only if it exists.
     this.dialog.dialog?.run {
       this.setOnDismissListener {
+        this@CompatProgressDisposableSubscriber.dialog.onDismiss(it)
         this@CompatProgressDisposableSubscriber.onDismiss(it)
       }
     }
-    // already disposed when the network check failed, so no dialog is shown
-    if (!this.isDisposed) this.dialog.showNow(this.fragmentManager, this.tag)
   }
 
   @CallSuper
@@ -47,7 +48,7 @@ abstract class CompatProgressDisposableSubscriber<T>(
 
   @CallSuper
   override fun onNetworkAvailableClosed(throwable: Throwable) {
-    this.dismiss()
+    if (this.dialog.isAdded) this.dismiss()
     super.onNetworkAvailableClosed(throwable)
   }
 
