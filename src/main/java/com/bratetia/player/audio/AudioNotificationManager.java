@@ -315,7 +315,11 @@ public class AudioNotificationManager {
         // The application context is used both here and in unregisterReceiver2. Unregistering has
         // to go through the same context the receiver was registered with.
         final Context mContext = context.getApplicationContext();
-        mContext.registerReceiver(actionReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(actionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(actionReceiver, filter);
+        }
         receiverRegistered = true;
     }
 
