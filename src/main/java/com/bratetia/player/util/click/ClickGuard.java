@@ -12,7 +12,7 @@ public class ClickGuard {
     public static boolean isRepeatClick(Object tag) {
         String key;
         if (tag == null) {
-            StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[2];
+            StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
             key = stackTraceElement.getMethodName();
         } else {
             key = tag.toString();
