@@ -218,7 +218,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
             if (mMediaPlayerManager.checkNetworkAllowed(this)) {
                 continuePlay();
             }
-            setManual(true);
+            setManual(false);
         } else if (isStart()) {
             pausePlayback();
         }
