@@ -159,9 +159,10 @@ public class PPVideoViewLive extends PPVideoView implements DrawCallback {
         if (this.danmakuView != null && this.danmakuView.isPrepared()) {
             if (this.danmakuView.isPaused()) {
                 this.danmakuView.resume();
-                startTimer();
                 if (shouldShowDanmaku()) {
                     showDanmaku();
+                } else {
+                    startTimer();
                 }
             }
         }
@@ -694,7 +695,7 @@ public class PPVideoViewLive extends PPVideoView implements DrawCallback {
     protected void showDanmakuDelayed() {
         showDanmaku();
         final PPVideoViewLive player = this;
-        Observable.timer(100, TimeUnit.MILLISECONDS).subscribe(aLong -> player.pauseIfNotStarted(aLong));
+        Observable.timer(100, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> player.pauseIfNotStarted(aLong));
     }
 
     /**
