@@ -45,6 +45,9 @@ public class BaseFragment extends Fragment {
     }
 
     public void showToast(int resId) {
+        if (getActivity() == null) {
+            return;
+        }
         showToast(getString(resId));
     }
 }
