@@ -430,6 +430,15 @@ public class AdInfo implements Parcelable, Cloneable {
         if (!Objects.equals(contId, adInfo.contId)) {
             return false;
         }
+        if (!Objects.equals(feedColumn, adInfo.feedColumn)) {
+            return false;
+        }
+        if (!Objects.equals(adDate, adInfo.adDate)) {
+            return false;
+        }
+        if (!Objects.equals(feedFlag, adInfo.feedFlag)) {
+            return false;
+        }
         if (!Objects.equals(width, adInfo.width)) {
             return false;
         }
@@ -746,11 +755,11 @@ public class AdInfo implements Parcelable, Cloneable {
         this.feedSize = in.readString();
         this.feedDuration = in.readString();
         this.showMiniProgramAlert = in.readString();
-        // The last three strings are read as pushItemContent, onlyCanClickPushItem,
-        // needShowThirdPushItem.
-        this.pushItemContent = in.readString();
-        this.onlyCanClickPushItem = in.readString();
+        // The last three strings are read as needShowThirdPushItem, onlyCanClickPushItem,
+        // pushItemContent.
         this.needShowThirdPushItem = in.readString();
+        this.onlyCanClickPushItem = in.readString();
+        this.pushItemContent = in.readString();
     }
 
     /**
