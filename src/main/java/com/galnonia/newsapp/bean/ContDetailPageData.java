@@ -572,6 +572,7 @@ public class ContDetailPageData extends BaseInfo implements Parcelable {
         dest.writeString(this.supportReward);
         dest.writeTypedList(this.amountList);
         dest.writeTypedList(this.images);
+        dest.writeString(this.isShowEditorInventory);
         dest.writeTypedList(this.contTags);
         dest.writeString(this.fullScreen);
         dest.writeParcelable(this.hotPyqNote, flags);
@@ -633,6 +634,7 @@ public class ContDetailPageData extends BaseInfo implements Parcelable {
         this.supportReward = in.readString();
         this.amountList = in.createTypedArrayList(Amount.CREATOR);
         this.images = in.createTypedArrayList(ImageObject.CREATOR);
+        this.isShowEditorInventory = in.readString();
         this.contTags = in.createTypedArrayList(NodeObject.CREATOR);
         this.fullScreen = in.readString();
         this.hotPyqNote = in.readParcelable(ListContObject.class.getClassLoader());
