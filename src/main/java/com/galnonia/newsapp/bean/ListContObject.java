@@ -214,6 +214,10 @@ public class ListContObject extends BaseInfo implements Parcelable, Cloneable {
      * a child back up to its parent, even though a parent does walk down through childList.
      */
     ListContObject parentContObject;
+    /**
+     * True while writeToParcel runs for this item. Not parceled, compared or serialized.
+     */
+    private transient boolean writingToParcel;
     String courseId;
     String description;
     String updateCount;
@@ -709,6 +713,8 @@ public class ListContObject extends BaseInfo implements Parcelable, Cloneable {
         // Must stay first. The Parcel constructor calls super(in) before reading anything of its
         // own, so BaseInfo's fields sit at the start of the stream.
         super.writeToParcel(dest, flags);
+        boolean wasWriting = this.writingToParcel;
+        this.writingToParcel = true;
         dest.writeString(this.contId);
         dest.writeString(this.topicId);
         dest.writeString(this.nodeId);
@@ -864,7 +870,7 @@ public class ListContObject extends BaseInfo implements Parcelable, Cloneable {
         dest.writeString(this.status);
         dest.writeInt(this.showPosition);
         dest.writeInt(this.orgPosition);
-        dest.writeParcelable(this.parentContObject, flags);
+        dest.writeParcelable(this.parentContObject != null && this.parentContObject.writingToParcel ? null : this.parentContObject, flags);
         dest.writeString(this.courseId);
         dest.writeString(this.description);
         dest.writeString(this.updateCount);
@@ -880,6 +886,7 @@ public class ListContObject extends BaseInfo implements Parcelable, Cloneable {
         dest.writeString(this.word);
         dest.writeString(this.iconType);
         dest.writeString(this.praiseType);
+        this.writingToParcel = wasWriting;
     }
 
     /**
@@ -2286,8 +2293,8 @@ public class ListContObject extends BaseInfo implements Parcelable, Cloneable {
     }
 
     /**
-     * The parent reference is written to the parcel in full. It is left out of equals() and
-     * hashCode().
+     * The parent reference is written to the parcel in full, or as null when that parent is
+     * already being written higher up. It is left out of equals() and hashCode().
      */
     public void setParentContObject(ListContObject parentContObject) {
         this.parentContObject = parentContObject;
