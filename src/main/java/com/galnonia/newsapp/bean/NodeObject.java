@@ -187,7 +187,8 @@ public class NodeObject extends BaseInfo implements Cloneable{
         if (!Objects.equals(adPic, that.adPic)) return false;
         if (!Objects.equals(adPicN, that.adPicN)) return false;
         if (!Objects.equals(images, that.images)) return false;
-        return Objects.equals(isNew, that.isNew);
+        if (!Objects.equals(isNew, that.isNew)) return false;
+        return Objects.equals(isWonderfulComments, that.isWonderfulComments);
     }
 
     /**
@@ -324,7 +325,7 @@ public class NodeObject extends BaseInfo implements Cloneable{
         dest.writeTypedList(this.images);
         dest.writeString(this.isNew);
         // From here on the fields are part of the parcel but not of equals, except
-        // isWonderfulComments, which hashCode also uses.
+        // isWonderfulComments, which equals and hashCode also use.
         dest.writeString(this.isMatrix);
         // isWonderfulComments is written after isMatrix even though it is declared earlier. The
         // constructor mirrors this order.
