@@ -138,12 +138,14 @@ public class ProvincesInfo implements Parcelable, MultiItemEntity {
         dest.writeString(this.shortName);
         dest.writeString(this.wordPre);
         dest.writeString(this.name);
+        dest.writeInt(this.itemType);
     }
 
     protected ProvincesInfo(Parcel in) {
         this.shortName = in.readString();
         this.wordPre = in.readString();
         this.name = in.readString();
+        this.itemType = in.readInt();
     }
 
     public static final Parcelable.Creator<ProvincesInfo> CREATOR = new Parcelable.Creator<ProvincesInfo>() {
