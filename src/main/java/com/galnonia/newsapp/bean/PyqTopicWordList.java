@@ -78,6 +78,6 @@ public class PyqTopicWordList extends BaseInfo {
     }
 
     public void setTopicWords(ArrayList<PyqTopicWord> topicWords) {
-        this.contList = topicWords;
+        this.topicWords = topicWords;
     }
 }
