@@ -65,6 +65,19 @@ public class RegionInfo implements MultiItemEntity{
         return itemType == that.itemType;
     }
 
+    @Override
+    public int hashCode() {
+        int result = parentId != null ? parentId.hashCode() : 0;
+        result = 31 * result + (provinceName != null ? provinceName.hashCode() : 0);
+        result = 31 * result + (provinceSname != null ? provinceSname.hashCode() : 0);
+        result = 31 * result + (regionId != null ? regionId.hashCode() : 0);
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (sname != null ? sname.hashCode() : 0);
+        result = 31 * result + (firstPinyin != null ? firstPinyin.hashCode() : 0);
+        result = 31 * result + itemType;
+        return result;
+    }
+
     /**
      * Copies the seven strings but not itemType, so the copy starts as LOCATION_ITEM (0). It
      * equals the source only if the source is also type 0, so callers must set any other type
