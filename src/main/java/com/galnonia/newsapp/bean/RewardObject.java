@@ -49,11 +49,11 @@ public class RewardObject extends BaseInfo implements Parcelable {
         if (o == null || getClass() != o.getClass()) return false;
         if (!super.equals(o)) return false;
         RewardObject that = (RewardObject) o;
-        if (!title.equals(that.title))
+        if (title != null ? !title.equals(that.title) : that.title != null)
             return false;
-        if (!total.equals(that.total))
+        if (total != null ? !total.equals(that.total) : that.total != null)
             return false;
-        return userList.equals(that.userList);
+        return userList != null ? userList.equals(that.userList) : that.userList == null;
     }
 
     /**
@@ -62,9 +62,9 @@ public class RewardObject extends BaseInfo implements Parcelable {
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + title.hashCode();
-        result = 31 * result + total.hashCode();
-        result = 31 * result + userList.hashCode();
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (total != null ? total.hashCode() : 0);
+        result = 31 * result + (userList != null ? userList.hashCode() : 0);
         return result;
     }
 
