@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One search keyword entry, parceled as four strings.
+ * One search keyword entry, parceled as five strings.
  */
 public class SearchKey implements Parcelable {
     private String word;
@@ -18,10 +18,11 @@ public class SearchKey implements Parcelable {
         remark = in.readString();
         overtWord = in.readString();
         tagType = in.readString();
+        ranking = in.readString();
     }
 
     /**
-     * Order word, remark, overtWord, tagType must match the Parcel constructor.
+     * Order word, remark, overtWord, tagType, ranking must match the Parcel constructor.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -29,6 +30,7 @@ public class SearchKey implements Parcelable {
         dest.writeString(remark);
         dest.writeString(overtWord);
         dest.writeString(tagType);
+        dest.writeString(ranking);
     }
 
     @Override
