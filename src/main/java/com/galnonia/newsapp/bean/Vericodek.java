@@ -46,6 +46,7 @@ public class Vericodek extends BaseInfo {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    super.writeToParcel(dest, flags);
     dest.writeString(this.vericodek);
   }
 
