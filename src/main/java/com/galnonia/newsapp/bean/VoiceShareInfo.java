@@ -21,6 +21,7 @@ public class VoiceShareInfo extends BaseInfo {
     }
 
     protected VoiceShareInfo(Parcel in) {
+        super(in);
         // data is read with ShareInfo's class loader.
         this.data = in.readParcelable(ShareInfo.class.getClassLoader());
     }
