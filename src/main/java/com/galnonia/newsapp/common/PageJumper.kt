@@ -1082,11 +1082,11 @@ object PageJumper {
 
     fun jumpLinkForward(body: LinkBody?) {
         if (body != null) {
-            if (TextUtils.isDigitsOnly(body.forwardType)) {
+            if (!body.forwardType.isNullOrEmpty() && TextUtils.isDigitsOnly(body.forwardType)) {
                 val forwardType = body.forwardType!!.toInt()
                 val arguments = ArrayMap<String, Any?>()
                 arguments["link"] = body.link
-                arguments["key_cont_id"] = body.contId
+                arguments["key_cont_id"] = StringUtils.parseLongOrZero(body.contId)
                 PageJumper.dispatchForwardType(forwardType, arguments)
             } else {
                 ToastUtil.show("跳转失败，请稍后重试（PE）")
