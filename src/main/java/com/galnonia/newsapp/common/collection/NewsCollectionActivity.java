@@ -87,8 +87,8 @@ public class NewsCollectionActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Called only from onPostExecute when the load returned items. It builds a new adapter over
-     * whatever list ContentSections refers to at that moment.
+     * Called only from onPostExecute when the load returned items or an adapter already exists.
+     * It builds a new adapter over whatever list ContentSections refers to at that moment.
      */
     private void initView() {
         mNewsContentListView = (RecyclerView) findViewById(R.id.news_content);
@@ -168,12 +168,15 @@ public class NewsCollectionActivity extends BaseActivity implements View.OnClick
         @Override
 
         protected void onPostExecute(String result) {
-            // An empty result shows the empty-state text and does not build an adapter.
+            // An empty result shows the empty-state text and rebuilds the adapter only if one exists.
             if (ContentSections.size() > 0) {
                 mEmptyView.setVisibility(View.GONE);
                 initView();
             } else {
                 mEmptyView.setVisibility(View.VISIBLE);
+                if (newsPreview != null) {
+                    initView();
+                }
             }
             newsInfoHelper.close();
             dismissProgress();
