@@ -176,8 +176,10 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
             @Override
             public void run() {
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
 
                 if (!hasNetWork) {
+                    mSwipeRefreshLayout.setRefreshing(false);
                     return;
                 }
                 getData();
@@ -236,6 +238,7 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
         HashMap<String, String> params = new HashMap<>();
         params.put("id", mId);
         params.put("pageNo", String.valueOf(page));
+        final int requestedPage = page;
         params.put("pageSize", PAGE_SIZE);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
                 REQUEST_URL, params,
@@ -245,6 +248,7 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
 
 
                         dismissProgress();
+                        mSwipeRefreshLayout.setRefreshing(false);
                         CommentBean bean = new Gson().fromJson(response.toString(),
                                 CommentBean.class);
                         // Only code "200" appends items. Any other code leaves the list as it was
@@ -278,6 +282,10 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
             @Override
             public void onErrorResponse(VolleyError error) {
                 dismissProgress();
+                mSwipeRefreshLayout.setRefreshing(false);
+                if (page == requestedPage + 1) {
+                    page = requestedPage;
+                }
                 showToast("联网失败");
             }
 
