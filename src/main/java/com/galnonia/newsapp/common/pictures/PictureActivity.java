@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -72,6 +73,7 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
 	private TextView newsContentCollectionText;
 	public static final String FROM_TAG = "fromtag";
 	private boolean from = false;
+	private RequestQueue mRequestQueue;
 
 
 	@Override
@@ -236,6 +238,8 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
 			mLayoutBottom.startAnimation(mBottomAnimation1);
 
 		} else {
+			getSupportActionBar().show();
+			mLayoutBottom.setVisibility(View.VISIBLE);
 			toolbar.startAnimation(mTitleAnimation2);
 			mLayoutBottom.startAnimation(mBottomAnimation2);
 
@@ -245,7 +249,7 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
 		hideImgInfo = !hideImgInfo;
 	}
 	/**
-	 * Each call builds a new Volley queue. The reload label stays hidden while the request is
+	 * All calls share one Volley queue. The reload label stays hidden while the request is
 	 * pending.
 	 */
 	private void getPictures(String url) {
@@ -282,7 +286,10 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
 							}
 						}, false);
 
-		Volley.newRequestQueue(this).add(picRequest);
+		if (mRequestQueue == null) {
+			mRequestQueue = Volley.newRequestQueue(this);
+		}
+		mRequestQueue.add(picRequest);
 	}
 
 	/**
@@ -376,6 +383,14 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
 
 				break;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mRequestQueue != null) {
+			mRequestQueue.stop();
+		}
+		super.onDestroy();
 	}
 
 	@Override
