@@ -10,6 +10,11 @@ import com.galnonia.newsapp.R;
 import cn.bratetia.android.toast.ToastUtil;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Moves an already-downloaded image file into the public Pictures folder. params[0] is the target
@@ -79,7 +84,10 @@ public class WritePicTask extends AsyncTask<String, Void, Boolean> {
 					saveDirector.mkdirs();
 				}
 				if (file != null) {
-					file.renameTo(tempFile);
+					if (!file.renameTo(tempFile)) {
+						copyFile(file, tempFile);
+						file.delete();
+					}
 				}
 
 				// The media-scan broadcast lets gallery apps index the new file.
@@ -97,5 +105,23 @@ public class WritePicTask extends AsyncTask<String, Void, Boolean> {
 			return false;
 		}
 		return false;
+	}
+
+	private static void copyFile(File src, File dst) throws IOException {
+		InputStream in = new FileInputStream(src);
+		try {
+			OutputStream out = new FileOutputStream(dst);
+			try {
+				byte[] buf = new byte[8192];
+				int n;
+				while ((n = in.read(buf)) != -1) {
+					out.write(buf, 0, n);
+				}
+			} finally {
+				out.close();
+			}
+		} finally {
+			in.close();
+		}
 	}
 }
