@@ -191,8 +191,8 @@ public class PushHistoryActivity extends BaseActivity implements View.OnClickLis
 							mAdapter.setItemList(items);
 						}
 						if (m_mode == 1) {
-							mList.toggleEmptyFooter(listItems.size() < 20);
-							mList.toggleLoadFooter(listItems.size() >= 20);
+							mList.toggleEmptyFooter(listItems.size() < mPageSize);
+							mList.toggleLoadFooter(listItems.size() >= mPageSize);
 						}
 						// 刷新列表
 						mAdapter.notifyDataSetChanged();
@@ -228,6 +228,11 @@ public class PushHistoryActivity extends BaseActivity implements View.OnClickLis
 			public void onErrorResponse(VolleyError error) {
 				// Cleared so a later load-more can run again.
 				isLoadingMore = false;
+				mList.setRefresh(false);// 关闭刷新
+				if (m_mode == 2) {
+					mList.toggleEmptyFooter(true);
+					mList.toggleLoadFooter(false);
+				}
 				horizLine.setVisibility(View.GONE);
 				if (isFistLoading) {
 					isFistLoading = false;
@@ -245,6 +250,7 @@ public class PushHistoryActivity extends BaseActivity implements View.OnClickLis
 	
 	@Override
 	public void onDestroy() {
+		mQueue.stop();
 		super.onDestroy();
 	}
 	
