@@ -332,7 +332,7 @@ public class SocialShareActivity extends Activity implements View.OnClickListene
         // Set before upload_event so the event is reported with type 7.
         target = SMS_NAME;
     	// The SMS body is the title directly followed by the URL, with no separator.
-    	Intent sms = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:5554"));
+    	Intent sms = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
 		sms.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		sms.putExtra("sms_body", mShareInfo.getTitle() + mShareInfo.getShareUrl());
 		startActivity(sms);
