@@ -79,7 +79,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         protected Bitmap doInBackground(String... params) {
             // This is null if an asset cannot be opened, and it is passed on unchanged.
             Bitmap bitmap = creatImage();
-            saveBitmap(bitmap);
+            if (bitmap != null) {
+                saveBitmap(bitmap);
+            }
             return bitmap;
         }
 
