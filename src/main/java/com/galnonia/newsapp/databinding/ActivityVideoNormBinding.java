@@ -116,25 +116,25 @@ public final class ActivityVideoNormBinding implements ViewBinding {
     // Any missing view breaks out to the error thrown below.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_bar_video;
+      id = R.id.bottom_bar_video;
       LinearLayout bottomBarVideo = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hovering_advertise;
+      id = R.id.hovering_advertise;
       ImageView hoveringAdvertise = ViewBindings.findChildViewById(rootView, id);
       if (hoveringAdvertise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hovering_advertise_layout;
+      id = R.id.hovering_advertise_layout;
       FrameLayout hoveringAdvertiseLayout = ViewBindings.findChildViewById(rootView, id);
       if (hoveringAdvertiseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_delete;
+      id = R.id.image_delete;
       ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class ActivityVideoNormBinding implements ViewBinding {
 
       // The include is first looked up as a plain View under the id given on the include tag. It
       // is then handed to the included layout's own binding class.
-      id = R.ViewIds.included_bottom;
+      id = R.id.included_bottom;
       View includedBottom = ViewBindings.findChildViewById(rootView, id);
       if (includedBottom == null) {
         break missingId;
@@ -152,7 +152,7 @@ public final class ActivityVideoNormBinding implements ViewBinding {
       // method.
       PostBottomBarBinding binding_includedBottom = PostBottomBarBinding.bind(includedBottom);
 
-      id = R.ViewIds.included_fake;
+      id = R.id.included_fake;
       View includedFake = ViewBindings.findChildViewById(rootView, id);
       if (includedFake == null) {
         break missingId;
@@ -161,7 +161,7 @@ public final class ActivityVideoNormBinding implements ViewBinding {
       // toolbar and the remaining views are checked.
       FakeStatusBarBlackViewBinding binding_includedFake = FakeStatusBarBlackViewBinding.bind(includedFake);
 
-      id = R.ViewIds.included_toolbar;
+      id = R.id.included_toolbar;
       View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
@@ -170,31 +170,31 @@ public final class ActivityVideoNormBinding implements ViewBinding {
       // follow.
       PostTopBarVideoBinding binding_includedToolbar = PostTopBarVideoBinding.bind(includedToolbar);
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_switch_layout;
+      id = R.id.state_switch_layout;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_switch_layout_trans;
+      id = R.id.state_switch_layout_trans;
       StateSwitchLayout stateSwitchLayoutTrans = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayoutTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       NewVideoViewNext videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
