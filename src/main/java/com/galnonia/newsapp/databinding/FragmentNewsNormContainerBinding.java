@@ -62,7 +62,7 @@ public final class FragmentNewsNormContainerBinding implements ViewBinding {
   public static FragmentNewsNormContainerBinding bind(@NonNull View rootView) {
     String missingId;
     int id;
-    id = R.ViewIds.viewPager;
+    id = R.id.viewPager;
     BetterViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
     if (viewPager == null) {
       missingId = rootView.getResources().getResourceName(id);
