@@ -59,25 +59,25 @@ public final class ItemCard126Binding implements ViewBinding {
   public static ItemCard126Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more;
+      id = R.id.more;
       ImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
