@@ -72,25 +72,25 @@ public final class ItemNewsShareBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the first absent view.
     missingId: {
-      id = R.ViewIds.iv_moments;
+      id = R.id.iv_moments;
       ImageView ivMoments = ViewBindings.findChildViewById(rootView, id);
       if (ivMoments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_poster;
+      id = R.id.iv_poster;
       ImageView ivPoster = ViewBindings.findChildViewById(rootView, id);
       if (ivPoster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wechat;
+      id = R.id.iv_wechat;
       ImageView ivWechat = ViewBindings.findChildViewById(rootView, id);
       if (ivWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_weibo;
+      id = R.id.iv_weibo;
       ImageView ivWeibo = ViewBindings.findChildViewById(rootView, id);
       if (ivWeibo == null) {
         break missingId;
