@@ -64,7 +64,7 @@ public final class WebBottomLayoutToolsBinding implements ViewBinding {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_back;
+      id = R.id.bottom_back;
       ImageView bottomBack = ViewBindings.findChildViewById(rootView, id);
       if (bottomBack == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class WebBottomLayoutToolsBinding implements ViewBinding {
       // bottom_back, which was already found.
       LinearLayout bottomLayoutTools = (LinearLayout) rootView;
 
-      id = R.ViewIds.bottom_share;
+      id = R.id.bottom_share;
       // Setting id before this lookup makes a failure here report bottom_share rather than
       // bottom_back.
       ImageView bottomShare = ViewBindings.findChildViewById(rootView, id);
