@@ -17,7 +17,7 @@ object PermissionLogHelper {
 
     fun saveLogAsync(body: PermissionLogTable) {
         // Returns at once. The caller sees no result or error from the insert.
-        Schedulers.io().createWorker().schedule {
+        Schedulers.io().scheduleDirect {
             insertLog(body)
         }
     }
