@@ -24,6 +24,8 @@ public class NewsFrameButtonHelper {
 	private static DaoBase mDbHelper;
 	private static Context mContext;
 	private static NewsFrameButtonHelper channelDB;
+	/* Number of open() calls not yet matched by close() */
+	private static int mOpenCount;
 
 	private static final String TAG = "NewsFrameButtonHelper";
 
@@ -39,6 +41,7 @@ public class NewsFrameButtonHelper {
 			mDbHelper = new DaoBase(context);
 			mSqlDB = mDbHelper.getWritableDatabase();
 		}
+		mOpenCount++;
 		return channelDB;
 	}
 
@@ -46,8 +49,11 @@ public class NewsFrameButtonHelper {
 	 * 关闭数据库连接
 	 */
 	public void close() {
-		// Closes the connection for every holder of the shared instance, not just the caller; the
+		// Closes the shared connection only once every open() has been matched by a close(); the
 		// next open() rebuilds it.
+		if (mOpenCount > 0 && --mOpenCount > 0) {
+			return;
+		}
 		if (null != mDbHelper) {
 			mDbHelper.close();
 			mDbHelper = null;
