@@ -25,6 +25,7 @@ public class NewsFrameChannelHelper {
 	private static DaoBase mDbHelper;
 	private static Context mContext;
 	private static NewsFrameChannelHelper channelDB;
+	private static int mOpenCount;
 
 	private static final String TAG = "NewsFrameChannelHelper";
 
@@ -33,26 +34,37 @@ public class NewsFrameChannelHelper {
 	}
 
 	public static NewsFrameChannelHelper open(Context context) {
-		if (null == channelDB || null == mContext || null == mDbHelper || null == mSqlDB) {
-			channelDB = new NewsFrameChannelHelper(context);
-			mDbHelper = new DaoBase(context);
-			mSqlDB = mDbHelper.getWritableDatabase();
+		synchronized (NewsFrameChannelHelper.class) {
+			if (null == channelDB || null == mContext || null == mDbHelper || null == mSqlDB) {
+				channelDB = new NewsFrameChannelHelper(context);
+				mDbHelper = new DaoBase(context);
+				mSqlDB = mDbHelper.getWritableDatabase();
+			}
+			mOpenCount++;
+			return channelDB;
 		}
-		return channelDB;
 	}
 
 	/**
 	 * 关闭数据库连接
 	 */
 	public void close() {
-		// Closes the connection for every holder of the instance, with no count of open() calls.
-		if (null != mDbHelper) {
-			mDbHelper.close();
-			mDbHelper = null;
-		}
-		if (null != mSqlDB) {
-			mSqlDB.close();
-			mSqlDB = null;
+		// Closes the shared connection only once every open() call has been matched by a close().
+		synchronized (NewsFrameChannelHelper.class) {
+			if (mOpenCount > 0) {
+				mOpenCount--;
+			}
+			if (mOpenCount > 0) {
+				return;
+			}
+			if (null != mDbHelper) {
+				mDbHelper.close();
+				mDbHelper = null;
+			}
+			if (null != mSqlDB) {
+				mSqlDB.close();
+				mSqlDB = null;
+			}
 		}
 	}
 
