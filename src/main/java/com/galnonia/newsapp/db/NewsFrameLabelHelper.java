@@ -53,6 +53,7 @@ public class NewsFrameLabelHelper {
 	 * 关闭数据库连接
 	 */
 	public void close() {
+		synchronized (NewsFrameLabelHelper.class) {
 		// Only the close() that brings the count to 0 shuts the connection; two opens then one
 		// close leave it open.
 		if (mOpenCounter.decrementAndGet() == 0) {
@@ -65,6 +66,7 @@ public class NewsFrameLabelHelper {
 				mSqlDB.close();
 				mSqlDB = null;
 			}
+		}
 		}
 	}
 
