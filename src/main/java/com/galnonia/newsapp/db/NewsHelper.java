@@ -109,7 +109,7 @@ public class NewsHelper {
             contentValues.put("NEWS_IMGL", mFrameLabelEntity.getImgL());
             contentValues.put("NEWS_IMGM", mFrameLabelEntity.getImgM());
             contentValues.put("NEWS_IMGS", mFrameLabelEntity.getImgS());
-            contentValues.put("NEWS_MP4", mFrameLabelEntity.getImgS());
+            contentValues.put("NEWS_MP4", mFrameLabelEntity.getMp4());
             contentValues.put("NEWS_SHARE_URL", mFrameLabelEntity.getShareUrl());
             contentValues.put("NEWS_TIME", mFrameLabelEntity.getTime());
             contentValues.put("NEWS_TITLE", mFrameLabelEntity.getTitle());
