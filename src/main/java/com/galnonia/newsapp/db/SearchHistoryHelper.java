@@ -100,7 +100,8 @@ public class SearchHistoryHelper {
                     new String[]{String.valueOf(flage)}, null, null, "SEARCH_TIME ASC");
             if (null != cursor && cursor.getCount() >= 10) {
                 if (cursor.moveToFirst()) {
-                    delete(cursor.getString(cursor.getColumnIndex(SearchHistoryColumn.SEARCH_HISTORY)));
+                    mSqlDB.delete("_search_news_record_info", whereClause + " AND " + SearchHistoryColumn.SEARCH_HISTORY + "= ?",
+                            new String[]{String.valueOf(flage), cursor.getString(cursor.getColumnIndex(SearchHistoryColumn.SEARCH_HISTORY))});
                 }
                 cursor.close();
             }
