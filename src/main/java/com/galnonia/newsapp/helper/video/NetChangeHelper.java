@@ -88,7 +88,14 @@ public class NetChangeHelper implements NetChangeListener {
         for (int i = 0; group != null && i < group.getChildCount(); i++) {
             if (group.getChildAt(i) instanceof NetProbeView) {
                 NetProbeView probe = (NetProbeView) group.getChildAt(i);
+                boolean attached = probe.getWindowToken() != null;
+                if (attached) {
+                    App.removeNetChangeListener(probe.helper);
+                }
                 probe.helper = this;
+                if (attached) {
+                    registerListener();
+                }
                 return;
             }
         }
