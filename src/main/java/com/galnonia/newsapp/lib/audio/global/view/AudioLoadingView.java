@@ -39,6 +39,7 @@ public class AudioLoadingView extends View {
 
     private ValueAnimator mValueAnimator;
     private boolean mCancelAnimation;
+    private int mPendingVisibility = VISIBLE;
 
     public AudioLoadingView(Context context) {
         this(context, null);
@@ -88,7 +89,8 @@ public class AudioLoadingView extends View {
                     // superclass method, so hiding does not re-enter the deferral logic below.
                     if (mCancelAnimation) {
                         // 调用父类的setVisibility，绕过本类对setVisibility的处理
-                        AudioLoadingView.super.setVisibility(INVISIBLE);
+                        AudioLoadingView.super.setVisibility(
+                                mPendingVisibility == VISIBLE ? INVISIBLE : mPendingVisibility);
                     }
                 }
 
@@ -135,6 +137,15 @@ public class AudioLoadingView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A running cycle keeps going when the view returns, unless the caller asked to hide it.
+        if (mPendingVisibility == VISIBLE) {
+            mCancelAnimation = false;
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops at the end of the current cycle rather than immediately.
@@ -165,6 +176,7 @@ public class AudioLoadingView extends View {
 
     @Override
     public void setVisibility(int visibility) {
+        mPendingVisibility = visibility;
         if (visibility == VISIBLE) {
             startAnimation();
         } else if (mValueAnimator != null && mValueAnimator.isStarted()) {
