@@ -106,6 +106,8 @@ public class HeadsetButtonReceiver extends BroadcastReceiver {
                         handler.sendEmptyMessage(MEDIA_PAUSE);
                     } else if (event.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY) {
                         handler.sendEmptyMessage(MEDIA_PLAY);
+                    } else if (event.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
+                        handler.sendEmptyMessage(MEDIA_PLAY_OR_PAUSE);
                     }
                 }
             }
