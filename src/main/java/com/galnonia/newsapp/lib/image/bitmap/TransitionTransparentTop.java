@@ -9,10 +9,11 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public class TransitionTransparentTop extends BitmapTransformation {
-    private static final String cacheKey = "TopCrop";
+    private static final String cacheKey = "com.galnonia.newsapp.lib.image.bitmap.TransitionTransparentTop";
 
     private static final byte[] cacheKeyBytes = cacheKey.getBytes(Key.CHARSET);
 
@@ -45,6 +46,7 @@ public class TransitionTransparentTop extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(cacheKeyBytes);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(scale).array());
     }
 
     @Override
@@ -56,11 +58,12 @@ public class TransitionTransparentTop extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof TransitionTransparentTop;
+        return o instanceof TransitionTransparentTop
+                && Float.compare(((TransitionTransparentTop) o).scale, scale) == 0;
     }
 
     @Override
     public int hashCode() {
-        return 524277093;
+        return 524277093 ^ Float.floatToIntBits(scale);
     }
 }
