@@ -90,7 +90,7 @@ public class GlideImageLoader implements ImageEngine {
       }
     } else {
       // Older versions write straight into folderPath, named after the url's last path segment.
-      File file = new File(folderPath, fileName);
+      File file = new File(folderPath, new File(fileName).getName());
       boolean downloadSuccess = false;
       if (source != null) {
         IoUtils.prepareFile(file);
