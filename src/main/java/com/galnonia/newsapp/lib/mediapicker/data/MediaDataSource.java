@@ -305,6 +305,9 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                     videoThumbnail = mediaRetriever.getFrameAtTime();
                     mediaRetriever.release();
                 }
+                if (videoThumbnail == null) {
+                    return thumbFile.getPath();
+                }
                 // The JPEG is written to a temp file named after the key's hashCode and then
                 // handed to the store, which serves the final file.
                 File tempThumb = new File(CacheManager.tempDir(), cacheKey.hashCode() + ".jpg");
@@ -352,8 +355,9 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                 int dataCount = data.getCount();
                 int readCount = 0;
                 boolean isAllItemsBuilt = false;
+                data.moveToPosition(-1);
                 // Stops early if the loader closes the cursor mid-scan.
-                while (!data.isClosed() && data.moveToNext()) {
+                while (!emitter.isDisposed() && !data.isClosed() && data.moveToNext()) {
                     String name = data.getString(data.getColumnIndexOrThrow(imageProjection[0]));
                     String path = data.getString(data.getColumnIndexOrThrow(imageProjection[1]));
                     if (IoUtils.fileExists(path)) {
@@ -413,9 +417,9 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                             }
                             isAllItemsBuilt = true;
                         }
-                        // Emits a copy so later folder additions do not change a list the listener
-                        // already holds. The folder objects themselves are still shared.
-                        emitter.onNext(new ArrayList<>(imageVideoFolders));
+                        // Emits a copy of every folder and its image list so later additions do not
+                        // change lists the listener already holds.
+                        emitter.onNext(snapshotFolders(imageVideoFolders));
                     }
                 }
                 // Finishes only if every row was read. A scan cut short by a closed cursor never
@@ -454,6 +458,19 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                         activity.getSupportLoaderManager().destroyLoader(loader.getId());
                     }
                 });
+    }
+
+    private static ArrayList<ImageFolder> snapshotFolders(ArrayList<ImageFolder> folders) {
+        ArrayList<ImageFolder> copy = new ArrayList<>(folders.size());
+        for (ImageFolder folder : folders) {
+            ImageFolder folderCopy = new ImageFolder();
+            folderCopy.name = folder.name;
+            folderCopy.path = folder.path;
+            folderCopy.cover = folder.cover;
+            folderCopy.images = new ArrayList<>(folder.images);
+            copy.add(folderCopy);
+        }
+        return copy;
     }
 
     /**
