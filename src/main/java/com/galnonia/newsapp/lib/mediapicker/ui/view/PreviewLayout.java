@@ -43,7 +43,7 @@ public class PreviewLayout extends FrameLayout implements CoordinatorLayout.Atta
     private int spinner;
     private PreviewBehavior behavior;
     private ShrinkListener shrinkListener;
-    private final VelocityTracker velocityTracker;
+    private VelocityTracker velocityTracker;
     private final GestureDetector gestureDetector;
     private int contentHeight;
     private int minOffset;
@@ -250,9 +250,18 @@ public class PreviewLayout extends FrameLayout implements CoordinatorLayout.Atta
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         velocityTracker.recycle();
+        velocityTracker = null;
     }
 
     @Override
@@ -264,7 +273,7 @@ public class PreviewLayout extends FrameLayout implements CoordinatorLayout.Atta
         final int cr = cl + child.getMeasuredWidth();
         final int cb = ct + child.getMeasuredHeight();
         // Only the first child is placed, shifted by spinner, and it needs margin layout params.
-        child.layout(cl, ct + spinner, cr, cb + ct + spinner);
+        child.layout(cl, ct + spinner, cr, cb + spinner);
         behavior.applyOffset(spinner);
     }
 
@@ -378,8 +387,11 @@ public class PreviewLayout extends FrameLayout implements CoordinatorLayout.Atta
         @Override
         public void onStopNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull PreviewLayout child, @NonNull View target, int type) {
             super.onStopNestedScroll(coordinatorLayout, child, target, type);
-            // Every stopped nested scroll snaps the preview to an end.
-            settle();
+            // A stopped nested scroll snaps the preview to an end unless a fling is running;
+            // computeScroll settles once the fling ends.
+            if (flingScroller.isFinished()) {
+                settle();
+            }
         }
 
         @Override
