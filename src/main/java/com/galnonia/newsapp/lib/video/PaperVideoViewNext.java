@@ -205,11 +205,11 @@ public class PaperVideoViewNext extends PPVideoViewNext {
 
     private void setShareVisibility(boolean visibility) {
         // Outside fullscreen, or when the layout has no share button, nothing changes. In
-        // fullscreen the button is hidden whatever the argument.
+        // fullscreen the button is shown exactly when the argument is true.
         if(shareButton==null||!isFullscreen()){
             return;
         }
-        shareButton.setVisibility(GONE);
+        shareButton.setVisibility(visibility ? VISIBLE : GONE);
     }
 
     @Override
