@@ -121,7 +121,7 @@ public class PaperVideoViewPreview extends PPVideoView {
                         if (ViewCompat.isAttachedToWindow(PaperVideoViewPreview.this)) {
                             // The view can be detached by the time the result arrives, so playback
                             // starts only if it is still attached.
-                            startPlaybackAt(videoItem.orientation);
+                            startPlaybackAt(0);
                         }
                     }
                 });
