@@ -70,8 +70,8 @@ public class LinkTextActivity extends BaseActivity {
         mWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         mWebView.setBackgroundResource(R.color.basewhite);
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        // Lets a page served over https load http sub-resources.
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // Keeps a page served over https from loading http scripts.
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebView.setWebChromeClient(new BaseWebChromeClient(new VideoImpl(this, mWebView)));
 
     }
