@@ -91,6 +91,7 @@ public class CommentFragment extends BaseFragment implements SwipeRefreshLayout.
         View rootView = inflater.inflate(R.layout.fragment_comment,container,false);
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.comment_recyclerView);
         mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        mSwipeRefreshLayout.setOnRefreshListener(this);
         mIVCommit = (RelativeLayout) rootView.findViewById(R.id.go_to_comment);
         mIVCommit.setOnClickListener(this);
         mAdapter = new CommentDataAdapter(mContext,mDatas);
@@ -122,6 +123,8 @@ public class CommentFragment extends BaseFragment implements SwipeRefreshLayout.
             @Override
             public void run() {
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
+                mSwipeRefreshLayout.setRefreshing(false);
                 if (!hasNetWork) {
                     return;
                 }
