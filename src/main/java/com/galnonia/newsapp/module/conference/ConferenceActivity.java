@@ -223,13 +223,13 @@ public class ConferenceActivity extends BaseActivity implements View.OnClickList
 						m_picVideo2.setVisibility(View.INVISIBLE);
 					}
 				} else {
-					mNoContent.setVisibility(View.GONE);
+					mNoContent.setVisibility(View.VISIBLE);
 				}
 			}
 		},new Response.ErrorListener(){
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				mNoContent.setVisibility(View.GONE);
+				mNoContent.setVisibility(View.VISIBLE);
 				CustomLoadView.getInstance(mContext).dismissProgress();
 			}
 		}, false);
