@@ -36,8 +36,8 @@ public class MyFragPageAdapter implements TabAdapter {
 
     private void init() {
         mInflater = LayoutInflater.from(mContext);
-        // The holder array is sized once, from the list given at construction. setmTitles swaps
-        // the list but does not resize this array.
+        // The holder array is sized from the current list. setmTitles rebuilds it when the list
+        // is swapped.
         mViewHolder = new ViewHolder[mTitles.size()];
         for (int i = 0; i < mTitles.size(); i++) {
             mViewHolder[i] = new ViewHolder();
@@ -86,6 +86,7 @@ public class MyFragPageAdapter implements TabAdapter {
 
     public void setmTitles(ArrayList<ConferenceChannelsInfor> titles) {
         this.mTitles = titles;
+        init();
     }
 
 
