@@ -2,6 +2,7 @@ package com.galnonia.newsapp.module.conference.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +76,7 @@ public class TopicNewsAdapter extends RecyclerWrapAdapter {
 		// their own label image and overlay icon.
 		if("100".equals(item.getTypeId()) || "101".equals(item.getTypeId()) || "002".equals(item.getTypeId())
 				|| "003".equals(item.getTypeId())) {
+			viewHolder.news_logo.setVisibility(View.GONE);
 			if("003".equals(item.getTypeId())) {
 				// The overlay is shown only over a visible preview, so this check depends on the
 				// preview visibility having been set above.
@@ -89,6 +91,8 @@ public class TopicNewsAdapter extends RecyclerWrapAdapter {
 					viewHolder.news_logo.setImageResource(R.mipmap.news_home_preview_pic);
 					viewHolder.news_logo.setVisibility(View.VISIBLE);
 				}
+			} else {
+				viewHolder.news_type.setImageDrawable(viewHolder.defaultLabel);
 			}
 
 			viewHolder.news_type.setVisibility(View.VISIBLE);
@@ -165,6 +169,7 @@ public class TopicNewsAdapter extends RecyclerWrapAdapter {
 		public ImageView news_type;
 		public ImageView news_logo;
 		public ImageView news_preview;
+		private Drawable defaultLabel;
 
 	    protected ViewHolder(View view) {
 	      super(view);
@@ -175,6 +180,7 @@ public class TopicNewsAdapter extends RecyclerWrapAdapter {
 		  title = (TextView) view.findViewById(R.id.news_home_title);
 		  date = (TextView) view.findViewById(R.id.news_home_date);
 		  news_type = (ImageView) view.findViewById(R.id.news_home_content_label);
+		  defaultLabel = news_type.getDrawable();
 		  news_preview = (ImageView) view.findViewById(R.id.news_home_content_preview_img);
 		  news_logo = (ImageView) view.findViewById(R.id.news_home_content_preview_logo);
 	    }
