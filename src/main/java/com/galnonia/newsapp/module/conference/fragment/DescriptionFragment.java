@@ -147,7 +147,7 @@ public class DescriptionFragment extends BaseSectionFragment {
             if (url.endsWith(".mp4")) {
                 Intent localIntent = new Intent(mContext, FullVideoActivity.class);
 
-                localIntent.putExtra("title", ContentSection.getTitle());
+                localIntent.putExtra("title", ContentSection != null ? ContentSection.getTitle() : "");
                 localIntent.putExtra("url", url);
                 startActivity(localIntent);
             }
