@@ -164,23 +164,25 @@ public class SceneLivingFragment extends BaseSectionFragment implements
                     // The status code is compared as the string "200".
                     if("200".equals(newsBean.getCode())){
                         horizLine.setVisibility(View.VISIBLE);
-                        // From here on, listItems refers to the page just received, not the
-                        // accumulated list, so the later size checks look at this page only.
-                        listItems = newsBean.getData().getList();
-                        if(listItems!=null && listItems.size()>0) {
+                        // pageItems is the page just received; listItems stays the accumulated
+                        // list, so the later footer checks look at this page only.
+                        List<NewsContentSection> pageItems = newsBean.getData().getList();
+                        if(pageItems!=null && pageItems.size()>0) {
                             if (m_mode == REFRESH) {
+                                listItems = pageItems;
                                 mAdapter.setItemList(listItems);
                             } else if (m_mode == LOAD_MORE) {
                                 List<NewsContentSection> items = mAdapter.getItemList();
-                                items.addAll(listItems);
+                                items.addAll(pageItems);
                                 mAdapter.setItemList(items);
+                                listItems = items;
                             }
                             if(m_mode == REFRESH) {
                                 // On refresh, a first page shorter than mPageSize ends paging. For
                                 // example, 9 items shows the end footer, while 15 items keeps the
                                 // load footer.
-                                mList.toggleEmptyFooter(listItems.size() < mPageSize);
-                                mList.toggleLoadFooter(listItems.size() >= mPageSize);
+                                mList.toggleEmptyFooter(pageItems.size() < mPageSize);
+                                mList.toggleLoadFooter(pageItems.size() >= mPageSize);
                             }
                             mAdapter.notifyDataSetChanged();
                             // An empty page leaves m_pageNum unchanged, so the next load-more asks
@@ -208,6 +210,11 @@ public class SceneLivingFragment extends BaseSectionFragment implements
                     // On error the divider is hidden but loaded items stay, and the empty view
                     // appears only if the last list is empty.
                     horizLine.setVisibility(View.GONE);
+                    mList.setRefresh(false);
+                    if(m_mode ==LOAD_MORE) {
+                        mList.toggleEmptyFooter(true);
+                        mList.toggleLoadFooter(false);
+                    }
                     if(listItems!=null &&listItems.size()==0) {
                         noContent.setVisibility(View.VISIBLE);
                     }
