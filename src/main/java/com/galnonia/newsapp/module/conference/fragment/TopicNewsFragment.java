@@ -154,22 +154,24 @@ public class TopicNewsFragment extends BaseSectionFragment implements
                     recyclerView.setRefresh(false);
                     NewsContentInfo entity = new Gson().fromJson(jsonObject.toString(), NewsContentInfo.class);
                     if("200".equals(entity.getCode())){
-                        // mDataList now holds only the page just received, and the size checks
+                        // pageList holds only the page just received, and the size checks
                         // below refer to that page.
-                        mDataList = entity.getData().getList();
-                        if(mDataList!=null && mDataList.size()>0) {
+                        List<NewsContentSection> pageList = entity.getData().getList();
+                        if(pageList!=null && pageList.size()>0) {
                             if (m_mode == REFRESH) {
+                                mDataList = pageList;
                                 mAdapter.setItemList(mDataList);
                             } else if (m_mode == LOAD_MORE) {
                                 List<NewsContentSection> items = mAdapter.getItemList();
-                                items.addAll(mDataList);
+                                items.addAll(pageList);
                                 mAdapter.setItemList(items);
+                                mDataList = items;
                             }
                             if(m_mode == REFRESH) {
                                 // On refresh, fewer than pageSize items ends paging. For example,
                                 // 15 items keeps the load footer, while 14 shows the end footer.
-                                recyclerView.toggleEmptyFooter(mDataList.size()<pageSize);
-                                recyclerView.toggleLoadFooter(mDataList.size()>=pageSize);
+                                recyclerView.toggleEmptyFooter(pageList.size()<pageSize);
+                                recyclerView.toggleLoadFooter(pageList.size()>=pageSize);
                                 // A refresh jumps back to the top of the new list.
                                 recyclerView.scrollToPosition(0);
                             }
@@ -197,6 +199,7 @@ public class TopicNewsFragment extends BaseSectionFragment implements
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+                    recyclerView.setRefresh(false);
                     // A failed load-more swaps the loading footer for the end footer, so the
                     // spinner does not stay visible.
                     if(m_mode ==LOAD_MORE) {
@@ -212,6 +215,12 @@ public class TopicNewsFragment extends BaseSectionFragment implements
             mQueue.add(jsonObjectRequest);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mQueue.stop();
     }
 
     @Override
