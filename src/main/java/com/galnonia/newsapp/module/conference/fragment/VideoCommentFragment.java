@@ -214,7 +214,8 @@ public class VideoCommentFragment extends BaseSectionFragment implements View.On
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
-                    // A failed request changes only the load-more footer. Rows already shown stay.
+                    // A failed request stops the refresh spinner and changes the load-more footer. Rows already shown stay.
+                    mRecyclerView.setRefresh(false);
                     if (m_mode == LOAD_MORE) {
                         mRecyclerView.toggleEmptyFooter(true);
                         mRecyclerView.toggleLoadFooter(false);
