@@ -73,10 +73,10 @@ public class LivingActivity extends BaseActivity implements View.OnClickListener
         mContext = this;
         setContentView(R.layout.activity_dispatch_layout);
         List<NewsHomeLabelBean> lableBeanList = NewsFrameLabelHelper.open(getBaseContext()).selectNewsHomeLabelList();
-        if (lableBeanList != null && lableBeanList.size() > 0) {
+        if (lableBeanList != null && lableBeanList.size() > 1) {
             mNewsBean = lableBeanList.get(1);
             String tempUrl = mNewsBean.getUrl();
-            // A fixed column URL is used when the stored label has no URL or no labels are stored.
+            // A fixed column URL is used when the stored label has no URL or fewer than two labels are stored.
             if (!TextUtils.isEmpty(tempUrl)) {
                 url = tempUrl;
             } else {
@@ -132,7 +132,7 @@ public class LivingActivity extends BaseActivity implements View.OnClickListener
             }
             // The empty-state view appears only if nothing has loaded. Items already shown stay
             // visible when offline.
-            if (listItems.size() == 0) {
+            if (listItems == null || listItems.size() == 0) {
                 noContent.setVisibility(View.VISIBLE);
             }
             return;
@@ -194,8 +194,8 @@ public class LivingActivity extends BaseActivity implements View.OnClickListener
                                 mAdapter.setItemList(temp);
                             }
                             if (m_mode == 1) {
-                                mList.toggleEmptyFooter(listItems.size() < 20);
-                                mList.toggleLoadFooter(listItems.size() >= 20);
+                                mList.toggleEmptyFooter(listItems.size() < mPageSize);
+                                mList.toggleLoadFooter(listItems.size() >= mPageSize);
                             }
                             mAdapter.notifyDataSetChanged();
                             // Advances only when the page had items, so an empty page is requested
@@ -228,6 +228,11 @@ public class LivingActivity extends BaseActivity implements View.OnClickListener
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     isLoadingMore = false;// 可以重新请求数据
+                    mList.setRefresh(false);
+                    if (m_mode == 2) {
+                        mList.toggleEmptyFooter(true);
+                        mList.toggleLoadFooter(false);
+                    }
                     // On error the divider is hidden. Items already loaded stay in the adapter.
                     horizLine.setVisibility(View.GONE);
                     if (isFistLoading) {
@@ -245,6 +250,15 @@ public class LivingActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onDestroy() {
+        if (mQueue != null) {
+            mQueue.cancelAll(new RequestQueue.RequestFilter() {
+                @Override
+                public boolean apply(Request<?> request) {
+                    return true;
+                }
+            });
+            mQueue.stop();
+        }
         super.onDestroy();
     }
 
