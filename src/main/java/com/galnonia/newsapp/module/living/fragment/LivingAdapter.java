@@ -249,6 +249,7 @@ public class LivingAdapter extends RecyclerWrapAdapter {
 	}
 
 	private void requestStockData(String scode, final GridViewAdapter adapter, final int position) {
+		final NewsContentSection item = position < mListItems.size() ? mListItems.get(position) : null;
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("stock", scode);
 		JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://xcx.newsapp.example/a/hq/getHq", params,
@@ -262,10 +263,10 @@ public class LivingAdapter extends RecyclerWrapAdapter {
 							List<NewsContentSectionRelateStock> stocks = info.getData().getStockList();
 							if (stocks != null && stocks.size() > 0) {
 								adapter.setList(info.getData().getStockList());
-								// The feed list may have shrunk while the request was running, so
-								// the item is updated only if the position still exists.
-								if (position < mListItems.size()) {
-									mListItems.get(position).setStock(info.getData().getStockList());
+								// The feed list may have changed while the request was running, so
+								// the item the request was made for is updated, not the current index.
+								if (item != null) {
+									item.setStock(info.getData().getStockList());
 								}
 								adapter.notifyDataSetChanged();
 							}
