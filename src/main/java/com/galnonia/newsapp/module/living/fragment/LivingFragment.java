@@ -76,13 +76,11 @@ public class LivingFragment extends BaseFragment implements View.OnClickListener
     private static int count = 0;
 
     /**
-     * All callers share one static instance. Each call replaces its arguments, so the last bean
-     * passed decides the channel when onCreate next runs.
+     * Each call creates a new instance whose arguments hold the bean, which decides the channel
+     * when onCreate runs.
      */
     public static LivingFragment getInstance(NewsHomeLabelBean newsBean) {
-        if (newsFragment == null) {
-            newsFragment = new LivingFragment();
-        }
+        newsFragment = new LivingFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("newsBean", newsBean);
         newsFragment.setArguments(bundle);
@@ -172,7 +170,7 @@ public class LivingFragment extends BaseFragment implements View.OnClickListener
                 isFistLoading = false;
                 CustomLoadView.getInstance(getActivity()).dismissProgress();
             }
-            if (listItems.size() == 0) {
+            if (listItems != null && listItems.size() == 0) {
                 noContent.setVisibility(View.VISIBLE);
             }
             return;
@@ -253,8 +251,8 @@ public class LivingFragment extends BaseFragment implements View.OnClickListener
                                     }
 
                                     if (m_mode == REFRESH) {
-                                        mList.toggleEmptyFooter(listItems.size() < 20);
-                                        mList.toggleLoadFooter(listItems.size() >= 20);
+                                        mList.toggleEmptyFooter(listItems.size() < mPageSize);
+                                        mList.toggleLoadFooter(listItems.size() >= mPageSize);
                                     }
                                     mAdapter.notifyDataSetChanged();
                                     // The page number advances only after a successful, non-empty
@@ -283,6 +281,11 @@ public class LivingFragment extends BaseFragment implements View.OnClickListener
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             isLoadingMore = false;
+                            mList.setRefresh(false);
+                            if (m_mode == LOAD_MORE) {
+                                mList.toggleEmptyFooter(true);
+                                mList.toggleLoadFooter(false);
+                            }
                             horizLine.setVisibility(View.GONE);
                             if (isFistLoading) {
                                 isFistLoading = false;
