@@ -389,7 +389,9 @@ public class FourHourContentActivity extends BaseActivity implements View.OnClic
 				intent.setClass(mContext, FourHourContentActivity.class);
 				intent.putExtra("ContentSection", mFourHourContentSection);
 			}
-			mContext.startActivity(intent);
+			if (intent.getComponent() != null) {
+				mContext.startActivity(intent);
+			}
 			break;
 			
 		case R.id.news_content_bottom:
