@@ -56,6 +56,7 @@ import com.galnonia.newsapp.view.CommomDialog;
 import com.galnonia.newsapp.view.CustomLoadView;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.reflect.TypeToken;
 
@@ -346,6 +347,7 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 	@Override
 	protected void onDestroy() {
 		dismissProgress();
+		mQueue.stop();
 		super.onDestroy();
 	}
 
@@ -380,9 +382,14 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 							newsContentCollectionText.setText(isCollect ? "取消收藏"
 									: "收藏");
 						} else {
-							NewsContentLinkInfo linkInfo = new Gson()
-									.fromJson(response.toString(),
-											NewsContentLinkInfo.class);
+							NewsContentLinkInfo linkInfo;
+							try {
+								linkInfo = new Gson()
+										.fromJson(response.toString(),
+												NewsContentLinkInfo.class);
+							} catch (JsonSyntaxException e) {
+								return;
+							}
 							if ("200".equals(linkInfo.getCode())) {
 								Intent intent = linkInfo.getData()
 										.getDetailPageIntent(mContext);
@@ -546,6 +553,7 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 	 *            SinaWeibo.Name 新浪微博
 	 */
 	private void share(String platform) {
+		this.target = platform;
 		ShareInfo shareInfo = new ShareInfo();
 		shareInfo.setTitle(ContentSection.getTitle());
 		shareInfo.setSummary(ContentSection.getDesc());
