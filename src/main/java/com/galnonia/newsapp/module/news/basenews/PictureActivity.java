@@ -254,6 +254,8 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
             mLayoutBottom.startAnimation(mBottomAnimation1);
         } else {
             // 显示动画
+            getSupportActionBar().show();
+            mLayoutBottom.setVisibility(View.VISIBLE);
             toolbar.startAnimation(mTitleAnimation2);
             mLayoutBottom.startAnimation(mBottomAnimation2);
         }
