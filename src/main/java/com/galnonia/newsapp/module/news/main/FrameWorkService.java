@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
-import android.os.Environment;
 import android.widget.ImageView;
 
 import androidx.core.app.NotificationCompat;
@@ -46,7 +45,7 @@ public class FrameWorkService extends IntentService {
 	private RequestQueue mQueue;
 	private NewsFrameLabelHelper labelHelper;
 
-	private static final String newsFrameImgeBasePath = Environment.getDataDirectory() + "/stockApp/NavigationTmp/";
+	private String newsFrameImgeBasePath;
 	public FrameWorkService() {
 		super("FrameWorkService");
 	}
@@ -58,6 +57,7 @@ public class FrameWorkService extends IntentService {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		newsFrameImgeBasePath = getFilesDir() + "/stockApp/NavigationTmp/";
 		createNotification();
 	}
 	/**
@@ -252,7 +252,7 @@ public class FrameWorkService extends IntentService {
     public void saveBitmap(String path, Bitmap bm) {
 
         File imgFile = new File(path);
-        File rootFolder = new File(Environment.getExternalStorageDirectory() + "/stockApp/"); //文件夹路径
+        File rootFolder = new File(getFilesDir() + "/stockApp/"); //文件夹路径
 
         //如果不存在则创建
         if(!rootFolder.exists()) {
