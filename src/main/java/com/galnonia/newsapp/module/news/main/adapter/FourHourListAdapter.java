@@ -153,7 +153,6 @@ public class FourHourListAdapter extends RecyclerWrapAdapter {
                 viewHolder.mBlockGridAdapter.setList(info.getBlock());
         }else {
             viewHolder.mBlockGridView.setVisibility(View.GONE);
-            viewHolder.mStockGridView.setVisibility(View.GONE);
         }
 
         // Only a null or empty colour falls back to the default; Color.parseColor throws
@@ -306,8 +305,10 @@ public class FourHourListAdapter extends RecyclerWrapAdapter {
 
             }
         },false);
-        RequestQueue queue = Volley.newRequestQueue(AppApplication.getInstance());
-        queue.add(request);
+        if (mQueue == null) {
+            mQueue = Volley.newRequestQueue(AppApplication.getInstance());
+        }
+        mQueue.add(request);
     }
 
     private RequestQueue getRequestQueue() {
