@@ -94,12 +94,18 @@ public class NewsHomeAdapter extends RecyclerWrapAdapter {
             List<String> imgArr = section.getImgArr();
             if(imgArr.size()>0){
                 Glide.with(AppApplication.getInstance()).load(imgArr.get(0)).fitCenter().into(viewHolder.three_img1);
+            }else{
+                Glide.with(AppApplication.getInstance()).clear(viewHolder.three_img1);
             }
             if(imgArr.size()>1){
                 Glide.with(AppApplication.getInstance()).load(imgArr.get(1)).fitCenter().into(viewHolder.three_img2);
+            }else{
+                Glide.with(AppApplication.getInstance()).clear(viewHolder.three_img2);
             }
             if(imgArr.size()>=3){
                 Glide.with(AppApplication.getInstance()).load(imgArr.get(2)).fitCenter().into(viewHolder.three_img3);
+            }else{
+                Glide.with(AppApplication.getInstance()).clear(viewHolder.three_img3);
             }
 
         }else if("1".equals(section.getIsCover())){
@@ -135,6 +141,7 @@ public class NewsHomeAdapter extends RecyclerWrapAdapter {
 
             // Video rows get the video logo when the preview image is visible, and the video label
             // unless isHot is "1", which shows the hot label instead.
+            viewHolder.common_news_logo.setVisibility(View.GONE);
             if("003".equals(section.getTypeId())){
                 //视频
                 if(viewHolder.common_news_preview.getVisibility()==View.VISIBLE){
