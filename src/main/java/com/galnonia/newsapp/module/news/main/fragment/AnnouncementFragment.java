@@ -227,10 +227,10 @@ public class AnnouncementFragment extends BaseFragment implements View.OnClickLi
                                         mAdapter.setItemList(itemList);
                                     }
                                     if (m_mode == REFRESH) {
-                                        // After a refresh, fewer than 20 rows shows the end footer
+                                        // After a refresh, fewer than mPageSize rows shows the end footer
                                         // instead of the loading footer.
-                                        mList.toggleEmptyFooter(listItems.size() < 20);
-                                        mList.toggleLoadFooter(listItems.size() >= 20);
+                                        mList.toggleEmptyFooter(listItems.size() < mPageSize);
+                                        mList.toggleLoadFooter(listItems.size() >= mPageSize);
                                     }
                                     mAdapter.notifyDataSetChanged();
                                     m_pageNum++;
@@ -256,6 +256,11 @@ public class AnnouncementFragment extends BaseFragment implements View.OnClickLi
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     isLoadingMore = false;
+                    mList.setRefresh(false);
+                    if (m_mode == LOAD_MORE) {
+                        mList.toggleEmptyFooter(true);
+                        mList.toggleLoadFooter(false);
+                    }
                     horizLine.setVisibility(View.GONE);
                     if (isFistLoading) {
                         isFistLoading = false;
@@ -278,6 +283,9 @@ public class AnnouncementFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDestroy() {
         mHandler.removeCallbacks(heartBeatRunnable);
+        if (newsFragment == this) {
+            newsFragment = null;
+        }
         super.onDestroy();
     }
 
