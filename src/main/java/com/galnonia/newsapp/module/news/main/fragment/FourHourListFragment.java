@@ -165,7 +165,7 @@ public class FourHourListFragment  extends BaseFragment implements View.OnClickL
                 isFistLoading = false;
                 CustomLoadView.getInstance(getActivity()).dismissProgress();
             }
-            if (listItems.size() == 0) {
+            if (listItems == null || listItems.size() == 0) {
                 noContent.setVisibility(View.VISIBLE);
             }
             return;
@@ -231,8 +231,8 @@ public class FourHourListFragment  extends BaseFragment implements View.OnClickL
                             // Footers are only reset on refresh. A non-empty load-more leaves the
                             // loading footer showing.
                             if (m_mode == REFRESH) {
-                                mList.toggleEmptyFooter((listItems.size() < 20));
-                                mList.toggleLoadFooter((listItems.size() >= 20));
+                                mList.toggleEmptyFooter((listItems.size() < mPageSize));
+                                mList.toggleLoadFooter((listItems.size() >= mPageSize));
                             }
                             mAdapter.notifyDataSetChanged();
                             // The page counter advances only after a non-empty page, so an empty
@@ -262,6 +262,8 @@ public class FourHourListFragment  extends BaseFragment implements View.OnClickL
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
                     isLoadingMore = false;
+                    mList.setRefresh(false);
+                    mList.toggleLoadFooter(false);
                     // Errors hide the divider but keep the list. The empty view shows only when
                     // nothing is held.
                     horizLine.setVisibility(View.GONE);
