@@ -41,16 +41,16 @@ public class NewsCommonFragment extends BaseSectionFragment implements SwipeRecy
     //开始的页码是1
     private static final int START_PAGE_NO = 1;
     /**
-     * mPageNo is static, so every NewsCommonFragment instance shares one page counter.
+     * Each NewsCommonFragment instance keeps its own page counter.
      * START_PAGE_NO (1) marks a first-page load, which replaces the list.
      */
-    private static int mPageNo = START_PAGE_NO;
+    private int mPageNo = START_PAGE_NO;
     private SwipeRecyclerView mNewsContentListView;
     private RequestQueue mQueue;
     private NewsHomeChannelBean mSection;
     private NewsHomeAdapter newsHomeAdapter;
     /**
-     * The adapter, the cache write and each first-page clear all use this same list object.
+     * The adapter and each first-page clear use this same list object; the cache write uses a copy.
      */
     private List<NewsContentSection> ContentSections = new ArrayList<NewsContentSection>();
 
@@ -104,12 +104,13 @@ public class NewsCommonFragment extends BaseSectionFragment implements SwipeRecy
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Each time the page becomes visible, a request for the current mPageNo is sent. It is
+        // Each time the page becomes visible, a request for the first page is sent. It is
         // posted to the looper so it runs after this callback returns.
         if (isVisibleToUser) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
+                    mPageNo = START_PAGE_NO;
                     downloaddata();
                 }
             });
@@ -191,12 +192,17 @@ public class NewsCommonFragment extends BaseSectionFragment implements SwipeRecy
                                 mEmptyView.setVisibility(View.VISIBLE);
                                 mEmptyView.setText(R.string.data_error);
                                 mNewsContentListView.setVisibility(View.GONE);
+                            } else {
+                                --mPageNo;
                             }
                         }
 
                     } else {
                         // A non-200 code leaves the current list untouched.
                         showToast("数据拉取失败，使用本地数据.");
+                        if (mPageNo > START_PAGE_NO) {
+                            --mPageNo;
+                        }
                     }
                     isLoading.setVisibility(View.GONE);
                 }
@@ -228,6 +234,7 @@ public class NewsCommonFragment extends BaseSectionFragment implements SwipeRecy
                         // A failure on a later page keeps the list shown.
                         mEmptyView.setVisibility(View.GONE);
                         mNewsContentListView.setVisibility(View.VISIBLE);
+                        --mPageNo;
                     }
                     // Only results 0, 1 and 2 show a toast; any other value shows none.
                     switch (ErrorUtil.VolleyErrorState(volleyError)) {
@@ -256,11 +263,12 @@ public class NewsCommonFragment extends BaseSectionFragment implements SwipeRecy
             section.setCId(mSection.getId());
         }
         // The database write runs off the main thread.
+        final List<NewsContentSection> sections = new ArrayList<NewsContentSection>(ContentSections);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 NewsHelper helper = NewsHelper.open(mContext);
-                helper.insertAllNewsInfos(ContentSections, "CHANNEL_ID=?", mSection.getId());
+                helper.insertAllNewsInfos(sections, "CHANNEL_ID=?", mSection.getId());
                 helper.close();
             }
         }).start();
@@ -295,7 +303,7 @@ public class NewsCommonFragment extends BaseSectionFragment implements SwipeRecy
             return;
         }
         mIsLoadingMore = true;
-        // The page number is advanced before the request and is not rolled back when that page
+        // The page number is advanced before the request and is rolled back when that page
         // fails or comes back empty.
         ++mPageNo;
         mNewsContentListView.toggleLoadFooter(true);
