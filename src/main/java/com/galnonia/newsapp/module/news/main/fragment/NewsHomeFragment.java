@@ -289,6 +289,7 @@ public class NewsHomeFragment extends BaseSectionFragment implements SwipeRecycl
                     public void onResponse(JSONObject response) {
                         mIsLoadingMore = false;
                         mNewsContentListView.setRefreshing(false);
+                        isLoading.setVisibility(View.GONE);
                         Gson gson = new Gson();
                         NewsContentInfo newsHomeText = gson.fromJson(response.toString(), NewsContentInfo.class);
                         // code is compared as the string "200". Any other code, or a null list,
@@ -437,6 +438,7 @@ public class NewsHomeFragment extends BaseSectionFragment implements SwipeRecycl
                         mNewsContentListView.setVisibility(View.GONE);
                     }
                 } else {
+                    mPageNo--;
                     mEmptyView.setVisibility(View.GONE);
                     mNewsContentListView.setVisibility(View.VISIBLE);
                 }
