@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -48,6 +49,7 @@ public class AnnouncementActivity extends BaseActivity implements View.OnClickLi
     private ImageButton m_btnBack;
 
     private int m_mode = WAIT;
+    private RequestQueue m_requestQueue;
     private int m_pageNum = 1;
     private String m_currentUrl = "https://xcx.galnonia.com/a/column/getList?channel=ggjj";
 
@@ -125,7 +127,10 @@ public class AnnouncementActivity extends BaseActivity implements View.OnClickLi
                 url, this, this,
                 true);
         markedJsonObjectRequest.setRequestType(REQUEST_ANNOUNCEMENT);
-        Volley.newRequestQueue(this).add(markedJsonObjectRequest);
+        if (m_requestQueue == null) {
+            m_requestQueue = Volley.newRequestQueue(this);
+        }
+        m_requestQueue.add(markedJsonObjectRequest);
     }
 
     /**
@@ -178,7 +183,17 @@ public class AnnouncementActivity extends BaseActivity implements View.OnClickLi
     public void onErrorResponse(VolleyError error) {
         //避免停留在刷新页面
         m_recyclerView.setRefresh(false);
+        m_mode = WAIT;
         ToastUtil.showToast(error.getMessage());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (m_requestQueue != null) {
+            m_requestQueue.stop();
+            m_requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
