@@ -65,6 +65,7 @@ public class NewShareFragment2 extends Fragment implements View.OnClickListener,
      */
     private int m_pageNum = 1;
     private String m_currentUrl;
+    private RequestQueue m_queue;
 
     /**
      * Callers must pass a different list. Passing m_datas itself would empty it at clear() before
@@ -86,6 +87,15 @@ public class NewShareFragment2 extends Fragment implements View.OnClickListener,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         m_context = getActivity();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (m_queue != null) {
+            m_queue.stop();
+            m_queue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -156,9 +166,10 @@ public class NewShareFragment2 extends Fragment implements View.OnClickListener,
         postfix = RequestUtil.addBodyAsPostfix(postfix, tmpMap);
         MarkedJsonObjectRequest jsonObjectRequest = new MarkedJsonObjectRequest(Request.Method.POST, postfix, this, this, true);
         jsonObjectRequest.setRequestType(REQUEST_SHARE_TREND);
-        // Builds a new RequestQueue on every call.
-        RequestQueue mQueue = Volley.newRequestQueue(m_context);
-        mQueue.add(jsonObjectRequest);
+        // Builds the RequestQueue once and reuses it on later calls.
+        if (m_queue == null)
+            m_queue = Volley.newRequestQueue(m_context);
+        m_queue.add(jsonObjectRequest);
     }
 
     private void onShareTrendResult(Map<String, Object> content) {
