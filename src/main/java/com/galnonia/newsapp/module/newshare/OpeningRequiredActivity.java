@@ -95,7 +95,6 @@ public class OpeningRequiredActivity extends BaseActivity implements View.OnClic
      */
     private void reload() {
         m_mode = REFRESH;
-        m_pageNum = 1;
         ContentSections.clear();
         shareTrendRequest();
     }
@@ -110,7 +109,7 @@ public class OpeningRequiredActivity extends BaseActivity implements View.OnClic
         params.put("channel", "kpbd");
         // Page size is sent as a fixed "10" rather than from PAGE_SIZE, so change both together.
         params.put("pageSize", "10");
-        params.put("pageNo", m_pageNum + "");
+        params.put("pageNo", (m_mode == REFRESH ? 1 : m_pageNum) + "");
         JsonObjectRequest jsonObjectRequest =
                 new JsonObjectRequest(Request.Method.POST,
                         "https://api.newsapp.example/a/column/getList", params, new Response.Listener<JSONObject>() {
@@ -132,7 +131,7 @@ public class OpeningRequiredActivity extends BaseActivity implements View.OnClic
                             m_adapter.setItemList(list);
                             m_adapter.notifyDataSetChanged();
                             // Advances only after a page was parsed and shown.
-                            m_pageNum++;
+                            m_pageNum = m_mode == LOAD_MORE ? m_pageNum + 1 : 2;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
