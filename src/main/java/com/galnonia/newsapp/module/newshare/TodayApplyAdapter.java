@@ -166,9 +166,10 @@ public class TodayApplyAdapter extends ArrayAdapter<String> {
     public void changeColor(String name){
         m_selectingName = name;
         for (View view : m_viewList) {
-            // Assumes every cached cell carries a String[] tag. That holds only for cells bound to
-            // a row within m_urlList.
-            if(name.equals(((String[])view.getTag())[1])){
+            // Only cells bound to a row within m_urlList carry a String[] tag. Untagged cells get
+            // the common background.
+            String[] tag = (String[]) view.getTag();
+            if(tag != null && name.equals(tag[1])){
                 view.setBackgroundColor(getContext().getResources().getColor(R.color.ceil_selected));
             }else{
                 view.setBackgroundColor(getContext().getResources().getColor(R.color.ceil_common));
