@@ -270,6 +270,12 @@ public class Newspaper2Activity extends BaseActivity implements  IRequester, Swi
         }
         List<NewspaperViewBean> subList = s_cache.subList(m_datas.size(), toIndex);
         if (subList.size() == 0) {
+            if (REFRESH == m_mode) {
+                m_adapter.notifyDataSetChanged();
+                m_list.toggleEmptyFooter(true);
+                m_list.toggleLoadFooter(false);
+                m_emptyView.setVisibility(View.VISIBLE);
+            }
             return -1;
         }
         m_datas.addAll(subList);
