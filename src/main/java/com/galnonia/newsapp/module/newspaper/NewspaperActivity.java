@@ -183,7 +183,7 @@ public class NewspaperActivity extends BaseActivity implements IRequester, Swipe
                 calendar.set(Calendar.YEAR, i);
                 calendar.set(Calendar.MONTH, i1);
                 calendar.set(Calendar.DAY_OF_MONTH, i2);
-                m_dateString = "" + DateFormat.format("yyyy年MM月dd日", calendar);
+                m_dateString = "" + DateFormat.format("yyyy-MM-dd", calendar);
                 onRefresh();
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
