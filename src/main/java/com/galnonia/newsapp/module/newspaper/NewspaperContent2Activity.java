@@ -191,13 +191,13 @@ public class NewspaperContent2Activity extends BaseActivity implements IRequeste
     @Override
     public void onLeaderResult(ArrayList<String> node) {
         m_currentPagePosition = 2;
-        if ("" != node.get(0)) {
+        if (!"".equals(node.get(0))) {
             m_fragmentList.get(4).m_mode = 4;
             m_fragmentList.get(1).m_currentNode = node.get(0); //当前所在页
             m_fragmentList.get(1).followRefresh();
         }
 
-        if ("" != node.get(2)) {
+        if (!"".equals(node.get(2))) {
             m_fragmentList.get(0).m_mode = 4;
             m_fragmentList.get(3).m_currentNode = node.get(2); //当前所在页
             m_fragmentList.get(3).followRefresh();
