@@ -89,6 +89,8 @@ public class NewspaperContent2Adapter extends RecyclerView.Adapter {
                 holder.news_preview.setVisibility(View.GONE);
             }
 
+            holder.m_layoutBottom.setVisibility(View.VISIBLE);
+            holder.news_logo.setVisibility(View.GONE);
             //小标签  图片，图集，视频，会议
             if (!("100".equals(movies.getTypeId()) || "101".equals(movies.getTypeId()) || "002".equals(movies.getTypeId()) || "003".equals(movies.getTypeId()))) {
                 // Type 007 also hides the bottom row and the preview, overriding the image choice
