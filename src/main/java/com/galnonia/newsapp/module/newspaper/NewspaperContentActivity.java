@@ -305,12 +305,14 @@ public class NewspaperContentActivity extends BaseActivity implements IRequester
         if (prevNode.equals("") || prevNode == null){
             //            如果上一个版面停止刷新
             m_viewPager.setRightScrollEnable(false);
-        }else if (nextNode.equals("") || nextNode == null){
+        }else {
+            m_viewPager.setRightScrollEnable(true);
+        }
+        if (nextNode.equals("") || nextNode == null){
             //            如果下一个版面停止刷新
             m_viewPager.setLeftScrollEnable(false);
         }else {
             m_viewPager.setLeftScrollEnable(true);
-            m_viewPager.setRightScrollEnable(true);
         }
     }
 
