@@ -85,8 +85,10 @@ public class NewspaperContentAdapter extends RecyclerWrapAdapter {
             } else {
                 viewHolder.news_preview.setVisibility(View.GONE);
             }
+            viewHolder.m_layoutBottom.setVisibility(View.VISIBLE);
             //002图集，003视频
             if("100".equals(bean.getTypeId())||"101".equals(bean.getTypeId())||"002".equals(bean.getTypeId())||"003".equals(bean.getTypeId())){
+                viewHolder.news_logo.setVisibility(View.GONE);
                 if("003".equals(bean.getTypeId())){//视频
                     // news_preview's visibility was set just above from the image URL, so the
                     // overlay appears only on rows showing a preview. The preview step must stay
