@@ -132,6 +132,12 @@ public class SearchActivity extends BaseActivity implements SwipeRecyclerView.On
         initData();
     }
 
+    @Override
+    public void onDestroy() {
+        scheduledExecutor.shutdownNow();
+        super.onDestroy();
+    }
+
     private void initView() {
         mQueue = Volley.newRequestQueue(mContext);
         mRadioGroup = findViewById(R.id.radio_group);
