@@ -30,6 +30,23 @@ public class SearchActivity2  extends BaseActivity{
 		m_queue = Volley.newRequestQueue(m_context);
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		if (m_queue != null)
+		{
+			m_queue.cancelAll(new RequestQueue.RequestFilter() {
+				@Override
+				public boolean apply(com.android.volley.Request<?> request)
+				{
+					return true;
+				}
+			});
+			m_queue.stop();
+		}
+		super.onDestroy();
+	}
+
 	private void initView()
 	{
 		
