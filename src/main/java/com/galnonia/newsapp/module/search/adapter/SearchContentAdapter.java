@@ -44,6 +44,7 @@ public class SearchContentAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapte
     public SearchContentAdapter(Context context, List<String> data) {
     	super(data);
     	this.mContext = context;
+    	this.mListItems = data;
         setDataList(data);
     }
 
