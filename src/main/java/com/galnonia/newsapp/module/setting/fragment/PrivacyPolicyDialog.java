@@ -118,8 +118,8 @@ public class PrivacyPolicyDialog extends DialogFragment implements View.OnClickL
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());//设置不跳出自己的app
-        PreferenceStore.readString(KEY_POLICY_URL, DEFAULT_POLICY_URL);
-        webView.loadUrl("file:///android_asset/default_privacy_page.html");
+        String policyUrl = PreferenceStore.readString(KEY_POLICY_URL, DEFAULT_POLICY_URL);
+        webView.loadUrl(policyUrl);
         tv_sure.setOnClickListener(this);
         tv_cacle.setOnClickListener(this);
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
