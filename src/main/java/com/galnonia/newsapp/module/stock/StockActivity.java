@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -364,6 +365,13 @@ public class StockActivity extends AppCompatActivity implements View.OnClickList
         @Override
         public Fragment getItem(int position) {
             return m_pageList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            m_pageList.set(position, fragment);
+            return fragment;
         }
 
         @Override
