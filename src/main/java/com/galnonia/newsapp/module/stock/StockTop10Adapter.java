@@ -183,7 +183,7 @@ public class StockTop10Adapter extends ArrayAdapter<String> {
         for(View v : m_viewList) {
             String[] param = (String[]) v.getTag();
             // The argument is matched against tag slot 1, the name, not the url in slot 0.
-            if(url.equals(param[1])) {
+            if(param != null && url.equals(param[1])) {
                 v.setBackgroundColor(getContext().getResources().getColor(
                         R.color.ceil_selected));
             } else {
