@@ -230,6 +230,7 @@ public class DownloadService extends IntentService {
             conn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         downFinish();
@@ -289,6 +290,9 @@ public class DownloadService extends IntentService {
                 .setContentTitle(getString(R.string.app_name))
                 .setTicker(getString(R.string.app_name) + getString(R.string.is_requesting_new_stock))
                 .setWhen(System.currentTimeMillis()).setSmallIcon(R.mipmap.ic_launcher).setAutoCancel(true);
+        mBuilder = builder;
+        mContentView = new RemoteViews(getPackageName(), R.layout.notification_item);
+        mNotification = builder.build();
         if (Build.VERSION.SDK_INT >= 26) {
             startForeground(1, builder.build());
         }
