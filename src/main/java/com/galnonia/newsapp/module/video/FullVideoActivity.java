@@ -101,10 +101,10 @@ public class FullVideoActivity extends BaseActivity implements View.OnClickListe
         }
         onPlay(m_videoURL, m_position);
 
-        volume= audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // Integer division maps the 0..50 scale to stream steps, e.g. a stream max of 15 gives
         // 50/15 = 3 internal units per device step.
         volumeRate = m_volumeMax/audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        volume= audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * volumeRate;
     }
 
     protected void initView() {
@@ -336,8 +336,15 @@ public class FullVideoActivity extends BaseActivity implements View.OnClickListe
             m_video.seekTo(m_pausePosition);
             m_pausePosition = 0;
         }
+        m_video.start();
 
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        m_playStepHandler.removeCallbacks(m_playStepRunnable);
+        super.onDestroy();
     }
 
     /**
