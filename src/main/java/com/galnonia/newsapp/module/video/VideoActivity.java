@@ -130,29 +130,31 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void initData() {
-        // Playback starts before the network check, so the mobile-data prompt appears over a video
-        // that is already loading.
-        initTestData();
+        // Playback starts only after the network check, so nothing loads before the mobile-data
+        // prompt is answered.
         netCheck();
     }
 
     private void netCheck(){
         // Once "继续且不再提示" has been chosen, the flag persists and the prompt never shows again.
         if(PreferenceStore.readBoolean("skipNetCheck", false)){
+            initTestData();
             return;
         }else if(NetStateConect.hasWifiConnection(this) == false){
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("提示");
             builder.setMessage("您正在使用移动网络,视频内容将产生流量消耗.是否继续?");
             builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
-                // Closing the dialog is enough here because playback is already running.
+                // Playback starts once the user agrees to continue.
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    initTestData();
                 }
             }).setNeutralButton("继续且不再提示", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     PreferenceStore.saveBoolean("skipNetCheck", true);
+                    initTestData();
                 }
             }).setNegativeButton("退出", new DialogInterface.OnClickListener() {
                 @Override
@@ -162,6 +164,8 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
                 }
             });
             builder.create().show();
+        }else{
+            initTestData();
         }
     }
 
