@@ -138,9 +138,10 @@ public class MarkedRequest extends Request<Map<String, Object>> {
 
     @Override
     public void deliverError(VolleyError error) {
-        // Overrides Volley's delivery: errors only show as a toast, and the constructor's
-        // ErrorListener is never called.
+        // Overrides Volley's delivery: errors show as a toast, and then the constructor's
+        // ErrorListener is called.
         ToastUtil.showToast(error.toString());
+        super.deliverError(error);
     }
 
     /**
