@@ -3,8 +3,7 @@ package com.galnonia.newsapp.net;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
-import com.galnonia.newsapp.AppApplication;
+import com.galnonia.newsapp.util.VolleyUtil;
 import cn.bratetia.android.toast.ToastUtil;
 
 import java.util.Map;
@@ -13,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends JsonObjectRequests on its own queue and routes every result to one IRequester.
+ * Sends JsonObjectRequests on a queue shared by all instances and routes every result to one IRequester.
  */
 public class RequestProxy {
     /** 消息队列*/
@@ -22,7 +21,7 @@ public class RequestProxy {
     protected IRequester   m_requester;
 
     public RequestProxy(IRequester requester){
-        m_queue     = Volley.newRequestQueue(AppApplication.getInstance());
+        m_queue     = VolleyUtil.getQueue();
         m_requester = requester;
     }
 
