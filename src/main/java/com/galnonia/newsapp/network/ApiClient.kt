@@ -1,5 +1,6 @@
 package com.galnonia.newsapp.network
 
+import android.content.pm.ApplicationInfo
 import android.util.Log
 import androidx.collection.ArrayMap
 import app.cache.StethoHelper
@@ -94,11 +95,17 @@ class ApiClient private constructor() {
         maxRequests: Int,
         c: Class<T>
     ): T {
-        // BODY level writes full headers and bodies of every call to Logcat under the tag okhttp.
+        // In debuggable builds, BODY level writes full headers and bodies of every call to Logcat
+        // under the tag okhttp; other builds log nothing.
+        val debuggable =
+            AppContext.getContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         val loggingInterceptor =
             HttpLoggingInterceptor { message -> logOkHttp(message) }
                 .apply {
-                    setLevel(HttpLoggingInterceptor.Level.BODY)
+                    setLevel(
+                        if (debuggable) HttpLoggingInterceptor.Level.BODY
+                        else HttpLoggingInterceptor.Level.NONE
+                    )
                 }
         // HeaderInterceptor is added before logging, so logged requests already carry the added
         // headers.
