@@ -38,12 +38,17 @@ internal suspend fun downloadIcon(): PosterResult = withContext(Dispatchers.IO) 
         if (tempFile.exists()) return@withContext PosterResult.Success(tempFile)
         val resource = AppUtils.getApp().resources
         val bitmap = BitmapFactory.decodeResource(resource, R.mipmap.ic_launcher)
+            ?: throw IllegalStateException("icon decode failed")
         // The stream opens only after decoding, so a failure before this point leaves nothing to
         // close.
         fos = FileOutputStream(tempFile)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+        val compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
         fos?.flush()
         fos?.close()
+        if (!compressed) {
+            tempFile.delete()
+            throw IllegalStateException("icon encode failed")
+        }
         PosterResult.Success(tempFile)
     } catch (e: Exception) {
         closeStream(fos)
