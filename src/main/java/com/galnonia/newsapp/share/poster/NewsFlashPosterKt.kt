@@ -95,10 +95,10 @@ suspend fun getNewsFlashTimePointPoster(
             // This blocks until the image loads. That is acceptable here because the work runs on
             // Dispatchers.IO, and a load failure throws into the catch below.
             val iBitmap = futureTarget.get()
-            // The ratio width is capped at 590 while the height is kept. An 800x600 bitmap gives
-            // "590:600".
+            // The ratio width is capped at 590 and the height is scaled to match. An 800x600 bitmap
+            // gives "590:442.5".
             val imageWidth = kotlin.math.min(iBitmap.width, 590)
-            (binding.image.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "${imageWidth}:${iBitmap.height}"
+            (binding.image.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "${imageWidth}:${iBitmap.height * imageWidth.toFloat() / iBitmap.width}"
             binding.image.setImageBitmap(iBitmap)
         }
 
