@@ -359,9 +359,9 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
             }
         }
         this.lastUpdateText.setText(lastUpdateString);
-        // The write happens even when isRefresh is false, and is skipped whenever preferences is
+        // The write happens only when isRefresh is true, and is skipped whenever preferences is
         // null.
-        if (!(this.preferences == null || isInEditMode())) {
+        if (isRefresh && !(this.preferences == null || isInEditMode())) {
             this.preferences.edit().putLong(this.lastUpdateKey, date.getTime()).apply();
         }
         return this;
