@@ -43,6 +43,7 @@ public class HeelView extends AppCompatImageView implements ViewTreeObserver.OnG
     private HeelScrollListener scrollListener;
     private RecyclerView recyclerView;
     private boolean supportAppBar;
+    private AppBarLayout attachedAppBar;
 
     public HeelView(Context context) {
         this(context, null);
@@ -63,7 +64,8 @@ public class HeelView extends AppCompatImageView implements ViewTreeObserver.OnG
     private void attachAppBarListener() {
         AppBarLayout appBarLayout = UiUtils2.findAppBarLayout(getParent());
         SmartRefreshLayout smartRefreshLayout = UiUtils2.findSmartRefreshLayout(getParent());
-        if (null != appBarLayout && null != smartRefreshLayout) {
+        if (null != appBarLayout && null != smartRefreshLayout && appBarLayout != attachedAppBar) {
+            attachedAppBar = appBarLayout;
             appBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout1, int i) -> {
                 onAppBarOffsetChanged(smartRefreshLayout, appBarLayout1, i);
             });
