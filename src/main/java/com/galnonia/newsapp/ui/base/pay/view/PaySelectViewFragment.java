@@ -335,6 +335,7 @@ public class PaySelectViewFragment extends CompatDialogFragment {
         // A supplied list gets the custom label appended as its last item, which onMoneyItemClick
         // relies on. A missing or empty list uses the built-in presets instead.
         if (payMoneyList != null && !payMoneyList.isEmpty()) {
+            payMoneyList = new ArrayList<>(payMoneyList);
             payMoneyList.add("其他金额");
         } else {
             payMoneyList = Arrays.asList("2", "8", "20", "50", "100", "其他金额");
