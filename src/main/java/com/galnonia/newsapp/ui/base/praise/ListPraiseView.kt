@@ -28,9 +28,9 @@ class ListPraiseView(context: Context, attrs: AttributeSet? = null) : BasePostPr
             closePraise = false
             mHasPraised = value?.isLike ?: mHasPraised
             praiseCount = value?.praiseTimes.orEmpty()
-            // This always draws the unpraised state. updatePraiseView also sets mHasPraised to
-            // false, whatever isLike was.
-            updatePraiseView(0, false)
+            // This draws the state given by isLike. updatePraiseView keeps mHasPraised in step
+            // with the drawn state.
+            updatePraiseView(if (mHasPraised) 1 else 0, false)
         }
     init {
         addView(binding.root)
