@@ -44,9 +44,9 @@ class NewsContentPraiseView constructor(
             // FlagChecks.isClosePraise.
             closePraise = FlagChecks.isClosePraise(contentObject?.closePraise)
             praiseCount = contentObject?.praiseTimes ?: ""
-            // Binding always renders type 0, which also sets mHasPraised to false. The praised
-            // flag on contentObject is not read here.
-            updatePraiseView(0, false)
+            // Binding renders type 1 when the praised flag on contentObject is true, otherwise
+            // type 0, and mHasPraised follows it.
+            updatePraiseView(if (contentObject?.praised == true) 1 else 0, false)
         }
 
     private fun requestPraise(hashMap: Map<String, Any>): Observable<PraiseResult> {
