@@ -253,7 +253,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
                         if (listContObject != null) {
                             listContObject.setPraised(true);
                             listContObject.setPraiseTimes(praiseNum);
-                            if (praiseType == TYPE_COMMENT && !TextUtils.isEmpty(listContObject.getContId())) {
+                            if (praiseType == TYPE_ARTICLE && !TextUtils.isEmpty(listContObject.getContId())) {
                                 ReadRecordCache.markRead(listContObject.getContId());
                             }
                         } else if (commentObject != null && (layoutType == TYPE_PRAISE_COMMENT_LIST
