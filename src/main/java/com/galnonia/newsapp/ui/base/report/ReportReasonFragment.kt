@@ -114,7 +114,7 @@ class ReportReasonFragment : BaseFragment(), ReportContract.ReportView {
         EventBus.getDefault().register(this)
 
         // 初始化默认选中状态
-        selectCommitEvent(SelectEvent(true, "0"))
+        selectCommitEvent(SelectEvent(true, "1"))
     }
 
     override fun onReportSuccess() {
