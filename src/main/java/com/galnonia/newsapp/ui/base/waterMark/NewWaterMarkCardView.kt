@@ -36,7 +36,11 @@ class NewWaterMarkCardView @JvmOverloads constructor(
         } else {
           body!!.value?: ""
         }
-      binding.videoTxt.text = videoSize
+      if (body!!.type == 2) {
+        binding.videosTxt.text = videoSize
+      } else {
+        binding.videoTxt.text = videoSize
+      }
     }
   }
 
@@ -107,9 +111,7 @@ class NewWaterMarkCardView @JvmOverloads constructor(
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    if (isNetSensitive()) {
-      App.removeNetChangeListener(this)
-    }
+    App.removeNetChangeListener(this)
   }
 
   private fun isNetSensitive(): Boolean {
