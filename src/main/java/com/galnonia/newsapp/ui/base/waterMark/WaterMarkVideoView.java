@@ -26,6 +26,8 @@ public abstract class WaterMarkVideoView extends BaseWaterMarkView implements Ne
         super(context, attrs, defStyleAttr);
     }
 
+    private boolean netListenerAdded;
+
     protected abstract boolean isVideoSizeShown();
 
     private void updateVideoSize() {
@@ -52,6 +54,7 @@ public abstract class WaterMarkVideoView extends BaseWaterMarkView implements Ne
         // Listens for network changes only if type 1 is showing at attach time.
         if (isTypeOneVisible()) {
             App.addNetChangeListener(this);
+            netListenerAdded = true;
         }
         updateVideoSize();
     }
@@ -59,8 +62,9 @@ public abstract class WaterMarkVideoView extends BaseWaterMarkView implements Ne
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (isTypeOneVisible()) {
+        if (netListenerAdded) {
             App.removeNetChangeListener(this);
+            netListenerAdded = false;
         }
     }
 
