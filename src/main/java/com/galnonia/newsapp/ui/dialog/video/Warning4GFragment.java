@@ -32,7 +32,7 @@ public class Warning4GFragment extends CompatDialogFragment {
     protected View cancelButton;
     private String videoSize;
     protected View.OnClickListener confirmListener;
-    protected WeakReference<IPlayerView> playerViewRef;
+    protected WeakReference<IPlayerView> playerViewRef = new WeakReference<>(null);
 
     /**
      * Prefers the activity behind the player's context. It falls back to the tracked top activity
