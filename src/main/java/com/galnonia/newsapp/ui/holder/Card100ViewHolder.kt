@@ -26,6 +26,7 @@ class Card100ViewHolder(
                 var pos = bannerMarqueeView.index
                 getData()?.run {
                     childList?.let {
+                        if (it.isEmpty()) return@let
                         // The marquee index can be past the end of childList, so it falls back to
                         // the last entry: with 3 children and index 5, child 2 opens.
                         if (pos >= it.size) {
