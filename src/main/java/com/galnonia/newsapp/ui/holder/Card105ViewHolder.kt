@@ -38,7 +38,7 @@ class Card105ViewHolder(private val from: String, itemView: View) :
                 // A null userList is treated as empty, clearing the row.
                 val userList = t.userList ?: Lists.newArrayList<UserBody>()
                 adapter.updateList(userList)
-                t.isRefresh = true
+                t.isRefresh = false
                 (recyclerView.layoutManager as LinearLayoutManager?)?.smoothScrollToPosition(recyclerView, null, 0)
                 Logger.log("Card109ViewHolder, isRefresh")
             } else {
