@@ -58,7 +58,7 @@ class Card109NegChildViewHolder(itemView: View) :
                     // Local state flips only after a successful response. The rebind then
                     // refreshes the label, so the toast that follows reads the new value.
                     data.follow = !data.follow
-                    bind(data, itemPosition)
+                    if (item === data) bind(data, itemPosition)
                     ToastUtil.show(if (data.follow) "关注成功" else "取消关注")
                 } else {
                     ToastUtil.show("操作失败，请稍后重试")
