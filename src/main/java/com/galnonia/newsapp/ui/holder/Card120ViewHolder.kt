@@ -1,6 +1,7 @@
 package com.galnonia.newsapp.ui.holder
 
 import android.view.View
+import android.view.ViewGroup
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galnonia.newsapp.body.CardBody
@@ -51,7 +52,11 @@ class Card120ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
          // Sizes the cover to half the screen minus 40 dp, keeping the picture's aspect ratio. For
          // example, a 1080 px screen with 40 dp = 120 px and a 400×600 picture gives (540 − 120) /
          // 0.667 = 630 px.
-         lp.height = ((DisplayUtils.getScreenWidth(it.ivCover.context) / 2 - DisplayUtils.dp2px(40f, it.ivCover.context)) / (body.picWidth.toFloat() / body.picHeight)).toInt()
+         lp.height = if (body.picWidth.toFloat() > 0f && body.picHeight.toFloat() > 0f) {
+            ((DisplayUtils.getScreenWidth(it.ivCover.context) / 2 - DisplayUtils.dp2px(40f, it.ivCover.context)) / (body.picWidth.toFloat() / body.picHeight)).toInt()
+         } else {
+            ViewGroup.LayoutParams.WRAP_CONTENT
+         }
 
          it.ivCover.layoutParams = lp
 
