@@ -55,8 +55,8 @@ class Card123ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
             body.isRefresh = false
          }
          // The limit equals the child count, so every page stays attached. It falls back to 1 when
-         // childList is null.
-         it.banner2.viewPager2?.offscreenPageLimit = body.childList?.size ?: 1
+         // childList is null or empty.
+         it.banner2.viewPager2?.offscreenPageLimit = (body.childList?.size ?: 1).coerceAtLeast(1)
          if (body.childList.isNullOrEmpty()) {
             adapter.setDatas(Lists.newArrayList<CardBody>())
          } else {
