@@ -48,7 +48,7 @@ class Card124ViewHolder(itemView: View) :
                 mScrollRecyclerView.startAutoScroll()
                 adapter.submitList(list)
                 mScrollRecyclerView.startAutoScroll()
-                mScrollRecyclerView.visibility = View.INVISIBLE
+                mScrollRecyclerView.visibility = View.VISIBLE
             } else {
                 if (mGroup.visibility != View.GONE) mGroup.visibility = View.GONE
                 if (childParent.visibility != View.VISIBLE) childParent.visibility = View.VISIBLE
