@@ -372,6 +372,8 @@ class MarqueeView @JvmOverloads constructor(
             if (pending) {
                 pending = false
                 onTick()
+            } else if (items.isNotEmpty()) {
+                setText(items[index].name ?: "")
             }
         }
     }
