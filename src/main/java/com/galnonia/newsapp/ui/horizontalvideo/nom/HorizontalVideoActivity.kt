@@ -516,6 +516,11 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
         loadDetail(false)
     }
 
+    override fun onDestroy() {
+        UserManager.unregister(this)
+        super.onDestroy()
+    }
+
     private fun canRefreshComment() = true
 
     override fun userStateChange(isLogin: Boolean) {
