@@ -59,8 +59,8 @@ class VideoAdapter(contId: Long, private val scope: LifecycleCoroutineScope) : R
             // Appended after the detail rows. result is non-null here, since relatedNews was read
             // from it.
             items.add(Pair(1003, result!!))
+            notifyItemInserted(items.size - 1)
         }
-        notifyItemInserted(items.size)
 
     }
 
