@@ -64,7 +64,7 @@ class VideoHeaderViewHolder (private val binding: ItemVideoNormHeaderBinding)
         this.detailBody?.let {
             // Compared against the previous body before it is replaced. Title, author and date are
             // rebound every time, but the steps below run only when this is true.
-            summaryChanged = (it.summary?.equals(newsDetailBody.summary) ?: true).not()
+            summaryChanged = it.summary != newsDetailBody.summary
         }
         this.detailBody = newsDetailBody
 
