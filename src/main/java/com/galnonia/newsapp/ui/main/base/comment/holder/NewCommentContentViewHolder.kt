@@ -99,6 +99,7 @@ class NewCommentContentViewHolder(
             binding.recyclerView.visibility = View.GONE
             // Cleared so a recycled holder shows no replies from its previous comment.
             binding.recyclerView.adapter = null
+            adapter = null
         }
     }
 
