@@ -33,7 +33,7 @@ class ItemShowNodeViewHolder(
         // onClickMethod. Type 3 nodes do nothing in edit mode.
         holder.data?.let {
             if (editMode && it.nodeType != 3) {
-                mRemoveMethod(it, holder.itemPosition)
+                mRemoveMethod(it, holder.adapterPosition)
             }
             if (!editMode) {
                 onClickMethod(it)
