@@ -59,6 +59,7 @@ class ActFragment : LazyXCompatFragment<FragmentActBinding>(), TitleCallback {
                     }
                     ViewStateHelper.setLoadMoreEnabledAndFinish(refreshLayout, hasNext)
                 } else {
+                    refreshLayout.finishRefresh()
                     stateSwitchLayout.showState(3)
                 }
             }
