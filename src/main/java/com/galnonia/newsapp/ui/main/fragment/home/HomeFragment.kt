@@ -40,8 +40,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.bratetia.player.util.PlayerUtils
 import display.DisplayUtils
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -376,19 +376,20 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshChannelEvent) {
         //重新加载导航
-        val newList =
-            runBlocking(lifecycleScope.coroutineContext + Dispatchers.IO) {
-                async { channelDialog.loadChannelNodes() }
-                    .await()
-            }
-        // An empty reload keeps the current tabs untouched.
-        if (newList.isEmpty()) return
-        //重新设置导航并定位到事件对应的频道
-        tabLayoutMediator?.detach()
-        binding?.mTabLayout?.removeOnTabSelectedListener(tabSelectedListener)
-        val select = newList.indexOfFirst { it.nodeId == event.nodeId }
-        // If the event's node id is not in the new list, the first tab is selected.
-        setupTabs(newList, if (select == -1) 0 else select)
+        lifecycleScope.launch {
+            val newList =
+                withContext(Dispatchers.IO) {
+                    channelDialog.loadChannelNodes()
+                }
+            // An empty reload keeps the current tabs untouched.
+            if (newList.isEmpty()) return@launch
+            //重新设置导航并定位到事件对应的频道
+            tabLayoutMediator?.detach()
+            binding?.mTabLayout?.removeOnTabSelectedListener(tabSelectedListener)
+            val select = newList.indexOfFirst { it.nodeId == event.nodeId }
+            // If the event's node id is not in the new list, the first tab is selected.
+            setupTabs(newList, if (select == -1) 0 else select)
+        }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
