@@ -41,6 +41,7 @@ class MyFollowActivity : SwipeCompatActivity<ActivityMyFollowBinding>() {
     private val errorCallback: (ApiException) -> Unit = { throwable ->
         ToastUtil.show(throwable.message ?: "请求失败")
         binding?.let {
+            ViewStateHelper.finishRefreshAndLoadMore(it.smartRefreshLayout)
             // On failure, items already shown are kept, and the state only changes when there is
             // nothing to show.
             if (adapter.itemCount <= 0) {
