@@ -47,10 +47,10 @@ class HomeFragmentAdapter(
     override fun createFragment(position: Int): Fragment {
         val nodeBody = items[position]
         val nodeId = nodeBody.nodeId
-        // A cached fragment is returned instead of a new one, so getFragment finds the page being
-        // shown.
+        // A new fragment is always built and replaces any cached one, so getFragment finds the
+        // page being shown.
         if (fragmentCache.containsKey(nodeId)) {
-            return fragmentCache[nodeId]!!
+            fragmentCache.remove(nodeId)
         }
         Logger.log("createFragment, position:$position, hashCode:$nodeId")
         // Nodes without children pick their page by node type.
@@ -119,12 +119,8 @@ class HomeFragmentAdapter(
     fun clearFragments() {
         if (fragmentCache.isEmpty()) return
 
-        for (mutableEntry in fragmentCache) {
-            val fragment = mutableEntry.value
-            // Each cached fragment gets onDestroy called directly, then the cache is emptied, so
-            // later createFragment calls build new instances.
-            fragment.onDestroy()
-        }
+        // The cache is emptied and the fragment manager keeps ownership of each fragment's
+        // lifecycle; later createFragment calls build new instances.
         fragmentCache.clear()
     }
 
