@@ -112,10 +112,12 @@ class ItemTimeHolder(
         // 800x400 gives "800:400", so the image is 240dp wide and 120dp high.
         if (image.width > image.height) {
             params.width = imageMaxSize
+            params.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
             params.dimensionRatio = "${image.width}:${image.height}"
         } else {
             params.height = imageMaxSize
-            params.dimensionRatio = "${image.height}:${image.width}"
+            params.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+            params.dimensionRatio = "${image.width}:${image.height}"
         }
         binding.image.layoutParams = params
         ImageLoader.getInstance().displayUrl(image.url, binding.image)
