@@ -101,7 +101,7 @@ public class TimedClickMovement extends ArrowKeyMovementMethod {
                 int spanStart = buffer.getSpanStart(span);
                 int spanEnd = buffer.getSpanEnd(span);
                 // Example: a 24px span in 16px text scales a 10px glyph to 15px.
-                float scaleFactor = ((AbsoluteSizeSpan) span).getSize() / defaultSize;
+                float scaleFactor = (span.getDip() ? span.getSize() * widget.getResources().getDisplayMetrics().density : span.getSize()) / defaultSize;
                 // span positions are relative to the line
                 int originStart = Math.max(0, spanStart);
                 int originEnd = Math.min(count, spanEnd);
