@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 
+import com.bratetia.player.audio.AudioNotificationManager;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.databse.AppDatabaseManager;
@@ -93,6 +94,24 @@ public class AudioGlobalTest extends StandIn {
         assertEquals(main.getString(R.string.app_name), audio.getVoiceInfos().get(0).getTitle()); // the player's name for it, not 分享
         await(() -> audio.isStart(flash) || audio.isLoading(flash));
         AudioGlobalManager.finishGlobalAudio(); // quits and unbinds, and the system stops the service
+        service.destroy();
+    }
+
+    /** From Android 14 on (the app targets 34) the notification comes up: its buttons' receiver is for the app alone. */
+    @Test
+    public void notificationComesUpWhereTheReceiverMustSayItIsNotExported() throws Exception {
+        Field notifications = AudioNotificationManager.class.getDeclaredField("instance"); // none an earlier test left built
+        notifications.setAccessible(true);
+        notifications.set(null, null);
+        ShadowSettings.setCanDrawOverlays(true);
+        ServiceController<AudioGlobalService> service = audioService();
+        System.setProperty("robolectric.validateReceiverExportFlags", "true"); // the platform's check, off in Robolectric by default
+        try {
+            service.startCommand(0, 1);
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+        assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
         service.destroy();
     }
 }
