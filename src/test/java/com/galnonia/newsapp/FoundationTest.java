@@ -1,5 +1,6 @@
 package com.galnonia.newsapp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -10,6 +11,8 @@ import app.html.DetailHtml;
 import app.login.InputStateHolder;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
+
+import cn.bratetia.android.logger.CrashHandler;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnonia.newsapp.bean.UserInfo;
@@ -30,6 +33,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -122,5 +128,26 @@ public class FoundationTest {
         GradientDrawable dot = (GradientDrawable) new CardLabelLayout(context).findViewById(R.id.c4).getBackground();
         assertEquals(0xFF999999, dot.getColor().getDefaultColor());
         assertEquals(1.5f * context.getResources().getDisplayMetrics().density, dot.getCornerRadii()[0], 0.01f);
+    }
+
+    /** A crash the app can't write to a log (no storage permission) still goes to the system's handler, which ends the app. */
+    @Test
+    public void crashWithoutStoragePermissionGoesOnToTheSystemHandler() {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Object installed = ReflectionHelpers.getStaticField(CrashHandler.class, "instance");
+        List<Throwable> handedOn = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> handedOn.add(error)); // the system's
+            ReflectionHelpers.setStaticField(CrashHandler.class, "instance", null);
+            CrashHandler.init(RuntimeEnvironment.getApplication(), 10L, null); // as App does at start
+            RuntimeException crash = new RuntimeException("crash");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+            assertEquals(Collections.singletonList(crash), handedOn);
+        } finally {
+            ReflectionHelpers.setStaticField(CrashHandler.class, "instance", installed);
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }
