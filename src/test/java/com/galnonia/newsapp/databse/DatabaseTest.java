@@ -6,6 +6,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galnonia.newsapp.body.NodeBody;
 import com.galnonia.newsapp.databse.dao.SearchHistoryDao;
+import com.galnonia.newsapp.db.NewsHelper;
+import com.galnonia.newsapp.db.SearchHistoryHelper;
+import com.galnonia.newsapp.model.newshomemodel.NewsContentSection;
 import com.galnonia.newsapp.ui.holder.RecordReadHelper;
 import com.galnonia.newsapp.ui.main.dialog.ChannelPresenter;
 import com.galnonia.newsapp.ui.main.fragment.home.controller.HomeRequest;
@@ -90,5 +93,35 @@ public class DatabaseTest {
             return dao.getRecentWords().stream().map(SearchLocalWordsBody::getShowWord).collect(Collectors.toList());
         });
         assertEquals(Arrays.asList("b l k j i h g f e d".split(" ")), recent);
+    }
+
+    /** The old line's cached news keeps a video's mp4 link (the small picture's link was stored in its place). */
+    @Test
+    public void cachedNewsKeepsItsVideoLink() {
+        NewsContentSection video = new NewsContentSection();
+        video.setId("9101");
+        video.setCId("ts");
+        video.setImgS("http://img.example/s9101.png");
+        video.setMp4("http://media.example/v9101.mp4");
+        NewsHelper cache = NewsHelper.open(activity);
+        cache.insertAllNewsInfos(Collections.singletonList(video), "CHANNEL_ID=?", "ts");
+        List<NewsContentSection> read = cache.selectNewsInfoList("CHANNEL_ID=?", "ts");
+        cache.close();
+        assertEquals("http://media.example/v9101.mp4", read.get(0).getMp4());
+    }
+
+    /** The old line's news (1) and stock (2) histories: making room in one for an 11th word leaves the other's ten. */
+    @Test
+    public void searchHistoryTrimsOnlyItsOwnList() {
+        SearchHistoryHelper history = new SearchHistoryHelper(activity).open();
+        history.truncate();
+        for (String word : "a b c d e f g h i j".split(" ")) {
+            history.insertSearchInfo(word, "2");
+            history.insertSearchInfo(word, "1");
+        }
+        history.insertSearchInfo("k", "1");
+        List<String> stock = history.selectNewsInforList(10, "2");
+        history.close();
+        assertEquals(10, stock.size());
     }
 }
