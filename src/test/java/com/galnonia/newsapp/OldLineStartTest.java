@@ -183,4 +183,22 @@ public class OldLineStartTest extends StandIn {
         await(() -> list.findViewHolderForAdapterPosition(10) instanceof FooterViewHolder);
         assertTrue(texts(comments).contains("加载更多…"));
     }
+
+    /** 上证快讯 opens and lists its flash news when the stored home labels are a single one (it read a second). */
+    @Test
+    public void livingPageOpensWithOneStoredLabel() throws Exception {
+        com.galnonia.newsapp.model.newshomemodel.NewsHomeLabelBean label = new com.galnonia.newsapp.model.newshomemodel.NewsHomeLabelBean();
+        label.setName("快讯");
+        label.setUrl("https://xcx.newsportal.example/a/column/getList?channel=szkx");
+        label.setImgon("on.png");
+        label.setImgoff("off.png");
+        label.setImgonLocalPath("");
+        label.setImgoffLocalPath("");
+        label.setColoron("#E8001D");
+        label.setColoroff("#333333");
+        com.galnonia.newsapp.db.NewsFrameLabelHelper.open(RuntimeEnvironment.getApplication())
+                .insertAllQuotationInfos(java.util.Collections.singletonList(label));
+        android.app.Activity living = Robolectric.buildActivity(com.galnonia.newsapp.module.living.LivingActivity.class).setup().get();
+        await(() -> texts(living).contains("银河电力开盘涨停。"));
+    }
 }
