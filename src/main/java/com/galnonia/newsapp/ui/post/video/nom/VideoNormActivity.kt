@@ -428,6 +428,11 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
         loadDetail(true)
     }
 
+    override fun onDestroy() {
+        UserManager.removeUserStateListener(this)
+        super.onDestroy()
+    }
+
 
     /**
      * An initial load that fails shows the error state, whose retry handlers call this again with
