@@ -54,8 +54,8 @@ class VideoAdapter(
     fun setRelated(body: NewsRelateBody?) {
         if (body?.relatedNews?.isNotEmpty() == true) {
             items.add(Pair(1003, body))
+            notifyItemInserted(items.size - 1)
         }
-        notifyItemInserted(items.size)
     }
 
     /**
