@@ -54,9 +54,9 @@ class VideoHeaderViewHolder(private val binding: ItemVideoNormHeaderBinding) :
     fun bind(newsDetailBody: NewsDetailBody) {
         val currentDetail = detail
         if (currentDetail != null) {
-            // Old "A", new "A" gives false, so the summary is skipped. Old null also gives false.
+            // Old "A", new "A" gives false, so the summary is skipped. Old null, new "A" gives true.
             // Old "A", new "B" gives true. The first bind keeps true.
-            checkSummary = !(currentDetail.summary?.equals(newsDetailBody.summary) ?: true)
+            checkSummary = currentDetail.summary != newsDetailBody.summary
         }
 
         detail = newsDetailBody
