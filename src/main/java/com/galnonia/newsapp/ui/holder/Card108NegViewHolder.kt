@@ -90,7 +90,7 @@ class Card108NegViewHolder(val from: String, itemView: View) :
                         }
                         // Rebinding the same body refreshes the state text and color to match the
                         // new flag.
-                        bindData(body, itemPosition)
+                        if (getData() === body) bindData(body, itemPosition)
                         ToastUtil.show(if (body.nodeInfo?.follow == true) "关注成功" else "取消关注")
                     } else {
                         ToastUtil.show("操作失败，请稍后重试")
