@@ -350,6 +350,24 @@ public class MainTest extends StandIn {
         await(() -> texts(list).contains("一季度GDP同比增长5.3%"));
     }
 
+    /** Carousel card 123 whose child list comes empty builds (its pager keeps at least one page alive). */
+    @Test
+    public void carouselCardWithNoChildrenBuilds() throws Exception {
+        RecyclerView list = cards("[{'cardMode':123,'childList':[]}]");
+        await(() -> list.getChildCount() == 1);
+    }
+
+    /** A tap on marquee card 100 whose child list comes empty opens nothing and doesn't crash. */
+    @Test
+    public void marqueeCardWithNoChildrenTakesATap() throws Exception {
+        RecyclerView list = cards("[{'cardMode':100,'childList':[]}]");
+        await(() -> list.findViewById(R.id.Va) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        list.findViewById(R.id.Va).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** No layout of the project throws when a screen inflates it (the first-launch guide's h and i aside, which nothing opens). */
     @Test
     public void everyLayoutInflates() throws Exception {
