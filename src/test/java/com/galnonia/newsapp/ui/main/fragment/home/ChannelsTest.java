@@ -21,6 +21,7 @@ import com.galnonia.newsapp.ui.main.widget.MenuHomeView;
 import com.galnonia.newsapp.ui.web.InnerWebFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -210,6 +211,19 @@ public class ChannelsTest {
         assertEquals("已关注", follow.getText().toString());
         click(follow);
         assertTrue(follow.getText().toString().endsWith(" 关注"));
+    }
+
+    /** A pull on the follow list whose request fails (the session has ended) stops spinning. */
+    @Test
+    public void myFollowListPullThatFailsStopsRefreshing() throws Exception {
+        login();
+        PageJumper.INSTANCE.openMyFollow();
+        Activity follow = next();
+        UserManager.logout();
+        SmartRefreshLayout refresh = follow.findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        AppLauncher.runFor(2000);
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test
