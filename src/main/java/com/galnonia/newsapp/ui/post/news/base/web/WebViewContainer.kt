@@ -105,7 +105,7 @@ class WebViewContainer @JvmOverloads constructor(
         settings.pluginState = WebSettings.PluginState.ON_DEMAND
         settings.cacheMode = WebSettings.LOAD_DEFAULT
         settings.loadsImagesAutomatically = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         val configuration: ViewConfiguration = ViewConfiguration.get(context)
 
         mMinFlingVelocity = configuration.scaledMinimumFlingVelocity
