@@ -22,6 +22,7 @@ import com.galnonia.newsapp.module.conference.ConferenceActivity;
 import com.galnonia.newsapp.module.living.fragment.LivingFragment;
 import com.galnonia.newsapp.module.news.basenews.BaseNewsContentActivity;
 import com.galnonia.newsapp.module.search.SearchActivity;
+import com.galnonia.newsapp.module.setting.fragment.PrivacyPolicyDialog;
 import com.galnonia.newsapp.module.setting.fragment.SettingFragment;
 
 import org.junit.Test;
@@ -200,5 +201,18 @@ public class OldLineStartTest extends StandIn {
                 .insertAllQuotationInfos(java.util.Collections.singletonList(label));
         android.app.Activity living = Robolectric.buildActivity(com.galnonia.newsapp.module.living.LivingActivity.class).setup().get();
         await(() -> texts(living).contains("银河电力开盘涨停。"));
+    }
+
+    /** The old splash's consent dialog shows the policy at its address (the one the start-up answer stored), not a local page. */
+    @Test
+    public void oldConsentDialogShowsThePolicyAtItsAddress() {
+        String policy = System.getProperty("newsapp.baseUrl") + "html/privacy";
+        PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, true); // not yet agreed (the store outlives a test)
+        PreferenceStore.saveBoolean(MainActivity.KEY_PRIVACY_OK, false);
+        PreferenceStore.saveString(PrivacyPolicyDialog.KEY_POLICY_URL, policy);
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView page = splash.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.webView);
+        assertEquals(policy, page.getUrl());
     }
 }
