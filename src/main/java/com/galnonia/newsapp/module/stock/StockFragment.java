@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import com.galnonia.newsapp.util.VolleyUtil;
 import com.galnonia.newsapp.BaseFragment;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.model.DataList;
@@ -371,11 +371,10 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
 
     private void stockRequest() {
         String url = m_currentUrl;
-        // POST with an empty parameter map appended to the URL. Volley.newRequestQueue creates and
-        // starts a fresh queue on every poll.
+        // POST with an empty parameter map appended to the URL, on the old line's shared queue.
         MarkedJsonObjectRequest request = new MarkedJsonObjectRequest(Request.Method.POST, RequestUtil.addBodyAsPostfix(url, new HashMap<String, String>()), this, this, true);
         request.setRequestType(REQUEST_STOCK);
-        Volley.newRequestQueue(m_context).add(request);
+        VolleyUtil.getQueue().add(request);
     }
 
     private void onStockResult(Map<String, Object> response) {
