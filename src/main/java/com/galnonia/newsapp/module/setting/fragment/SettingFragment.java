@@ -17,7 +17,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import com.galnonia.newsapp.util.VolleyUtil;
 import com.galnonia.newsapp.AppApplication;
 import com.galnonia.newsapp.BaseFragment;
 import com.galnonia.newsapp.R;
@@ -230,8 +230,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 dismissProgress();
             }
         }, false);
-        // Each check creates its own request queue from mContext.
-        Volley.newRequestQueue(mContext).add(request);
+        VolleyUtil.getQueue().add(request);
     }
 
     /**
