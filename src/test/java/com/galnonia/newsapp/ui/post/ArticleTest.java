@@ -25,12 +25,17 @@ import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.post.preview.ImagePreviewActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -160,8 +165,11 @@ public class ArticleTest extends ContentTest {
         click(report.findViewById(R.id.q2));
         assertEquals(report.getString(R.string.V6), ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
-        assertTrue(ShadowLog.getLogsForTag("okhttp").stream().anyMatch(line -> line.msg.contains("\"commentId\":\"7\"")
-                && line.msg.contains("\"type\":\"2\"") && line.msg.contains("\"objectType\":\"0\"")));
+        JsonArray reports = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty("newsapp.baseUrl")
+                + "stub/reports").openStream(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("data");
+        String body = reports.get(reports.size() - 1).getAsJsonObject().get("body").getAsString();
+        assertTrue(body.contains("\"commentId\":\"7\"") && body.contains("\"type\":\"2\"")
+                && body.contains("\"objectType\":\"0\""));
     }
 
     @Test

@@ -106,6 +106,7 @@ public final class StubServer {
         prefix("oss/", this::oss);
         route("oss", this::oss);
         route("stub/sms", r -> Api.ok(store.sms.get(r.s("mobile"))));
+        route("stub/reports", r -> Api.ok(store.reports));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
