@@ -18,7 +18,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import com.galnonia.newsapp.util.VolleyUtil;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.model.DataList;
 import com.galnonia.newsapp.module.channel.LinkTextActivity;
@@ -432,7 +432,7 @@ public class NewShareFragment0
         request.setRequestType(REQUEST_TODAY_REMIND);
 
         //提交请求
-        RequestQueue mQueue = Volley.newRequestQueue(m_context);
+        RequestQueue mQueue = VolleyUtil.getQueue();
         mQueue.add(request);
     }
 
