@@ -16,7 +16,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import com.galnonia.newsapp.util.VolleyUtil;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.model.DataList;
 import com.galnonia.newsapp.module.channel.LinkTextActivity;
@@ -348,7 +348,7 @@ public class NewShareFragment1
         request.setRequestType(REQUEST_RECENTLY);
 
         //提交请求
-        RequestQueue mQueue = Volley.newRequestQueue(m_context);
+        RequestQueue mQueue = VolleyUtil.getQueue();
         // This fragment shows no progress indicator, so neither response callback dismisses one.
         mQueue.add(request);
     }
