@@ -67,6 +67,9 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
 	}
 	@Override
 	public void onDestroy() {
+		if (mQueue != null) {
+			mQueue.stop();
+		}
 		super.onDestroy();
 	}
 
