@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.bratetia.android.util.PreferenceStore;
 
+import com.android.volley.RequestQueue;
 import com.galnonia.newsapp.common.comment.CommentActivity;
 import com.galnonia.newsapp.framework.view.SlidingTabLayout;
 import com.galnonia.newsapp.host.StandIn;
@@ -24,6 +25,7 @@ import com.galnonia.newsapp.module.news.basenews.BaseNewsContentActivity;
 import com.galnonia.newsapp.module.search.SearchActivity;
 import com.galnonia.newsapp.module.setting.fragment.PrivacyPolicyDialog;
 import com.galnonia.newsapp.module.setting.fragment.SettingFragment;
+import com.galnonia.newsapp.view.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static com.galnonia.newsapp.ui.post.ContentTest.first;
 import static com.galnonia.newsapp.ui.post.ContentTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -214,5 +219,35 @@ public class OldLineStartTest extends StandIn {
         ShadowLooper.idleMainLooper();
         WebView page = splash.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.webView);
         assertEquals(policy, page.getUrl());
+    }
+
+    /** A web link in an article's body that answers with a page (not a link description) leaves the article open. */
+    @Test
+    public void articleBodyLinkToAWebPageKeepsTheArticle() throws Exception {
+        tapInNewsChannel("央行宣布降准0.5个百分点");
+        BaseNewsContentActivity article = Robolectric.buildActivity(BaseNewsContentActivity.class, opened(BaseNewsContentActivity.class)).setup().get();
+        Field queue = BaseNewsContentActivity.class.getDeclaredField("mQueue");
+        queue.setAccessible(true);
+        boolean[] answered = {false};
+        ((RequestQueue) queue.get(article)).addRequestFinishedListener(request -> answered[0] |= request.getUrl().endsWith("html/about"));
+        WebView body = article.findViewById(R.id.webView);
+        shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, System.getProperty("newsapp.baseUrl") + "html/about");
+        await(() -> answered[0]);
+        assertFalse(article.isFinishing());
+    }
+
+    /** Loading more at the end of one channel, then turning to the next, shows the next channel's first page. */
+    @Test
+    public void nextChannelShowsItsFirstPageAfterLoadMoreInAnother() throws Exception {
+        FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
+        await(() -> texts(framework).contains("沪指高开0.8%"));
+        View list = withText(framework.getWindow().getDecorView(), "沪指高开0.8%");
+        while (!(list instanceof SwipeRecyclerView)) {
+            list = (View) list.getParent();
+        }
+        ((SwipeRecyclerView) list).mOnLoadMoreListener.onLoadMore(); // the channel's end reached: its next page is empty
+        await(() -> framework.getString(R.string.no_more).equals(ShadowToast.getTextOfLatestToast()));
+        first(framework.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1, false);
+        await(() -> texts(framework).contains("央行宣布降准0.5个百分点"));
     }
 }
