@@ -22,6 +22,7 @@ import com.galnonia.newsapp.module.comment.FooterViewHolder;
 import com.galnonia.newsapp.module.conference.ConferenceActivity;
 import com.galnonia.newsapp.module.living.fragment.LivingFragment;
 import com.galnonia.newsapp.module.news.basenews.BaseNewsContentActivity;
+import com.galnonia.newsapp.module.newspaper.NewspaperContentActivity;
 import com.galnonia.newsapp.module.search.SearchActivity;
 import com.galnonia.newsapp.module.setting.fragment.PrivacyPolicyDialog;
 import com.galnonia.newsapp.module.setting.fragment.SettingFragment;
@@ -249,5 +250,22 @@ public class OldLineStartTest extends StandIn {
         await(() -> framework.getString(R.string.no_more).equals(ShadowToast.getTextOfLatestToast()));
         first(framework.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1, false);
         await(() -> texts(framework).contains("央行宣布降准0.5个百分点"));
+    }
+
+    /** A two-page issue of the paper: next to its last page, back to the first and next again each move. */
+    @Test
+    public void twoPagePaperMovesBothWays() throws Exception {
+        Intent issue = new Intent(RuntimeEnvironment.getApplication(), NewspaperContentActivity.class).putExtra("date", "2024-05-06").putExtra("node", "A01");
+        NewspaperContentActivity paper = Robolectric.buildActivity(NewspaperContentActivity.class, issue).setup().get();
+        ViewPager pages = paper.findViewById(R.id.view_pager);
+        await(() -> texts(paper).contains("北辰科技推出新一代芯片")); // the next page, loaded beside the first
+        for (int[] step : new int[][] {{R.id.btn_next, 3}, {R.id.btn_prev, 2}, {R.id.btn_next, 3}}) {
+            paper.findViewById(step[0]).performClick();
+            for (int frame = 0; frame < 30; frame++) { // the frames Robolectric doesn't draw carry the pager's scroll to its end
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                pages.computeScroll();
+            }
+            assertEquals(step[1], pages.getCurrentItem());
+        }
     }
 }
