@@ -287,14 +287,16 @@ public class NewspaperContent2Activity extends BaseActivity implements IRequeste
         else if (i < 1) m_currentPagePosition = 3;
         else m_currentPagePosition = i;
 
-        // Same side rule as onLeaderResult, applied to the selected page's neighbours.
+        // Each side follows the selected page's neighbour on that side.
         if (prev.equals("") || prev == null) {
             m_viewPager.m_rightScrollEnable = false;
-        } else if (next.equals("") || next == null) {
+        } else {
+            m_viewPager.m_rightScrollEnable = true;
+        }
+        if (next.equals("") || next == null) {
             m_viewPager.m_leftScrollEnable = false;
         } else {
             m_viewPager.m_leftScrollEnable = true;
-            m_viewPager.m_rightScrollEnable = true;
         }
     }
 
