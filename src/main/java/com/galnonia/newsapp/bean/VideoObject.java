@@ -80,6 +80,7 @@ public class VideoObject extends PPVideoObject implements Parcelable {
         if (!Objects.equals(sharePic, that.sharePic)) return false;
         if (!Objects.equals(summary, that.summary)) return false;
         if (!Objects.equals(videoPic, that.videoPic)) return false;
+        if (!Objects.equals(shortVideoPic, that.shortVideoPic)) return false;
         if (!Objects.equals(coverPic, that.coverPic)) return false;
         if (!Objects.equals(hideVideoFlag, that.hideVideoFlag)) return false;
         if (!Objects.equals(imageObj, that.imageObj)) return false;
