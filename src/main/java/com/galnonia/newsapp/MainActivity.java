@@ -347,6 +347,14 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
     }
 
     @Override
+    protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reruns the startup request only while isJump is still set.
