@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.ui.epaper.EPaperActivity;
+import com.galnonia.newsapp.ui.link.LinkBody;
 import com.galnonia.newsapp.ui.main.fragment.home.ArticleActivity;
 import com.galnonia.newsapp.ui.main.MainActivity;
 import com.galnonia.newsapp.ui.personal.WorksShowActivity;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
 
@@ -81,5 +83,17 @@ public class PageJumperTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2002", next.getStringExtra("key_node_id"));
+    }
+
+    /** A link tapped in a web page: the page may give no forward type, or an empty content id. */
+    @Test
+    public void aWebPageLinkWithoutForwardTypeFailsWithAToastAndOneWithAnEmptyContentIdOpensItsPage() {
+        PageJumper.INSTANCE.jumpLinkForward(new Gson().fromJson("{\"link\":\"http://127.0.0.1/html/link\"}", LinkBody.class));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("跳转失败，请稍后重试（PE）", ShadowToast.getTextOfLatestToast());
+        PageJumper.INSTANCE.jumpLinkForward(new Gson().fromJson("{\"forwardType\":\"6\",\"contId\":\"\",\"link\":\"http://127.0.0.1/html/link\"}", LinkBody.class));
+        ShadowLooper.idleMainLooper();
+        assertEquals(WebActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
