@@ -29,7 +29,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import com.galnonia.newsapp.util.VolleyUtil;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.share.string2bitmap.BitmapUtil;
 import com.galnonia.newsapp.common.share.string2bitmap.StringBitmapParameter;
@@ -389,7 +389,7 @@ public class SocialShareActivity extends Activity implements View.OnClickListene
         {
             return;
         }
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = VolleyUtil.getQueue();
 
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("id",nid);
