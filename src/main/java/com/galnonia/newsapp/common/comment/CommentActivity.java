@@ -158,6 +158,11 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
         onRefresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        mQueue.stop();
+        super.onDestroy();
+    }
 
     @Override
     public void onRefresh() {
