@@ -176,6 +176,14 @@ public class ConferenceActivity extends BaseActivity implements View.OnClickList
 		m_isVideo.booleanValue();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mQueue != null) {
+			mQueue.stop();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * 请求数据
 	 */
