@@ -97,6 +97,14 @@ public class DescriptionFragment extends BaseSectionFragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
 
     private void requestData() {
         String url = channelsInfor.getUrl();
