@@ -80,6 +80,7 @@ public class SceneLivingFragment extends BaseSectionFragment implements
             channelsInfor = (ConferenceChannelsInfor) getArguments().getSerializable("args");
         }
         mContext = getActivity();
+        mQueue = Volley.newRequestQueue(mContext);
     }
 
     @Override
@@ -96,7 +97,6 @@ public class SceneLivingFragment extends BaseSectionFragment implements
             return mView;
         }
 
-        mQueue = Volley.newRequestQueue(mContext);
         // With a null parent the view is not attached here, and layout params from a container are
         // not applied.
         mView          = inflater.inflate(R.layout.activity_dispatch_layout, null);
@@ -226,6 +226,9 @@ public class SceneLivingFragment extends BaseSectionFragment implements
 
     @Override
     public void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
         super.onDestroy();
     }
 
