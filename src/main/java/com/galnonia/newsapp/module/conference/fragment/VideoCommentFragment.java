@@ -79,22 +79,21 @@ public class VideoCommentFragment extends BaseSectionFragment implements View.On
            channelsInfor = (ConferenceChannelsInfor) getArguments().getSerializable("args");
         }
         mContext = getActivity();
+        mQueue = Volley.newRequestQueue(mContext);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // The inflated view is kept and reused. It is detached from its old parent first, because
-        // adding a view that still has a parent throws. The early return also skips building a
-        // second request queue and a second first-page load.
+        // adding a view that still has a parent throws. The early return also skips a second
+        // first-page load.
         if (mView != null) {
             if (mView.getParent() != null) {
                 ((ViewGroup) mView.getParent()).removeView(mView);
             }
             return mView;
         }
-        // mContext is set in onCreate, so the queue can only be built here or later.
-        mQueue = Volley.newRequestQueue(mContext);
         mView = inflater.inflate(R.layout.fragment_video_comment, null);
         init();
         // onRefresh uses mRecyclerView, so init must run before it.
@@ -225,6 +224,13 @@ public class VideoCommentFragment extends BaseSectionFragment implements View.On
             }, false);
             mQueue.add(jsonRequest);
         }
+    }
+    @Override
+    public void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
     }
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
