@@ -91,6 +91,7 @@ public class LivingFragment extends BaseFragment implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getActivity();
+        mQueue = Volley.newRequestQueue(mContext);
 
         Bundle arguments = getArguments();
         if (null != arguments) {
@@ -127,8 +128,6 @@ public class LivingFragment extends BaseFragment implements View.OnClickListener
             return mView;
         }
 
-        // The queue is created only with a new view, since a cached view returns early above.
-        mQueue = Volley.newRequestQueue(mContext);
         mView = inflater.inflate(R.layout.fragment_dispatch_layout, null);
         horizLine = mView.findViewById(R.id.horiz_line);
         noContent = mView.findViewById(R.id.no_content);
@@ -326,6 +325,9 @@ public class LivingFragment extends BaseFragment implements View.OnClickListener
     public void onDestroy() {
         // Drops any pending heartbeat so it cannot run after the fragment is destroyed.
         mHandler.removeCallbacks(heartBeatRunnable);
+        if (mQueue != null) {
+            mQueue.stop();
+        }
         super.onDestroy();
     }
 
