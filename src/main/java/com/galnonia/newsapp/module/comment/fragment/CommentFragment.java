@@ -87,6 +87,14 @@ public class CommentFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Override
+    public void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_comment,container,false);
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.comment_recyclerView);
