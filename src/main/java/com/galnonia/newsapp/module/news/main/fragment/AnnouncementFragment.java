@@ -286,6 +286,9 @@ public class AnnouncementFragment extends BaseFragment implements View.OnClickLi
         if (newsFragment == this) {
             newsFragment = null;
         }
+        if (mQueue != null) {
+            mQueue.stop();
+        }
         super.onDestroy();
     }
 
