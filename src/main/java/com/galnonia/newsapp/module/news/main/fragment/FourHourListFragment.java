@@ -61,8 +61,8 @@ public class FourHourListFragment  extends BaseFragment implements View.OnClickL
     private List<NewsContentSection> listItems = new ArrayList<>();
 
     /**
-     * There is one shared instance: getInstance returns it on every call and only swaps its
-     * arguments.
+     * There is one shared instance: getInstance returns it on every call until it is destroyed
+     * and only swaps its arguments.
      */
     public static FourHourListFragment newsFragment;
     public static final int WAIT = 0;
@@ -147,6 +147,12 @@ public class FourHourListFragment  extends BaseFragment implements View.OnClickL
 
     @Override
     public void onDestroy() {
+        if (newsFragment == this) {
+            newsFragment = null;
+        }
+        if (mQueue != null) {
+            mQueue.stop();
+        }
         super.onDestroy();
     }
 
