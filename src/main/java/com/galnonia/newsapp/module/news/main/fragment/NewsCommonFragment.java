@@ -70,6 +70,15 @@ public class NewsCommonFragment extends BaseSectionFragment implements SwipeRecy
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mQueue = Volley.newRequestQueue(getActivity());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -83,7 +92,6 @@ public class NewsCommonFragment extends BaseSectionFragment implements SwipeRecy
             return layoutView;
         }
         mContext = getActivity();
-        mQueue = Volley.newRequestQueue(getActivity());
         layoutView = inflater.inflate(R.layout.fragment_news_common, container, false);
         initView();
         return layoutView;
