@@ -118,6 +118,14 @@ public class NewsHomeFragment extends BaseSectionFragment implements SwipeRecycl
         mQueue = Volley.newRequestQueue(AppApplication.getInstance());
     }
 
+    @Override
+    public void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
