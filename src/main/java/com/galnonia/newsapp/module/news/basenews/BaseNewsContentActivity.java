@@ -51,6 +51,7 @@ import com.galnonia.newsapp.util.HtmlUtil;
 import com.galnonia.newsapp.util.NetUtil;
 import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.util.StringUtil;
+import com.galnonia.newsapp.util.VolleyUtil;
 import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.CommomDialog;
 import com.galnonia.newsapp.view.CustomLoadView;
@@ -686,9 +687,9 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 		if (StringUtil.isEmpty(nid)) {
 			return;
 		}
-		// A separate queue built on the application context keeps the event request independent of
-		// this activity's queue.
-		RequestQueue mQueue = Volley.newRequestQueue(getApplicationContext());
+		// The old line's shared queue on the application context keeps the event request independent
+		// of this activity's queue.
+		RequestQueue mQueue = VolleyUtil.getQueue();
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("id", nid);
 		params.put("subtype", "0");
