@@ -20,13 +20,13 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.module.search.SearchActivity;
 import com.galnonia.newsapp.net.IMarkedJsonListener;
 import com.galnonia.newsapp.net.IMarkedListener;
 import com.galnonia.newsapp.net.MarkedJsonObjectRequest;
 import com.galnonia.newsapp.net.RequestUtil;
+import com.galnonia.newsapp.util.VolleyUtil;
 import cn.bratetia.android.toast.ToastUtil;
 import com.google.gson.internal.LinkedTreeMap;
 
@@ -270,7 +270,7 @@ public class StockActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * The body is empty and the request goes out as a POST. A new queue is created on every call.
+     * The body is empty and the request goes out as a POST, on the old line's shared queue.
      */
     private void stockRequest() {
         String postfix = "";
@@ -279,7 +279,7 @@ public class StockActivity extends AppCompatActivity implements View.OnClickList
         MarkedJsonObjectRequest request = new MarkedJsonObjectRequest(Request.Method.POST, postfix, this,this, true);
         // This tag routes the response in onResponse(Object, Map).
         request.setRequestType(REQUEST_STOCK);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = VolleyUtil.getQueue();
         requestQueue.add(request);
     }
 
