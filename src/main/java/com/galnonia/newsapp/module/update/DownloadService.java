@@ -23,7 +23,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.galnonia.newsapp.AppApplication;
 import com.galnonia.newsapp.R;
@@ -36,6 +35,7 @@ import com.galnonia.newsapp.net.DownloadRequest;
 import com.galnonia.newsapp.util.PathUtil;
 import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.util.StringUtil;
+import com.galnonia.newsapp.util.VolleyUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -107,7 +107,7 @@ public class DownloadService extends IntentService {
     }
 
     private void downloadStockJson(String downloadJsonUrl) {
-        mQueue = Volley.newRequestQueue(this);
+        mQueue = VolleyUtil.getQueue();
         final String LOCALPATH = getFilesDir() + "/stockApp/StockData.json";
         final File file = new File(LOCALPATH);
         if (file.exists()) {
