@@ -407,9 +407,9 @@ public class NormalRefreshViewHeader extends SimpleComponent implements RefreshH
             }
         }
         this.titleText.setText(timePresent);
-        // Every call writes the passed time, pull-downs included. prefs stays null when initView
-        // took the fragment branch, so nothing is stored in that case.
-        if (this.prefs != null && !isInEditMode()) {
+        // Only a finished refresh writes the passed time; pull-downs don't. prefs stays null when
+        // initView took the fragment branch, so nothing is stored in that case.
+        if (isRefreshFinished && this.prefs != null && !isInEditMode()) {
             this.prefs.edit().putLong(this.lastUpdateKey, time.getTime()).apply();
         }
         return this;
