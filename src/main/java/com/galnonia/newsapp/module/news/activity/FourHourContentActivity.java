@@ -119,6 +119,14 @@ public class FourHourContentActivity extends BaseActivity implements View.OnClic
 		initListener();
 		initData();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (mQueue != null) {
+			mQueue.stop();
+		}
+		super.onDestroy();
+	}
 	
 	/**
 	 * Runs after initView and initListener because the response handlers write into the views
