@@ -135,6 +135,7 @@ public class SearchActivity extends BaseActivity implements SwipeRecyclerView.On
     @Override
     public void onDestroy() {
         scheduledExecutor.shutdownNow();
+        mQueue.stop();
         super.onDestroy();
     }
 
