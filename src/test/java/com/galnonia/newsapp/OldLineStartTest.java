@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.bratetia.android.util.PreferenceStore;
 
+import com.android.volley.RequestQueue;
 import com.galnonia.newsapp.common.comment.CommentActivity;
 import com.galnonia.newsapp.framework.view.SlidingTabLayout;
 import com.galnonia.newsapp.host.StandIn;
@@ -21,8 +22,11 @@ import com.galnonia.newsapp.module.comment.FooterViewHolder;
 import com.galnonia.newsapp.module.conference.ConferenceActivity;
 import com.galnonia.newsapp.module.living.fragment.LivingFragment;
 import com.galnonia.newsapp.module.news.basenews.BaseNewsContentActivity;
+import com.galnonia.newsapp.module.newspaper.NewspaperContentActivity;
 import com.galnonia.newsapp.module.search.SearchActivity;
+import com.galnonia.newsapp.module.setting.fragment.PrivacyPolicyDialog;
 import com.galnonia.newsapp.module.setting.fragment.SettingFragment;
+import com.galnonia.newsapp.view.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static com.galnonia.newsapp.ui.post.ContentTest.first;
 import static com.galnonia.newsapp.ui.post.ContentTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,5 +189,83 @@ public class OldLineStartTest extends StandIn {
         list.scrollToPosition(10);
         await(() -> list.findViewHolderForAdapterPosition(10) instanceof FooterViewHolder);
         assertTrue(texts(comments).contains("加载更多…"));
+    }
+
+    /** 上证快讯 opens and lists its flash news when the stored home labels are a single one (it read a second). */
+    @Test
+    public void livingPageOpensWithOneStoredLabel() throws Exception {
+        com.galnonia.newsapp.model.newshomemodel.NewsHomeLabelBean label = new com.galnonia.newsapp.model.newshomemodel.NewsHomeLabelBean();
+        label.setName("快讯");
+        label.setUrl("https://xcx.newsportal.example/a/column/getList?channel=szkx");
+        label.setImgon("on.png");
+        label.setImgoff("off.png");
+        label.setImgonLocalPath("");
+        label.setImgoffLocalPath("");
+        label.setColoron("#E8001D");
+        label.setColoroff("#333333");
+        com.galnonia.newsapp.db.NewsFrameLabelHelper.open(RuntimeEnvironment.getApplication())
+                .insertAllQuotationInfos(java.util.Collections.singletonList(label));
+        android.app.Activity living = Robolectric.buildActivity(com.galnonia.newsapp.module.living.LivingActivity.class).setup().get();
+        await(() -> texts(living).contains("银河电力开盘涨停。"));
+    }
+
+    /** The old splash's consent dialog shows the policy at its address (the one the start-up answer stored), not a local page. */
+    @Test
+    public void oldConsentDialogShowsThePolicyAtItsAddress() {
+        String policy = System.getProperty("newsapp.baseUrl") + "html/privacy";
+        PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, true); // not yet agreed (the store outlives a test)
+        PreferenceStore.saveBoolean(MainActivity.KEY_PRIVACY_OK, false);
+        PreferenceStore.saveString(PrivacyPolicyDialog.KEY_POLICY_URL, policy);
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView page = splash.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.webView);
+        assertEquals(policy, page.getUrl());
+    }
+
+    /** A web link in an article's body that answers with a page (not a link description) leaves the article open. */
+    @Test
+    public void articleBodyLinkToAWebPageKeepsTheArticle() throws Exception {
+        tapInNewsChannel("央行宣布降准0.5个百分点");
+        BaseNewsContentActivity article = Robolectric.buildActivity(BaseNewsContentActivity.class, opened(BaseNewsContentActivity.class)).setup().get();
+        Field queue = BaseNewsContentActivity.class.getDeclaredField("mQueue");
+        queue.setAccessible(true);
+        boolean[] answered = {false};
+        ((RequestQueue) queue.get(article)).addRequestFinishedListener(request -> answered[0] |= request.getUrl().endsWith("html/about"));
+        WebView body = article.findViewById(R.id.webView);
+        shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, System.getProperty("newsapp.baseUrl") + "html/about");
+        await(() -> answered[0]);
+        assertFalse(article.isFinishing());
+    }
+
+    /** Loading more at the end of one channel, then turning to the next, shows the next channel's first page. */
+    @Test
+    public void nextChannelShowsItsFirstPageAfterLoadMoreInAnother() throws Exception {
+        FrameworkActivity framework = Robolectric.buildActivity(FrameworkActivity.class).setup().get();
+        await(() -> texts(framework).contains("沪指高开0.8%"));
+        View list = withText(framework.getWindow().getDecorView(), "沪指高开0.8%");
+        while (!(list instanceof SwipeRecyclerView)) {
+            list = (View) list.getParent();
+        }
+        ((SwipeRecyclerView) list).mOnLoadMoreListener.onLoadMore(); // the channel's end reached: its next page is empty
+        await(() -> framework.getString(R.string.no_more).equals(ShadowToast.getTextOfLatestToast()));
+        first(framework.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1, false);
+        await(() -> texts(framework).contains("央行宣布降准0.5个百分点"));
+    }
+
+    /** A two-page issue of the paper: next to its last page, back to the first and next again each move. */
+    @Test
+    public void twoPagePaperMovesBothWays() throws Exception {
+        Intent issue = new Intent(RuntimeEnvironment.getApplication(), NewspaperContentActivity.class).putExtra("date", "2024-05-06").putExtra("node", "A01");
+        NewspaperContentActivity paper = Robolectric.buildActivity(NewspaperContentActivity.class, issue).setup().get();
+        ViewPager pages = paper.findViewById(R.id.view_pager);
+        await(() -> texts(paper).contains("北辰科技推出新一代芯片")); // the next page, loaded beside the first
+        for (int[] step : new int[][] {{R.id.btn_next, 3}, {R.id.btn_prev, 2}, {R.id.btn_next, 3}}) {
+            paper.findViewById(step[0]).performClick();
+            for (int frame = 0; frame < 30; frame++) { // the frames Robolectric doesn't draw carry the pager's scroll to its end
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                pages.computeScroll();
+            }
+            assertEquals(step[1], pages.getCurrentItem());
+        }
     }
 }

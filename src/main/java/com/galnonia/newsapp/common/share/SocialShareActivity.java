@@ -29,7 +29,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import com.galnonia.newsapp.util.VolleyUtil;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.share.string2bitmap.BitmapUtil;
 import com.galnonia.newsapp.common.share.string2bitmap.StringBitmapParameter;
@@ -332,7 +332,7 @@ public class SocialShareActivity extends Activity implements View.OnClickListene
         // Set before upload_event so the event is reported with type 7.
         target = SMS_NAME;
     	// The SMS body is the title directly followed by the URL, with no separator.
-    	Intent sms = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:5554"));
+    	Intent sms = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
 		sms.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		sms.putExtra("sms_body", mShareInfo.getTitle() + mShareInfo.getShareUrl());
 		startActivity(sms);
@@ -389,7 +389,7 @@ public class SocialShareActivity extends Activity implements View.OnClickListene
         {
             return;
         }
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = VolleyUtil.getQueue();
 
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("id",nid);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,13 +20,13 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.module.search.SearchActivity;
 import com.galnonia.newsapp.net.IMarkedJsonListener;
 import com.galnonia.newsapp.net.IMarkedListener;
 import com.galnonia.newsapp.net.MarkedJsonObjectRequest;
 import com.galnonia.newsapp.net.RequestUtil;
+import com.galnonia.newsapp.util.VolleyUtil;
 import cn.bratetia.android.toast.ToastUtil;
 import com.google.gson.internal.LinkedTreeMap;
 
@@ -269,7 +270,7 @@ public class StockActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * The body is empty and the request goes out as a POST. A new queue is created on every call.
+     * The body is empty and the request goes out as a POST, on the old line's shared queue.
      */
     private void stockRequest() {
         String postfix = "";
@@ -278,7 +279,7 @@ public class StockActivity extends AppCompatActivity implements View.OnClickList
         MarkedJsonObjectRequest request = new MarkedJsonObjectRequest(Request.Method.POST, postfix, this,this, true);
         // This tag routes the response in onResponse(Object, Map).
         request.setRequestType(REQUEST_STOCK);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = VolleyUtil.getQueue();
         requestQueue.add(request);
     }
 
@@ -364,6 +365,13 @@ public class StockActivity extends AppCompatActivity implements View.OnClickList
         @Override
         public Fragment getItem(int position) {
             return m_pageList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            m_pageList.set(position, fragment);
+            return fragment;
         }
 
         @Override

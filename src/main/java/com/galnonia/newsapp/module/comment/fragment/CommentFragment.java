@@ -87,10 +87,19 @@ public class CommentFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Override
+    public void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_comment,container,false);
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.comment_recyclerView);
         mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        mSwipeRefreshLayout.setOnRefreshListener(this);
         mIVCommit = (RelativeLayout) rootView.findViewById(R.id.go_to_comment);
         mIVCommit.setOnClickListener(this);
         mAdapter = new CommentDataAdapter(mContext,mDatas);
@@ -122,6 +131,8 @@ public class CommentFragment extends BaseFragment implements SwipeRefreshLayout.
             @Override
             public void run() {
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
+                mSwipeRefreshLayout.setRefreshing(false);
                 if (!hasNetWork) {
                     return;
                 }

@@ -97,6 +97,14 @@ public class DescriptionFragment extends BaseSectionFragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
 
     private void requestData() {
         String url = channelsInfor.getUrl();
@@ -147,7 +155,7 @@ public class DescriptionFragment extends BaseSectionFragment {
             if (url.endsWith(".mp4")) {
                 Intent localIntent = new Intent(mContext, FullVideoActivity.class);
 
-                localIntent.putExtra("title", ContentSection.getTitle());
+                localIntent.putExtra("title", ContentSection != null ? ContentSection.getTitle() : "");
                 localIntent.putExtra("url", url);
                 startActivity(localIntent);
             }

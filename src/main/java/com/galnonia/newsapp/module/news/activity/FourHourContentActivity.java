@@ -119,6 +119,14 @@ public class FourHourContentActivity extends BaseActivity implements View.OnClic
 		initListener();
 		initData();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (mQueue != null) {
+			mQueue.stop();
+		}
+		super.onDestroy();
+	}
 	
 	/**
 	 * Runs after initView and initListener because the response handlers write into the views
@@ -389,7 +397,9 @@ public class FourHourContentActivity extends BaseActivity implements View.OnClic
 				intent.setClass(mContext, FourHourContentActivity.class);
 				intent.putExtra("ContentSection", mFourHourContentSection);
 			}
-			mContext.startActivity(intent);
+			if (intent.getComponent() != null) {
+				mContext.startActivity(intent);
+			}
 			break;
 			
 		case R.id.news_content_bottom:

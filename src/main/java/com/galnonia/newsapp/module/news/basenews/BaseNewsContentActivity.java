@@ -51,11 +51,13 @@ import com.galnonia.newsapp.util.HtmlUtil;
 import com.galnonia.newsapp.util.NetUtil;
 import cn.bratetia.android.util.PreferenceStore;
 import com.galnonia.newsapp.util.StringUtil;
+import com.galnonia.newsapp.util.VolleyUtil;
 import cn.bratetia.android.toast.ToastUtil;
 import com.galnonia.newsapp.view.CommomDialog;
 import com.galnonia.newsapp.view.CustomLoadView;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.reflect.TypeToken;
 
@@ -346,6 +348,7 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 	@Override
 	protected void onDestroy() {
 		dismissProgress();
+		mQueue.stop();
 		super.onDestroy();
 	}
 
@@ -380,9 +383,14 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 							newsContentCollectionText.setText(isCollect ? "取消收藏"
 									: "收藏");
 						} else {
-							NewsContentLinkInfo linkInfo = new Gson()
-									.fromJson(response.toString(),
-											NewsContentLinkInfo.class);
+							NewsContentLinkInfo linkInfo;
+							try {
+								linkInfo = new Gson()
+										.fromJson(response.toString(),
+												NewsContentLinkInfo.class);
+							} catch (JsonSyntaxException e) {
+								return;
+							}
 							if ("200".equals(linkInfo.getCode())) {
 								Intent intent = linkInfo.getData()
 										.getDetailPageIntent(mContext);
@@ -546,6 +554,7 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 	 *            SinaWeibo.Name 新浪微博
 	 */
 	private void share(String platform) {
+		this.target = platform;
 		ShareInfo shareInfo = new ShareInfo();
 		shareInfo.setTitle(ContentSection.getTitle());
 		shareInfo.setSummary(ContentSection.getDesc());
@@ -678,9 +687,9 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 		if (StringUtil.isEmpty(nid)) {
 			return;
 		}
-		// A separate queue built on the application context keeps the event request independent of
-		// this activity's queue.
-		RequestQueue mQueue = Volley.newRequestQueue(getApplicationContext());
+		// The old line's shared queue on the application context keeps the event request independent
+		// of this activity's queue.
+		RequestQueue mQueue = VolleyUtil.getQueue();
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("id", nid);
 		params.put("subtype", "0");

@@ -118,6 +118,14 @@ public class NewsHomeFragment extends BaseSectionFragment implements SwipeRecycl
         mQueue = Volley.newRequestQueue(AppApplication.getInstance());
     }
 
+    @Override
+    public void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -289,6 +297,7 @@ public class NewsHomeFragment extends BaseSectionFragment implements SwipeRecycl
                     public void onResponse(JSONObject response) {
                         mIsLoadingMore = false;
                         mNewsContentListView.setRefreshing(false);
+                        isLoading.setVisibility(View.GONE);
                         Gson gson = new Gson();
                         NewsContentInfo newsHomeText = gson.fromJson(response.toString(), NewsContentInfo.class);
                         // code is compared as the string "200". Any other code, or a null list,
@@ -437,6 +446,7 @@ public class NewsHomeFragment extends BaseSectionFragment implements SwipeRecycl
                         mNewsContentListView.setVisibility(View.GONE);
                     }
                 } else {
+                    mPageNo--;
                     mEmptyView.setVisibility(View.GONE);
                     mNewsContentListView.setVisibility(View.VISIBLE);
                 }
