@@ -83,12 +83,12 @@ public class HomeBaseContPresenter<HCV extends HomeBaseContContract.View2> exten
                 }
             }
 
-            private static void handleError(ApiException e, HomeBaseContContract.View2 view) {
+            private void handleError(ApiException e, HomeBaseContContract.View2 view) {
                 // API errors map to state 5; every other failure maps to state 2.
                 view.switchState(e.isApi() ? 5 : 2, e);
             }
 
-            private static void handleSuccess(ChannelContList response, HomeBaseContContract.View2 view) {
+            private void handleSuccess(ChannelContList response, HomeBaseContContract.View2 view) {
                 view.setupAdapter(response);
                 view.switchState(4);
             }
