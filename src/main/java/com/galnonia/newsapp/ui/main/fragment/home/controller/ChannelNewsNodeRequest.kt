@@ -58,7 +58,7 @@ class ChannelNewsNodeRequest(
         ApiClient.getInstance().getGsonService(PaperService::class.java)
             .channelNewsPage(builder.build())
             .map(SimpleMapping())
-            .doAfterNext {
+            .doOnNext {
                 // This runs on the io thread before doNext, while pageNum is still the requested
                 // page, so the cache is keyed by the page that was fetched.
                 cacheArticle(it)
@@ -83,7 +83,9 @@ class ChannelNewsNodeRequest(
                     element.pageInfo?.let { pageInfo ->
                         if (pageInfo.list.isNullOrEmpty() && pageInfo.hasNext) {
                             // 如果空列表并且有下一页则继续请求列表
-                            loadCardsPage(refresh, method, failedMethod)
+                            loadCardsPage(false, { hasNext, _, list, node ->
+                                method.invoke(hasNext, refresh, list, node)
+                            }, failedMethod)
                         } else {
                             method.invoke(
                                 pageInfo.hasNext,
