@@ -55,8 +55,8 @@ class HotNewsNodeRequest constructor(
             .hotNewsList(
                 builder.build()
             ).map(SimpleMapping())
-        // This runs on the io thread after the page has been handed on to the main-thread queue.
-        observable.doAfterNext { articlePageBody ->
+        // This runs on the io thread before the page is handed on to the main-thread queue.
+        observable.doOnNext { articlePageBody ->
             saveArticlePage(articlePageBody)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -74,7 +74,9 @@ class HotNewsNodeRequest constructor(
                             // An empty page that still has a next page is skipped by requesting
                             // again, so the caller never gets an empty page while more exist.
                             if (list.isNullOrEmpty() && hasNext) {
-                                loadCardsPage(refresh, method, failedMethod)
+                                loadCardsPage(false, { next, _, cards, node ->
+                                    method.invoke(next, refresh, cards, node)
+                                }, failedMethod)
                             } else {
                                 method.invoke(
                                     hasNext,
