@@ -81,8 +81,10 @@ class IndexNodeRequest(
                                 // This repeats with the updated cursors until a page has items or
                                 // hasNext is false. Only that last page reaches method.
                                 loadCardsPage(
-                                    refresh,
-                                    method,
+                                    false,
+                                    { hasMore, _, list, nodeInfo ->
+                                        method(hasMore, refresh, list, nodeInfo)
+                                    },
                                     failedMethod
                                 )
                             }
