@@ -48,7 +48,7 @@ class NodeNewsRequest constructor(
         ApiClient.instance.getGsonService(PaperService::class.java)
             .nodeNewsPage(builder.build())
             .map(SimpleMapping())
-            .doAfterNext {
+            .doOnNext {
                 // This runs upstream of observeOn, so the read-state lookup and cache write run on
                 // the io scheduler, not the main thread.
                 cacheArticles(it)
@@ -68,7 +68,9 @@ class NodeNewsRequest constructor(
                     element.pageInfo?.let {
                         // an empty page that still has more pages is skipped by loading the next one
                         if (it.list.isNullOrEmpty() && it.hasNext) {
-                            loadCardsPage(refresh, method, failedMethod)
+                            loadCardsPage(false, { hasNext, _, list, node ->
+                                method.invoke(hasNext, refresh, list, node)
+                            }, failedMethod)
                         } else {
                             // The argument order is hasNext, refresh, list, nodeInfo. If pageInfo
                             // is null, neither callback is invoked.
