@@ -97,9 +97,12 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { file ->
+            .subscribe({ file ->
                 startUpload(file)
-            }
+            }, { thr: Throwable ->
+                Logger.info(tag, "compress fail ${thr.message}")
+                resultCallback?.invoke(false)
+            })
     }
 
     private fun uploadPhoto(uploadFile: File) {
