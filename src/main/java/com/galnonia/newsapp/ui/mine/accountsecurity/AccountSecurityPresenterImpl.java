@@ -131,7 +131,7 @@ public class AccountSecurityPresenterImpl extends BasePresenter<AccountSecurityC
 
                     @Override
                     public void doNext(MineUsers mineUsers) {
-                        viewCall((view) -> showUnbindFailure(userinfo, view));
+                        viewCall((view) -> showBindSuccess(userinfo, view));
                     }
 
                     @Override
@@ -146,8 +146,9 @@ public class AccountSecurityPresenterImpl extends BasePresenter<AccountSecurityC
                         super.doError(e);
                         // This prompt shows the exception message whether or not the error came
                         // from the API.
+                        viewCall(PageView::hideLoadingDialog);
                         viewCall((view) -> showErrorPrompt(e, view));
-                        viewCall((view) -> showBindSuccess(userinfo, view));
+                        viewCall((view) -> view.showBindResult(false, userinfo));
                     }
 
                     private void showErrorPrompt(ApiException e, AccountSecurityContract.AccountSecurityView view) {
