@@ -38,8 +38,8 @@ class MyActActivity : CompatActivity<ActivityMyActBinding>() {
             // Only an empty first page switches the state layout. An empty append keeps the items
             // already shown.
             if (refresh && (list == null || list.isEmpty())) {
-                refreshLayout.finishRefresh()
                 stateSwitchLayout.showState(3)
+                ViewStateHelper.setLoadMoreEnabledAndFinish(refreshLayout, hasNext)
             } else {
                 if (!stateSwitchLayout.isContentShown()) {  // 切换过空数据、网络错误等状态后，需要重新切回到CONTENT状态
                     stateSwitchLayout.showState(4)
