@@ -158,6 +158,7 @@ public class ImageLeakAdapter extends BaseLeakAdapter<ImageLeakAdapter.ImageView
             if (ClickThrottle.isFastClick(v.toString())) {
                 return;
             }
+            if (getAdapterPosition() == -1) return;
             // The 1 marks events from this adapter; the video adapter sends 2.
             EventBus.getDefault().post(new MediaDeleteEvent(mediaItems.get(getAdapterPosition()), 1));
         }
