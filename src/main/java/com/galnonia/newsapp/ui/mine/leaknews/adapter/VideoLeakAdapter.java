@@ -195,6 +195,7 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
             if (ClickThrottle.isFastClick(R.id.Yk)) {
                 return;
             }
+            if (getAdapterPosition() == -1) return;
             EventBus.getDefault().post(new MediaDeleteEvent(mediaItems.get(getAdapterPosition()), 2));
         }
 
