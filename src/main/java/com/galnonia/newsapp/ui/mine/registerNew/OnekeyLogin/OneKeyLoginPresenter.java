@@ -105,6 +105,7 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginContract.OneK
         params.put("userId", useId);
         ApiClient.getInstance().getGsonService(PaperService.class)
                 .oneClickBindMobile(params)
+                .compose(RxCacheHelper.ioToMainTransformer())
                 .subscribe(new ApiErrorSubscriber<CheckVerCode>() {
 
                     @Override
