@@ -297,20 +297,20 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
 
         override fun onFailure(
             request: ResumableUploadRequest?,
-            clientException: ClientException,
-            serviceException: ServiceException
+            clientException: ClientException?,
+            serviceException: ServiceException?
         ) {
             // uploadTask always holds the newest task. If an older task reports a cancel exception
             // while the newest is not cancelled, that cancel came from starting a replacement and
             // is ignored. A cancel from clearImages falls through and marks the item FAIL.
             presenter.uploadTask!!.apply {
-                if (!isCanceled && clientException.isCanceledException) {
+                if (!isCanceled && clientException?.isCanceledException == true) {
                     return
                 }
             }
 
-            val msg1 = clientException.message
-            val msg2 = serviceException.message
+            val msg1 = clientException?.message
+            val msg2 = serviceException?.message
             Logger.log("upload fail ", msg2)
             presenter.setUploadState(item, UploadState.FAIL)
         }
@@ -335,18 +335,18 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
 
         override fun onFailure(
             request: ResumableUploadRequest?,
-            clientException: ClientException,
-            serviceException: ServiceException
+            clientException: ClientException?,
+            serviceException: ServiceException?
         ) {
             presenter.uploadTask!!.apply {
-                if (!isCanceled && clientException.isCanceledException) {
+                if (!isCanceled && clientException?.isCanceledException == true) {
                     return
                 }
             }
 
-            val msg1 = clientException.message
-            val msg2 = serviceException.message
-            clientException.isCanceledException
+            val msg1 = clientException?.message
+            val msg2 = serviceException?.message
+            clientException?.isCanceledException
             Logger.log("upload fail ", msg2)
             presenter.setUploadState(item, UploadState.FAIL)
         }
@@ -413,7 +413,10 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
         // Compression runs on the io scheduler, and fileSize is written on the main thread with
         // the result's length.
         Observable.just(imageItem.uri).map { compressImage(it) }.subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe { imageItem.fileSize = it.length() }
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
+                { imageItem.fileSize = it.length() },
+                { Logger.log("compress fail ", it.message) }
+            )
     }
 
     private fun compressImage(uri: Uri): File {
@@ -440,7 +443,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
     override fun showFeedbackList(mediaItems: ArrayList<MediaItem>) {
         this.mediaItems = mediaItems
         // Only the first unfinished item starts. OSS info is fetched the first time it is needed.
-        // A fetch error is only logged, so nothing uploads.
+        // A fetch error is logged and the item is marked FAIL.
         mediaItems.firstOrNull { it.uploadState != UploadState.COMPLETED }?.let { imageItem ->
             if (ossBody == null) {
                 ossController.fetchOssInfo ({
@@ -449,6 +452,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                 },
                     {
                         Logger.log("onError , error:${it?.message}")
+                        setUploadState(imageItem, UploadState.FAIL)
                     }
                 )
             } else {
@@ -545,6 +549,7 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                 },
                     {
                         Logger.log("onError , error:${it?.message}")
+                        setUploadState(imageItem, UploadState.FAIL)
                     }
                 )
             } else {
