@@ -150,7 +150,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
                     cancelUpload();
                     showCellularSubmitDialog();
                 }
-            } else if (!selectedImages.isEmpty() && !allowCellularUpload && presenter.hasImages()) {
+            } else if ((!selectedImages.isEmpty() || !selectedVideos.isEmpty()) && !allowCellularUpload && presenter.hasImages()) {
                 stopUploads();
                 showCellularUploadDialog();
             }
@@ -188,12 +188,12 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
     }
 
     /**
-     * Confirming always uploads selectedImages, whichever list raised the prompt.
+     * Confirming uploads the list for the current mode: videos in mode 2, otherwise images.
      */
     private void continueUploadImages(Dialog dialog, View view) {
         dialog.dismiss();
         allowCellularUpload = true;
-        uploadMedia(selectedImages);
+        uploadMedia(mediaMode == 2 ? selectedVideos : selectedImages);
     }
 
     private static void onDialogCancelNoop(DialogInterface dialog) {
@@ -502,6 +502,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
                 }
             }
         }
+        setSubmitEnabled(contentInput.length() > 0 || !selectedImages.isEmpty() || !selectedVideos.isEmpty());
         // Cleared for every result, including a cancelled picker.
         pickingMedia = false;
     }
@@ -606,7 +607,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
 
     /**
      * If the removed video was failing or uploading, uploads restart for the rest. An empty list
-     * resets mediaMode to 0.
+     * resets mediaMode to 0, or back to 1 if images remain.
      */
     private void removeVideo(MediaItem item) {
         if (!selectedVideos.isEmpty()) {
@@ -618,7 +619,11 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
             presenter.removeImage(item);
         }
         if (selectedVideos.isEmpty()) {
-            showEmptyState();
+            if (selectedImages.isEmpty()) {
+                showEmptyState();
+            } else {
+                showImageList();
+            }
         }
     }
 
