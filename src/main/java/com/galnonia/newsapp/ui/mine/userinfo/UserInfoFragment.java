@@ -156,6 +156,10 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.U
             return;
         }
 
+        if (userInfo == null) {
+            return;
+        }
+
         boolean isAuthen = FlagChecks.hasUserCert(userInfo);
 
         if (!isAuthen) {
