@@ -235,7 +235,8 @@ class UserInfoPresenter ( view: UserInfoView?) : BasePresenter<UserInfoView?>(vi
             .map { _uri : Uri -> compressImage(_uri) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { file: File ->  onCompressed(file)}
+            .subscribe({ file: File ->  onCompressed(file)},
+                { e: Throwable -> Logger.log(logTag, "compress fail , e:${e.message}") })
     }
 
     private fun compressImage(uri: Uri): File {
@@ -305,19 +306,19 @@ class UserInfoPresenter ( view: UserInfoView?) : BasePresenter<UserInfoView?>(vi
                 OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult> {
                 override fun onFailure(
                     request: ResumableUploadRequest?,
-                    clientException: ClientException,
-                    serviceException: ServiceException
+                    clientException: ClientException?,
+                    serviceException: ServiceException?
                 ) {
                     Logger.log(logTag, "upload fail null")
-                    if (!uploadTask!!.isCanceled && clientException.isCanceledException) {
+                    if (!uploadTask!!.isCanceled && clientException?.isCanceledException == true) {
                         return
                     }
 
                     // Exception msg
-                    clientException.message
+                    clientException?.message
                     Logger.log(
                         "Oss",
-                        "upload fail " + serviceException.message
+                        "upload fail " + serviceException?.message
                     )
                 }
 
