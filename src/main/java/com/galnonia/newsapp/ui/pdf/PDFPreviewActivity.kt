@@ -9,10 +9,8 @@ import com.galnonia.newsapp.databinding.ActivityPdfPreviewBinding
 import com.gyf.immersionbar.ImmersionBar
 import display.DisplayUtils
 import java.io.FileNotFoundException
+import java.io.IOException
 import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/pdf/PDFPreviewActivity")
@@ -39,10 +37,15 @@ class PDFPreviewActivity : SwipeCompatActivity<ActivityPdfPreviewBinding>() {
 
     private fun loadPdf(url: String) {
         val binding = binding ?: return
-        // The stream is opened on the IO dispatcher while this call waits for it
-        val stream = runBlocking {
-            withContext(Dispatchers.IO) { URL(url).openStream() }
+        // The stream is opened on a background thread and the view is filled on the main thread
+        Thread {
+        val stream = try {
+            URL(url).openStream()
+        } catch (e: IOException) {
+            runOnUiThread { onLoadFail(url, e) }
+            return@Thread
         }
+        runOnUiThread {
         binding.pdfView.fromStream(stream)
             .onLoad { page ->
                 binding.stateLayout.showContent()
@@ -60,6 +63,8 @@ class PDFPreviewActivity : SwipeCompatActivity<ActivityPdfPreviewBinding>() {
                 binding.stateLayout.setSvrMsgContent("文件加载失败")
             }
             .load()
+        }
+        }.start()
     }
 
     private fun onLoadFail(url: String, err: Throwable) {
