@@ -348,7 +348,7 @@ public class WindowVideoView extends PPVideoView {
     protected void onNetDisconnect() {
         // Acts only when this view's player is running or prepared.
         if (mMediaPlayerManager.isRunning(this) || mMediaPlayerManager.isPrepared(this)) {
-            mMediaPlayerManager.play(this);
+            mMediaPlayerManager.pause(this);
             onError();
         }
     }
