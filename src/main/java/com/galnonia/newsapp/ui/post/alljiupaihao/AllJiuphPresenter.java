@@ -76,7 +76,6 @@ public class AllJiuphPresenter extends RecyclerListPresenter<ChannelContList, Al
             @Override
             public void doError(@NonNull ApiException e) {
                 super.doError(e);
-                viewCall(view -> view.switchState(e.isApi() ? 5 : 2, e));
                 // The numeric code is compared as text, for example 10304 becomes "10304".
                 String code = String.valueOf(e.getCode());
                 if (isApiErrorCode(code)) {
@@ -121,7 +120,6 @@ public class AllJiuphPresenter extends RecyclerListPresenter<ChannelContList, Al
                     @Override
                     public void doError(@NonNull ApiException e) {
                         super.doError(e);
-                        viewCall(view -> view.switchState(e.isApi() ? 5 : 2, e));
                         String code = "" + e.getCode();
                         if (isApiErrorCode(code)) {
                             //rv数据置空，结果码在rv上提示
