@@ -56,6 +56,9 @@ public class AllJiuphAdapter extends RecyclerAdapter<ChannelContList> {
     public void appendData(ChannelContList data) {
         // Null or empty pages are ignored, so no refresh is triggered.
         if (data != null && data.getData() != null && data.getData().getUserList() != null && !data.getData().getUserList().isEmpty()) {
+            if (userList == null) {
+                userList = new ArrayList<>();
+            }
             userList.addAll(data.getData().getUserList());
             notifyDataSetChanged();
         }
