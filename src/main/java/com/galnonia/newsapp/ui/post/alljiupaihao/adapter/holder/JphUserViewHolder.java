@@ -51,13 +51,17 @@ public class JphUserViewHolder extends RecyclerView.ViewHolder {
         ImageLoader.getInstance().displayUrlWithOptions(user.getPic(), avatarView,
                 options);
 
-        // An empty description or name leaves the text already in the view, which on a recycled
-        // row is the previous user's.
+        // An empty description or name clears the text in the view, so a recycled row never
+        // shows the previous user's.
         if (!TextUtils.isEmpty(user.getPerDesc())) {
             descText.setText(user.getPerDesc());
+        } else {
+            descText.setText("");
         }
         if (!TextUtils.isEmpty(user.getSname())) {
             nameText.setText(user.getSname());
+        } else {
+            nameText.setText("");
         }
         // Visibility is set in both branches, so a recycled row never keeps another user's badge.
         if (FlagChecks.hasUserCert(user)) {
