@@ -189,9 +189,8 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
                 val lp = v.layoutParams as FrameLayout.LayoutParams
                 val newMargin = rawY - touchOffsetY
                 // The upper limit comes from the tag that updateTopMarginByHeight/ByWidth store.
-                // The cast fails if a drag starts before one of them has run. bindDetail calls
-                // updateIndicator before attaching this listener, so the tag is already set.
-                val maxMargin = v.tag as Int
+                // If neither has run yet, as with an empty image set, the move is ignored.
+                val maxMargin = v.tag as? Int ?: return true
                 lp.topMargin = if (newMargin > maxMargin) maxMargin else newMargin
                 v.layoutParams = lp
             }
@@ -441,7 +440,8 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         PermissionHelper.requestPermissions(mActivity, "3") { grant ->
             if (grant) {
                 // Saves the image of the page currently shown.
-                atlasController.saveImage(imageList!![viewPager!!.currentItem].url) { success ->
+                val image = imageList?.getOrNull(viewPager!!.currentItem) ?: return@requestPermissions
+                atlasController.saveImage(image.url) { success ->
                     showResultToast(success)
                 }
             } else {
@@ -471,7 +471,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
     private fun onShareClick(v: View?) {
         if (ClickThrottle.isFastClick(v?.id)) return
         // Sharing is skipped when the detail carries no share info.
-        newsDetail!!.shareInfo?.let { shareInfo ->
+        newsDetail?.shareInfo?.let { shareInfo ->
             shareHelper.share(shareInfo, childFragmentManager)
         }
     }
