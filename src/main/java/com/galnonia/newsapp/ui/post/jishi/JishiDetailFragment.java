@@ -50,6 +50,7 @@ public class JishiDetailFragment extends HomeBaseContFragment<HomeNormContAdapte
      * measured size.
      */
     private int coverWidth = 224, coverHeight = 210;
+    private boolean coverShrunk;
 
     @Override
     public void bindViews(View view) {
@@ -126,8 +127,12 @@ public class JishiDetailFragment extends HomeBaseContFragment<HomeNormContAdapte
         // by half the offset, and resizing stops once that half reaches the height. For example,
         // offset -100 on 224x210 gives 174x160. Integer division truncates toward zero, so -101
         // also shrinks by 50.
-        if (verticalOffset < 0 && verticalOffset / 2 > -coverHeight)
+        // Back at 0 the full size is restored once after a shrink; every layout pass reports the
+        // offset, including the first one, before the cover has been measured.
+        if (verticalOffset < 0 && verticalOffset / 2 > -coverHeight || verticalOffset == 0 && coverShrunk) {
+            coverShrunk = verticalOffset < 0;
             coverImage.setLayoutParams(new LinearLayout.LayoutParams(coverWidth + verticalOffset / 2, coverHeight + verticalOffset / 2));
+        }
         // Past half the header height the collapsed look applies; with a 400 px header that starts
         // at 201 px of scroll.
         if (Math.abs(verticalOffset) > (headerLayout.getHeight() / 2)) {
