@@ -23,10 +23,10 @@ abstract class LiveHallFragment<LP : LiveHallContract.LiveHallPresenterContract>
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 1 is handled. It assumes the result carries an intent and loads more
-        // when RESULT is true.
+        // Only request code 1 is handled. It loads more when the result carries an intent
+        // and RESULT is true.
         if (requestCode == 1) {
-            if (data!!.getBooleanExtra("RESULT", false)) {
+            if (data?.getBooleanExtra("RESULT", false) == true) {
                 presenter!!.loadMore()
             }
         }
