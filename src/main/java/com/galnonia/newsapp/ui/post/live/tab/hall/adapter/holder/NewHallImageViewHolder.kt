@@ -34,8 +34,8 @@ class NewHallImageViewHolder(private val binding: ImageLiveContentBinding) : Rec
             imgHeight = ImageViewLoader.calculateScaledHeight(690, imgWidth, imgHeight)
             imgWidth = 690
         } else {
-            imgWidth = 16
-            imgHeight = 9
+            imgHeight = ImageViewLoader.calculateScaledHeight(690, 16, 9)
+            imgWidth = 690
         }
         val layoutParams = binding.vtvImage.getLayoutParams()
         val params = layoutParams as ConstraintLayout.LayoutParams
