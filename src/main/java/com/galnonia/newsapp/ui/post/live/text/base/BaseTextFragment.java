@@ -147,7 +147,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
         // Only request code 1 is handled. On success the result is forwarded to the adapter's
         // comment fragment and the pager moves to page index 1.
         if (requestCode == 1) {
-            boolean success = data.getBooleanExtra("RESULT", false);
+            boolean success = data != null && data.getBooleanExtra("RESULT", false);
             if (success) {
                 pagerAdapter.getCommentFragment().onActivityResult(requestCode, resultCode, data);
                 viewPager.setCurrentItem(1, true);
