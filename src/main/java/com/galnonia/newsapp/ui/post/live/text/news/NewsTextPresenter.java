@@ -15,6 +15,7 @@ import com.galnonia.newsapp.network.ApiErrorSubscriber;
 import com.galnonia.newsapp.network.PaperService;
 import com.galnonia.newsapp.ui.post.live.text.base.LiveTextPresenter;
 import com.galnonia.newsapp.util.FlagChecks;
+import com.galnonia.newsapp.util.StringUtils;
 
 import app.cache.RxCacheHelper;
 
@@ -31,20 +32,23 @@ public class NewsTextPresenter extends LiveTextPresenter<NewsTextContract.View2>
         this(view, contId, null);
     }
 
+    private final long mContId;
+
     public NewsTextPresenter(NewsTextContract.View2 view, String contentId, ReportObject reportObject) {
         super(view, contentId, reportObject);
+        mContId = StringUtils.parseLongOrZero(contentId);
     }
 
     @Override
     public void doSubscribe() {
         super.doSubscribe();
         Observable<LiveDetailPage> liveDetail = ApiClient.getInstance().getGsonService(PaperService.class)
-                .getVideoLive(lastUpdateTime)
+                .getVideoLive(mContId)
                 .compose(RxCacheHelper.ioToMainTransformer());
 
         //只用得到其中的liveInfo
         Observable<ContDetailPage> pageDetail = ApiClient.getInstance().getGsonService(PaperService.class)
-                .getContent(lastUpdateTime)
+                .getContent(mContId)
                 .compose(RxCacheHelper.ioToMainTransformer());
 
         // The report referer goes with the comment request only when a report object was given;
@@ -52,11 +56,11 @@ public class NewsTextPresenter extends LiveTextPresenter<NewsTextContract.View2>
         Observable<CommentList> commentObservable;
         if (reportObject == null) {
             commentObservable = ApiClient.getInstance().getGsonService(PaperService.class)
-                    .getCommentList(lastUpdateTime, null)
+                    .getCommentList(mContId, null)
                     .compose(RxCacheHelper.ioToMainTransformer());
         } else {
             commentObservable = ApiClient.getInstance().getGsonService(PaperService.class)
-                    .getCommentList(lastUpdateTime, reportObject.getReferer())
+                    .getCommentList(mContId, reportObject.getReferer())
                     .compose(RxCacheHelper.ioToMainTransformer());
         }
 
