@@ -13,6 +13,11 @@ public class BaseLiveVideoPresenter<V extends LiveVideoContract.View2> extends B
 
     public BaseLiveVideoPresenter(V view, String contentId, ReportObject reportObject) {
         super(view);
+        try {
+            this.contentId = Long.parseLong(contentId);
+        } catch (NumberFormatException e) {
+            this.contentId = 0;
+        }
         this.reportObject = reportObject;
     }
     /**
