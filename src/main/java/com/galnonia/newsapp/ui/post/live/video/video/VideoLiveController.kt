@@ -44,6 +44,7 @@ class VideoLiveController constructor(lifecycle: Lifecycle) : BaseController(lif
         map["contId"] = contId
         ApiClient.getInstance().getGsonService(PaperService::class.java)
             .getLiveType(map)
+            .compose(RxCacheHelper.ioToMainTransformer())
             .subscribe(object : ApiErrorSubscriber<ApiResult<Int?>>() {
                 override fun doNext(element: ApiResult<Int?>) {
                     // A failed result leaves the timer running, so the next tick simply asks
