@@ -144,9 +144,9 @@ class OfflineDetailPresenter(lc: NormCommentViewCallback?, contId: Long, reportO
             }
         }
 
-        // This list always holds exactly the one content video, so the loop runs once.
+        // This list holds the content video, if there is one, so the loop runs at most once.
         val vp = ArrayList<VideoObject>()
-        vp.add(contentObject.video)
+        contentObject.video?.let { vp.add(it) }
         if (vp.isNotEmpty()) {
             for (p in vp) {
                 val imageObject = p.imageObj
