@@ -54,7 +54,8 @@ class RecommendViewHolder(
             binding.root.visibility = View.GONE
         } else {
             binding.root.visibility = View.VISIBLE
-            if (relateAdapter == null) {
+            if (relateAdapter !is NormRelateContAdapter) {
+                adapter = null
                 binding.relateContRecyclerView.adapter =
                     NormRelateContAdapter(
                         binding.root.context,
