@@ -47,11 +47,13 @@ public class NormReporterViewHolder extends RecyclerView.ViewHolder {
         if (TextUtils.isEmpty(name)) {
             nameView.setVisibility(View.GONE);
         } else {
+            nameView.setVisibility(View.VISIBLE);
             nameView.setText(name);
         }
         if (TextUtils.isEmpty(cert)) {
             certView.setVisibility(View.GONE);
         } else {
+            certView.setVisibility(View.VISIBLE);
             certView.setText(cert);
         }
         // The listener is set again on every bind, so a recycled row reacts to the reporter it
