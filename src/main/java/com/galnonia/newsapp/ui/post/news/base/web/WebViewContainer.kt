@@ -530,6 +530,7 @@ class WebViewContainer @JvmOverloads constructor(
                 val y = (ev.y + 0.5f).toInt()
                 mLastTouchY = y
                 mInitialTouchY = y
+                mLastY = ev.y
             }
             MotionEvent.ACTION_MOVE -> {
                 val x = (ev.x + 0.5f).toInt()
