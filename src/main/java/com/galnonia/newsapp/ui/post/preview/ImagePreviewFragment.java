@@ -89,6 +89,10 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
      * pops.
      */
     private boolean resumed;
+    /**
+     * Set when an exit animation starts, so further back presses are consumed until it ends.
+     */
+    private boolean exitAnimating;
 
     /**
      * The intent extras must carry "key_image_objects" and may carry "key_start_index" (default
@@ -288,7 +292,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     }
 
     private void playZoomIn() {
-        ImageObject image = imageList.get(startIndex);
+        ImageObject image = startIndex < imageList.size() ? imageList.get(startIndex) : imageList.get(0);
         ViewGroup.LayoutParams layoutParams = pager.getLayoutParams();
         int width = pager.getWidth();
         int height = pager.getHeight();
@@ -412,6 +416,10 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
         if (exiting) {
             return false;
         }
+        if (exitAnimating) {
+            return true;
+        }
+        exitAnimating = true;
         ObjectAnimator toolbar = ObjectAnimator.ofFloat(this.toolbar, "alpha", this.toolbar.getAlpha(), 0f);
         ObjectAnimator index = ObjectAnimator.ofFloat(indexText, "alpha",
                 indexText.getAlpha(), 0f);
@@ -440,6 +448,10 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
         if (exiting) {
             return false;
         }
+        if (exitAnimating) {
+            return true;
+        }
+        exitAnimating = true;
         ImageObject image = imageList.get(pager.getCurrentItem());
         ViewGroup.LayoutParams layoutParams = pager.getLayoutParams();
         int width = pager.getWidth();
