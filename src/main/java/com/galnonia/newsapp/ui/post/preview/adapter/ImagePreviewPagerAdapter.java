@@ -161,6 +161,9 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
             imageView.setTag(holder);
         } else {
             holder = (ViewHolder) imageView.getTag();
+            // A reused view is set up again for its new image, from the original zoom limit.
+            holder.photoView.setMaximumScale(holder.defaultMaxScale);
+            holder.photoView.setTag(false);
         }
 
         bindPhoto(image, holder);
@@ -293,12 +296,15 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
 
         public RelativeLayout overlay;
 
+        private float defaultMaxScale;
+
         ViewHolder(View view) {
             bindViews(view);
         }
 
         public void bindViews(View view) {
             photoView = view.findViewById(R.id.zc);
+            defaultMaxScale = photoView.getMaximumScale();
             overlay = view.findViewById(R.id.X9);
             overlay.setOnClickListener(this::handleOverlayClick);
         }
