@@ -83,6 +83,8 @@ class SectionAllNodeAdapter : BaseItemDraggableAdapter<NodeObject, BaseViewHolde
         // Only row 0 gets the first-node background.
         if(curPos==0){
             titleView.setBackgroundResource(R.drawable.section_first_node_bg)
+        }else{
+            titleView.setBackgroundResource(0)
         }
 
         //如果有定义点击事件
