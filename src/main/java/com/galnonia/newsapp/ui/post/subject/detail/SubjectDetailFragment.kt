@@ -205,7 +205,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
     private fun syncTabWithScroll() {
         binding ?: return
         val firstItem = layoutManager?.findFirstVisibleItemPosition() ?: return
-        val child = binding!!.contRecyclerView.getChildAt(firstItem + 1)
+        val child = layoutManager?.findViewByPosition(firstItem + 1)
         // Set before changing the page so that onTabSelected neither scrolls the list back nor
         // collapses the app bar for a change that came from scrolling.
         skipScroll = true
