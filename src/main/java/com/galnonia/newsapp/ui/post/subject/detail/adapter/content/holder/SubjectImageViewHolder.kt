@@ -96,10 +96,8 @@ class SubjectImageViewHolder(
             specialBody?.specialNodeType ?: 2,
             {
                 this.pageBody = it
-                this.pageBody?.list?.get(0)?.image?.desc =
-                    this.pageBody?.list?.get(0)?.image?.desc ?: ("" + this.pageBody?.list?.get(0)?.image?.desc + this.pageBody?.list?.get(
-                        0
-                    )?.image?.desc)
+                this.pageBody?.list?.firstOrNull()?.image?.desc =
+                    this.pageBody?.list?.firstOrNull()?.image?.desc ?: ""
                 adapter?.appendItems(it.list)
                 // Called on both success and failure.
                 binding.refreshLayout.onRefreshComplete()
