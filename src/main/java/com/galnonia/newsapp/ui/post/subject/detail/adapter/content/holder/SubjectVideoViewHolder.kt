@@ -78,6 +78,7 @@ class SubjectVideoViewHolder(
 
     private fun showSingleVideo(video: VideoBody?) {
         binding.clSingleCover.visibility = View.VISIBLE
+        binding.refreshLayout.visibility = View.GONE
         ImageLoader.getInstance().displayUrlWithOptions(video?.coverUrl, binding.ivCover, ImageLoader.optionsCenterCrop())
         binding.tvTitle.text = video?.desc
         binding.tvTime.text = video?.durationFormat
@@ -95,6 +96,8 @@ class SubjectVideoViewHolder(
 
     private fun showVideoList(pageBody: PageBody<CardBody>) {
         val videos = pageBody.list
+        binding.clSingleCover.visibility = View.GONE
+        binding.refreshLayout.visibility = View.VISIBLE
         adapter = SubjectVideoAdapter(videos ?: ArrayList())
         binding.rvItem.adapter = adapter
         // The load-more footer is attached only when the page reports a next page.
