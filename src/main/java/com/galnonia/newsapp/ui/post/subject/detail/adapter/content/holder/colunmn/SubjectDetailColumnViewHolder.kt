@@ -43,7 +43,9 @@ class SubjectDetailColumnViewHolder(
                     specialNodeType = body.specialNodeType
                     contId = StringUtils.parseLongOrZero(body.activityId)
                 }
-                body.pageInfo?.list?.add(loadMoreBody)
+                if (body.pageInfo?.list?.any { it is ClickLoadMoreCardBody } != true) {
+                    body.pageInfo?.list?.add(loadMoreBody)
+                }
             }
             adapter.setItems(true,
                 body.pageInfo?.list , body.nodeInfo)
