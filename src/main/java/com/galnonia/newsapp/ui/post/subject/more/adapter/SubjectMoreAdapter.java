@@ -78,13 +78,13 @@ public class SubjectMoreAdapter extends SubjectMoreContAdapter {
 
     /**
      * The header holder gets no data here. Every other holder is bound with its position reduced
-     * by one.
+     * by one when a header row is shown.
      */
     @Override
     public void bindItemView(RecyclerView.ViewHolder viewHolder, int pos) {
         if (!(viewHolder instanceof SubjectDetailViewHolder)) {
             //索引减去头部占用的位置
-            super.bindItemView(viewHolder, pos - 1);
+            super.bindItemView(viewHolder, headerNode != null ? pos - 1 : pos);
         }
     }
 
