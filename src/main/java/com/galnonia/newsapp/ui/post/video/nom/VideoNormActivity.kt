@@ -163,7 +163,8 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
             // start and seek are skipped so the running playback is not restarted.
             if (VideoTransitionHelper.isVideoPlaying() || FullscreenTransitionHelper.isPortraitAttached()) {
                 if (pending.isNormal()) {
-                    pending.postDelayed(Runnable { pending.isPlaying() }, 300)
+                    val progress = videoProgress
+                    pending.postDelayed(Runnable { pending.seekAndPlay(progress) }, 300)
                 }
             } else {
                 // The 4G tip follows the current connection; playback then starts at the saved
