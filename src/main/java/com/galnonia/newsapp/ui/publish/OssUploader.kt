@@ -39,6 +39,7 @@ object OssUploader {
     var ossClient: OSSClient? = null
         private set
     private var uploadTask: OSSAsyncTask<*>? = null
+    private var uploadRequest: PutObjectRequest? = null
 
     /** The uploaders' names for this helper, its token and its client. */
     val instance: OssUploader
@@ -159,7 +160,9 @@ object OssUploader {
             serviceException: ServiceException?
         ) {
             MainThread.runOnMainThread(this) {
-                listener?.onUploadFailure()
+                if (request === uploadRequest) {
+                    listener?.onUploadFailure()
+                }
             }
         }
 
@@ -185,6 +188,7 @@ object OssUploader {
         val put = buildPutRequest(uri).apply {
             progressCallback = UploadProgressCallback()
         }
+        uploadRequest = put
         uploadTask?.cancel()
         uploadTask = ossClient?.asyncPutObject(
             put,
