@@ -29,7 +29,7 @@ class PublishImagePickerActivity : SingleFragmentActivity<ImagePickerFragment>()
             findViewById<View>(R.id.S3).setOnClickListener {
                 val images =
                     fragment!!.imageAdapter!!.getSelectedImages()
-                val item = images[0]
+                val item = images.firstOrNull() ?: return@setOnClickListener
                 EventBus.getDefault().post(PhotoPathEvent(item))
                 finish()
             }
