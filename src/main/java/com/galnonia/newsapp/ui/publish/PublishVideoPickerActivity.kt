@@ -25,7 +25,7 @@ class PublishVideoPickerActivity : SingleFragmentActivity<VideoPickerFragment>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Size limit in MB, read once when the page is created.
-        val videoSize = AppPrefs.welcomeInfo?.activityVideoSize!!
+        val videoSize = AppPrefs.welcomeInfo?.activityVideoSize
         ImmersionBar.with(this)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.G1)
@@ -42,7 +42,7 @@ class PublishVideoPickerActivity : SingleFragmentActivity<VideoPickerFragment>()
                 val preVideoSize = preVideoItem.size
                 // Integer division truncates toward zero, so with a limit of 50 a 50.9 MB file
                 // (53,372,518 bytes) gives 50 and still passes.
-                if (preVideoSize / 1024 / 1024 > videoSize) {
+                if (videoSize != null && preVideoSize / 1024 / 1024 > videoSize) {
                     ToastUtil.show("不支持超过".plus(videoSize).plus("MB的视频"))
                     return@setOnClickListener
                 }
