@@ -86,10 +86,13 @@ class HotListFragment : LazyXCompatFragment<FragmentHotListBinding>() {
     }
 
     /**
-     * Errors are only logged. The refresh indicator is not finished on this path.
+     * Errors are logged and the refresh indicator is finished.
      */
     private val onError: (ApiException) -> Unit = {
         Logger.error(it)
+        binding?.run {
+            ViewStateHelper.finishRefreshAndLoadMore(mSmartRefreshLayout)
+        }
     }
 
     /**
