@@ -13,7 +13,7 @@ import java.util.HashMap
 class RequestPagerAdapter(
     private val lifecycle: Lifecycle,
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
-    fragment: Fragment
+    private val fragment: Fragment
 ) : FragmentStateAdapter(fragment), SearchListener {
     private var currentWord: String = ""
     private val fragmentCache by lazy { HashMap<String, RequestSearchFragment>() }
@@ -40,16 +40,11 @@ class RequestPagerAdapter(
     override fun createFragment(position: Int): RequestSearchFragment {
         val pageTitle = titles.valueAt(position) ?: ""
         val fragment: RequestSearchFragment
-        // Each title keeps one fragment, which is reused on later calls.
-        if (fragmentCache.containsKey(pageTitle)) {
-            fragment = fragmentCache[pageTitle]!!
-        } else {
-            // A newly made page starts with the latest searched word.
-            fragment = RequestSearchFragment.newInstance(
-                position, currentWord
-            )
-            fragmentCache[pageTitle] = fragment
-        }
+        // Each title keeps its latest fragment; a newly made page starts with the latest searched word.
+        fragment = RequestSearchFragment.newInstance(
+            position, currentWord
+        )
+        fragmentCache[pageTitle] = fragment
 
         return fragment
     }
@@ -59,6 +54,10 @@ class RequestPagerAdapter(
         currentWord = word
         fragmentCache.forEach {
             it.value.onSearch(word)
+        }
+        // Pages restored by the fragment manager are not in the cache.
+        fragment.childFragmentManager.fragments.filterIsInstance<RequestSearchFragment>().forEach {
+            if (!fragmentCache.containsValue(it)) it.onSearch(word)
         }
     }
 }
