@@ -115,6 +115,7 @@ class RequestSearchFragment :
             // needsRefresh was just set to true, so this call always refreshes from the first
             // page.
             presenter?.search(word, needsRefresh, onResult, onError)
+            needsRefresh = false
         }
     }
 
