@@ -355,9 +355,9 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
         val appbar = mBinding.mAppBarLayout
         appbar?.let {
             var height = appbar.measuredHeight
-            // Only a negative measured height defers the callback to the next layout pass.
+            // A measured height of zero or less defers the callback to the next layout pass.
             // Otherwise it gets 0 without a binding or app bar, or the current height.
-            if (height < 0) {
+            if (height <= 0) {
                 appbar.viewTreeObserver.addOnGlobalLayoutListener(
                     SearchActivity.GlobalLayoutListener(callback, appbar)
                 )
