@@ -91,8 +91,8 @@ object DownloadManagerUtils {
             if(downloadId != -1L){
                 //检测之前发起的下载
                 val downloadStatus = queryDownloadStatus(downloadId)
-                if(downloadStatus == DownloadManager.STATUS_FAILED || downloadStatus == DownloadManager.STATUS_PAUSED){
-                    //下载失败或者暂停中，则移除之前的下载，开始一个新的下载
+                if(downloadStatus == DownloadManager.STATUS_FAILED || downloadStatus == DownloadManager.STATUS_PAUSED || downloadStatus == DownloadManager.STATUS_SUCCESSFUL){
+                    //下载失败、暂停中或已完成，则移除之前的下载，开始一个新的下载
                     downloadManager.remove(downloadId)
                     startDownload(downloadUrl, fileSaveFullName)
                 }
