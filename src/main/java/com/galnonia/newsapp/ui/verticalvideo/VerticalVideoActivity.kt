@@ -47,6 +47,7 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
     private var toComment: Boolean = false
     private var pageNum = 1
     private var hasNext = true
+    private var isLoading = false
     /**
      * -1 means nothing is playing yet, so the first idle scroll state always reaches showVideoAt.
      */
@@ -59,7 +60,7 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
         videoProgress = intent.getLongExtra("key_video_progress", 0)
         contId = intent.getLongExtra("key_cont_id", 0)
         toComment = intent.getBooleanExtra("key_to_comment", false)
-        intent.getLongExtra("key_node_id", 0)
+        nodeId = intent.getLongExtra("key_node_id", 0)
         binding?.stateLayout?.showContent()
         initImmersionBar()
         setupEmpty()
@@ -72,7 +73,7 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
     override fun onPageSelected(position: Int) {
         // Prefetches the next page. With 20 items, selecting position 15 or later loads more, but
         // only while the server reports hasNext.
-        if (hasNext && position >= adapter.count - 5) {
+        if (hasNext && !isLoading && position >= adapter.count - 5) {
             loadVideoPage()
         }
     }
@@ -135,6 +136,7 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
     }
 
     private fun loadVideoPage() {
+        isLoading = true
         val args = HashMap<String, Any>()
         args["contId"] = contId
         args["nodeId"] = nodeId
@@ -154,11 +156,13 @@ class VerticalVideoActivity : CompatActivity<ActivityVertivalVideoBinding>(),
                 }
 
                 override fun doError(err: ApiException) {
+                    isLoading = false
                     super.doError(err)
                     binding?.stateLayout?.showError(2, err)
                 }
 
                 override fun doNext(body: PageBody<NewsDetailBody>) {
+                    isLoading = false
                     binding?.stateLayout?.showContent()
                     if (pageNum == 1) {
                         // showVideoAt searches the pager's children, so the first video starts 200
