@@ -107,10 +107,12 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                         onGranted.run()
                     } else {
                         ToastUtil.showToastRes(R.string.f9)
+                        fileChooser?.onActivityResultHandled(Activity.RESULT_CANCELED, null)
                     }
                 }
             } else {
                 ToastUtil.showToastRes(R.string.u1)
+                fileChooser?.onActivityResultHandled(Activity.RESULT_CANCELED, null)
             }
         }
     }
@@ -642,7 +644,17 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
             override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
-                callback?.invoke(origin, true, true)
+                val ctx = context
+                if (ctx == null) {
+                    callback?.invoke(origin, false, false)
+                    return
+                }
+                AlertDialog.Builder(ctx)
+                    .setMessage("$origin 请求获取您的位置信息")
+                    .setPositiveButton(android.R.string.ok) { _, _ -> callback?.invoke(origin, true, false) }
+                    .setNegativeButton(android.R.string.cancel) { _, _ -> callback?.invoke(origin, false, false) }
+                    .setOnCancelListener { callback?.invoke(origin, false, false) }
+                    .show()
             }
 
             override fun onProgressChanged(webView: WebView, newProgress: Int) {
@@ -731,6 +743,8 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                     alertDialog.setPositiveButton(R.string.q1) { _, _ -> if (handler != null) handler.proceed() }
                     alertDialog.setNegativeButton(R.string.p1) { _, _ -> if (handler != null) handler.cancel() }
                     alertDialog.create().show()
+                } else {
+                    handler?.cancel()
                 }
             }
 
