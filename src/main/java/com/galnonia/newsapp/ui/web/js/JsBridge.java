@@ -1,7 +1,9 @@
 package com.galnonia.newsapp.ui.web.js;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
@@ -181,7 +183,7 @@ public class JsBridge implements UserManager.UserStateListener {
             @Override
             public void onNext(@NonNull String qrCodeUrl) {
                 if (!TextUtils.isEmpty(qrCodeUrl)) {
-                    webView.loadUrl(qrCodeUrl);
+                    openScannedUrl(qrCodeUrl);
                 }
             }
 
@@ -205,6 +207,30 @@ public class JsBridge implements UserManager.UserStateListener {
                 });
             }
         });
+    }
+
+    private void openScannedUrl(String qrCodeUrl) {
+        final Uri target = Uri.parse(qrCodeUrl);
+        final String scheme = target.getScheme();
+        if (!"https".equalsIgnoreCase(scheme) && !"http".equalsIgnoreCase(scheme)) {
+            return;
+        }
+        final String current = webView.getUrl();
+        final String pageHost = current == null ? null : Uri.parse(current).getHost();
+        if (pageHost != null && pageHost.equalsIgnoreCase(target.getHost())) {
+            webView.loadUrl(qrCodeUrl);
+            return;
+        }
+        final Intent intent = new Intent(Intent.ACTION_VIEW, target);
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Logger.log("openScannedUrl ,no handler");
+        }
     }
 
     private static String readCachedFile(QrCodeInfo qrCodeInfo) {
