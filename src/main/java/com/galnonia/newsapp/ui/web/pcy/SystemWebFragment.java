@@ -459,13 +459,21 @@ public class SystemWebFragment extends BaseFragment {
           if (aBoolean1) {
             onGranted.run();
           } else {
+            cancelFileChooser();
             ToastUtil.showShortToast(R.string.f9);
           }
         });
       } else {
+        cancelFileChooser();
         ToastUtil.showLongToast(R.string.u1);
       }
     });
+  }
+
+  private void cancelFileChooser() {
+    if (fileChooser != null && !fileChooser.hasFileChosen()) {
+      fileChooser.onResult(0, null);
+    }
   }
 
   class FileChooser {
