@@ -11,6 +11,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
@@ -33,7 +34,7 @@ public class GlideTransformationGaussianBlur extends FitCenter {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update("com.galnonia.newsapp.util.GlideTransformationGaussianBlur".getBytes(Charset.forName("UTF-8")));
     }
 
     public Bitmap blurBitmap(Context context, Bitmap image, float radius, int width, int height) {
@@ -50,6 +51,10 @@ public class GlideTransformationGaussianBlur extends FitCenter {
         theIntrinsic.setInput(tmpIn);
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 }
