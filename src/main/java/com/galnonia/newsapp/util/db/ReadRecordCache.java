@@ -1,5 +1,6 @@
 package com.galnonia.newsapp.util.db;
 
+import java.util.HashSet;
 import java.util.Set;
 
 public class ReadRecordCache {
@@ -8,7 +9,7 @@ public class ReadRecordCache {
 
     private static final ReadRecordCache INSTANCE = new ReadRecordCache();
 
-    private Set<String> contKeys;
+    private Set<String> contKeys = new HashSet<String>();
     private ReadRecordCache() {
     }
 
