@@ -6,6 +6,7 @@ import androidx.core.BetterTextViewCompat;
 
 import com.galnonia.newsapp.R;
 
+import java.util.HashSet;
 import java.util.Set;
 
 public class ReadStateTextStyler {
@@ -14,7 +15,7 @@ public class ReadStateTextStyler {
     
     private static final ReadStateTextStyler INSTANCE = new ReadStateTextStyler();
 
-    private Set<String> contKeys;
+    private Set<String> contKeys = new HashSet<>();
 
     // ----------------------------------------------------------------
     public static boolean isRead(String contKey) {
