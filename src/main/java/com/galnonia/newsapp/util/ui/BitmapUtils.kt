@@ -365,6 +365,12 @@ object BitmapUtils {
             RectF(0f, 0f, width.toFloat(), height.toFloat()), round, round,
             bitmapPaint
         )
+        val half = borderWidth / 2f
+        val borderRound = (round - half).coerceAtLeast(0f)
+        canvas.drawRoundRect(
+            RectF(half, half, width.toFloat() - half, height.toFloat() - half), borderRound,
+            borderRound, borderPaint
+        )
         return result
     }
 
