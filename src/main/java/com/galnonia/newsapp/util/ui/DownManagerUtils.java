@@ -160,6 +160,13 @@ public class DownManagerUtils {
                     if (status == DownloadManager.STATUS_PAUSED || status == DownloadManager.STATUS_FAILED) {
                         downloadManager.remove(id);
                         startDownload(address, apkFileName);
+                    } else if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                        downloadManager.remove(id);
+                        FileUtils.deleteFile(apkPath);
+                        startDownload(address, apkFileName);
+                    } else {
+                        downloadId = id;
+                        registerCompleteReceiver();
                     }
                     break;
                 }
