@@ -97,7 +97,7 @@ public class TextViewUtils {
     public static String stripFontTags(String htmlStr) {
         // Matching ignores case. Only opening tags with a double-quoted color that starts with '#'
         // are removed, while every closing tag is removed. The '.' does not match newlines.
-        htmlStr = Pattern.compile ("<font color=\"#.+\">|</font>",Pattern.CASE_INSENSITIVE).matcher (htmlStr).replaceAll ("");
+        htmlStr = Pattern.compile ("<font color=\"#.+?\">|</font>",Pattern.CASE_INSENSITIVE).matcher (htmlStr).replaceAll ("");
         return htmlStr;
     }
 
