@@ -317,7 +317,7 @@ object UiUtils2 {
         // Visibility is switched only when both views exist. Connectivity is read once when the
         // dialog opens and is not refreshed while it stays open.
         if (errorView != null && contentView != null) {
-            val hasNetwork = NetUtils.isMobileConnected()
+            val hasNetwork = NetUtils.isNetConnected()
             if (hasNetwork) {
                 errorView.visibility = View.GONE
                 contentView.visibility = View.VISIBLE
