@@ -332,6 +332,7 @@ public class ViewAnimations {
             ObjectAnimator anim;
             anim = ObjectAnimator.ofFloat(v, "translationY", v.getTranslationY(), 0);
             anim.setDuration(300);
+            anim.setAutoCancel(true);
             anim.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -370,6 +371,7 @@ public class ViewAnimations {
             // but the state still becomes HIDDEN.
             anim = ObjectAnimator.ofFloat(v, "translationY", v.getTranslationY(), v.getHeight());
             anim.setDuration(300);
+            anim.setAutoCancel(true);
             anim.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
