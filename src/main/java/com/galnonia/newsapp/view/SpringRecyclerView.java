@@ -104,7 +104,7 @@ public class SpringRecyclerView extends RecyclerView {
         mHeaderViews.clear();
         mHeaderViews.add(v);
         if (mAdapter != null) {
-            if (!(mAdapter instanceof RecyclerWrapAdapter)) {
+            if (mAdapter instanceof RecyclerWrapAdapter) {
                 mAdapter.getHeaderViews().clear();
                 mAdapter.addView(mHeaderViews, mFootViews, mAdapter);
             }
@@ -115,7 +115,7 @@ public class SpringRecyclerView extends RecyclerView {
         mFootViews.clear();
         mFootViews.add(v);
         if (mAdapter != null) {
-            if (!(mAdapter instanceof RecyclerWrapAdapter)) {
+            if (mAdapter instanceof RecyclerWrapAdapter) {
                 mAdapter.getFootViews().clear();
                 mAdapter.addView(mHeaderViews, mFootViews, mAdapter);
             }
@@ -201,8 +201,15 @@ public class SpringRecyclerView extends RecyclerView {
 
     private void resetHeaderHeight() {
         int height = mHeaderView.getVisibleHeight();
-        if (height == 0) // not visible.
+        if (height == 0) { // not visible.
+            int footerHeight = mFooterView.getVisibleHeight();
+            if (footerHeight == 0)
+                return;
+            mScrollBack = SCROLLBACK_FOOTER;
+            mScroller.startScroll(0, footerHeight, 0, -footerHeight, SCROLL_DURATION);
+            invalidate();
             return;
+        }
         if (height > mHeaderView.getRealityHeight()) {
             mHeaderView.getRealityHeight();
         }
@@ -221,6 +228,8 @@ public class SpringRecyclerView extends RecyclerView {
                 // The footer gets the negated header value, matching the opposite sign used while
                 // dragging.
                 mFooterView.setVisibleHeight(mScroller.getCurrY() * -1);
+            } else if (mScrollBack == SCROLLBACK_FOOTER) {
+                mFooterView.setVisibleHeight(mScroller.getCurrY());
             }
             // Schedules another frame so computeScroll keeps running until the scroller finishes.
             postInvalidate();
