@@ -103,7 +103,6 @@ public class CardExposureVContainHLayout extends LinearLayout {
             if(parent instanceof RecyclerView) {
                 if(innerRecyclerView == null) {
                     innerRecyclerView = (RecyclerView) parent;
-                    parent = parent.getParent();
                 } else {
                     outerRecyclerView = (RecyclerView) parent;
                 }
