@@ -102,6 +102,7 @@ public class CardExposureVerticalLayout extends LinearLayout {
                 if(skipNextRecyclerView) {
                     skipNextRecyclerView = false;
                     parent = parent.getParent();
+                    continue;
                 } else {
                     return (RecyclerView) parent;
                 }
