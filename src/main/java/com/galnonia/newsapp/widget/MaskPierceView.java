@@ -67,10 +67,13 @@ public class MaskPierceView extends View {
             // 实际绘制颜色为不透明白色
             paint.setColor(Color.WHITE);
             TabLayout.Tab tab = null;
+            int width = 0;
             for (int i = 8; i < 12; i++) {
                 tab = tabLayout.getTabAt(i);
+                if (tab != null) {
+                    width += tab.view.getWidth();
+                }
             }
-            int width = 0;
             // Keeps the hole from extending past the tab layout's right edge.
             if (tabLayout.getLeft() + width > tabLayout.getRight()) {
                 width = tabLayout.getRight() - tabLayout.getLeft();
@@ -131,8 +134,7 @@ public class MaskPierceView extends View {
         paint.setXfermode(xfermode);
         canvas.drawBitmap(backgroundBitmap, 0, 0, paint);
         paint.setXfermode(null);
-        canvas.saveLayer(0, 0, getWidth(), getHeight(), null,
-                Canvas.ALL_SAVE_FLAG);
+        canvas.restore();
     }
 
     public void setImageGuide(ImageView popularSearchesGuideImage) {
