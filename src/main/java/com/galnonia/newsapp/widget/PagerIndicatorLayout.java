@@ -106,6 +106,7 @@ public class PagerIndicatorLayout extends LinearLayout implements ViewPager.OnPa
 
         this.viewPager=viewPager;
         viewPager.addOnPageChangeListener(this);
+        viewPager.addOnAdapterChangeListener(this);
 
         PagerAdapter pagerAdapter=viewPager.getAdapter();
         if(pagerAdapter != null){
