@@ -184,6 +184,8 @@ public class WaveSideBarView extends View {
 
         letterTextSize = DisplayUtils.sp2px(12, getContext());
         bubbleTextSize = DisplayUtils.sp2px(32, getContext());
+        waveWidth = DisplayUtils.dp2px(20, getContext());
+        circleRadius = DisplayUtils.dp2px(24, getContext());
 
         if (attrs != null) {
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.y1);
@@ -288,6 +290,7 @@ public class WaveSideBarView extends View {
         // Order matters: drawLetters sets letterY, which drawSelectedLetter reads; the bubble sits
         // under the selected letter.
         drawLetters(canvas);
+        drawWave(canvas);
         drawBubble(canvas);
         drawSelectedLetter(canvas);
     }
@@ -325,6 +328,7 @@ public class WaveSideBarView extends View {
 
     public void setLetters(List<String> letters) {
         this.letters = letters;
+        requestLayout();
         invalidate();
     }
 
