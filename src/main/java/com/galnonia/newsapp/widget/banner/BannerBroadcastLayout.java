@@ -85,6 +85,7 @@ public class BannerBroadcastLayout extends ConstraintLayout implements Horizonta
             }
             // With one item or none, rescheduling stops, which ends auto-play.
             if (bannerLayout.itemCount <= 1) {
+                bannerLayout.autoScrolling = false;
                 return;
             }
             int currentItem = bannerLayout.loopViewPager.getCurrentItem();
