@@ -283,6 +283,8 @@ public class BannerLiveForecastLayout extends ConstraintLayout implements Vertic
                 int nextPosition = banner.viewPager.getCurrentItem() + 1;
                 banner.viewPager.setCurrentItem(nextPosition, true);
                 banner.postDelayed(this, banner.getLoopMs());
+            } else {
+                banner.autoScrolling = false;
             }
         }
     }
