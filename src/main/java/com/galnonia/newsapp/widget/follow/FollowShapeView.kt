@@ -64,6 +64,7 @@ open class FollowShapeView @JvmOverloads constructor(
 
     private fun setData(data: UserBody) {
         if (UserManager.isBlockedUser(data.userId.toString())) {
+            userId = 0L
             visibility = GONE
             return
         }
