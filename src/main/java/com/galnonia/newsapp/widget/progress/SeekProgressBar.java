@@ -295,10 +295,10 @@ public class SeekProgressBar extends View {
             // Integer maths: width times progress must stay below Integer.MAX_VALUE. Example:
             // width 300, thumbRadius 10, no padding, progress 5000 of 10000 gives 10 + 280 * 5000
             // / 10000 = 150.
-            progressOffset = ((width - thumbWidth) * progress) / max;
+            progressOffset = ((width - getPaddingLeft() - getPaddingRight() - thumbWidth) * progress) / max;
         } else {
             progressExtent = thumbRadius + getPaddingLeft();
-            progressOffset = ((width - thumbRadius * 2) * progress) / max;
+            progressOffset = ((width - getPaddingLeft() - getPaddingRight() - thumbRadius * 2) * progress) / max;
         }
         int progressThumbCenter = progressExtent + progressOffset;
         float startY;
@@ -342,7 +342,7 @@ public class SeekProgressBar extends View {
         } else if (thumbDrawable != null) {
             saved = canvas.save();
             canvas.translate(progressThumbCenter - thumbRadius,
-                    (float) trackHeight / 2 - thumbRadius + secondaryOffset);
+                    getPaddingTop() + (float) trackHeight / 2 - thumbRadius + secondaryOffset);
             thumbDrawable.draw(canvas);
             canvas.restoreToCount(saved);
         }
