@@ -61,8 +61,8 @@ class AlignTextView : TextView {
 
         // Estimated characters per line, from the width of one wide glyph; segments are seeded
         // with this many and then grown one character at a time.
-        val paragraphLenth = (availableWidth / paint.measureText("中")).toInt()
-        var index = paragraphLenth + 1
+        val paragraphLenth = (availableWidth / paint.measureText("中")).toInt().coerceAtLeast(1)
+        var index = paragraphLenth
         var segment =
             StringBuilder(text.substring(0, min(index, text.length)))
         var segStart = 0
@@ -170,7 +170,7 @@ class AlignTextView : TextView {
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         if (textChanged) {
-            availableWidth = measuredWidth
+            availableWidth = measuredWidth - paddingLeft - paddingRight
 
             val currentString = text.toString()
             val paint = paint
