@@ -240,7 +240,7 @@ public class VerticalTextView extends AppCompatTextView {
                     // This carries the tallest column so far, which becomes the desired height.
                     calculatedMaxHeight = columnHeight;
 
-                    columnHeight = charWidth;
+                    columnHeight = getPaddingTop() + charWidth;
                 } else {
                     columnHeight = nextHeight;
 
