@@ -120,8 +120,10 @@ public interface DanmakuController {
 
         public void cacheDanmaku(d_2 danmaku) {
             // Items offered while takeCachedDanmakus holds cacheLocked are dropped, not queued.
-            if (!cacheLocked)
-                cachePool.i(danmaku);
+            synchronized (this) {
+                if (!cacheLocked)
+                    cachePool.i(danmaku);
+            }
         }
 
         public m_2 takeCachedDanmakus() {
