@@ -72,6 +72,7 @@ public class FrameAnimator {
 
                 scheduleFixedFrame(0);
             } else {
+                frameRunnable = null;
                 if (listener != null)
                     listener.onAnimationEnd();
             }
@@ -136,6 +137,7 @@ public class FrameAnimator {
 
                 scheduleTimedFrame(0);
             } else {
+                frameRunnable = null;
                 if (listener != null)
                     listener.onAnimationEnd();
             }
@@ -150,6 +152,8 @@ public class FrameAnimator {
             pendingIndex = currentIndex;
             return;
         }
+
+        delayArmed = false;
 
         if (currentIndex == 0 && listener != null)
             listener.onCycleStart();
@@ -266,6 +270,9 @@ public class FrameAnimator {
         paused = true;
         // Only the next pending frame is removed. The current frame stays on screen.
         imageView.removeCallbacks(frameRunnable);
+        // Running it while paused records its mode and index for resume().
+        if (frameRunnable != null)
+            frameRunnable.run();
     }
 
     public void resume() {
