@@ -58,7 +58,7 @@ class IndexNodeRequest(
         ApiClient.getInstance().getGsonService(PaperService::class.java)
             .indexPage(map.build())
             .map(SimpleMapping())
-            .doAfterNext { body: ArticleBody ->
+            .doOnNext { body: ArticleBody ->
                 saveArticle(body)
             }
             .subscribeOn(Schedulers.io())
@@ -111,7 +111,7 @@ class IndexNodeRequest(
 
     /**
      * Sets each card's read state, then caches the body under nodeId and the current pageNum. Runs
-     * after the body has been passed downstream.
+     * before the body is passed downstream.
      */
     private fun saveArticle(body: ArticleBody) {
         body.pageInfo?.list?.let { list ->
