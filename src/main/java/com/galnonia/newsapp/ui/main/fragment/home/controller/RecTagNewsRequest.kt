@@ -39,9 +39,11 @@ class RecTagNewsRequest constructor(
             // If pageInfo is null, neither the result callback nor the failure callback runs.
             element.pageInfo?.let {
                 if (it.list.isNullOrEmpty() && it.hasNext) {
-                    // The same callbacks and refresh flag are passed on, so the caller sees only
-                    // the non-empty or final page.
-                    request.loadHomeCards(refresh, method, failedMethod)
+                    // The next page is loaded and the caller still gets its own refresh flag, so
+                    // the caller sees only the non-empty or final page.
+                    request.loadHomeCards(false, { hasNext, _, list, node, tag ->
+                        method.invoke(hasNext, refresh, list, node, tag)
+                    }, failedMethod)
                 } else {
                     method.invoke(
                         it.hasNext,
