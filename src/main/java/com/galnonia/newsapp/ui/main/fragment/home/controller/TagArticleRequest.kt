@@ -39,9 +39,11 @@ class TagArticleRequest constructor(
             // If pageInfo is null, no callback is invoked.
             element.pageInfo?.let {
                 if (it.list.isNullOrEmpty() && it.hasNext) {
-                    // An empty page that still has more pages is skipped by loading again with the
-                    // same callbacks and refresh flag.
-                    request.loadHomeCards(refresh, method, failedMethod)
+                    // An empty page that still has more pages is skipped by loading the next one;
+                    // the caller still gets its own refresh flag.
+                    request.loadHomeCards(false, { hasNext, _, list, node, tag ->
+                        method.invoke(hasNext, refresh, list, node, tag)
+                    }, failedMethod)
                 } else {
                     method.invoke(
                         it.hasNext,
