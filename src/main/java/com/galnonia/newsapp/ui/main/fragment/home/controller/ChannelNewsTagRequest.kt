@@ -60,7 +60,9 @@ class ChannelNewsTagRequest(
                     element.pageInfo?.let { pageInfo ->
                         if (pageInfo.list.isNullOrEmpty() && pageInfo.hasNext) {
                             // 如果空列表并且有下一页则继续请求列表
-                            loadHomeCards(refresh, method, failedMethod)
+                            loadHomeCards(false, { hasNext, _, list, node, tag ->
+                                method.invoke(hasNext, refresh, list, node, tag)
+                            }, failedMethod)
                         } else {
                             method.invoke(
                                 pageInfo.hasNext,
