@@ -658,11 +658,11 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
 
         override fun onFailure(
             request: DeleteObjectRequest?,
-            clientException: ClientException,
-            serviceException: ServiceException
+            clientException: ClientException?,
+            serviceException: ServiceException?
         ) {
-            val msg1 = clientException.message
-            val msg2 = serviceException.message
+            val msg1 = clientException?.message
+            val msg2 = serviceException?.message
             Logger.log("delete fail ", msg2)
         }
     }
