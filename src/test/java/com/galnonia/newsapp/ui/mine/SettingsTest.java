@@ -197,6 +197,23 @@ public class SettingsTest extends StandIn {
         await(page::isFinishing);
     }
 
+    /** A picked photo alone, with no text typed, makes the feedback sendable. */
+    @Test
+    public void feedbackWithOnlyAPickedPhotoCanBeSubmitted() throws Exception {
+        login("13800000001", "pass1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.INSTANCE.getStorageOrMediaPermissions());
+        Activity page = open(() -> PageJumper.INSTANCE.openFeedback("1", ""));
+        page.findViewById(R.id.ivAddPhoto).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ImageItem picked = new ImageItem();
+        picked.path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png").getPath();
+        picked.mimeType = "image/png";
+        picked.uri = Uri.fromFile(new File(picked.path));
+        shadowOf(page).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", new ArrayList<>(Arrays.asList(picked))));
+        assertTrue(page.findViewById(R.id.tvSubmit).isClickable());
+    }
+
     @Test
     public void feedbackOpensTheVideoPicker() throws Exception {
         login("13800000001", "pass1234");
