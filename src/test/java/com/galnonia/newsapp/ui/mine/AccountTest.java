@@ -86,6 +86,14 @@ public class AccountTest extends StandIn {
         await(() -> String.valueOf(serverUser(u -> u.getPic())).endsWith("/img/avatar.png"));
     }
 
+    /** The nickname row tapped while no profile has arrived yet leaves the page as it is. */
+    @Test
+    public void nicknameTappedBeforeAnyProfileKeepsThePage() throws Exception {
+        Activity info = open(PageJumper.INSTANCE::openInfoNow);
+        info.findViewById(R.id.nickname_layout).performClick();
+        assertFalse(info.isFinishing());
+    }
+
     @Test
     public void securityShowsTheMaskedPhoneAndLogsOut() throws Exception {
         signUp("13900000052");
