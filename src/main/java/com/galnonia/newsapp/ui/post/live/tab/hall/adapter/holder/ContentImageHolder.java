@@ -70,8 +70,8 @@ public class ContentImageHolder extends BaseHolder {
         int cellHeight;
         // Unknown size falls back to a 16:9 ratio
         if (imageHeight == 0 || imageWidth == 0) {
-            cellWidth = 16;
-            cellHeight = 9;
+            cellWidth = 690;
+            cellHeight = ImageViewLoader.calculateScaledHeight(690, 16, 9);
         } else {
             // With a known size, the width is fixed at 690 and the height comes from the image's
             // own proportions.
@@ -82,7 +82,7 @@ public class ContentImageHolder extends BaseHolder {
 
         ConstraintLayout.LayoutParams imageLayoutParams = (ConstraintLayout.LayoutParams) image.getLayoutParams();
         // The "h," prefix makes ConstraintLayout derive the height from the width, so the fallback
-        // yields "h,16:9".
+        // keeps a 16:9 ratio.
         imageLayoutParams.dimensionRatio = "h," + cellWidth + ":" + cellHeight;
         image.setLayoutParams(imageLayoutParams);
         // markShowed sets hasShowed once a load completes, and later binds pass it as forceShow.
