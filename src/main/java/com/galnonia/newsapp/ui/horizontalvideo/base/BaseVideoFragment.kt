@@ -443,10 +443,9 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
 
     override fun onActivityResult(i: Int, i1: Int, intent: Intent?) {
         super.onActivityResult(i, i1, intent)
-        // For request code 1, the result intent must be non-null. Only RESULT=true reloads the
-        // comments.
+        // For request code 1, only a result intent with RESULT=true reloads the comments.
         if (i == 1) {
-            val b = intent!!.getBooleanExtra("RESULT", false)
+            val b = intent?.getBooleanExtra("RESULT", false) == true
             if (b) {
                 restoreScroll = true
                 presenter!!.reloadComments()
