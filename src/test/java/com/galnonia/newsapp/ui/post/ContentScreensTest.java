@@ -227,6 +227,13 @@ public class ContentScreensTest extends ContentTest {
         assertEquals(1, ((RecyclerView) pdf.findViewById(R.id.oc)).getAdapter().getItemCount());
     }
 
+    /** A PDF link whose file the server lacks shows the preview's message, and the app stays open. */
+    @Test
+    public void missingPdfShowsItsMessage() throws Exception {
+        PageJumper.INSTANCE.openPdfPreview(System.getProperty("newsapp.baseUrl") + "docs/missing.pdf");
+        assertNotNull(withText(root(next()), "没有找到pdf文件，请联系客服"));
+    }
+
     @Test
     public void ePaperLoadsItsPageAndSharesIt() throws Exception {
         String page = System.getProperty("newsapp.baseUrl") + "epaper/2024-05-06/A01";
