@@ -338,7 +338,8 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
         if (!videoPlayer.isPlaying) {
             if (VideoTransitionHelper.isVideoPlaying() || FullscreenTransitionHelper.isPortraitAttached()) {
                 if (videoPlayer.isNormal) {
-                    videoPlayer.postDelayed({ resumePlayer(videoPlayer) }, 300)
+                    val progress = videoProgress
+                    videoPlayer.postDelayed({ resumePlayer(videoPlayer, progress) }, 300)
                 }
             } else {
                 videoPlayer.setShow4GTip(NetUtils.isMobileConnected())
@@ -357,8 +358,8 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
         proxy.bind(binding!!.videoPlayer.pendingPlayer)
     }
 
-    private fun resumePlayer(videoPlayer: NewVideoViewNext) {
-        videoPlayer.isPlaying
+    private fun resumePlayer(videoPlayer: NewVideoViewNext, progress: Long) {
+        videoPlayer.seekAndPlay(progress)
     }
 
     private fun onCoverClick(body: NewsDetailBody, imageView: ImageView) {
