@@ -11,12 +11,14 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.AdInfo;
+import com.galnonia.newsapp.bean.ChannelContList;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.databinding.ActivityPublishBinding;
 import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem;
@@ -28,17 +30,20 @@ import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.lib.video.NewVideoViewNext;
 import com.galnonia.newsapp.share.ShareNormalDialogFragment;
 import com.galnonia.newsapp.ui.post.atlas.comment.ImageAtlasCommentActivity;
+import com.galnonia.newsapp.ui.post.subject.more.adapter.SubjectMoreAdapter;
 import com.galnonia.newsapp.ui.publish.PublishActivity;
 import com.galnonia.newsapp.ui.web.instruction.UserInstructionActivity;
 import com.galnonia.newsapp.ui.web.pcy.privacy.PrivacyPolicySysWebActivity;
 import com.galnonia.newsapp.util.PermissionHelper;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.google.gson.Gson;
 
 import app.prefs.AppPrefs;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +95,21 @@ public class ContentScreensTest extends ContentTest {
         assertNotNull(withText(root(topic), "财政部发布超长期特别国债安排"));
         PageJumper.openSubjectMore("5011"); // 更多专题 of the column 最新进展: each row shows its title
         assertNotNull(withText(root(next()), "央行宣布降准0.5个百分点"));
+    }
+
+    @Test
+    public void moreOfATopicShowsARowAddedAfterAnEmptyFirstPage() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Gson gson = new Gson();
+        SubjectMoreAdapter adapter = new SubjectMoreAdapter(host, gson.fromJson("{\"data\":{\"contList\":[]}}", ChannelContList.class));
+        adapter.appendData(gson.fromJson("{\"data\":{\"contList\":[{\"name\":\"央行宣布降准0.5个百分点\",\"cardMode\":\"1\"}]}}",
+                ChannelContList.class));
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        AppLauncher.runFor(100);
+        assertNotNull(withText(list, "央行宣布降准0.5个百分点"));
     }
 
     @Test
