@@ -1,6 +1,9 @@
 package com.galnonia.newsapp.ui.post.video.nom;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,10 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 33: a video card opens the video page with its player, details, related videos and comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +56,21 @@ public class VideoNormTest extends StandIn {
         page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aCardPlayingAtTheJumpPlaysOnInThePage() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)); // on Wi-Fi: no 4G warning
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        PPVideoView card = new PPVideoView(feed);
+        feed.setContentView(card);
+        card.setUp(System.getProperty("newsapp.baseUrl") + "media/v201.mp4");
+        card.start(); // the feed's card is playing when it is tapped
+        ListContObject video = new ListContObject();
+        video.setContId("201");
+        VideoNormActivity page = open(() -> PageJumper.startVideoNormWithView(video, feed, card, null, true));
+        await(() -> !page.getBinding().videoPlayer.getPendingPlayer().isNormal());
     }
 }
