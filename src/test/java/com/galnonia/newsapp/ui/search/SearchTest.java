@@ -1,15 +1,21 @@
 package com.galnonia.newsapp.ui.search;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.host.StandIn;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +59,29 @@ public class SearchTest extends StandIn {
         await(() -> texts(search).contains("一分钟看懂降准"));
         Activity again = open(() -> PageJumper.INSTANCE.openSearch(null));
         assertTrue(texts(again).contains("降准"));
+    }
+
+    @Test
+    public void pagesLoadedFurtherStayWhenTheTabIsShownAgain() throws Exception {
+        FragmentActivity search = open(() -> PageJumper.INSTANCE.openSearch(null));
+        EditText input = search.findViewById(R.id.Y6);
+        input.setText("。");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> search.getSupportFragmentManager().findFragmentByTag("TAG") != null);
+        Fragment tabs = search.getSupportFragmentManager().findFragmentByTag("TAG");
+        await(() -> tabs.getChildFragmentManager().findFragmentByTag("f0") != null);
+        View all = tabs.getChildFragmentManager().findFragmentByTag("f0").requireView();
+        RecyclerView list = first(all, RecyclerView.class);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 6);
+        int firstPage = list.getAdapter().getItemCount();
+        first(all, SmartRefreshLayout.class).autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() > firstPage);
+        int loaded = list.getAdapter().getItemCount();
+        ViewPager2 pager = first(tabs.requireView(), ViewPager2.class);
+        pager.setCurrentItem(1, false);
+        AppLauncher.runFor(500);
+        pager.setCurrentItem(0, false);
+        AppLauncher.runFor(1500);
+        assertEquals(loaded, list.getAdapter().getItemCount());
     }
 }
