@@ -93,6 +93,19 @@ public class VerticalVideoTest extends StandIn {
     }
 
     @Test
+    public void theFloatingWindowKeepsTheNodeThePageWasOpenedWith() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        ArrayMap<String, Object> arguments = new ArrayMap<>();
+        arguments.put("key_cont_id", 202L);
+        arguments.put("key_node_id", 7L);
+        VerticalVideoActivity page = open(() -> PageJumper.INSTANCE.dispatchForwardType(5, arguments));
+        await(() -> page.getVideoViewLayout().getBinding().videoView.getUrl().length() > 0);
+        page.findViewById(R.id_2.I7).performClick();
+        assertEquals(7, PipManager.getInstance().getPipBody().getNodeId());
+        PipManager.getInstance().getWindowVideoView().findViewById(R.id.yd).performClick();
+    }
+
+    @Test
     public void aPausedFloatingVideoResumesOnATap() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         VerticalVideoActivity page = openVideo(201);
