@@ -281,6 +281,7 @@ public class SystemWebFragment extends BaseFragment {
       @Override
       public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
         if (getContext() == null) {
+          handler.cancel();
           return;
         }
         AlertDialog.Builder builder =
