@@ -125,7 +125,7 @@ public class UmengCardExposureVerticalLayout extends LinearLayout {
     public RecyclerView findRecyclerView(View view) {
         // 使用secondParent值
         ViewParent parent = view.getParent();
-        // With secondParent set, the first RecyclerView found and its direct parent are skipped,
+        // With secondParent set, the first RecyclerView found is skipped,
         // and the flag is reset. The lookup runs only while recyclerView is null, so the flag must
         // be set before the first attach.
         while (parent != null) {
@@ -135,6 +135,7 @@ public class UmengCardExposureVerticalLayout extends LinearLayout {
                 } else {// 开启，获取parent往上的，新的Parent
                     secondParent = false;// 还原
                     parent = parent.getParent();
+                    continue;
                 }
             }
             parent = parent.getParent();
