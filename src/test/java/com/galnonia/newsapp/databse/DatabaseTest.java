@@ -12,6 +12,8 @@ import com.galnonia.newsapp.model.newshomemodel.NewsContentSection;
 import com.galnonia.newsapp.ui.holder.RecordReadHelper;
 import com.galnonia.newsapp.ui.main.dialog.ChannelPresenter;
 import com.galnonia.newsapp.ui.main.fragment.home.controller.HomeRequest;
+import com.galnonia.newsapp.util.db.ReadRecordCache;
+import com.galnonia.newsapp.util.db.ReadStateTextStyler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +81,13 @@ public class DatabaseTest {
         }
         assertTrue(io((s, c) -> RecordReadHelper.INSTANCE.hasReadArticle(scope, "9001", c)));
         assertFalse(io((s, c) -> RecordReadHelper.INSTANCE.hasReadArticle(scope, "9003", c)));
+    }
+
+    /** Binding a comment or styling a list title asks the read caches first: an unmarked id is simply not read. */
+    @Test
+    public void readCachesAnswerForUnmarkedIds() {
+        assertFalse(ReadRecordCache.isRead("9201"));
+        assertFalse(ReadStateTextStyler.isRead("9201"));
     }
 
     @Test
