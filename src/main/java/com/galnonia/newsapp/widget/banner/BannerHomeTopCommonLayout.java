@@ -41,6 +41,7 @@ public class BannerHomeTopCommonLayout extends ConstraintLayout implements Horiz
                 return;
             }
             if (bannerLayout.itemCount <= 1) {
+                bannerLayout.running = false;
                 return;
             }
             int currentItem = bannerLayout.loopViewPager.getCurrentItem();
