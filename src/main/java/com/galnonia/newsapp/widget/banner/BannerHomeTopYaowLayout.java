@@ -233,6 +233,8 @@ public class BannerHomeTopYaowLayout extends ConstraintLayout {
                 banner.viewPager.setCurrentItem(nextPosition, true);
                 long delay = nextPosition % banner.itemCount == 0 ? banner.getLoopFirstMs() : banner.getLoopOtherMs();
                 banner.postDelayed(this, delay);
+            } else {
+                banner.autoScrolling = false;
             }
         }
     }
