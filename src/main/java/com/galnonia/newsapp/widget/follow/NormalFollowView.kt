@@ -92,6 +92,7 @@ class NormalFollowView @JvmOverloads constructor(
 
     private fun setData(data: UserBody) {
         if (UserManager.isBlockedUser(data.userId.toString())) {
+            userId = 0L
             visibility = GONE
             return
         }
