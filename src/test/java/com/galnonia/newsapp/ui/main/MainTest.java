@@ -34,6 +34,7 @@ import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.search.SearchActivity;
 import com.galnonia.newsapp.ui.web.WebActivity;
 import com.galnonia.newsapp.widget.BottomBar;
+import com.galnonia.newsapp.widget.text.AlignTextView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -48,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -366,6 +368,18 @@ public class MainTest extends StandIn {
         list.findViewById(R.id.Va).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The news-flash poster's justified text (AlignTextView): a paragraph one wide glyph longer than its line wraps that glyph, as the layout it sizes by does. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void justifiedTextWrapsTheGlyphThatDoesNotFit() {
+        AlignTextView text = new AlignTextView(RuntimeEnvironment.getApplication(), null);
+        float glyph = text.getPaint().measureText("中");
+        text.setText("央行宣布降准");
+        text.measure(View.MeasureSpec.makeMeasureSpec((int) (glyph * 5.5f), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        text.layout(0, 0, text.getMeasuredWidth(), text.getMeasuredHeight());
+        assertEquals(0, text.getPaddingBottom()); // all six on one line (the layout has two) took a line's height off its foot
     }
 
     /** No layout of the project throws when a screen inflates it (the first-launch guide's h and i aside, which nothing opens). */
