@@ -281,6 +281,7 @@ public class SystemWebFragment extends BaseFragment {
       @Override
       public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
         if (getContext() == null) {
+          handler.cancel();
           return;
         }
         AlertDialog.Builder builder =
@@ -459,13 +460,21 @@ public class SystemWebFragment extends BaseFragment {
           if (aBoolean1) {
             onGranted.run();
           } else {
+            cancelFileChooser();
             ToastUtil.showShortToast(R.string.f9);
           }
         });
       } else {
+        cancelFileChooser();
         ToastUtil.showLongToast(R.string.u1);
       }
     });
+  }
+
+  private void cancelFileChooser() {
+    if (fileChooser != null && !fileChooser.hasFileChosen()) {
+      fileChooser.onResult(0, null);
+    }
   }
 
   class FileChooser {

@@ -58,7 +58,7 @@ class IndexNodeRequest(
         ApiClient.getInstance().getGsonService(PaperService::class.java)
             .indexPage(map.build())
             .map(SimpleMapping())
-            .doAfterNext { body: ArticleBody ->
+            .doOnNext { body: ArticleBody ->
                 saveArticle(body)
             }
             .subscribeOn(Schedulers.io())
@@ -81,8 +81,10 @@ class IndexNodeRequest(
                                 // This repeats with the updated cursors until a page has items or
                                 // hasNext is false. Only that last page reaches method.
                                 loadCardsPage(
-                                    refresh,
-                                    method,
+                                    false,
+                                    { hasMore, _, list, nodeInfo ->
+                                        method(hasMore, refresh, list, nodeInfo)
+                                    },
                                     failedMethod
                                 )
                             }
@@ -109,7 +111,7 @@ class IndexNodeRequest(
 
     /**
      * Sets each card's read state, then caches the body under nodeId and the current pageNum. Runs
-     * after the body has been passed downstream.
+     * before the body is passed downstream.
      */
     private fun saveArticle(body: ArticleBody) {
         body.pageInfo?.list?.let { list ->
