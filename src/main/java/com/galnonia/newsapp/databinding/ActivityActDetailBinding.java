@@ -123,31 +123,31 @@ public final class ActivityActDetailBinding implements ViewBinding {
     // Each lookup stores its id before searching. The first null breaks out of the block, so only
     // the first missing view is named. Lookups search below rootView only, never rootView itself.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbarLayout;
+      id = R.id.collapsingToolbarLayout;
       CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomContainer;
+      id = R.id.llBottomContainer;
       LinearLayoutCompat llBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDeadline;
+      id = R.id.llDeadline;
       LinearLayoutCompat llDeadline = ViewBindings.findChildViewById(rootView, id);
       if (llDeadline == null) {
         break missingId;
@@ -157,43 +157,43 @@ public final class ActivityActDetailBinding implements ViewBinding {
       // here with ClassCastException rather than the missing-view error.
       StateSwitchLayout stateView = (StateSwitchLayout) rootView;
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       NormalToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttend;
+      id = R.id.tvAttend;
       TextView tvAttend = ViewBindings.findChildViewById(rootView, id);
       if (tvAttend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeadlineText;
+      id = R.id.tvDeadlineText;
       TextView tvDeadlineText = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadlineText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeadlineTime;
+      id = R.id.tvDeadlineTime;
       TextView tvDeadlineTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadlineTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vStatus;
+      id = R.id.vStatus;
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager2;
+      id = R.id.viewPager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ActivityDefaultHeadBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so the error message names the first view that is missing.
-      id = R.ViewIds.Z;
+      id = R.id.Z;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ActivityDefaultHeadBinding implements ViewBinding {
       // throws ClassCastException here rather than the missing-view error.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewIds.oh;
+      id = R.id.oh;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

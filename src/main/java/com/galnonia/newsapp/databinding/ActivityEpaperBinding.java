@@ -75,25 +75,25 @@ public final class ActivityEpaperBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and id always holds the one being searched, so the thrown
       // message names the first absent view.
-      id = R.ViewIds.Z;
+      id = R.id.Z;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Za;
+      id = R.id.Za;
       ImageView menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zh;
+      id = R.id.zh;
       FrameLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ql;
+      id = R.id.Ql;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

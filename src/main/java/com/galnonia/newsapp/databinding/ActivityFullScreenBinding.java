@@ -64,13 +64,13 @@ public final class ActivityFullScreenBinding implements ViewBinding {
     int id;
     missingId: {
       // stateLayout is checked first, so if both views are absent the message names only its id.
-      id = R.ViewIds.og;
+      id = R.id.og;
       StateSwitchLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Sl;
+      id = R.id.Sl;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

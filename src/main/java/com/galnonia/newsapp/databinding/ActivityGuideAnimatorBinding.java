@@ -87,7 +87,7 @@ public final class ActivityGuideAnimatorBinding implements ViewBinding {
     missingId: {
       // Views are checked in declaration order. With several missing, only the first one's id
       // appears in the error.
-      id = R.ViewIds.H;
+      id = R.id.H;
       // The lookup result is cast to the declared type at assignment. A view with the right id but
       // the wrong class throws ClassCastException, not the missing-view error.
       ImageView animationHover = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +95,31 @@ public final class ActivityGuideAnimatorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.I;
+      id = R.id.I;
       ImageView animationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (animationSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.a5;
+      id = R.id.a5;
       View guideClick = ViewBindings.findChildViewById(rootView, id);
       if (guideClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c5;
+      id = R.id.c5;
       LinearLayout guideLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (guideLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.d5;
+      id = R.id.d5;
       ImageView guideSkip = ViewBindings.findChildViewById(rootView, id);
       if (guideSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.e5;
+      id = R.id.e5;
       GuideViewPager guideViewPager = ViewBindings.findChildViewById(rootView, id);
       if (guideViewPager == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ActivityGuideBinding implements ViewBinding {
     missingId: {
       // id tracks the view being looked up, so the thrown message names the first one that is
       // missing.
-      id = R.ViewIds.a5;
+      id = R.id.a5;
       // A view with this id that is not a TextView fails the cast at assignment with
       // ClassCastException.
       TextView guideClick = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class ActivityGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.c5;
+      id = R.id.c5;
       LinearLayout guideLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (guideLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.e5;
+      id = R.id.e5;
       BetterViewPager guideViewPager = ViewBindings.findChildViewById(rootView, id);
       if (guideViewPager == null) {
         break missingId;

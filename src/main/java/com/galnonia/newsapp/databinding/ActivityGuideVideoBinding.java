@@ -58,7 +58,7 @@ public final class ActivityGuideVideoBinding implements ViewBinding {
     int id;
     missingId: {
       // Only one view is checked, so any failure message names this id.
-      id = R.ViewIds.B;
+      id = R.id.B;
       PaperVideoViewGuide agvVideo = ViewBindings.findChildViewById(rootView, id);
       if (agvVideo == null) {
         break missingId;

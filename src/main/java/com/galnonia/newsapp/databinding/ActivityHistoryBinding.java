@@ -62,7 +62,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
     missingId: {
       // The id here belongs to the include tag, so the lookup finds the included layout's root
       // view.
-      id = R.ViewIds.M6;
+      id = R.id.M6;
       View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
       LayoutTopBarBinding binding_includedToolbar = LayoutTopBarBinding.bind(includedToolbar);
 
       // id is reassigned only after the include succeeded, so a later error names viewPager2.
-      id = R.ViewIds.vl;
+      id = R.id.vl;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityImageAtlasCommentBinding implements ViewBinding {
     missingId: {
       // The bottom include is checked first, so if several views are missing the error names this
       // id.
-      id = R.ViewIds.I6;
+      id = R.id.I6;
       View includedBottom = ViewBindings.findChildViewById(rootView, id);
       if (includedBottom == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ActivityImageAtlasCommentBinding implements ViewBinding {
 
       // Uses the same include id as ActivityHistoryBinding, so both layouts must keep that id on
       // their top bar include.
-      id = R.ViewIds.M6;
+      id = R.id.M6;
       View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ActivityImageAtlasCommentBinding implements ViewBinding {
       LayoutTopBarBinding binding_includedToolbar = LayoutTopBarBinding.bind(includedToolbar);
 
       // Checked last, after both nested bindings were built.
-      id = R.ViewIds.vl;
+      id = R.id.vl;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       // Checks run in field order, with id holding the current one, so the error names the first
       // missing view.
-      id = R.ViewIds.a;
+      id = R.id.a;
       HomeGrayFrameLayout GrayFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (GrayFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v0;
+      id = R.id.v0;
       // A view with this id that is not a BottomBar fails the cast at assignment with
       // ClassCastException.
       BottomBar bottomBar = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +88,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.F2;
+      id = R.id.F2;
       // Unlike ActivityDefaultHeadBinding, here the container is a child found by id, not the root
       // itself.
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);

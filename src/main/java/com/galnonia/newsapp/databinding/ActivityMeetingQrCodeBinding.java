@@ -114,37 +114,37 @@ public final class ActivityMeetingQrCodeBinding implements ViewBinding {
     int id;
     // Views are checked in this order, so when several are missing the error names only the first.
     missingId: {
-      id = R.ViewIds.btnReloadQr;
+      id = R.id.btnReloadQr;
       TextView btnReloadQr = ViewBindings.findChildViewById(rootView, id);
       if (btnReloadQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMeetingSuccess;
+      id = R.id.llMeetingSuccess;
       LinearLayout llMeetingSuccess = ViewBindings.findChildViewById(rootView, id);
       if (llMeetingSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llQrCode;
+      id = R.id.llQrCode;
       LinearLayout llQrCode = ViewBindings.findChildViewById(rootView, id);
       if (llQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrCode;
+      id = R.id.qrCode;
       ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateSwitchLayout;
+      id = R.id.stateSwitchLayout;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBarFromStrd;
+      id = R.id.titleBarFromStrd;
       View titleBarFromStrd = ViewBindings.findChildViewById(rootView, id);
       if (titleBarFromStrd == null) {
         break missingId;
@@ -153,31 +153,31 @@ public final class ActivityMeetingQrCodeBinding implements ViewBinding {
       // that layout instead.
       LayoutTopBarByStrdBinding binding_titleBarFromStrd = LayoutTopBarByStrdBinding.bind(titleBarFromStrd);
 
-      id = R.ViewIds.tvDownload;
+      id = R.id.tvDownload;
       AppCompatTextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMeetingOrganization;
+      id = R.id.tvMeetingOrganization;
       TextView tvMeetingOrganization = ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingOrganization == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMeetingTime;
+      id = R.id.tvMeetingTime;
       TextView tvMeetingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMeetingTitle;
+      id = R.id.tvMeetingTitle;
       TextView tvMeetingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

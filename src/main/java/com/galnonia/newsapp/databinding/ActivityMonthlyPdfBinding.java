@@ -126,75 +126,75 @@ public final class ActivityMonthlyPdfBinding implements ViewBinding {
     int id;
     // Checked in declaration order, so the error names the first missing view only.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingStateSwitchLayout;
+      id = R.id.loadingStateSwitchLayout;
       StateSwitchLayout loadingStateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingStateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mGroup;
+      id = R.id.mGroup;
       Group mGroup = ViewBindings.findChildViewById(rootView, id);
       if (mGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu;
+      id = R.id.menu;
       ImageView menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pdfView;
+      id = R.id.pdfView;
       PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      // The snake_case id differs from the field name; a lookup by R.ViewIds.stateSwitchLayout
+      // The snake_case id differs from the field name; a lookup by R.id.stateSwitchLayout
       // would find a different view or none.
-      id = R.ViewIds.state_switch_layout;
+      id = R.id.state_switch_layout;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ActivityMyCollectBinding implements ViewBinding {
     // The included toolbar is resolved first, so an error inside it is reported before any later
     // missing view.
     missingId: {
-      id = R.ViewIds.includedToolbar;
+      id = R.id.includedToolbar;
       View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class ActivityMyCollectBinding implements ViewBinding {
       // id, not includedToolbar.
       LayoutTopBarBinding binding_includedToolbar = LayoutTopBarBinding.bind(includedToolbar);
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateSwitchLayout;
+      id = R.id.stateSwitchLayout;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

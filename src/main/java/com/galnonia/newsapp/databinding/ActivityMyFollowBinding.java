@@ -74,7 +74,7 @@ public final class ActivityMyFollowBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.activityDefaultHead;
+      id = R.id.activityDefaultHead;
       View activityDefaultHead = ViewBindings.findChildViewById(rootView, id);
       if (activityDefaultHead == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class ActivityMyFollowBinding implements ViewBinding {
       // header layout.
       ActivityDefaultHeadBinding binding_activityDefaultHead = ActivityDefaultHeadBinding.bind(activityDefaultHead);
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class ActivityMyFollowBinding implements ViewBinding {
 
       // Found by the snake_case id state_switch_layout, while the field is stateSwitchLayout, so a
       // rename must keep both in step.
-      id = R.ViewIds.state_switch_layout;
+      id = R.id.state_switch_layout;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ActivityMyMessageBinding implements ViewBinding {
     missingId: {
       // id always holds the last ID tried, so the error below names the first view that was
       // missing.
-      id = R.ViewIds.M6;
+      id = R.id.M6;
       View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class ActivityMyMessageBinding implements ViewBinding {
       // The include is found as a plain View and then wrapped in its own binding.
       LayoutTopBarBinding binding__includedToolbar = LayoutTopBarBinding.bind(includedToolbar);
 
-      id = R.ViewIds.qe;
+      id = R.id.qe;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ve;
+      id = R.id.ve;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg;
+      id = R.id.rg;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ActivityPdfPreviewBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. When several views are missing, only the first one in this
       // sequence is reported.
-      id = R.ViewIds.oc;
+      id = R.id.oc;
       // The result type is inferred from the variable. A view with this ID but another class
       // throws ClassCastException on assignment.
       PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class ActivityPdfPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.og;
+      id = R.id.og;
       StateSwitchLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zh;
+      id = R.id.zh;
       NormalToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

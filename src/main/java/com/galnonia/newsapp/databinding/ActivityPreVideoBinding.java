@@ -60,7 +60,7 @@ public final class ActivityPreVideoBinding implements ViewBinding {
   public static ActivityPreVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.q7;
+      id = R.id.q7;
       // Only descendants of rootView are searched, so a root that itself carries this ID does not
       // count.
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +68,7 @@ public final class ActivityPreVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ol;
+      id = R.id.ol;
       PaperPreVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityPreviewImageBinding implements ViewBinding {
     missingId: {
       // This is the only lookup. A null result leaves the block, and the exception reports this
       // ID.
-      id = R.ViewIds.zc;
+      id = R.id.zc;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;

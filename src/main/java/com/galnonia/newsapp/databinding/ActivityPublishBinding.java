@@ -160,7 +160,7 @@ public final class ActivityPublishBinding implements ViewBinding {
     // Each step overwrites id before its lookup, so on a break id still names the view that was
     // not found. With twenty lookups, only the first missing one in this order is reported.
     missingId: {
-      id = R.ViewIds.f;
+      id = R.id.f;
       View activityDefaultHead = ViewBindings.findChildViewById(rootView, id);
       if (activityDefaultHead == null) {
         break missingId;
@@ -169,73 +169,73 @@ public final class ActivityPublishBinding implements ViewBinding {
       // continue.
       ActivityDefaultHeadBinding binding_activityDefaultHead = ActivityDefaultHeadBinding.bind(activityDefaultHead);
 
-      id = R.ViewIds.U;
+      id = R.id.U;
       EditText author = ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
-      id = R.ViewIds.W;
+      id = R.id.W;
       ProgressBar avPublishProgress = ViewBindings.findChildViewById(rootView, id);
       if (avPublishProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.U2;
+      id = R.id.U2;
       RelativeLayout coverRoot = ViewBindings.findChildViewById(rootView, id);
       if (coverRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Z2;
+      id = R.id.Z2;
       EditText desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.o3;
+      id = R.id.o3;
       TextView editCover = ViewBindings.findChildViewById(rootView, id);
       if (editCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.X4;
+      id = R.id.X4;
       TextView groupPic = ViewBindings.findChildViewById(rootView, id);
       if (groupPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Y4;
+      id = R.id.Y4;
       LinearLayout groupPictureRoot = ViewBindings.findChildViewById(rootView, id);
       if (groupPictureRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Z4;
+      id = R.id.Z4;
       HorizontalScrollView groupPictureScroll = ViewBindings.findChildViewById(rootView, id);
       if (groupPictureScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pc;
+      id = R.id.pc;
       ImageView permissionIcon = ViewBindings.findChildViewById(rootView, id);
       if (permissionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Fd;
+      id = R.id.Fd;
       TextView previewVideo = ViewBindings.findChildViewById(rootView, id);
       if (previewVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ld;
+      id = R.id.Ld;
       TextView progressStr = ViewBindings.findChildViewById(rootView, id);
       if (progressStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Gg;
+      id = R.id.Gg;
       // Typed as Button. A view with this ID but of another class throws ClassCastException here
       // instead of reaching the null check.
       Button submit = ViewBindings.findChildViewById(rootView, id);
@@ -243,43 +243,43 @@ public final class ActivityPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ph;
+      id = R.id.ph;
       EditText titleEdit = ViewBindings.findChildViewById(rootView, id);
       if (titleEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ji;
+      id = R.id.ji;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dk;
+      id = R.id.dk;
       TextView uploadFailureStr = ViewBindings.findChildViewById(rootView, id);
       if (uploadFailureStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Sk;
+      id = R.id.Sk;
       TextView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Tk;
+      id = R.id.Tk;
       ImageView videoCover = ViewBindings.findChildViewById(rootView, id);
       if (videoCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Uk;
+      id = R.id.Uk;
       ImageView videoCoverClose = ViewBindings.findChildViewById(rootView, id);
       if (videoCoverClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Vk;
+      id = R.id.Vk;
       RelativeLayout videoOperationRoot = ViewBindings.findChildViewById(rootView, id);
       if (videoOperationRoot == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityPublishCitizensBinding implements ViewBinding {
   public static ActivityPublishCitizensBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.t1;
+      id = R.id.t1;
       // CheckBox is inferred as the lookup type. A view with this ID but of another class fails
       // with ClassCastException rather than the missing-view error.
       CheckBox checkboxAgreement = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class ActivityPublishCitizensBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fk;
+      id = R.id.fk;
       TextView usageAgreement = ViewBindings.findChildViewById(rootView, id);
       if (usageAgreement == null) {
         break missingId;

@@ -132,79 +132,79 @@ public final class ActivitySearchBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the error names the view that was absent, not the last one
       // found.
-      id = R.ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.H1;
+      id = R.id.H1;
       ImageView clean = ViewBindings.findChildViewById(rootView, id);
       if (clean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.J1;
+      id = R.id.J1;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.F2;
+      id = R.id.F2;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c3;
+      id = R.id.c3;
       TextView descHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (descHistoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.k4;
+      id = R.id.k4;
       FlexboxLayout flexbox = ViewBindings.findChildViewById(rootView, id);
       if (flexbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.w5;
+      id = R.id.w5;
       ConstraintLayout historyParent = ViewBindings.findChildViewById(rootView, id);
       if (historyParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Y6;
+      id = R.id.Y6;
       EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ja;
+      id = R.id.ja;
       AppBarLayout mAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (mAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.la;
+      id = R.id.la;
       CoordinatorLayout mCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (mCoordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.va;
+      id = R.id.va;
       TabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (mTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wa;
+      id = R.id.wa;
       ViewPager2 mViewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hf;
+      id = R.id.hf;
       LinearLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;

@@ -112,31 +112,31 @@ public final class ActivitySettingBinding implements ViewBinding {
     int id;
     // Leaving this block carries the failing id to the throw after it.
     missingId: {
-      id = R.ViewIds.b;
+      id = R.id.b;
       LinearLayout aboutThepaper = ViewBindings.findChildViewById(rootView, id);
       if (aboutThepaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.d;
+      id = R.id.d;
       LinearLayout accountSecurity = ViewBindings.findChildViewById(rootView, id);
       if (accountSecurity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.U0;
+      id = R.id.U0;
       TextView cache = ViewBindings.findChildViewById(rootView, id);
       if (cache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.I1;
+      id = R.id.I1;
       LinearLayout clearCache = ViewBindings.findChildViewById(rootView, id);
       if (clearCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.M6;
+      id = R.id.M6;
       // The include is looked up as a plain View, because the nested binding decides what its root
       // must be.
       View includedToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -147,37 +147,37 @@ public final class ActivitySettingBinding implements ViewBinding {
       // lookups run.
       LayoutTopBarBinding binding_includedToolbar = LayoutTopBarBinding.bind(includedToolbar);
 
-      id = R.ViewIds.xa;
+      id = R.id.xa;
       WaterMarkView mWaterMarkView = ViewBindings.findChildViewById(rootView, id);
       if (mWaterMarkView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Vb;
+      id = R.id.Vb;
       LinearLayout opinionFeedback = ViewBindings.findChildViewById(rootView, id);
       if (opinionFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Id;
+      id = R.id.Id;
       LinearLayout privacySetting = ViewBindings.findChildViewById(rootView, id);
       if (privacySetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Sd;
+      id = R.id.Sd;
       LinearLayout pushSetting = ViewBindings.findChildViewById(rootView, id);
       if (pushSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Wd;
+      id = R.id.Wd;
       TextView pushTxt2 = ViewBindings.findChildViewById(rootView, id);
       if (pushTxt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qk;
+      id = R.id.qk;
       LinearLayout userInstructions = ViewBindings.findChildViewById(rootView, id);
       if (userInstructions == null) {
         break missingId;

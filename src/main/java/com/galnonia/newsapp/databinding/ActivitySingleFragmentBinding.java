@@ -56,7 +56,7 @@ public final class ActivitySingleFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       // There is only one lookup, so a failure here always names this id.
-      id = R.ViewIds.f4;
+      id = R.id.f4;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;

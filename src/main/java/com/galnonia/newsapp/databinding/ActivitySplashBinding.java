@@ -84,13 +84,13 @@ public final class ActivitySplashBinding implements ViewBinding {
   public static ActivitySplashBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.u;
+      id = R.id.u;
       ImageView advertiseImage = ViewBindings.findChildViewById(rootView, id);
       if (advertiseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.w;
+      id = R.id.w;
       FrameLayout advertiseViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (advertiseViewContainer == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class ActivitySplashBinding implements ViewBinding {
       // before countDown is searched.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.S2;
+      id = R.id.S2;
       ShapeTextView countDown = ViewBindings.findChildViewById(rootView, id);
       if (countDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg;
+      id = R.id.bg;
       TextView splashDesc = ViewBindings.findChildViewById(rootView, id);
       if (splashDesc == null) {
         break missingId;

@@ -170,134 +170,134 @@ public final class ActivityStEditUserBinding implements ViewBinding {
     // holds the id that was not found. Lookups run in field order, so when several views are
     // missing, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.desc_container;
+      id = R.id.desc_container;
       // findChildViewById searches the descendants of rootView and skips rootView itself.
       LinearLayout descContainer = ViewBindings.findChildViewById(rootView, id);
       if (descContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_container_before;
+      id = R.id.desc_container_before;
       View descContainerBefore = ViewBindings.findChildViewById(rootView, id);
       if (descContainerBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_top_bar;
+      id = R.id.fl_top_bar;
       FrameLayout flTopBar = ViewBindings.findChildViewById(rootView, id);
       if (flTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_avatar;
+      id = R.id.iv_edit_avatar;
       ImageView ivEditAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivEditAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_renda_auth_status;
+      id = R.id.iv_renda_auth_status;
       ImageView ivRendaAuthStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivRendaAuthStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_st_avatar;
+      id = R.id.iv_st_avatar;
       ShapeableImageView ivStAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivStAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_water_mark_view;
+      id = R.id.m_water_mark_view;
       WaterMarkView mWaterMarkView = ViewBindings.findChildViewById(rootView, id);
       if (mWaterMarkView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       BetterNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auth_prompt;
+      id = R.id.tv_auth_prompt;
       AppCompatTextView tvAuthPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_renda_auth_status;
+      id = R.id.tv_renda_auth_status;
       TextView tvRendaAuthStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRendaAuthStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_renda_intro;
+      id = R.id.tv_renda_intro;
       TextView tvRendaIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvRendaIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_renda_more;
+      id = R.id.tv_renda_more;
       ImageView tvRendaMore = ViewBindings.findChildViewById(rootView, id);
       if (tvRendaMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_renda_name;
+      id = R.id.tv_renda_name;
       TextView tvRendaName = ViewBindings.findChildViewById(rootView, id);
       if (tvRendaName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_st_auth_prompt;
+      id = R.id.tv_st_auth_prompt;
       AppCompatTextView tvStAuthPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvStAuthPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_st_intro;
+      id = R.id.tv_st_intro;
       TextView tvStIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvStIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_st_more;
+      id = R.id.tv_st_more;
       ImageView tvStMore = ViewBindings.findChildViewById(rootView, id);
       if (tvStMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_st_name;
+      id = R.id.tv_st_name;
       TextView tvStName = ViewBindings.findChildViewById(rootView, id);
       if (tvStName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_status;
+      id = R.id.v_status;
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_top_bar;
+      id = R.id.v_top_bar;
       View vTopBar = ViewBindings.findChildViewById(rootView, id);
       if (vTopBar == null) {
         break missingId;

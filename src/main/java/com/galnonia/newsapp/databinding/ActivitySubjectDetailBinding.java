@@ -57,7 +57,7 @@ public final class ActivitySubjectDetailBinding implements ViewBinding {
     // A missing view breaks out to the error thrown below.
     int id;
     missingId: {
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

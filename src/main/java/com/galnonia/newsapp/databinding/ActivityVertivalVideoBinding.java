@@ -68,7 +68,7 @@ public final class ActivityVertivalVideoBinding implements ViewBinding {
     // Any missing view breaks out to the error thrown below.
     int id;
     missingId: {
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ActivityVertivalVideoBinding implements ViewBinding {
       // root and would never find it.
       StateSwitchLayout stateLayout = (StateSwitchLayout) rootView;
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       BetterVerticalViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -49,13 +49,13 @@ public final class CommonCommentSingleCardShareItemQuoteBinding implements ViewB
   public static CommonCommentSingleCardShareItemQuoteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.user_comment;
+      id = R.id.user_comment;
       TextView userComment = ViewBindings.findChildViewById(rootView, id);
       if (userComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -42,7 +42,7 @@ public final class CustomPortOtherBindBinding implements ViewBinding {
   public static CustomPortOtherBindBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.nav_return;
+      id = R.id.nav_return;
       ImageView navReturn = ViewBindings.findChildViewById(rootView, id);
       if (navReturn == null) {
         break missingId;

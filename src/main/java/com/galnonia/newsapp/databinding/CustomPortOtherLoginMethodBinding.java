@@ -44,7 +44,7 @@ public final class CustomPortOtherLoginMethodBinding implements ViewBinding {
   public static CustomPortOtherLoginMethodBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.nav_return;
+      id = R.id.nav_return;
       ImageView navReturn = ViewBindings.findChildViewById(rootView, id);
       if (navReturn == null) {
         break missingId;

@@ -58,25 +58,25 @@ public final class DialogAccountChangeBindCellphoneBinding implements ViewBindin
   public static DialogAccountChangeBindCellphoneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_bind;
+      id = R.id.change_bind;
       TextView changeBind = ViewBindings.findChildViewById(rootView, id);
       if (changeBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_bind_hint;
+      id = R.id.change_bind_hint;
       TextView changeBindHint = ViewBindings.findChildViewById(rootView, id);
       if (changeBindHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.has_bound_account;
+      id = R.id.has_bound_account;
       TextView hasBoundAccount = ViewBindings.findChildViewById(rootView, id);
       if (hasBoundAccount == null) {
         break missingId;

@@ -53,19 +53,19 @@ public final class DialogAccountNoPasswordBinding implements ViewBinding {
   public static DialogAccountNoPasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_login;
+      id = R.id.quick_login;
       TextView quickLogin = ViewBindings.findChildViewById(rootView, id);
       if (quickLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_new_password;
+      id = R.id.set_new_password;
       TextView setNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (setNewPassword == null) {
         break missingId;

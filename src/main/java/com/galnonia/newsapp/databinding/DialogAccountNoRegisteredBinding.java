@@ -48,13 +48,13 @@ public final class DialogAccountNoRegisteredBinding implements ViewBinding {
   public static DialogAccountNoRegisteredBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_register;
+      id = R.id.quick_register;
       TextView quickRegister = ViewBindings.findChildViewById(rootView, id);
       if (quickRegister == null) {
         break missingId;

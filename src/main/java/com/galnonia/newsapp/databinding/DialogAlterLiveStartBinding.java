@@ -63,31 +63,31 @@ public final class DialogAlterLiveStartBinding implements ViewBinding {
   public static DialogAlterLiveStartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.alter_mobile_net;
+      id = R.id.alter_mobile_net;
       TextView alterMobileNet = ViewBindings.findChildViewById(rootView, id);
       if (alterMobileNet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_start_diver;
+      id = R.id.live_start_diver;
       Space liveStartDiver = ViewBindings.findChildViewById(rootView, id);
       if (liveStartDiver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class DialogAlterPermissionMediaBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the missing view, so the
     // error names the first absent one.
     missingId: {
-      id = R.ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Nb;
+      id = R.id.Nb;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc;
+      id = R.id.rc;
       TextView permissionDescribe = ViewBindings.findChildViewById(rootView, id);
       if (permissionDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sc;
+      id = R.id.sc;
       TextView permissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (permissionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl;
+      id = R.id.tl;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class DialogAlterSubscribeSuccessBinding implements ViewBinding {
     int id;
     // A missing view breaks here with id left at that view's ID, skipping the return.
     missingId: {
-      id = R.ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Nb;
+      id = R.id.Nb;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl;
+      id = R.id.tl;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class DialogCannotCancellationBinding implements ViewBinding {
     int id;
     // Lookup order is content, sure, title. Only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.G2;
+      id = R.id.G2;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Mg;
+      id = R.id.Mg;
       TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oh;
+      id = R.id.oh;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.widget.gray.DialogGrayFragment;
 
 /**
- * Binding for R.layout.Z. cancel shares ID R.ViewIds.V0 and sure shares R.ViewIds.Mg with other
+ * Binding for R.layout.Z. cancel shares ID R.id.V0 and sure shares R.id.Mg with other
  * dialog bindings.
  */
 public final class DialogChangePasswordBinding implements ViewBinding {
@@ -67,19 +67,19 @@ public final class DialogChangePasswordBinding implements ViewBinding {
     int id;
     // Any failed lookup exits the block with id set to that view, so the error names it.
     missingId: {
-      id = R.ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Mg;
+      id = R.id.Mg;
       TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Zl;
+      id = R.id.Zl;
       TextView willSendVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (willSendVerificationCode == null) {
         break missingId;

@@ -35,7 +35,7 @@ public final class DialogCommentSubmitBinding implements ViewBinding {
 
   /**
    * CircleProgressBar comes from the com.dinuscxj.progressbar library. A view of another type
-   * under R.ViewIds.A1 fails with ClassCastException at lookup.
+   * under R.id.A1 fails with ClassCastException at lookup.
    */
   @NonNull
   public final CircleProgressBar circleProgress;
@@ -97,49 +97,49 @@ public final class DialogCommentSubmitBinding implements ViewBinding {
     // Eight lookups run in field order. The first null breaks out with id naming that view, and
     // later views are not checked.
     missingId: {
-      id = R.ViewIds.Q0;
+      id = R.id.Q0;
       TextView button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.R0;
+      id = R.id.R0;
       TextView button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.T0;
+      id = R.id.T0;
       View buttonLine = ViewBindings.findChildViewById(rootView, id);
       if (buttonLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.A1;
+      id = R.id.A1;
       CircleProgressBar circleProgress = ViewBindings.findChildViewById(rootView, id);
       if (circleProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Hg;
+      id = R.id.Hg;
       TextView submitDoing = ViewBindings.findChildViewById(rootView, id);
       if (submitDoing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ig;
+      id = R.id.Ig;
       TextView submitError = ViewBindings.findChildViewById(rootView, id);
       if (submitError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Jg;
+      id = R.id.Jg;
       ImageView submitIc = ViewBindings.findChildViewById(rootView, id);
       if (submitIc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Lg;
+      id = R.id.Lg;
       LinearLayout submitSuccess = ViewBindings.findChildViewById(rootView, id);
       if (submitSuccess == null) {
         break missingId;

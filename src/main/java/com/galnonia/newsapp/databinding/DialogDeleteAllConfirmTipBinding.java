@@ -66,19 +66,19 @@ public final class DialogDeleteAllConfirmTipBinding implements ViewBinding {
     int id;
     // Lookups go cancel, message, ok. A failure leaves id at the missing view for the error.
     missingId: {
-      id = R.ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bb;
+      id = R.id.bb;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Nb;
+      id = R.id.Nb;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class DialogDiscardFeedbackTipBinding implements ViewBinding {
   public static DialogDiscardFeedbackTipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.R;
+      id = R.id.R;
       TextView askName = ViewBindings.findChildViewById(rootView, id);
       if (askName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Nb;
+      id = R.id.Nb;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

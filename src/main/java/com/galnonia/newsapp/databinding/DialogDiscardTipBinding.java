@@ -65,19 +65,19 @@ public final class DialogDiscardTipBinding implements ViewBinding {
     // id always holds the last id looked up, so breaking out of this block reports the first
     // missing view, checked in field order.
     missingId: {
-      id = R.ViewIds.R;
+      id = R.id.R;
       TextView askName = ViewBindings.findChildViewById(rootView, id);
       if (askName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Nb;
+      id = R.id.Nb;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

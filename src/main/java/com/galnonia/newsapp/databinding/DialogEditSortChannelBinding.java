@@ -108,38 +108,38 @@ public final class DialogEditSortChannelBinding implements ViewBinding {
     // Eleven lookups run in field order; the first one that returns null stops the rest, and its
     // id is the one named in the exception.
     missingId: {
-      id = R.ViewIds.I0;
+      id = R.id.I0;
       ShapeButton btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.P0;
+      id = R.id.P0;
       ShapeButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.J1;
+      id = R.id.J1;
       ShapeImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r5;
+      id = R.id.r5;
       RecyclerView hideRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (hideRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.n9;
+      id = R.id.n9;
       // line is taken as a plain View, so any view type under id n9 satisfies the lookup.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.na;
+      id = R.id.na;
       // A constraint Group is itself a child view with an id, so it is looked up and required like
       // the others.
       Group mGroup = ViewBindings.findChildViewById(rootView, id);
@@ -147,31 +147,31 @@ public final class DialogEditSortChannelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sb;
+      id = R.id.sb;
       TextView myDesc = ViewBindings.findChildViewById(rootView, id);
       if (myDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb;
+      id = R.id.tb;
       TextView myDescMore = ViewBindings.findChildViewById(rootView, id);
       if (myDescMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ub;
+      id = R.id.ub;
       TextView myTitle = ViewBindings.findChildViewById(rootView, id);
       if (myTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vb;
+      id = R.id.vb;
       TextView myTitleMore = ViewBindings.findChildViewById(rootView, id);
       if (myTitleMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Cf;
+      id = R.id.Cf;
       RecyclerView showRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (showRecyclerView == null) {
         break missingId;

@@ -91,26 +91,26 @@ public final class DialogFeedbackSubmitBinding implements ViewBinding {
     // Eight required views; the checks stop at the first null, so only one missing id is ever
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.Q0;
+      id = R.id.Q0;
       TextView button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.R0;
+      id = R.id.R0;
       TextView button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.T0;
+      id = R.id.T0;
       // buttonLine is typed as View, so only its presence under T0 is required.
       View buttonLine = ViewBindings.findChildViewById(rootView, id);
       if (buttonLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.A1;
+      id = R.id.A1;
       // findChildViewById is generic, so the type comes from this assignment; a view of another
       // type under A1 fails with ClassCastException here rather than taking the missing-view path.
       CircleProgressBar circleProgress = ViewBindings.findChildViewById(rootView, id);
@@ -118,25 +118,25 @@ public final class DialogFeedbackSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Hg;
+      id = R.id.Hg;
       TextView submitDoing = ViewBindings.findChildViewById(rootView, id);
       if (submitDoing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ig;
+      id = R.id.Ig;
       TextView submitError = ViewBindings.findChildViewById(rootView, id);
       if (submitError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Jg;
+      id = R.id.Jg;
       ImageView submitIc = ViewBindings.findChildViewById(rootView, id);
       if (submitIc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Lg;
+      id = R.id.Lg;
       LinearLayout submitSuccess = ViewBindings.findChildViewById(rootView, id);
       if (submitSuccess == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogFragmentCommentBinding implements ViewBinding {
     // The three lookups are ordered f4, q7, xi; the first absent one is the id named in the thrown
     // exception.
     missingId: {
-      id = R.ViewIds.f4;
+      id = R.id.f4;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q7;
+      id = R.id.q7;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xi;
+      id = R.id.xi;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;

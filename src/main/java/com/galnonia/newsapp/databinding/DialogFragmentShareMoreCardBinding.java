@@ -81,7 +81,7 @@ public final class DialogFragmentShareMoreCardBinding implements ViewBinding {
     int id;
     // Ids are checked Fa, Ga, Ha, Ia, df, yf; the first missing one is the one reported.
     missingId: {
-      id = R.ViewIds.Fa;
+      id = R.id.Fa;
       // The AppCompatTextView type is fixed by this assignment; a plain TextView under Fa would
       // fail with ClassCastException.
       AppCompatTextView mShareBtnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -89,31 +89,31 @@ public final class DialogFragmentShareMoreCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Ga;
+      id = R.id.Ga;
       RecyclerView mShareRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mShareRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ha;
+      id = R.id.Ha;
       AppCompatTextView mTxtShareCoverTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTxtShareCoverTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ia;
+      id = R.id.Ia;
       AppCompatTextView mTxtShareLinkTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTxtShareLinkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.df;
+      id = R.id.df;
       RecyclerView rvShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (rvShareIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yf;
+      id = R.id.yf;
       View shareLine = ViewBindings.findChildViewById(rootView, id);
       if (shareLine == null) {
         break missingId;

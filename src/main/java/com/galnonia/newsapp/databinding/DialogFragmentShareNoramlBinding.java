@@ -69,19 +69,19 @@ public final class DialogFragmentShareNoramlBinding implements ViewBinding {
     int id;
     // Lookups run Fa, df, yf and stop at the first null, whose id goes into the exception.
     missingId: {
-      id = R.ViewIds.Fa;
+      id = R.id.Fa;
       AppCompatTextView mShareBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (mShareBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.df;
+      id = R.id.df;
       RecyclerView rvShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (rvShareIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yf;
+      id = R.id.yf;
       View shareLine = ViewBindings.findChildViewById(rootView, id);
       if (shareLine == null) {
         break missingId;

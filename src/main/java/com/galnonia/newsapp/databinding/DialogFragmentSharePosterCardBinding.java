@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.widget.gray.DialogGrayFragment;
 
 /**
@@ -92,13 +91,13 @@ public final class DialogFragmentSharePosterCardBinding implements ViewBinding {
     // Lookups run in field order. The first missing view breaks out with id still holding its
     // value, so the error names that view.
     missingId: {
-      id = ViewIds.z9;
+      id = R.id.z9;
       LinearLayout llBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.Ea;
+      id = R.id.Ea;
       // This id is bound as a FrameLayout here but as a LinearLayout in the preview card binding.
       // A view of another type fails this assignment with ClassCastException.
       FrameLayout mLayoutContainer = ViewBindings.findChildViewById(rootView, id);
@@ -106,31 +105,31 @@ public final class DialogFragmentSharePosterCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.Fa;
+      id = R.id.Fa;
       AppCompatTextView mShareBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (mShareBtnCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.Md;
+      id = R.id.Md;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.df;
+      id = R.id.df;
       RecyclerView rvShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (rvShareIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.yf;
+      id = R.id.yf;
       View shareLine = ViewBindings.findChildViewById(rootView, id);
       if (shareLine == null) {
         break missingId;
       }
 
-      id = ViewIds.vl;
+      id = R.id.vl;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.widget.gray.DialogGrayFragment;
 
 /**
@@ -113,31 +112,31 @@ public final class DialogFragmentSharePreviewCardBinding implements ViewBinding 
     // Each view is required. One null result skips the rest and ends in the exception below,
     // naming the first id not found in the order listed.
     missingId: {
-      id = ViewIds.D7;
+      id = R.id.D7;
       ProgressBar ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.z9;
+      id = R.id.z9;
       LinearLayout llBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.C9;
+      id = R.id.C9;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.Ca;
+      id = R.id.Ca;
       ImageView mImgPreview = ViewBindings.findChildViewById(rootView, id);
       if (mImgPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.Ea;
+      id = R.id.Ea;
       // This is the same id as the poster card's container, but it is cast to LinearLayout here.
       // The layout must use a LinearLayout for it, or the assignment throws.
       LinearLayout mLayoutContainer = ViewBindings.findChildViewById(rootView, id);
@@ -145,44 +144,44 @@ public final class DialogFragmentSharePreviewCardBinding implements ViewBinding 
         break missingId;
       }
 
-      id = ViewIds.Fa;
+      id = R.id.Fa;
       AppCompatTextView mShareBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (mShareBtnCancel == null) {
         break missingId;
       }
 
       // The four edge views are plain View, so any view type with these ids is accepted.
-      id = ViewIds.La;
+      id = R.id.La;
       View mViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (mViewBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.Ma;
+      id = R.id.Ma;
       View mViewEnd = ViewBindings.findChildViewById(rootView, id);
       if (mViewEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.Na;
+      id = R.id.Na;
       View mViewStart = ViewBindings.findChildViewById(rootView, id);
       if (mViewStart == null) {
         break missingId;
       }
 
-      id = ViewIds.Oa;
+      id = R.id.Oa;
       View mViewTop = ViewBindings.findChildViewById(rootView, id);
       if (mViewTop == null) {
         break missingId;
       }
 
-      id = ViewIds.df;
+      id = R.id.df;
       RecyclerView rvShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (rvShareIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.yf;
+      id = R.id.yf;
       View shareLine = ViewBindings.findChildViewById(rootView, id);
       if (shareLine == null) {
         break missingId;

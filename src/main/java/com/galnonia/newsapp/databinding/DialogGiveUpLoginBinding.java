@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.widget.gray.DialogGrayFragment;
 
 /**
@@ -63,13 +62,13 @@ public final class DialogGiveUpLoginBinding implements ViewBinding {
     int id;
     // Checked in order, cancel then sure. If both are absent, the error names only cancel's id.
     missingId: {
-      id = ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.Mg;
+      id = R.id.Mg;
       TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.widget.gray.DialogGrayFragment;
 
 /**
@@ -71,27 +70,27 @@ public final class DialogHasRegisteredBinding implements ViewBinding {
   public static DialogHasRegisteredBinding bind(@NonNull View rootView) {
     int id;
     // Stops at the first missing view. For example, if only the last two are absent, the message
-    // names ViewIds.R4 and the fourth is never searched.
+    // names R.id.R4 and the fourth is never searched.
     missingId: {
-      id = ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.i1;
+      id = R.id.i1;
       TextView cellphoneHasRegistered = ViewBindings.findChildViewById(rootView, id);
       if (cellphoneHasRegistered == null) {
         break missingId;
       }
 
-      id = ViewIds.R4;
+      id = R.id.R4;
       TextView giveUpOriginalAccount = ViewBindings.findChildViewById(rootView, id);
       if (giveUpOriginalAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.ca;
+      id = R.id.ca;
       TextView loginOriginalAccount = ViewBindings.findChildViewById(rootView, id);
       if (loginOriginalAccount == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.widget.gray.DialogGrayFragment;
 
 /**
@@ -72,25 +71,25 @@ public final class DialogHintAgreementBinding implements ViewBinding {
     // Lookups go in declaration order. The first absent view is reported, and later ones are not
     // searched.
     missingId: {
-      id = ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.t5;
+      id = R.id.t5;
       TextView hint2 = ViewBindings.findChildViewById(rootView, id);
       if (hint2 == null) {
         break missingId;
       }
 
-      id = ViewIds.u5;
+      id = R.id.u5;
       TextView hint4 = ViewBindings.findChildViewById(rootView, id);
       if (hint4 == null) {
         break missingId;
       }
 
-      id = ViewIds.Nb;
+      id = R.id.Nb;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.widget.gray.DialogGrayFragment;
 
 /**
@@ -68,19 +67,19 @@ public final class DialogIosNormalBinding implements ViewBinding {
     // Any null lookup jumps past the return to the exception, with id left at the view that was
     // not found.
     missingId: {
-      id = ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.bb;
+      id = R.id.bb;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = ViewIds.Nb;
+      id = R.id.Nb;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

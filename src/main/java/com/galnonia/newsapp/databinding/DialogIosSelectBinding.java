@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.widget.gray.DialogGrayFragment;
 
 /**
@@ -72,19 +71,19 @@ public final class DialogIosSelectBinding implements ViewBinding {
     // Order is container, list, cancel. If the container is missing, the error names its id even
     // when the others are also absent.
     missingId: {
-      id = ViewIds.F2;
+      id = R.id.F2;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.qe;
+      id = R.id.qe;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.ui;
+      id = R.id.ui;
       // Typed as ShapeTextView, so a plain TextView with this id in the layout fails this
       // assignment with ClassCastException.
       ShapeTextView tvCancel = ViewBindings.findChildViewById(rootView, id);

@@ -54,7 +54,7 @@ public final class FeedbackSelectPicDialogBinding implements ViewBinding {
   public static FeedbackSelectPicDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.F2;
+      id = R.id.F2;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

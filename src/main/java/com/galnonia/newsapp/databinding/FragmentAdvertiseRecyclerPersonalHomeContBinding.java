@@ -85,31 +85,31 @@ public final class FragmentAdvertiseRecyclerPersonalHomeContBinding implements V
     // Each failed lookup leaves the block with id still holding the view that was not found. Views
     // checked later are not reported.
     missingId: {
-      id = R.ViewIds.hovering_advertise;
+      id = R.id.hovering_advertise;
       ImageView hoveringAdvertise = ViewBindings.findChildViewById(rootView, id);
       if (hoveringAdvertise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_delete;
+      id = R.id.image_delete;
       ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       BetterRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_switch_layout;
+      id = R.id.state_switch_layout;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

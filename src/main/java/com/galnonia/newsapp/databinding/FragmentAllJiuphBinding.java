@@ -73,19 +73,19 @@ public final class FragmentAllJiuphBinding implements ViewBinding {
     int id;
     // Only the first missing id among the three is reported.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_switch_layout;
+      id = R.id.state_switch_layout;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

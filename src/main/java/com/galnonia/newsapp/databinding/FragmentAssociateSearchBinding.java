@@ -42,7 +42,7 @@ public final class FragmentAssociateSearchBinding implements ViewBinding {
     // Breaking out skips the return, leaving id on the view that was not found so the exception
     // below names it.
     missingId: {
-      id = R.id_2.re;
+      id = R.id.re;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class FragmentCancellationIdentityVerifyBinding implements ViewBind
     int id;
     // Views are checked in the order below. The id of the first missing one is kept for the error.
     missingId: {
-      id = R.ViewIds.code_had_send;
+      id = R.id.code_had_send;
       TextView codeHadSend = ViewBindings.findChildViewById(rootView, id);
       if (codeHadSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_verification_code;
+      id = R.id.get_verification_code;
       TextView getVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (getVerificationCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_verification_code;
+      id = R.id.input_verification_code;
       EditText inputVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (inputVerificationCode == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class FragmentCancellationNoticeBinding implements ViewBinding {
     int id;
     // The first view not found ends the lookups, and its id goes into the error.
     missingId: {
-      id = R.ViewIds.agreement_notice;
+      id = R.id.agreement_notice;
       ShapeTextView agreementNotice = ViewBindings.findChildViewById(rootView, id);
       if (agreementNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_switch_layout;
+      id = R.id.state_switch_layout;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

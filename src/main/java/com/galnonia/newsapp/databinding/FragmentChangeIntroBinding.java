@@ -69,19 +69,19 @@ public final class FragmentChangeIntroBinding implements ViewBinding {
     int id;
     // Only the first absent view among the three is named in the error.
     missingId: {
-      id = R.ViewIds.affirm_button;
+      id = R.id.affirm_button;
       TextView affirmButton = ViewBindings.findChildViewById(rootView, id);
       if (affirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nick_name;
+      id = R.id.nick_name;
       EditText nickName = ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_prompt;
+      id = R.id.user_prompt;
       TextView userPrompt = ViewBindings.findChildViewById(rootView, id);
       if (userPrompt == null) {
         break missingId;

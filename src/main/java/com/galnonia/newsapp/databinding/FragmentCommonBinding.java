@@ -47,7 +47,7 @@ public final class FragmentCommonBinding implements ViewBinding {
       // reported missing. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.kh;
+      id = R.id.kh;
       // textView is the only required child. If it is absent, the exception names its ID.
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {

@@ -54,13 +54,13 @@ public final class FragmentDialogDownloadBinding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
       // Each id is assigned before its lookup, so the error below names the first absent view.
       // tvDownload is only looked for once tvCancel has been found.
-      id = R.id_2.wi;
+      id = R.id.wi;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.Ji;
+      id = R.id.Ji;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;

@@ -73,37 +73,37 @@ public final class FragmentFollowBinding implements ViewBinding {
   public static FragmentFollowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.K0;
+      id = R.id.K0;
       ShapeButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aa;
+      id = R.id.aa;
       ConstraintLayout loginContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ba;
+      id = R.id.ba;
       TextView loginDesc = ViewBindings.findChildViewById(rootView, id);
       if (loginDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qe;
+      id = R.id.qe;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Yf;
+      id = R.id.Yf;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pg;
+      id = R.id.pg;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -61,31 +61,31 @@ public final class FragmentFontSettingBinding implements ViewBinding {
   public static FragmentFontSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.p4;
+      id = R.id.p4;
       RadioButton fontBig = ViewBindings.findChildViewById(rootView, id);
       if (fontBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q4;
+      id = R.id.q4;
       RadioButton fontExtra = ViewBindings.findChildViewById(rootView, id);
       if (fontExtra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r4;
+      id = R.id.r4;
       RadioButton fontHuge = ViewBindings.findChildViewById(rootView, id);
       if (fontHuge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s4;
+      id = R.id.s4;
       RadioButton fontMiddle = ViewBindings.findChildViewById(rootView, id);
       if (fontMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t4;
+      id = R.id.t4;
       RadioButton fontSmall = ViewBindings.findChildViewById(rootView, id);
       if (fontSmall == null) {
         break missingId;

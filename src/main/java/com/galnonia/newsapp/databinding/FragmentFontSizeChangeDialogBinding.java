@@ -83,55 +83,55 @@ public final class FragmentFontSizeChangeDialogBinding implements ViewBinding {
     missingId: {
       // cancel and contentLayout use the same IDs, V0 and I2, as FragmentFullscreenShareBinding.
       // Both d1 and f1 must keep views with these IDs of these types.
-      id = R.ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.I2;
+      id = R.id.I2;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf;
+      id = R.id.mf;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Df;
+      id = R.id.Df;
       TextView sizeBig = ViewBindings.findChildViewById(rootView, id);
       if (sizeBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ef;
+      id = R.id.Ef;
       TextView sizeExtraBig = ViewBindings.findChildViewById(rootView, id);
       if (sizeExtraBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ff;
+      id = R.id.Ff;
       LinearLayout sizeLayout = ViewBindings.findChildViewById(rootView, id);
       if (sizeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Gf;
+      id = R.id.Gf;
       TextView sizeMiddle = ViewBindings.findChildViewById(rootView, id);
       if (sizeMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Hf;
+      id = R.id.Hf;
       TextView sizeSmall = ViewBindings.findChildViewById(rootView, id);
       if (sizeSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.If;
+      id = R.id.If;
       TextView sizeSupperBig = ViewBindings.findChildViewById(rootView, id);
       if (sizeSupperBig == null) {
         break missingId;

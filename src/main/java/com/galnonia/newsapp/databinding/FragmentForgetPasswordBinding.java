@@ -68,7 +68,7 @@ public final class FragmentForgetPasswordBinding implements ViewBinding {
   public static FragmentForgetPasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.z2;
+      id = R.id.z2;
       // ID z2 is also used by FragmentCommentInputDialogBinding, which binds it as a TextView.
       // Here it must be a Button, which is a TextView subclass, so each layout's view type has to
       // match its own binding.
@@ -77,13 +77,13 @@ public final class FragmentForgetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Q4;
+      id = R.id.Q4;
       TextView getVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (getVerificationCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c7;
+      id = R.id.c7;
       // The two EditTexts are looked up separately by c7 and d7. A layout with only one of them
       // fails binding.
       EditText inputPhone = ViewBindings.findChildViewById(rootView, id);
@@ -91,19 +91,19 @@ public final class FragmentForgetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.d7;
+      id = R.id.d7;
       EditText inputVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (inputVerificationCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s7;
+      id = R.id.s7;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oh;
+      id = R.id.oh;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -48,13 +48,13 @@ public final class FragmentFullscreenShareBinding implements ViewBinding {
   public static FragmentFullscreenShareBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.I2;
+      id = R.id.I2;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentHasChildNodeBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break therefore leaves id naming the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.Rg;
+      id = R.id.Rg;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vl;
+      id = R.id.vl;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -115,38 +115,38 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Lookups run in field order. When several views are absent, only the first in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.c0;
+      id = R.id.c0;
       // findChildViewById searches the root's children and their descendants, not the root itself.
       ImageView bannerBg = ViewBindings.findChildViewById(rootView, id);
       if (bannerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.x5;
+      id = R.id.x5;
       ImageView homeLogo = ViewBindings.findChildViewById(rootView, id);
       if (homeLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.O7;
+      id = R.id.O7;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.va;
+      id = R.id.va;
       TabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (mTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wa;
+      id = R.id.wa;
       ViewPager2 mViewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pa;
+      id = R.id.Pa;
       // The found view is cast to HomeGrayFrameLayout on assignment. A view of another type under
       // this id throws ClassCastException instead of the missing-view error.
       HomeGrayFrameLayout mainBar = ViewBindings.findChildViewById(rootView, id);
@@ -154,37 +154,37 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Za;
+      id = R.id.Za;
       ImageView menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zb;
+      id = R.id.zb;
       LinearLayout navParent = ViewBindings.findChildViewById(rootView, id);
       if (navParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.if__2;
+      id = R.id.if__2;
       ShapeLinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qf;
+      id = R.id.qf;
       ShapeView shapeView = ViewBindings.findChildViewById(rootView, id);
       if (shapeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ah;
+      id = R.id.Ah;
       ConstraintLayout toolbarSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl;
+      id = R.id.sl;
       ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;

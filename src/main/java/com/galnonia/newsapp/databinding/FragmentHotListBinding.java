@@ -65,7 +65,7 @@ public final class FragmentHotListBinding implements ViewBinding {
   public static FragmentHotListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ra;
+      id = R.id.ra;
       // If the recycler view is missing, the refresh layout is never looked up, and the message
       // names only this id.
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class FragmentHotListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ta;
+      id = R.id.ta;
       SmartRefreshLayout mSmartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mSmartRefreshLayout == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class FragmentHotStockListBinding implements ViewBinding {
     missingId: {
       // The lookup order is flContainer, then recyclerView, then smartRefreshLayout. The reported
       // id is the first one missing in that order.
-      id = R.ViewIds.f4;
+      id = R.id.f4;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pe;
+      id = R.id.pe;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Xf;
+      id = R.id.Xf;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;

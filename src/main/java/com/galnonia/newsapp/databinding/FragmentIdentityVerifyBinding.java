@@ -86,19 +86,19 @@ public final class FragmentIdentityVerifyBinding implements ViewBinding {
   public static FragmentIdentityVerifyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.a0;
+      id = R.id.a0;
       ImageView backContainer = ViewBindings.findChildViewById(rootView, id);
       if (backContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.M1;
+      id = R.id.M1;
       TextView codeHadSend = ViewBindings.findChildViewById(rootView, id);
       if (codeHadSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.z2;
+      id = R.id.z2;
       // The result is cast to Button on assignment. A view of another type under this id throws
       // ClassCastException rather than the missing-view error.
       Button confirm = ViewBindings.findChildViewById(rootView, id);
@@ -106,26 +106,26 @@ public final class FragmentIdentityVerifyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Q4;
+      id = R.id.Q4;
       TextView getVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (getVerificationCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.d7;
+      id = R.id.d7;
       // The same applies to EditText. A plain TextView under this id would fail the cast here.
       EditText inputVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (inputVerificationCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.S9;
+      id = R.id.S9;
       FrameLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oh;
+      id = R.id.oh;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -116,61 +116,61 @@ public final class FragmentImageAtlasBinding implements ViewBinding {
     missingId: {
       // There are thirteen lookups in field order. The first absent one stops the rest, and only
       // that id appears in the exception.
-      id = R.ViewIds.h6;
+      id = R.id.h6;
       FrameLayout imageAtlas = ViewBindings.findChildViewById(rootView, id);
       if (imageAtlas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.i6;
+      id = R.id.i6;
       TextView imageAuthor1 = ViewBindings.findChildViewById(rootView, id);
       if (imageAuthor1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.p6;
+      id = R.id.p6;
       TextView imageDesc = ViewBindings.findChildViewById(rootView, id);
       if (imageDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q6;
+      id = R.id.q6;
       LinearLayout imageDescContain = ViewBindings.findChildViewById(rootView, id);
       if (imageDescContain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.U6;
+      id = R.id.U6;
       LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.V6;
+      id = R.id.V6;
       LinearLayout infoLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.W6;
+      id = R.id.W6;
       LinearLayout infoLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Le;
+      id = R.id.Le;
       TextView responseEditor1 = ViewBindings.findChildViewById(rootView, id);
       if (responseEditor1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Me;
+      id = R.id.Me;
       TextView responseEditor2 = ViewBindings.findChildViewById(rootView, id);
       if (responseEditor2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ag;
+      id = R.id.ag;
       // space1 is typed as plain View, so any view type under this id binds without a cast
       // failure.
       View space1 = ViewBindings.findChildViewById(rootView, id);
@@ -178,7 +178,7 @@ public final class FragmentImageAtlasBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rg;
+      id = R.id.rg;
       // This is found among the root's descendants, so it may sit anywhere below the FrameLayout
       // root but cannot be the root itself.
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
@@ -186,13 +186,13 @@ public final class FragmentImageAtlasBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bj;
+      id = R.id.bj;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ul;
+      id = R.id.ul;
       // The view is cast to BetterViewPager on assignment. A stock ViewPager under this id throws
       // ClassCastException.
       BetterViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

@@ -85,37 +85,37 @@ public final class FragmentImagePreviewBinding implements ViewBinding {
     // views are missing, the first one in this order is named.
     int id;
     missingId: {
-      id = R.ViewIds.m3;
+      id = R.id.m3;
       DownQuitLinearLayout downQuitLayout = ViewBindings.findChildViewById(rootView, id);
       if (downQuitLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.C6;
+      id = R.id.C6;
       TextView imgCount = ViewBindings.findChildViewById(rootView, id);
       if (imgCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.D6;
+      id = R.id.D6;
       ImageView imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.H8;
+      id = R.id.H8;
       View layoutBackground = ViewBindings.findChildViewById(rootView, id);
       if (layoutBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg;
+      id = R.id.vg;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ul;
+      id = R.id.ul;
       HackyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -103,31 +103,31 @@ public final class FragmentImgtxtDetailsBinding implements ViewBinding {
       // The root doubles as the content layout. This cast runs before any lookup, so a root of
       // another type fails with ClassCastException before any missing-view check.
       FrameLayout detailsContentLayout = (FrameLayout) rootView;
-      id = R.ViewIds.F3;
+      id = R.id.F3;
       View fakeStatuesBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatuesBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.A5;
+      id = R.id.A5;
       ImageView hoveringAdvertise = ViewBindings.findChildViewById(rootView, id);
       if (hoveringAdvertise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.o6;
+      id = R.id.o6;
       ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ya;
+      id = R.id.Ya;
       MediaSuspendView mediaSuspendView = ViewBindings.findChildViewById(rootView, id);
       if (mediaSuspendView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Cb;
+      id = R.id.Cb;
       FontSizeNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -135,19 +135,19 @@ public final class FragmentImgtxtDetailsBinding implements ViewBinding {
 
       // FragmentJishiDetailBinding also looks up qe, ve and rg. Each lookup searches only under
       // its own rootView, so the shared ids do not collide.
-      id = R.ViewIds.qe;
+      id = R.id.qe;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ve;
+      id = R.id.ve;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg;
+      id = R.id.rg;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

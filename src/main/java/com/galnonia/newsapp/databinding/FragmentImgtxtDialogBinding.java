@@ -87,43 +87,43 @@ public final class FragmentImgtxtDialogBinding implements ViewBinding {
     // earliest one in this order.
     int id;
     missingId: {
-      id = R.ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.O1;
+      id = R.id.O1;
       LinearLayout collect = ViewBindings.findChildViewById(rootView, id);
       if (collect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.R1;
+      id = R.id.R1;
       ImageView collectImg = ViewBindings.findChildViewById(rootView, id);
       if (collectImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.U1;
+      id = R.id.U1;
       TextView collectTxt = ViewBindings.findChildViewById(rootView, id);
       if (collectTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.I2;
+      id = R.id.I2;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.G3;
+      id = R.id.G3;
       LinearLayout feedback = ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ze;
+      id = R.id.Ze;
       LinearLayout rootFontSize = ViewBindings.findChildViewById(rootView, id);
       if (rootFontSize == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class FragmentInnerWebBinding implements ViewBinding {
   public static FragmentInnerWebBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.f4;
+      id = R.id.f4;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;

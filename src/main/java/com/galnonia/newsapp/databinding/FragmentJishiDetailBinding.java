@@ -82,31 +82,31 @@ public final class FragmentJishiDetailBinding implements ViewBinding {
     // refresh layout, state layout, then toolbar.
     int id;
     missingId: {
-      id = R.ViewIds.J;
+      id = R.id.J;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qe;
+      id = R.id.qe;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ve;
+      id = R.id.ve;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg;
+      id = R.id.rg;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zh;
+      id = R.id.zh;
       PassTouchToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentLeakImagePreviewBinding implements ViewBinding {
     missingId: {
       // FragmentImagePreviewBinding uses the same id. The lookup is scoped to rootView, so each
       // binding finds its own pager.
-      id = R.ViewIds.ul;
+      id = R.id.ul;
       HackyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

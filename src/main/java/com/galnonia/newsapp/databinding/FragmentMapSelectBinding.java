@@ -77,31 +77,31 @@ public final class FragmentMapSelectBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so breaking out leaves it naming the first view not found.
     missingId: {
-      id = R.ViewIds.mShareBtnCancel;
+      id = R.id.mShareBtnCancel;
       AppCompatTextView mShareBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (mShareBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareLine;
+      id = R.id.shareLine;
       View shareLine = ViewBindings.findChildViewById(rootView, id);
       if (shareLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaidu;
+      id = R.id.tvBaidu;
       TextView tvBaidu = ViewBindings.findChildViewById(rootView, id);
       if (tvBaidu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGaode;
+      id = R.id.tvGaode;
       TextView tvGaode = ViewBindings.findChildViewById(rootView, id);
       if (tvGaode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTengxun;
+      id = R.id.tvTengxun;
       TextView tvTengxun = ViewBindings.findChildViewById(rootView, id);
       if (tvTengxun == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class FragmentMarketBinding implements ViewBinding {
     // Only container and vStatus are searched for. The exception names whichever id was set when a
     // lookup returned null.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class FragmentMarketBinding implements ViewBinding {
       // Not looked up: this is the root cast, so this field and getRoot() are the same object.
       StateSwitchLayout stateSwitchLayout = (StateSwitchLayout) rootView;
 
-      id = R.ViewIds.vStatus;
+      id = R.id.vStatus;
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;

@@ -202,7 +202,7 @@ public final class FragmentMineBinding implements ViewBinding {
     // Every failed check breaks to the throw below. Only a fully bound set of views reaches the
     // return, and checks run in field order, so the first missing id is the one reported.
     missingId: {
-      id = R.ViewIds.aboutThepaper;
+      id = R.id.aboutThepaper;
       // The lookup result is cast to the declared type here. A view of another type fails with
       // ClassCastException at this assignment, not with the missing-view exception.
       TextView aboutThepaper = ViewBindings.findChildViewById(rootView, id);
@@ -210,122 +210,122 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.accountSecurity;
+      id = R.id.accountSecurity;
       TextView accountSecurity = ViewBindings.findChildViewById(rootView, id);
       if (accountSecurity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarParent;
+      id = R.id.avatarParent;
       ConstraintLayout avatarParent = ViewBindings.findChildViewById(rootView, id);
       if (avatarParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cache;
+      id = R.id.cache;
       TextView cache = ViewBindings.findChildViewById(rootView, id);
       if (cache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearCache;
+      id = R.id.clearCache;
       LinearLayout clearCache = ViewBindings.findChildViewById(rootView, id);
       if (clearCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collection;
+      id = R.id.collection;
       TextView collection = ViewBindings.findChildViewById(rootView, id);
       if (collection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstLine;
+      id = R.id.firstLine;
       View firstLine = ViewBindings.findChildViewById(rootView, id);
       if (firstLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow;
+      id = R.id.follow;
       TextView follow = ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.functionParent;
+      id = R.id.functionParent;
       LinearLayout functionParent = ViewBindings.findChildViewById(rootView, id);
       if (functionParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerBackgroundImage;
+      id = R.id.headerBackgroundImage;
       ImageView headerBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (headerBackgroundImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.history;
+      id = R.id.history;
       TextView history = ViewBindings.findChildViewById(rootView, id);
       if (history == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconAvatarMore;
+      id = R.id.iconAvatarMore;
       ShapeTextView iconAvatarMore = ViewBindings.findChildViewById(rootView, id);
       if (iconAvatarMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFontSetting;
+      id = R.id.llFontSetting;
       LinearLayout llFontSetting = ViewBindings.findChildViewById(rootView, id);
       if (llFontSetting == null) {
         break missingId;
       }
 
       // Found by id from the root like the others, so its depth in the hierarchy does not matter.
-      id = R.ViewIds.mSmartRefreshLayout;
+      id = R.id.mSmartRefreshLayout;
       SmartRefreshLayout mSmartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mSmartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mineAct;
+      id = R.id.mineAct;
       TextView mineAct = ViewBindings.findChildViewById(rootView, id);
       if (mineAct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneKeyConfirm;
+      id = R.id.oneKeyConfirm;
       TextView oneKeyConfirm = ViewBindings.findChildViewById(rootView, id);
       if (oneKeyConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opinionFeedback;
+      id = R.id.opinionFeedback;
       TextView opinionFeedback = ViewBindings.findChildViewById(rootView, id);
       if (opinionFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionsLayout;
+      id = R.id.optionsLayout;
       LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacySetting;
+      id = R.id.privacySetting;
       TextView privacySetting = ViewBindings.findChildViewById(rootView, id);
       if (privacySetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pushSetting;
+      id = R.id.pushSetting;
       TextView pushSetting = ViewBindings.findChildViewById(rootView, id);
       if (pushSetting == null) {
         break missingId;
@@ -333,55 +333,55 @@ public final class FragmentMineBinding implements ViewBinding {
 
       // The declared type must match the view class in the layout, or the cast at assignment
       // fails.
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       BetterNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingItem;
+      id = R.id.settingItem;
       TextView settingItem = ViewBindings.findChildViewById(rootView, id);
       if (settingItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shoulderBackgroundImage;
+      id = R.id.shoulderBackgroundImage;
       ImageView shoulderBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (shoulderBackgroundImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateBar;
+      id = R.id.stateBar;
       View stateBar = ViewBindings.findChildViewById(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFont;
+      id = R.id.tvFont;
       TextView tvFont = ViewBindings.findChildViewById(rootView, id);
       if (tvFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnread;
+      id = R.id.tvUnread;
       TextView tvUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvUnread == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsername;
+      id = R.id.tvUsername;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userInstructions;
+      id = R.id.userInstructions;
       TextView userInstructions = ViewBindings.findChildViewById(rootView, id);
       if (userInstructions == null) {
         break missingId;

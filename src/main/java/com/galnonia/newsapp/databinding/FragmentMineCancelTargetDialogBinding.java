@@ -69,19 +69,19 @@ public final class FragmentMineCancelTargetDialogBinding implements ViewBinding 
     // cancel, cancelTarget and contentLayout are all required and checked in that order. The first
     // one missing is named in the exception.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelTarget;
+      id = R.id.cancelTarget;
       TextView cancelTarget = ViewBindings.findChildViewById(rootView, id);
       if (cancelTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

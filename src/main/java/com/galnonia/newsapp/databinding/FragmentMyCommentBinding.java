@@ -74,7 +74,7 @@ public final class FragmentMyCommentBinding implements ViewBinding {
   public static FragmentMyCommentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // The result is cast to the declared type on assignment, so a view of another class fails
       // with ClassCastException.
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -82,20 +82,20 @@ public final class FragmentMyCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateSwitchLayout;
+      id = R.id.stateSwitchLayout;
       // Found among the root's descendants, so unlike getRoot() this is a child StateSwitchLayout.
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class FragmentMyguanzBinding implements ViewBinding {
   public static FragmentMyguanzBinding bind(@NonNull View rootView) {
     String missingId;
     int id;
-    id = R.ViewIds.homePager;
+    id = R.id.homePager;
     BetterViewPager homePager = ViewBindings.findChildViewById(rootView, id);
     if (homePager == null) {
       missingId = rootView.getResources().getResourceName(id);
@@ -82,7 +82,7 @@ public final class FragmentMyguanzBinding implements ViewBinding {
     // The root is cast rather than looked up because findChildViewById searches only descendants
     // and never matches rootView itself.
     StateSwitchLayout stateSwitchLayout = (StateSwitchLayout) rootView;
-    id = R.ViewIds.tabLayout;
+    id = R.id.tabLayout;
     TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
     if (tabLayout == null) {
       missingId = rootView.getResources().getResourceName(id);

@@ -74,13 +74,13 @@ public final class FragmentNewLiveCommentBinding implements ViewBinding {
   public static FragmentNewLiveCommentBinding bind(@NonNull View rootView) {
     String missingId;
     int id;
-    id = R.ViewIds.recyclerView;
+    id = R.id.recyclerView;
     FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    id = R.ViewIds.refreshLayout;
+    id = R.id.refreshLayout;
     BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
     if (refreshLayout == null) {
       missingId = rootView.getResources().getResourceName(id);

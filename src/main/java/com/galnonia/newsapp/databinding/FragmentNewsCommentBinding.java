@@ -94,19 +94,19 @@ public final class FragmentNewsCommentBinding implements ViewBinding {
     // The root needs a cast, not a search, because findChildViewById never returns rootView
     // itself.
     LinearLayout detailsContentLayout = (LinearLayout) rootView;
-    id = R.ViewIds.flCommentContainer;
+    id = R.id.flCommentContainer;
     FrameLayout flCommentContainer = ViewBindings.findChildViewById(rootView, id);
     if (flCommentContainer == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    id = R.ViewIds.recyclerView;
+    id = R.id.recyclerView;
     FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    id = R.ViewIds.refreshLayout;
+    id = R.id.refreshLayout;
     BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
     if (refreshLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
@@ -114,13 +114,13 @@ public final class FragmentNewsCommentBinding implements ViewBinding {
     }
     // This StateSwitchLayout is searched for like the other children, so it must sit inside the
     // root rather than be it.
-    id = R.ViewIds.stateSwitchLayout;
+    id = R.id.stateSwitchLayout;
     StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
     if (stateSwitchLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    id = R.ViewIds.tvWriteComment;
+    id = R.id.tvWriteComment;
     ShapeTextView tvWriteComment = ViewBindings.findChildViewById(rootView, id);
     if (tvWriteComment == null) {
       missingId = rootView.getResources().getResourceName(id);

@@ -79,25 +79,25 @@ public final class FragmentNewsFlashBinding implements ViewBinding {
   public static FragmentNewsFlashBinding bind(@NonNull View rootView) {
     String missingId;
     int id;
-    id = R.ViewIds.logo;
+    id = R.id.logo;
     ImageView logo = ViewBindings.findChildViewById(rootView, id);
     if (logo == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    id = R.ViewIds.mAppBarLayout;
+    id = R.id.mAppBarLayout;
     AppBarLayout mAppBarLayout = ViewBindings.findChildViewById(rootView, id);
     if (mAppBarLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    id = R.ViewIds.mTabLayout;
+    id = R.id.mTabLayout;
     TabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
     if (mTabLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    id = R.ViewIds.mViewPager2;
+    id = R.id.mViewPager2;
     ViewPager2 mViewPager2 = ViewBindings.findChildViewById(rootView, id);
     if (mViewPager2 == null) {
       missingId = rootView.getResources().getResourceName(id);

@@ -75,13 +75,13 @@ public final class FragmentNewsFlashContentBinding implements ViewBinding {
     int id;
     // The root is taken by cast because findChildViewById does not match rootView itself.
     StateSwitchLayout mStateSwitchLayout = (StateSwitchLayout) rootView;
-    id = R.ViewIds.recyclerView;
+    id = R.id.recyclerView;
     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    id = R.ViewIds.smartRefreshLayout;
+    id = R.id.smartRefreshLayout;
     SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
     if (smartRefreshLayout == null) {
       missingId = rootView.getResources().getResourceName(id);

@@ -83,19 +83,19 @@ public final class FragmentNewsNodeBinding implements ViewBinding {
     int id;
     // The root is cast instead of looked up, since findChildViewById searches only descendants.
     HomeGrayFrameLayout mGrayFrameLayout = (HomeGrayFrameLayout) rootView;
-    id = R.ViewIds.mStateSwitchLayout;
+    id = R.id.mStateSwitchLayout;
     StateSwitchLayout mStateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
     if (mStateSwitchLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    id = R.ViewIds.recyclerView;
+    id = R.id.recyclerView;
     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    id = R.ViewIds.refreshLayout;
+    id = R.id.refreshLayout;
     SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
     if (refreshLayout == null) {
       missingId = rootView.getResources().getResourceName(id);

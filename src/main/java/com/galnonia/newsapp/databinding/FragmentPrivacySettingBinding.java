@@ -152,7 +152,7 @@ public final class FragmentPrivacySettingBinding implements ViewBinding {
     // Each search must assign id first, so a break reports the right view. When several views are
     // absent, the order of these lookups decides which one the error names.
     missingId: {
-      id = R.ViewIds.M6;
+      id = R.id.M6;
       // findChildViewById searches the descendants of rootView, never rootView itself.
       View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
@@ -162,115 +162,115 @@ public final class FragmentPrivacySettingBinding implements ViewBinding {
       // includedToolbar rather than through fields of this class.
       UserInfoTitleBinding binding_includedToolbar = UserInfoTitleBinding.bind(includedToolbar);
 
-      id = R.ViewIds.Wb;
+      id = R.id.Wb;
       LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Gd;
+      id = R.id.Gd;
       TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Re;
+      id = R.id.Re;
       ConstraintLayout rlCamera = ViewBindings.findChildViewById(rootView, id);
       if (rlCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Se;
+      id = R.id.Se;
       ConstraintLayout rlMicrophone = ViewBindings.findChildViewById(rootView, id);
       if (rlMicrophone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Te;
+      id = R.id.Te;
       ConstraintLayout rlPhoneState = ViewBindings.findChildViewById(rootView, id);
       if (rlPhoneState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ue;
+      id = R.id.Ue;
       ConstraintLayout rlStorageSpace = ViewBindings.findChildViewById(rootView, id);
       if (rlStorageSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zf;
+      id = R.id.zf;
       TextView shareWeek = ViewBindings.findChildViewById(rootView, id);
       if (shareWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ri;
+      id = R.id.ri;
       TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.si;
+      id = R.id.si;
       TextView tvCameraInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ti;
+      id = R.id.ti;
       TextView tvCameraOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ui;
+      id = R.id.Ui;
       TextView tvMicrophone = ViewBindings.findChildViewById(rootView, id);
       if (tvMicrophone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Vi;
+      id = R.id.Vi;
       TextView tvMicrophoneInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMicrophoneInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Wi;
+      id = R.id.Wi;
       TextView tvMicrophoneOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvMicrophoneOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dj;
+      id = R.id.dj;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ej;
+      id = R.id.ej;
       TextView tvPhoneInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fj;
+      id = R.id.fj;
       TextView tvPhoneOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Fj;
+      id = R.id.Fj;
       TextView tvStorageSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvStorageSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Gj;
+      id = R.id.Gj;
       TextView tvStorageSpaceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvStorageSpaceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Hj;
+      id = R.id.Hj;
       TextView tvStorageSpaceOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvStorageSpaceOpen == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class FragmentReadHistoryBinding implements ViewBinding {
     // Only recyclerView and refreshLayout can be reported missing. A root that is not a
     // StateSwitchLayout fails later with a ClassCastException instead.
     missingId: {
-      id = R.ViewIds.qe;
+      id = R.id.qe;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ve;
+      id = R.id.ve;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

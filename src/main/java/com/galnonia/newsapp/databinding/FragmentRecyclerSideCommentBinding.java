@@ -94,38 +94,38 @@ public final class FragmentRecyclerSideCommentBinding implements ViewBinding {
       // break can happen before id is first assigned.
       LinearLayout detailsContentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.F3;
+      id = R.id.F3;
       // Typed as a plain View, so a view of any class with this id satisfies the binding.
       View fakeStatuesBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatuesBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.A5;
+      id = R.id.A5;
       ImageView hoveringAdvertise = ViewBindings.findChildViewById(rootView, id);
       if (hoveringAdvertise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.o6;
+      id = R.id.o6;
       ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qe;
+      id = R.id.qe;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ve;
+      id = R.id.ve;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg;
+      id = R.id.rg;
       // Searched from rootView like the others. It is not used as the starting point for the
       // recycler and refresh lookups above.
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);

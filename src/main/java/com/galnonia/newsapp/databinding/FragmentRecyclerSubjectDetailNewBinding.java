@@ -150,43 +150,43 @@ public final class FragmentRecyclerSubjectDetailNewBinding implements ViewBindin
     // Lookups run in field order and stop at the first view not found. The exception then names
     // only that id, even if several are missing.
     missingId: {
-      id = R.ViewIds.J;
+      id = R.id.J;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.D0;
+      id = R.id.D0;
       LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.D2;
+      id = R.id.D2;
       RecyclerView contRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (contRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.W2;
+      id = R.id.W2;
       TextView coverTitle = ViewBindings.findChildViewById(rootView, id);
       if (coverTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.E3;
+      id = R.id.E3;
       TagFlowLayout fakeColumnFlow = ViewBindings.findChildViewById(rootView, id);
       if (fakeColumnFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.p5;
+      id = R.id.p5;
       LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.N6;
+      id = R.id.N6;
       // The include is found as a plain View and handed to its own binding class. That class runs
       // its own required-view checks and can throw for views missing inside the include.
       View includedTopBar = ViewBindings.findChildViewById(rootView, id);
@@ -195,67 +195,67 @@ public final class FragmentRecyclerSubjectDetailNewBinding implements ViewBindin
       }
       PostTopBarSubjectNewBinding binding_includedTopBar = PostTopBarSubjectNewBinding.bind(includedTopBar);
 
-      id = R.ViewIds.T6;
+      id = R.id.T6;
       FrameLayout infoRoot = ViewBindings.findChildViewById(rootView, id);
       if (infoRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gb;
+      id = R.id.gb;
       ImageView moreDesc = ViewBindings.findChildViewById(rootView, id);
       if (moreDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Yf;
+      id = R.id.Yf;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg;
+      id = R.id.rg;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yg;
+      id = R.id.yg;
       TextView subjectDesc = ViewBindings.findChildViewById(rootView, id);
       if (subjectDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Cg;
+      id = R.id.Cg;
       ImageView subjectImg = ViewBindings.findChildViewById(rootView, id);
       if (subjectImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pg;
+      id = R.id.Pg;
       LinearLayout tabContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Rg;
+      id = R.id.Rg;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zh;
+      id = R.id.zh;
       PassTouchToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Nk;
+      id = R.id.Nk;
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ul;
+      id = R.id.ul;
       BetterViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentRecyclerSubjectMoreDetailBinding implements ViewBindi
     // Checks run in the order recycler, refresh layout, state switcher. The exception reports the
     // first of these that is absent.
     missingId: {
-      id = R.ViewIds.qe;
+      id = R.id.qe;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ve;
+      id = R.id.ve;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg;
+      id = R.id.rg;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FragmentReportReasonBinding implements ViewBinding {
     // The commit view is checked before the list, so if both are missing only the commit id is
     // reported.
     missingId: {
-      id = R.ViewIds.q2;
+      id = R.id.q2;
       ShapeTextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qe;
+      id = R.id.qe;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class FragmentRequestSearchBinding implements ViewBinding {
     // Views are checked in declaration order: list, refresh layout, state switcher, then the
     // no-more text. The first missing one ends the block and is named in the exception.
     missingId: {
-      id = R.ViewIds.ra;
+      id = R.id.ra;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ta;
+      id = R.id.ta;
       SmartRefreshLayout mSmartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mSmartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ua;
+      id = R.id.ua;
       StateSwitchLayout mStateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (mStateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Zi;
+      id = R.id.Zi;
       TextView tvNoMoreStock = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMoreStock == null) {
         break missingId;

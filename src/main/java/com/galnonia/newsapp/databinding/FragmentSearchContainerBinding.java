@@ -64,13 +64,13 @@ public final class FragmentSearchContainerBinding implements ViewBinding {
     int id;
     // The tab layout is looked up first, so it is the one reported if both views are missing.
     missingId: {
-      id = R.ViewIds.va;
+      id = R.id.va;
       TabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (mTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wa;
+      id = R.id.wa;
       ViewPager2 mViewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager2 == null) {
         break missingId;

@@ -102,25 +102,25 @@ public final class FragmentSectionBinding implements ViewBinding {
     // view that was not found. Lookups follow field order, so only the first absent view is
     // reported.
     missingId: {
-      id = R.ViewIds.e;
+      id = R.id.e;
       TextView actionTv = ViewBindings.findChildViewById(rootView, id);
       if (actionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.A4;
+      id = R.id.A4;
       ImageView fsBack = ViewBindings.findChildViewById(rootView, id);
       if (fsBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.B4;
+      id = R.id.B4;
       TextView fsOrderTip = ViewBindings.findChildViewById(rootView, id);
       if (fsOrderTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib;
+      id = R.id.ib;
       LinearLayout moreLl = ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
@@ -128,31 +128,31 @@ public final class FragmentSectionBinding implements ViewBinding {
 
       // The two lists are distinct views with separate ids. Swapping the fields' ids would bind
       // each field to the other list without any error.
-      id = R.ViewIds.lb;
+      id = R.id.lb;
       RecyclerView moreRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (moreRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pe;
+      id = R.id.pe;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Be;
+      id = R.id.Be;
       TextView remarkTv = ViewBindings.findChildViewById(rootView, id);
       if (remarkTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ve;
+      id = R.id.Ve;
       RelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pg;
+      id = R.id.pg;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class FragmentSetFirstNewPasswordBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first one is
     // reported.
     missingId: {
-      id = R.ViewIds.z2;
+      id = R.id.z2;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.b7;
+      id = R.id.b7;
       EditText inputPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Jf;
+      id = R.id.Jf;
       LinearLayout skipContainer = ViewBindings.findChildViewById(rootView, id);
       if (skipContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oh;
+      id = R.id.oh;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
     missingId: {
       // The same ID constants appear in other bindings. Each lookup searches only below rootView,
       // so they do not clash.
-      id = R.ViewIds.z2;
+      id = R.id.z2;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.b7;
+      id = R.id.b7;
       EditText inputPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s7;
+      id = R.id.s7;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Jf;
+      id = R.id.Jf;
       LinearLayout skipContainer = ViewBindings.findChildViewById(rootView, id);
       if (skipContainer == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class FragmentSetNickNameBinding implements ViewBinding {
     // The checks run in field order. With several views missing, only the first is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.z2;
+      id = R.id.z2;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.a7;
+      id = R.id.a7;
       EditText inputNickName = ViewBindings.findChildViewById(rootView, id);
       if (inputNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s7;
+      id = R.id.s7;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Jf;
+      id = R.id.Jf;
       LinearLayout skipContainer = ViewBindings.findChildViewById(rootView, id);
       if (skipContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oh;
+      id = R.id.oh;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class FragmentSetNickNameBinding implements ViewBinding {
 
       // title and userPrompt are both TextViews, so swapping their IDs would bind the wrong views
       // without any error.
-      id = R.ViewIds.wk;
+      id = R.id.wk;
       TextView userPrompt = ViewBindings.findChildViewById(rootView, id);
       if (userPrompt == null) {
         break missingId;

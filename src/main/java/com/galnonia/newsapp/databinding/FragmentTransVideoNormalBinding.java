@@ -98,31 +98,31 @@ public final class FragmentTransVideoNormalBinding implements ViewBinding {
     missingId: {
       // Each result is cast to the declared type. A view of another class under this ID throws
       // ClassCastException rather than being reported as missing.
-      id = R.ViewIds.y0;
+      id = R.id.y0;
       LinearLayout bottomBarVideo = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.A5;
+      id = R.id.A5;
       ImageView hoveringAdvertise = ViewBindings.findChildViewById(rootView, id);
       if (hoveringAdvertise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.o6;
+      id = R.id.o6;
       ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qe;
+      id = R.id.qe;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ve;
+      id = R.id.ve;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -130,19 +130,19 @@ public final class FragmentTransVideoNormalBinding implements ViewBinding {
 
       // stateSwitchLayout and stateSwitchLayoutTrans share a type, as do hoveringAdvertise and
       // imageDelete. A swapped ID in either pair binds silently to the wrong view.
-      id = R.ViewIds.rg;
+      id = R.id.rg;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sg;
+      id = R.id.sg;
       StateSwitchLayout stateSwitchLayoutTrans = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayoutTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.el;
+      id = R.id.el;
       PaperVideoViewNext videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -95,31 +95,31 @@ public final class FragmentUpgradeAppBinding implements ViewBinding {
     missingId: {
       // A view found under an ID but of another class throws ClassCastException at the assignment,
       // not the missing-view exception.
-      id = R.ViewIds.ya;
+      id = R.id.ya;
       ShapeButton mBtnDownloadApk = ViewBindings.findChildViewById(rootView, id);
       if (mBtnDownloadApk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.za;
+      id = R.id.za;
       AppCompatCheckBox mCheckboxAgreePrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (mCheckboxAgreePrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Aa;
+      id = R.id.Aa;
       ImageView mImgBackground = ViewBindings.findChildViewById(rootView, id);
       if (mImgBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ba;
+      id = R.id.Ba;
       AppCompatImageView mImgBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (mImgBtnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pa;
+      id = R.id.pa;
       NestedScrollView mNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (mNestedScrollView == null) {
         break missingId;
@@ -127,13 +127,13 @@ public final class FragmentUpgradeAppBinding implements ViewBinding {
 
       // mTxtVersionDesc and mTxtVersionName are both AppCompatTextViews. Swapping their IDs would
       // compile and bind without error, with the two texts exchanged.
-      id = R.ViewIds.Ja;
+      id = R.id.Ja;
       AppCompatTextView mTxtVersionDesc = ViewBindings.findChildViewById(rootView, id);
       if (mTxtVersionDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ka;
+      id = R.id.Ka;
       AppCompatTextView mTxtVersionName = ViewBindings.findChildViewById(rootView, id);
       if (mTxtVersionName == null) {
         break missingId;

@@ -107,37 +107,37 @@ public final class FragmentUserFeedbackBinding implements ViewBinding {
     missingId: {
       // Each found view is cast to its field type. A type mismatch throws ClassCastException
       // instead of the missing-view exception.
-      id = R.ViewIds.w1;
+      id = R.id.w1;
       ImageView chooseImage = ViewBindings.findChildViewById(rootView, id);
       if (chooseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.x1;
+      id = R.id.x1;
       LinearLayout chooseLayout = ViewBindings.findChildViewById(rootView, id);
       if (chooseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y1;
+      id = R.id.y1;
       ImageView chooseVideo = ViewBindings.findChildViewById(rootView, id);
       if (chooseVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y2;
+      id = R.id.y2;
       TextView complete = ViewBindings.findChildViewById(rootView, id);
       if (complete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.H3;
+      id = R.id.H3;
       ScrollEditText feedbackContent = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.z4;
+      id = R.id.z4;
       TextView fpmStatistics = ViewBindings.findChildViewById(rootView, id);
       if (fpmStatistics == null) {
         break missingId;
@@ -145,25 +145,25 @@ public final class FragmentUserFeedbackBinding implements ViewBinding {
 
       // imageRecycler and videoRecycler are both RecyclerViews, and chooseImage and chooseVideo
       // are both ImageViews. Mixing up the IDs of either pair binds the wrong view with no error.
-      id = R.ViewIds.t6;
+      id = R.id.t6;
       RecyclerView imageRecycler = ViewBindings.findChildViewById(rootView, id);
       if (imageRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Z8;
+      id = R.id.Z8;
       VideoPreviewView leakPreview = ViewBindings.findChildViewById(rootView, id);
       if (leakPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ug;
+      id = R.id.ug;
       LinearLayout statisticsLayout = ViewBindings.findChildViewById(rootView, id);
       if (statisticsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hl;
+      id = R.id.hl;
       RecyclerView videoRecycler = ViewBindings.findChildViewById(rootView, id);
       if (videoRecycler == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentUserinfoAreaBinding implements ViewBinding {
   public static FragmentUserinfoAreaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.qe;
+      id = R.id.qe;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

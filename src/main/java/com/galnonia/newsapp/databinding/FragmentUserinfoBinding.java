@@ -88,19 +88,19 @@ public final class FragmentUserinfoBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null leaves the block without trying the rest.
     missingId: {
-      id = R.id_2.O9;
+      id = R.id.O9;
       LinearLayout llSex = ViewBindings.findChildViewById(rootView, id);
       if (llSex == null) {
         break missingId;
       }
 
-      id = R.id_2.uj;
+      id = R.id.uj;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.id_2.mk;
+      id = R.id.mk;
       // The result is cast to the declared type. A view with this id but another class throws
       // ClassCastException instead of being skipped.
       ShapeableImageView userHeadPic = ViewBindings.findChildViewById(rootView, id);
@@ -108,25 +108,25 @@ public final class FragmentUserinfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.sk;
+      id = R.id.sk;
       LinearLayout userNickName = ViewBindings.findChildViewById(rootView, id);
       if (userNickName == null) {
         break missingId;
       }
 
-      id = R.id_2.tk;
+      id = R.id.tk;
       TextView userNickNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNickNameText == null) {
         break missingId;
       }
 
-      id = R.id_2.xk;
+      id = R.id.xk;
       TextView userSname = ViewBindings.findChildViewById(rootView, id);
       if (userSname == null) {
         break missingId;
       }
 
-      id = R.id_2.yk;
+      id = R.id.yk;
       ShapeImageView userUpdateHead = ViewBindings.findChildViewById(rootView, id);
       if (userUpdateHead == null) {
         break missingId;

@@ -155,7 +155,7 @@ public final class FragmentVerticalVideoBinding implements ViewBinding {
     // Twenty-one lookups run in field order. If several views are missing, only the first one is
     // reported.
     missingId: {
-      id = R.id_2.Z;
+      id = R.id.Z;
       // findChildViewById searches the views under rootView, not rootView itself. A view with this
       // id only at the root would not count.
       ImageView back = ViewBindings.findChildViewById(rootView, id);
@@ -163,97 +163,97 @@ public final class FragmentVerticalVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.X1;
+      id = R.id.X1;
       TextView comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R.id_2.I7;
+      id = R.id.I7;
       ImageView ivOpenPip = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenPip == null) {
         break missingId;
       }
 
-      id = R.id_2.P7;
+      id = R.id.P7;
       ImageView ivSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSeeMore == null) {
         break missingId;
       }
 
-      id = R.id_2.m9;
+      id = R.id.m9;
       TextView like = ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
-      id = R.id_2.y9;
+      id = R.id.y9;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.E9;
+      id = R.id.E9;
       LinearLayout llDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.N9;
+      id = R.id.N9;
       LinearLayout llSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (llSeeMore == null) {
         break missingId;
       }
 
-      id = R.id_2.Ub;
+      id = R.id.Ub;
       LinearLayout operationRoot = ViewBindings.findChildViewById(rootView, id);
       if (operationRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.rf;
+      id = R.id.rf;
       TextView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.id_2.oh;
+      id = R.id.oh;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.qh;
+      id = R.id.qh;
       LinearLayout titleRoot = ViewBindings.findChildViewById(rootView, id);
       if (titleRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.pi;
+      id = R.id.pi;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.id_2.Gi;
+      id = R.id.Gi;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.Ii;
+      id = R.id.Ii;
       TextView tvEditData = ViewBindings.findChildViewById(rootView, id);
       if (tvEditData == null) {
         break missingId;
       }
 
-      id = R.id_2.Xi;
+      id = R.id.Xi;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.id_2.aj;
+      id = R.id.aj;
       // tvNode is cast to ShapeTextView, so a plain TextView with this id fails with
       // ClassCastException here.
       ShapeTextView tvNode = ViewBindings.findChildViewById(rootView, id);
@@ -261,25 +261,25 @@ public final class FragmentVerticalVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tj;
+      id = R.id.tj;
       TextView tvSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMore == null) {
         break missingId;
       }
 
-      id = R.id_2.wj;
+      id = R.id.wj;
       TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = R.id_2.Oj;
+      id = R.id.Oj;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.Xk;
+      id = R.id.Xk;
       FrameLayout videoViewRoot = ViewBindings.findChildViewById(rootView, id);
       if (videoViewRoot == null) {
         break missingId;

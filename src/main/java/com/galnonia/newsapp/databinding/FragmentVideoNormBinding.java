@@ -89,19 +89,19 @@ public final class FragmentVideoNormBinding implements ViewBinding {
   public static FragmentVideoNormBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.y0;
+      id = R.id.y0;
       LinearLayout bottomBarVideo = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.A5;
+      id = R.id.A5;
       ImageView hoveringAdvertise = ViewBindings.findChildViewById(rootView, id);
       if (hoveringAdvertise == null) {
         break missingId;
       }
 
-      id = R.id_2.o6;
+      id = R.id.o6;
       ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class FragmentVideoNormBinding implements ViewBinding {
 
       // The user info area layout uses this same id for its RecyclerView. Each lookup searches
       // only under its own root, so the two never clash.
-      id = R.id_2.qe;
+      id = R.id.qe;
       // Declared as FeedRootRecyclerView, so a plain RecyclerView with this id would throw
       // ClassCastException here.
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -117,19 +117,19 @@ public final class FragmentVideoNormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ve;
+      id = R.id.ve;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rg;
+      id = R.id.rg;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.el;
+      id = R.id.el;
       // Last lookup. If only the player is missing, the exception still names its id because id
       // was reassigned just above.
       PaperVideoViewNext videoPlayer = ViewBindings.findChildViewById(rootView, id);

@@ -70,19 +70,19 @@ public final class FragmentWebBinding implements ViewBinding {
     missingId: {
       // The full-ad web layout and the video list layout use this same id. Each lookup is limited
       // to its own root, so they do not clash.
-      id = R.id_2.rg;
+      id = R.id.rg;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.Nk;
+      id = R.id.Nk;
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.Rl;
+      id = R.id.Rl;
       FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;

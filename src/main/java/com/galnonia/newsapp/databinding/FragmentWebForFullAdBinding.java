@@ -61,7 +61,7 @@ public final class FragmentWebForFullAdBinding implements ViewBinding {
   public static FragmentWebForFullAdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.rg;
+      id = R.id.rg;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class FragmentWebForFullAdBinding implements ViewBinding {
 
       // This id is also used for the web container in the other web binding. Each is resolved
       // inside its own root.
-      id = R.id_2.Rl;
+      id = R.id.Rl;
       FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 
 /**
@@ -66,13 +65,13 @@ public final class FragmentWebUserInstructionBinding implements ViewBinding {
     // A missing view breaks out with its ID, which is then reported.
     int id;
     missingId: {
-      id = ViewIds.rg;
+      id = R.id.rg;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.Rl;
+      id = R.id.Rl;
       FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;

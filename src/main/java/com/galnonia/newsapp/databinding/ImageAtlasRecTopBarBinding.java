@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Binds layout j2. topBarContainer and getRoot() return the same LinearLayout object.
@@ -62,7 +61,7 @@ public final class ImageAtlasRecTopBarBinding implements ViewBinding {
     // A missing view breaks out with its ID, which is then reported.
     int id;
     missingId: {
-      id = ViewIds.Bh;
+      id = R.id.Bh;
       ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;

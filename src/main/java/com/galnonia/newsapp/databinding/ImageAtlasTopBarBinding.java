@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.ui.base.praise.ImageAtlasPraiseView;
 
 /**
@@ -116,37 +115,37 @@ public final class ImageAtlasTopBarBinding implements ViewBinding {
     // Lookups run in field order, and the first absent view ends the search. If several are
     // missing, only the earliest ID is reported.
     missingId: {
-      id = ViewIds.k6;
+      id = R.id.k6;
       ImageView imageCollect = ViewBindings.findChildViewById(rootView, id);
       if (imageCollect == null) {
         break missingId;
       }
 
-      id = ViewIds.l6;
+      id = R.id.l6;
       ImageView imageComment = ViewBindings.findChildViewById(rootView, id);
       if (imageComment == null) {
         break missingId;
       }
 
-      id = ViewIds.m6;
+      id = R.id.m6;
       LinearLayout imageCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageCommentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.n6;
+      id = R.id.n6;
       TextView imageCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (imageCommentNum == null) {
         break missingId;
       }
 
-      id = ViewIds.v6;
+      id = R.id.v6;
       ImageView imageShare = ViewBindings.findChildViewById(rootView, id);
       if (imageShare == null) {
         break missingId;
       }
 
-      id = ViewIds.Jc;
+      id = R.id.Jc;
       // Each lookup's result is cast to the declared type on assignment. A view of another class
       // under this ID throws ClassCastException instead of the missing-view error.
       ImageAtlasPraiseView postPraise = ViewBindings.findChildViewById(rootView, id);
@@ -154,7 +153,7 @@ public final class ImageAtlasTopBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.Bh;
+      id = R.id.Bh;
       ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
@@ -164,31 +163,31 @@ public final class ImageAtlasTopBarBinding implements ViewBinding {
       // harmless because nothing breaks out before the next assignment.
       LinearLayout topBarContainer = (LinearLayout) rootView;
 
-      id = ViewIds.Oh;
+      id = R.id.Oh;
       TextView topImageAuthor = ViewBindings.findChildViewById(rootView, id);
       if (topImageAuthor == null) {
         break missingId;
       }
 
-      id = ViewIds.Ph;
+      id = R.id.Ph;
       LinearLayout topInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (topInfoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.Uh;
+      id = R.id.Uh;
       TextView topResponseEditor = ViewBindings.findChildViewById(rootView, id);
       if (topResponseEditor == null) {
         break missingId;
       }
 
-      id = ViewIds.Vh;
+      id = R.id.Vh;
       ImageView topSave = ViewBindings.findChildViewById(rootView, id);
       if (topSave == null) {
         break missingId;
       }
 
-      id = ViewIds.Yh;
+      id = R.id.Yh;
       // topSpace is typed as plain View, so any view class under Yh is accepted.
       View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Binds layout l2. The root doubles as topBarContainer, and topBack, topCount and topDelete are
@@ -73,7 +72,7 @@ public final class ImageLeakPreviewTopBarBinding implements ViewBinding {
     // A missing view breaks out with its ID, which is then reported.
     int id;
     missingId: {
-      id = ViewIds.Bh;
+      id = R.id.Bh;
       ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
@@ -83,13 +82,13 @@ public final class ImageLeakPreviewTopBarBinding implements ViewBinding {
       // the next assignment.
       LinearLayout topBarContainer = (LinearLayout) rootView;
 
-      id = ViewIds.Mh;
+      id = R.id.Mh;
       TextView topCount = ViewBindings.findChildViewById(rootView, id);
       if (topCount == null) {
         break missingId;
       }
 
-      id = ViewIds.Nh;
+      id = R.id.Nh;
       TextView topDelete = ViewBindings.findChildViewById(rootView, id);
       if (topDelete == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Binds layout m2. All three child views are looked up beneath a LinearLayout root.
@@ -70,7 +69,7 @@ public final class ImageLiveContentBinding implements ViewBinding {
     missingId: {
       // bottomMargin is typed as androidx.legacy.widget.Space. A platform android.widget.Space
       // under this ID fails the assignment with ClassCastException.
-      id = ViewIds.B0;
+      id = R.id.B0;
       Space bottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (bottomMargin == null) {
         break missingId;
@@ -78,13 +77,13 @@ public final class ImageLiveContentBinding implements ViewBinding {
 
       // The lookup order decides which ID is reported when several views are absent. Only the
       // first one is named.
-      id = ViewIds.mi;
+      id = R.id.mi;
       TextView tvAnnotation = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnotation == null) {
         break missingId;
       }
 
-      id = ViewIds.Il;
+      id = R.id.Il;
       ImageView vtvImage = ViewBindings.findChildViewById(rootView, id);
       if (vtvImage == null) {
         break missingId;

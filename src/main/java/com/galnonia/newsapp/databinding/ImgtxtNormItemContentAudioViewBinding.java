@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.widget.NormDetailAudioViewCard;
 
 /**
@@ -59,7 +58,7 @@ public final class ImgtxtNormItemContentAudioViewBinding implements ViewBinding 
     // A missing view breaks out with its ID, which is then reported.
     int id;
     missingId: {
-      id = ViewIds.X6;
+      id = R.id.X6;
       // A view of another class under X6 fails the implicit cast with ClassCastException, not the
       // missing-view error.
       NormDetailAudioViewCard iniAudioView = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Binds layout o2. It holds one TextView, text, beneath a LinearLayout root.
@@ -58,7 +57,7 @@ public final class ImgtxtNormItemContentOriginViewBinding implements ViewBinding
     // A missing view breaks out with its ID, which is then reported.
     int id;
     missingId: {
-      id = ViewIds.gh;
+      id = R.id.gh;
       // With a single lookup, gh is the only ID this method can ever report missing.
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {

@@ -74,25 +74,25 @@ public final class ImgtxtNormItemContentVideoViewBinding implements ViewBinding 
     // Each lookup stores its id first, so a break leaves id naming the first view not found, and
     // the exception reports that name.
     missingId: {
-      id = R.ViewIds.H6;
+      id = R.id.H6;
       PaperVideoViewCardNews imgtxtVideo = ViewBindings.findChildViewById(rootView, id);
       if (imgtxtVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.L8;
+      id = R.id.L8;
       LinearLayout layoutDataFlow = ViewBindings.findChildViewById(rootView, id);
       if (layoutDataFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ih;
+      id = R.id.ih;
       TextView textDataFlow = ViewBindings.findChildViewById(rootView, id);
       if (textDataFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.al;
+      id = R.id.al;
       ConstraintLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ImgtxtNormItemFooterAdBinding implements ViewBinding {
     // id is set before each lookup, so the throw below names whichever view was missing first,
     // adMark before footerAd.
     missingId: {
-      id = R.ViewIds.m;
+      id = R.id.m;
       ImageView adMark = ViewBindings.findChildViewById(rootView, id);
       if (adMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.u4;
+      id = R.id.u4;
       ImageView footerAd = ViewBindings.findChildViewById(rootView, id);
       if (footerAd == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ImgtxtNormItemFooterAncillaryAdBinding implements ViewBinding
     // Lookups run in field order and stop at the first null. id then still holds that view's id
     // for the message.
     missingId: {
-      id = R.ViewIds.E;
+      id = R.id.E;
       ImageView ancillaryAdMark = ViewBindings.findChildViewById(rootView, id);
       if (ancillaryAdMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.w4;
+      id = R.id.w4;
       ImageView footerAncillaryAd = ViewBindings.findChildViewById(rootView, id);
       if (footerAncillaryAd == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ImgtxtNormItemFooterDisclaimerBinding implements ViewBinding 
       // before the missing-view check runs.
       LinearLayout desclamerContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.e3;
+      id = R.id.e3;
       TextView desclamerContent = ViewBindings.findChildViewById(rootView, id);
       if (desclamerContent == null) {
         break missingId;

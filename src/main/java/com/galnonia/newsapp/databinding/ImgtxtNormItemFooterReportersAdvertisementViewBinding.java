@@ -70,7 +70,7 @@ public final class ImgtxtNormItemFooterReportersAdvertisementViewBinding impleme
     // id is updated before each lookup, so the exception names the first missing view. The
     // advertise card is checked before the list.
     missingId: {
-      id = R.ViewIds.v;
+      id = R.id.v;
       AdvertiseCardView advertiseView = ViewBindings.findChildViewById(rootView, id);
       if (advertiseView == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ImgtxtNormItemFooterReportersAdvertisementViewBinding impleme
       // wrong root type fails here before the list is looked up.
       LinearLayout reportersAdvertiseLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.Je;
+      id = R.id.Je;
       HorizontalRecyclerView reportersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (reportersRecyclerView == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class ImgtxtNormItemHeaderCommonUserInfoBinding implements ViewBind
     // Lookups run in constructor-argument order and stop at the first null. id still holds that
     // view's id, so the exception names exactly one missing view even when several are absent.
     missingId: {
-      id = R.ViewIds.s2;
+      id = R.id.s2;
       LinearLayout commonOrderContainer = ViewBindings.findChildViewById(rootView, id);
       if (commonOrderContainer == null) {
         break missingId;
@@ -101,31 +101,31 @@ public final class ImgtxtNormItemHeaderCommonUserInfoBinding implements ViewBind
       // only when commonOrderContainer was found.
       LinearLayout commonOrderLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.u2;
+      id = R.id.u2;
       TextView commonUserDesc = ViewBindings.findChildViewById(rootView, id);
       if (commonUserDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v2;
+      id = R.id.v2;
       ShapeableImageView commonUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (commonUserIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.w2;
+      id = R.id.w2;
       ImageView commonUserIconVip = ViewBindings.findChildViewById(rootView, id);
       if (commonUserIconVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.x2;
+      id = R.id.x2;
       TextView commonUserName = ViewBindings.findChildViewById(rootView, id);
       if (commonUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hc;
+      id = R.id.hc;
       FollowGoneShapeView participate = ViewBindings.findChildViewById(rootView, id);
       if (participate == null) {
         break missingId;

@@ -87,25 +87,25 @@ public final class ImgtxtNormItemHeaderViewBinding implements ViewBinding {
     // A missing required view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.M;
+      id = R.id.M;
       AppCompatTextView articleAuthor = ViewBindings.findChildViewById(rootView, id);
       if (articleAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.P;
+      id = R.id.P;
       AppCompatTextView articleTime = ViewBindings.findChildViewById(rootView, id);
       if (articleTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Q;
+      id = R.id.Q;
       TextView articleTitle = ViewBindings.findChildViewById(rootView, id);
       if (articleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.P6;
+      id = R.id.P6;
       View includedUser = ViewBindings.findChildViewById(rootView, id);
       if (includedUser == null) {
         break missingId;
@@ -114,13 +114,13 @@ public final class ImgtxtNormItemHeaderViewBinding implements ViewBinding {
       // before tvNode is looked up.
       ImgtxtNormItemHeaderCommonUserInfoBinding binding_includedUser = ImgtxtNormItemHeaderCommonUserInfoBinding.bind(includedUser);
 
-      id = R.ViewIds.aj;
+      id = R.id.aj;
       AppCompatTextView tvNode = ViewBindings.findChildViewById(rootView, id);
       if (tvNode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ik;
+      id = R.id.Ik;
       View vNodeLine = ViewBindings.findChildViewById(rootView, id);
       if (vNodeLine == null) {
         break missingId;

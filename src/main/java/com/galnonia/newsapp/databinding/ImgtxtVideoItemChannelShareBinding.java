@@ -59,7 +59,7 @@ public final class ImgtxtVideoItemChannelShareBinding implements ViewBinding {
     // A missing required view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.N5;
+      id = R.id.N5;
       TextView icsChannel = ViewBindings.findChildViewById(rootView, id);
       if (icsChannel == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ImgtxtVideoItemFooterEditorBinding implements ViewBinding {
     // A missing required view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.s1;
+      id = R.id.s1;
       TextView checkUser = ViewBindings.findChildViewById(rootView, id);
       if (checkUser == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class ImgtxtVideoItemFooterEditorBinding implements ViewBinding {
       // never returns the root. A wrong root type throws here, only after checkUser was found.
       LinearLayout editorContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.r6;
+      id = R.id.r6;
       TextView imageEditor = ViewBindings.findChildViewById(rootView, id);
       if (imageEditor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ke;
+      id = R.id.Ke;
       TextView responseEditor = ViewBindings.findChildViewById(rootView, id);
       if (responseEditor == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ImgtxtVideoItemFooterShareExtBinding implements ViewBinding {
     // A missing required view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.oe;
+      id = R.id.oe;
       ImageView recommendIcon = ViewBindings.findChildViewById(rootView, id);
       if (recommendIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tf;
+      id = R.id.tf;
       ImageView shareExtQrCode = ViewBindings.findChildViewById(rootView, id);
       if (shareExtQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uf;
+      id = R.id.uf;
       ImageView shareExtToSina = ViewBindings.findChildViewById(rootView, id);
       if (shareExtToSina == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf;
+      id = R.id.vf;
       ImageView shareExtToWechatFriends = ViewBindings.findChildViewById(rootView, id);
       if (shareExtToWechatFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wf;
+      id = R.id.wf;
       ImageView shareExtToWechatMoments = ViewBindings.findChildViewById(rootView, id);
       if (shareExtToWechatMoments == null) {
         break missingId;

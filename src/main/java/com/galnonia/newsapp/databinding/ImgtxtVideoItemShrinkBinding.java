@@ -78,13 +78,13 @@ public final class ImgtxtVideoItemShrinkBinding implements ViewBinding {
     // A missing required view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.F0;
+      id = R.id.F0;
       ImageView btShrink = ViewBindings.findChildViewById(rootView, id);
       if (btShrink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.I8;
+      id = R.id.I8;
       LinearLayout layoutBtShrink = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtShrink == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class ImgtxtVideoItemShrinkBinding implements ViewBinding {
       // itself. A non-LinearLayout root fails here with ClassCastException.
       LinearLayout layoutShrink = (LinearLayout) rootView;
 
-      id = R.ViewIds.jh;
+      id = R.id.jh;
       TextView textShrink = ViewBindings.findChildViewById(rootView, id);
       if (textShrink == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class InventoryMultiUserEllipsisViewBinding implements ViewBinding 
     // A missing required view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.r3;
+      id = R.id.r3;
       ImageView ellipsis = ViewBindings.findChildViewById(rootView, id);
       if (ellipsis == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class InventoryMultiUserViewBinding implements ViewBinding {
     // A missing required view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.V;
+      id = R.id.V;
       ImageView authorImg = ViewBindings.findChildViewById(rootView, id);
       if (authorImg == null) {
         break missingId;

@@ -114,73 +114,73 @@ public final class ItemCard102OnSearchBinding implements ViewBinding {
     // lookups changes which view the error names.
     int id;
     missingId: {
-      id = R.ViewIds.cardImage;
+      id = R.id.cardImage;
       ShapeableImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index;
+      id = R.id.index;
       TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mCardLabelLayout;
+      id = R.id.mCardLabelLayout;
       CardLabelLayout mCardLabelLayout = ViewBindings.findChildViewById(rootView, id);
       if (mCardLabelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recomend;
+      id = R.id.recomend;
       TextView recomend = ViewBindings.findChildViewById(rootView, id);
       if (recomend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagContainer;
+      id = R.id.tagContainer;
       LinearLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCollect;
+      id = R.id.tvCollect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waterMark;
+      id = R.id.waterMark;
       NewWaterMarkCardView waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;

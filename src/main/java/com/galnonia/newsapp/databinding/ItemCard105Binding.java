@@ -57,7 +57,7 @@ public final class ItemCard105Binding implements ViewBinding {
   public static ItemCard105Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ItemCard105ChildBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participate;
+      id = R.id.participate;
       FollowShapeView participate = ViewBindings.findChildViewById(rootView, id);
       if (participate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalAvatar;
+      id = R.id.personalAvatar;
       ShapeableImageView personalAvatar = ViewBindings.findChildViewById(rootView, id);
       if (personalAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalAvatarMark;
+      id = R.id.personalAvatarMark;
       ShapeImageView personalAvatarMark = ViewBindings.findChildViewById(rootView, id);
       if (personalAvatarMark == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemCard105NegBinding implements ViewBinding {
   public static ItemCard105NegBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -26,7 +26,7 @@ public final class ItemCard106Binding implements ViewBinding {
   public final ShapeableImageView cover;
 
   /**
-   * This is not the root view. bind fills it from R.ViewIds.contentLayout.
+   * This is not the root view. bind fills it from R.id.contentLayout.
    */
   @NonNull
   public final ConstraintLayout rootView;
@@ -70,20 +70,20 @@ public final class ItemCard106Binding implements ViewBinding {
   public static ItemCard106Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       ShapeableImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       // The view found here is stored in the field rootView.
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waterMark;
+      id = R.id.waterMark;
       NewWaterMarkCardView waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemCard106NegBinding implements ViewBinding {
   public static ItemCard106NegBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.line5dp;
+      id = R.id.line5dp;
       View line5dp = ViewBindings.findChildViewById(rootView, id);
       if (line5dp == null) {
         break missingId;

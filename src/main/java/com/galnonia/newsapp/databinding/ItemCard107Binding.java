@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.ui.advertise.view.AdvertiseCardView;
 import com.galnonia.newsapp.ui.base.waterMark.NewWaterMarkCardView;
 
@@ -67,13 +66,13 @@ public final class ItemCard107Binding implements ViewBinding {
     // id keeps the last id tried, so on a break the message names the first view that was not
     // found.
     missingId: {
-      id = ViewIds.g;
+      id = R.id.g;
       AdvertiseCardView adCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (adCardLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.Ol;
+      id = R.id.Ol;
       NewWaterMarkCardView waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Wraps a LinearLayout root with one required text view; a layout whose root is another type fails
@@ -59,7 +58,7 @@ public final class ItemCard107NegBinding implements ViewBinding {
     int id;
     // With a single lookup, any failure reports this one id.
     missingId: {
-      id = ViewIds.n4;
+      id = R.id.n4;
       TextView followNum = ViewBindings.findChildViewById(rootView, id);
       if (followNum == null) {
         break missingId;

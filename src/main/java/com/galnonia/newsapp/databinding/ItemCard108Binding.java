@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.youth.banner.Banner;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Binding for a ConstraintLayout root holding one Banner. Only the lookup is done here; nothing in
@@ -59,7 +58,7 @@ public final class ItemCard108Binding implements ViewBinding {
     missingId: {
       // The lookup searches below rootView. A view with this id but another type fails with a
       // ClassCastException rather than the missing-view error.
-      id = ViewIds.b0;
+      id = R.id.b0;
       Banner banner2 = ViewBindings.findChildViewById(rootView, id);
       if (banner2 == null) {
         break missingId;

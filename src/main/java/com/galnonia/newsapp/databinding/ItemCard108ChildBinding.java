@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.ui.base.waterMark.NewWaterMarkCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -89,13 +88,13 @@ public final class ItemCard108ChildBinding implements ViewBinding {
     // Lookups run in constructor-argument order and stop at the first miss, so only one missing id
     // is ever reported even if several are absent.
     missingId: {
-      id = ViewIds.Z2;
+      id = R.id.Z2;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = ViewIds.e6;
+      id = R.id.e6;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -103,25 +102,25 @@ public final class ItemCard108ChildBinding implements ViewBinding {
 
       // personalAvatar is the material ShapeableImageView; a plain ImageView with this id would
       // pass the null check but fail the cast.
-      id = ViewIds.tc;
+      id = R.id.tc;
       ShapeableImageView personalAvatar = ViewBindings.findChildViewById(rootView, id);
       if (personalAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.me;
+      id = R.id.me;
       TextView recomend = ViewBindings.findChildViewById(rootView, id);
       if (recomend == null) {
         break missingId;
       }
 
-      id = ViewIds.Ug;
+      id = R.id.Ug;
       LinearLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.oh;
+      id = R.id.oh;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -129,7 +128,7 @@ public final class ItemCard108ChildBinding implements ViewBinding {
 
       // ItemCard107Binding looks up the same watermark id, so both layouts must keep a view of
       // this type under it.
-      id = ViewIds.Ol;
+      id = R.id.Ol;
       NewWaterMarkCardView waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Two required text views under a LinearLayout root. ItemCard109NegChildBinding looks up the same
@@ -63,14 +62,14 @@ public final class ItemCard108NegBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.wb;
+      id = R.id.wb;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       // Reached only after name was found; a missing state view reports its own id.
-      id = ViewIds.ng;
+      id = R.id.ng;
       TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Exposes the list under a LinearLayout root. This class only finds the RecyclerView; adapter and
@@ -60,7 +59,7 @@ public final class ItemCard109NegBinding implements ViewBinding {
     missingId: {
       // The list must sit below the root; findChildViewById does not match the root view itself,
       // so the list cannot be the root.
-      id = ViewIds.ra;
+      id = R.id.ra;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

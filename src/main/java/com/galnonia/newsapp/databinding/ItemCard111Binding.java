@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Row with four required children under a ConstraintLayout root; all four must be present for bind
@@ -72,7 +71,7 @@ public final class ItemCard111Binding implements ViewBinding {
     int id;
     // Lookups go icon, line, name, space; the first one absent decides the id in the exception.
     missingId: {
-      id = ViewIds.G5;
+      id = R.id.G5;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -80,13 +79,13 @@ public final class ItemCard111Binding implements ViewBinding {
 
       // line is typed as plain View, so any widget with this id satisfies it; only its presence is
       // checked.
-      id = ViewIds.n9;
+      id = R.id.n9;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.wb;
+      id = R.id.wb;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
@@ -94,7 +93,7 @@ public final class ItemCard111Binding implements ViewBinding {
 
       // Space here is the androidx.legacy class; a framework android.widget.Space with this id
       // would fail the cast.
-      id = ViewIds.Zf;
+      id = R.id.Zf;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.shape.view.ShapeImageView;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -89,31 +88,31 @@ public final class ItemCard112Binding implements ViewBinding {
     // Six lookups in field order; the first absent view ends the block and its id, still held in
     // id, is reported.
     missingId: {
-      id = ViewIds.F2;
+      id = R.id.F2;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.Z2;
+      id = R.id.Z2;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = ViewIds.G5;
+      id = R.id.G5;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.wb;
+      id = R.id.wb;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.tc;
+      id = R.id.tc;
       ShapeableImageView personalAvatar = ViewBindings.findChildViewById(rootView, id);
       if (personalAvatar == null) {
         break missingId;
@@ -121,7 +120,7 @@ public final class ItemCard112Binding implements ViewBinding {
 
       // The mark is required like every other field; a layout without it cannot be bound even if
       // the avatar is present.
-      id = ViewIds.uc;
+      id = R.id.uc;
       ShapeImageView personalAvatarMark = ViewBindings.findChildViewById(rootView, id);
       if (personalAvatarMark == null) {
         break missingId;

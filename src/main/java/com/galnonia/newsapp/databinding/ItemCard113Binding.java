@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.widget.image.RoundImageView;
 
 /**
@@ -58,7 +57,7 @@ public final class ItemCard113Binding implements ViewBinding {
     missingId: {
       // If absent, this id is reported by name in the exception; a view of another type under this
       // id fails the cast instead.
-      id = ViewIds.T2;
+      id = R.id.T2;
       RoundImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ItemCard114Binding implements ViewBinding {
     // Each step stores id before its lookup. A break then leaves id naming the first missing view,
     // which the exception reports.
     missingId: {
-      id = R.ViewIds.T2;
+      id = R.id.T2;
       ShapeableImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ne;
+      id = R.id.ne;
       TextView recommend = ViewBindings.findChildViewById(rootView, id);
       if (recommend == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class ItemCard114Binding implements ViewBinding {
       // here.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.oh;
+      id = R.id.oh;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Oj;
+      id = R.id.Oj;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

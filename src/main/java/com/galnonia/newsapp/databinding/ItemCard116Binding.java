@@ -97,7 +97,7 @@ public final class ItemCard116Binding implements ViewBinding {
     // Lookups run in field order and stop at the first id not found. id still holds that id, so
     // the message names the missing view. Only descendants of rootView are searched.
     missingId: {
-      id = R.ViewIds.a1;
+      id = R.id.a1;
       // The found view is cast to the declared field type. If the layout uses another class for
       // this id, this throws ClassCastException rather than the missing-view exception.
       ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
@@ -105,49 +105,49 @@ public final class ItemCard116Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.J1;
+      id = R.id.J1;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.G2;
+      id = R.id.G2;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.V2;
+      id = R.id.V2;
       FrameLayout coverContainer = ViewBindings.findChildViewById(rootView, id);
       if (coverContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.x7;
+      id = R.id.x7;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.n9;
+      id = R.id.n9;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ug;
+      id = R.id.Ug;
       CardLabelLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oh;
+      id = R.id.oh;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ol;
+      id = R.id.Ol;
       NewWaterMarkCardView waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class ItemCard117Binding implements ViewBinding {
     // after the block reads id to report exactly which view was absent. Reordering steps only
     // changes which missing view is reported first.
     missingId: {
-      id = R.ViewIds.G1;
+      id = R.id.G1;
       // Each lookup searches the descendants of rootView only. The same id inside another inflated
       // item cannot be picked up.
       CardView clVideo = ViewBindings.findChildViewById(rootView, id);
@@ -133,73 +133,73 @@ public final class ItemCard117Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v7;
+      id = R.id.v7;
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.K7;
+      id = R.id.K7;
       ImageView ivPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.R7;
+      id = R.id.R7;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y9;
+      id = R.id.y9;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ka;
+      id = R.id.ka;
       CardLabelLayout mCardLabelLayout = ViewBindings.findChildViewById(rootView, id);
       if (mCardLabelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ab;
+      id = R.id.ab;
       LinearLayout menuParent = ViewBindings.findChildViewById(rootView, id);
       if (menuParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ad;
+      id = R.id.Ad;
       ListPraiseView praiseView = ViewBindings.findChildViewById(rootView, id);
       if (praiseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yi;
+      id = R.id.yi;
       TextView tvCommentNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lj;
+      id = R.id.lj;
       TextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pj;
+      id = R.id.Pj;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Tj;
+      id = R.id.Tj;
       TextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Wk;
+      id = R.id.Wk;
       // The assignment casts to the declared type. If the layout holds a different class under
       // this id, this throws ClassCastException instead of reporting a missing view.
       PaperVideoViewCardChannel videoView = ViewBindings.findChildViewById(rootView, id);
@@ -207,7 +207,7 @@ public final class ItemCard117Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.am;
+      id = R.id.am;
       NewWaterMarkCardView wmbWatermark = ViewBindings.findChildViewById(rootView, id);
       if (wmbWatermark == null) {
         break missingId;

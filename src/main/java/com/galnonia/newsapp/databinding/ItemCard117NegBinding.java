@@ -83,13 +83,13 @@ public final class ItemCard117NegBinding implements ViewBinding {
     // id is set before every lookup. When a lookup returns null, the break leaves id at that view,
     // and the thrown message names it.
     missingId: {
-      id = R.ViewIds.L0;
+      id = R.id.L0;
       ShapeTextView btnLook = ViewBindings.findChildViewById(rootView, id);
       if (btnLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.F2;
+      id = R.id.F2;
       ShapeConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -97,25 +97,25 @@ public final class ItemCard117NegBinding implements ViewBinding {
 
       // This id also appears in layout j3. The search is limited to this root's descendants, so
       // the two never clash.
-      id = R.ViewIds.n9;
+      id = R.id.n9;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s9;
+      id = R.id.s9;
       View lineOut = ViewBindings.findChildViewById(rootView, id);
       if (lineOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb;
+      id = R.id.wb;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pd;
+      id = R.id.Pd;
       TextView pubTime = ViewBindings.findChildViewById(rootView, id);
       if (pubTime == null) {
         break missingId;

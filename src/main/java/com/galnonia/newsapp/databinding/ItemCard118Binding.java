@@ -72,25 +72,25 @@ public final class ItemCard118Binding implements ViewBinding {
     // Lookups run in order and stop at the first absent id. id then still names that view for the
     // exception message.
     missingId: {
-      id = R.ViewIds.Q2;
+      id = R.id.Q2;
       TextView cornerLabelDesc = ViewBindings.findChildViewById(rootView, id);
       if (cornerLabelDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.w7;
+      id = R.id.w7;
       ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Gi;
+      id = R.id.Gi;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pj;
+      id = R.id.Pj;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ItemCard119Binding implements ViewBinding {
   @NonNull
   public static ItemCard119Binding bind(@NonNull View rootView) {
     // With a single lookup, no labelled block is needed. A miss throws right away, naming this id.
-    int id = R.ViewIds.Xi;
+    int id = R.id.Xi;
     TextView tvMore = ViewBindings.findChildViewById(rootView, id);
     if (tvMore == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -49,13 +49,13 @@ public final class ItemCard126ChildBinding implements ViewBinding {
   public static ItemCard126ChildBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.newWaterMarkCardView;
+      id = R.id.newWaterMarkCardView;
       NewWaterMarkCardView mNewWaterMarkCardView = ViewBindings.findChildViewById(rootView, id);
       if (mNewWaterMarkCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic;
+      id = R.id.pic;
       ShapeableImageView pic = ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;

@@ -42,7 +42,7 @@ public final class ItemCard128NegBinding implements ViewBinding {
   public static ItemCard128NegBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;

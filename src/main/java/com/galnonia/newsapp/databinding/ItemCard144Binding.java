@@ -43,7 +43,7 @@ public final class ItemCard144Binding implements ViewBinding {
   public static ItemCard144Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.banner2;
+      id = R.id.banner2;
       Banner banner2 = ViewBindings.findChildViewById(rootView, id);
       if (banner2 == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemCard144ChildBinding implements ViewBinding {
   public static ItemCard144ChildBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.angleMark;
+      id = R.id.angleMark;
       LinearLayout angleMark = ViewBindings.findChildViewById(rootView, id);
       if (angleMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       ImageView mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class ItemCard144ChildBinding implements ViewBinding {
 
       // Held in shapeLayout because the name rootView is already the method parameter. This lookup
       // searches the root's children, so it never returns the root itself.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       ShapeConstraintLayout shapeLayout = ViewBindings.findChildViewById(rootView, id);
       if (shapeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waterMark;
+      id = R.id.waterMark;
       NewWaterMarkCardView waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;

@@ -54,19 +54,19 @@ public final class ItemCard145Binding implements ViewBinding {
   public static ItemCard145Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsername;
+      id = R.id.tvUsername;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

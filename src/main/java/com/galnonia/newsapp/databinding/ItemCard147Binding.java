@@ -47,13 +47,13 @@ public final class ItemCard147Binding implements ViewBinding {
   public static ItemCard147Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn;
+      id = R.id.btn;
       View btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

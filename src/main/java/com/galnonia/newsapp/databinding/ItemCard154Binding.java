@@ -62,19 +62,19 @@ public final class ItemCard154Binding implements ViewBinding {
   public static ItemCard154Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvLatestPriceName;
+      id = R.id.tvLatestPriceName;
       TextView tvLatestPriceName = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestPriceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceChangeName;
+      id = R.id.tvPriceChangeName;
       TextView tvPriceChangeName = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceChangeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStockName;
+      id = R.id.tvStockName;
       TextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class ItemCard155Binding implements ViewBinding {
   public static ItemCard155Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.clContainer;
+      id = R.id.clContainer;
       ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

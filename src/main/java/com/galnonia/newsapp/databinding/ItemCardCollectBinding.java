@@ -94,55 +94,55 @@ public final class ItemCardCollectBinding implements ViewBinding {
   public static ItemCardCollectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cardImage;
+      id = R.id.cardImage;
       ShapeableImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverContainer;
+      id = R.id.coverContainer;
       FrameLayout coverContainer = ViewBindings.findChildViewById(rootView, id);
       if (coverContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalAvatar;
+      id = R.id.personalAvatar;
       ImageView personalAvatar = ViewBindings.findChildViewById(rootView, id);
       if (personalAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recomend;
+      id = R.id.recomend;
       TextView recomend = ViewBindings.findChildViewById(rootView, id);
       if (recomend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPubTime;
+      id = R.id.tvPubTime;
       TextView tvPubTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPubTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waterMark;
+      id = R.id.waterMark;
       NewWaterMarkCardView waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;

@@ -76,37 +76,37 @@ public final class ItemCardHotStockContentBinding implements ViewBinding {
   public static ItemCardHotStockContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index;
+      id = R.id.index;
       TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLatestPriceName;
+      id = R.id.tvLatestPriceName;
       TextView tvLatestPriceName = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestPriceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceChangeName;
+      id = R.id.tvPriceChangeName;
       TextView tvPriceChangeName = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceChangeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStockName;
+      id = R.id.tvStockName;
       TextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.ui.base.praise.PostPraiseView;
 import com.galnonia.newsapp.widget.text.CornerLabelTextView;
 
@@ -100,7 +99,7 @@ public final class ItemCardInfoBigBinding implements ViewBinding {
     // On the first missing child view, break out with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.i0;
+      id = R.id.i0;
       TextView bigCardCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (bigCardCommentNum == null) {
         break missingId;
@@ -109,37 +108,37 @@ public final class ItemCardInfoBigBinding implements ViewBinding {
       // bigCardInfo is the root view itself, so it needs no lookup and cannot be missing.
       ConstraintLayout bigCardInfo = (ConstraintLayout) rootView;
 
-      id = ViewIds.l0;
+      id = R.id.l0;
       FrameLayout bigCardInfoEndLayout = ViewBindings.findChildViewById(rootView, id);
       if (bigCardInfoEndLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.m0;
+      id = R.id.m0;
       CornerLabelTextView bigCardLabel = ViewBindings.findChildViewById(rootView, id);
       if (bigCardLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.o0;
+      id = R.id.o0;
       TextView bigCardNode = ViewBindings.findChildViewById(rootView, id);
       if (bigCardNode == null) {
         break missingId;
       }
 
-      id = ViewIds.p0;
+      id = R.id.p0;
       PostPraiseView bigCardPostPraise = ViewBindings.findChildViewById(rootView, id);
       if (bigCardPostPraise == null) {
         break missingId;
       }
 
-      id = ViewIds.q0;
+      id = R.id.q0;
       TextView bigCardTime = ViewBindings.findChildViewById(rootView, id);
       if (bigCardTime == null) {
         break missingId;
       }
 
-      id = ViewIds.Ib;
+      id = R.id.Ib;
       LinearLayout nodeCalculator = ViewBindings.findChildViewById(rootView, id);
       if (nodeCalculator == null) {
         break missingId;

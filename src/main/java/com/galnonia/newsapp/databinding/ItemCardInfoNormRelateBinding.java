@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.ui.base.praise.PostPraiseView;
 import com.galnonia.newsapp.widget.text.CornerLabelTextView;
 
@@ -95,13 +94,13 @@ public final class ItemCardInfoNormRelateBinding implements ViewBinding {
     // On the first missing child view, break out with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.Ib;
+      id = R.id.Ib;
       LinearLayout nodeCalculator = ViewBindings.findChildViewById(rootView, id);
       if (nodeCalculator == null) {
         break missingId;
       }
 
-      id = ViewIds.Lf;
+      id = R.id.Lf;
       TextView smallCardCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (smallCardCommentNum == null) {
         break missingId;
@@ -110,25 +109,25 @@ public final class ItemCardInfoNormRelateBinding implements ViewBinding {
       // smallCardInfo aliases the root, so getRoot and this field return the same view.
       ConstraintLayout smallCardInfo = (ConstraintLayout) rootView;
 
-      id = ViewIds.Qf;
+      id = R.id.Qf;
       CornerLabelTextView smallCardLabel = ViewBindings.findChildViewById(rootView, id);
       if (smallCardLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.Sf;
+      id = R.id.Sf;
       TextView smallCardNode = ViewBindings.findChildViewById(rootView, id);
       if (smallCardNode == null) {
         break missingId;
       }
 
-      id = ViewIds.Tf;
+      id = R.id.Tf;
       PostPraiseView smallCardPostPraise = ViewBindings.findChildViewById(rootView, id);
       if (smallCardPostPraise == null) {
         break missingId;
       }
 
-      id = ViewIds.Uf;
+      id = R.id.Uf;
       TextView smallCardTime = ViewBindings.findChildViewById(rootView, id);
       if (smallCardTime == null) {
         break missingId;

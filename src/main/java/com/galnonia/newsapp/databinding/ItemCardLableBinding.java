@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.shape.view.ShapeView;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Typed references for the label row, whose root is a LinearLayout. Unlike the card bindings, the
@@ -84,31 +83,31 @@ public final class ItemCardLableBinding implements ViewBinding {
     // On the first missing child view, break out with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.c4;
+      id = R.id.c4;
       ShapeView firstPoint = ViewBindings.findChildViewById(rootView, id);
       if (firstPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.E8;
+      id = R.id.E8;
       TextView labelName = ViewBindings.findChildViewById(rootView, id);
       if (labelName == null) {
         break missingId;
       }
 
-      id = ViewIds.jf;
+      id = R.id.jf;
       ShapeView secondPoint = ViewBindings.findChildViewById(rootView, id);
       if (secondPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.ch;
+      id = R.id.ch;
       TextView tagName = ViewBindings.findChildViewById(rootView, id);
       if (tagName == null) {
         break missingId;
       }
 
-      id = ViewIds.lh;
+      id = R.id.lh;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Typed references for the agreement row. agreementContainer and getRoot return the same
@@ -87,25 +86,25 @@ public final class ItemCheckAgreementBinding implements ViewBinding {
       // The container is the root itself, so it is taken by cast with no lookup and no null check.
       FrameLayout agreementContainer = (FrameLayout) rootView;
 
-      id = ViewIds.F;
+      id = R.id.F;
       TextView and = ViewBindings.findChildViewById(rootView, id);
       if (and == null) {
         break missingId;
       }
 
-      id = ViewIds.t1;
+      id = R.id.t1;
       CheckBox checkboxAgreement = ViewBindings.findChildViewById(rootView, id);
       if (checkboxAgreement == null) {
         break missingId;
       }
 
-      id = ViewIds.Gd;
+      id = R.id.Gd;
       TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
-      id = ViewIds.fk;
+      id = R.id.fk;
       TextView usageAgreement = ViewBindings.findChildViewById(rootView, id);
       if (usageAgreement == null) {
         break missingId;

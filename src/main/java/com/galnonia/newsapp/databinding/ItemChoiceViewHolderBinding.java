@@ -62,13 +62,13 @@ public final class ItemChoiceViewHolderBinding implements ViewBinding {
     // Lookups run icon, then name; when both are absent, the exception names icon.
     int id;
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemCitizensCallReplyBinding implements ViewBinding {
   @NonNull
   public static ItemCitizensCallReplyBinding bind(@NonNull View rootView) {
     // With one lookup there is no labeled block, so the missing-id exception is raised inline.
-    int id = R.ViewIds.tv_reply;
+    int id = R.id.tv_reply;
     TextView tvReply = ViewBindings.findChildViewById(rootView, id);
     if (tvReply == null) {
       String missingId = rootView.getResources().getResourceName(id);

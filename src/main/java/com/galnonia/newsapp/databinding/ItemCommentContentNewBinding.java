@@ -132,7 +132,7 @@ public final class ItemCommentContentNewBinding implements ViewBinding {
     // reported once the fourteen before it were found.
     int id;
     missingId: {
-      id = R.ViewIds.card_bottom_margin;
+      id = R.id.card_bottom_margin;
       View cardBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardBottomMargin == null) {
         break missingId;
@@ -142,19 +142,19 @@ public final class ItemCommentContentNewBinding implements ViewBinding {
       // root of another class fails here with ClassCastException.
       LinearLayout commentCardLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.comment_expand_more;
+      id = R.id.comment_expand_more;
       TextView commentExpandMore = ViewBindings.findChildViewById(rootView, id);
       if (commentExpandMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_line;
+      id = R.id.comment_line;
       View commentLine = ViewBindings.findChildViewById(rootView, id);
       if (commentLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_post_praise;
+      id = R.id.comment_post_praise;
       // The result is cast to the declared type on assignment. A view with this id but another
       // class throws ClassCastException instead of breaking to the missing-id path.
       NewsCommentPraiseView commentPostPraise = ViewBindings.findChildViewById(rootView, id);
@@ -162,67 +162,67 @@ public final class ItemCommentContentNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_linear;
+      id = R.id.item_linear;
       LinearLayout itemLinear = ViewBindings.findChildViewById(rootView, id);
       if (itemLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_menu;
+      id = R.id.more_menu;
       ImageView moreMenu = ViewBindings.findChildViewById(rootView, id);
       if (moreMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_menu_container;
+      id = R.id.more_menu_container;
       FrameLayout moreMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (moreMenuContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_comment;
+      id = R.id.reply_comment;
       TextView replyComment = ViewBindings.findChildViewById(rootView, id);
       if (replyComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_comment;
+      id = R.id.user_comment;
       TextView userComment = ViewBindings.findChildViewById(rootView, id);
       if (userComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_icon;
+      id = R.id.user_icon;
       ShapeableImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_identity;
+      id = R.id.user_identity;
       ImageView userIdentity = ViewBindings.findChildViewById(rootView, id);
       if (userIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_vip;
+      id = R.id.user_vip;
       ImageView userVip = ViewBindings.findChildViewById(rootView, id);
       if (userVip == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemCommentEmptyHighBinding implements ViewBinding {
     // several are absent.
     int id;
     missingId: {
-      id = R.ViewIds.comment_img;
+      id = R.id.comment_img;
       ImageView commentImg = ViewBindings.findChildViewById(rootView, id);
       if (commentImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_input;
+      id = R.id.comment_input;
       TextView commentInput = ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_none;
+      id = R.id.comment_none;
       TextView commentNone = ViewBindings.findChildViewById(rootView, id);
       if (commentNone == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemCommentQuoteExpendNewBinding implements ViewBinding {
       LinearLayout expendContainer = (LinearLayout) rootView;
 
       // hide_text is the only lookup, so it is the only id the exception below can name.
-      id = R.ViewIds.hide_text;
+      id = R.id.hide_text;
       CommentScaleExpendTextView hideText = ViewBindings.findChildViewById(rootView, id);
       if (hideText == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ItemDraftRequlationBinding implements ViewBinding {
         // view; later views go unchecked. Reordering these steps changes which name the exception
         // reports.
         missingId: {
-            id = R.ViewIds.F2;
+            id = R.id.F2;
             ShapeConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.l3;
+            id = R.id.l3;
             View dividingLine = ViewBindings.findChildViewById(rootView, id);
             if (dividingLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.Yi;
+            id = R.id.Yi;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cj;
+            id = R.id.cj;
             ShapeTextView tvParticipate = ViewBindings.findChildViewById(rootView, id);
             if (tvParticipate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sj;
+            id = R.id.sj;
             ShapeTextView tvSeeDetails = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.Oj;
+            id = R.id.Oj;
             ShapeTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

@@ -78,31 +78,31 @@ public final class ItemGuanzhuEmptyBinding implements ViewBinding {
         // findChildViewById searches below rootView, not rootView itself, so none of these ids can
         // belong to the root.
         missingId: {
-            id = R.ViewIds.s3;
+            id = R.id.s3;
             LinearLayout emptyClick = ViewBindings.findChildViewById(rootView, id);
             if (emptyClick == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.t3;
+            id = R.id.t3;
             ImageView emptyImg = ViewBindings.findChildViewById(rootView, id);
             if (emptyImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.u3;
+            id = R.id.u3;
             TextView emptyMsg = ViewBindings.findChildViewById(rootView, id);
             if (emptyMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v3;
+            id = R.id.v3;
             TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
             if (emptyTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.Z9;
+            id = R.id.Z9;
             TextView login = ViewBindings.findChildViewById(rootView, id);
             if (login == null) {
                 break missingId;

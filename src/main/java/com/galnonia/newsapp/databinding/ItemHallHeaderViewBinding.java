@@ -111,25 +111,25 @@ public final class ItemHallHeaderViewBinding implements ViewBinding {
         // Lookups run in field order with id set first, so the exception names only the first
         // missing view.
         missingId: {
-            id = R.ViewIds.w9;
+            id = R.id.w9;
             LiveSubscribeView liveSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (liveSubscribe == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.R9;
+            id = R.id.R9;
             LinearLayout llSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (llSubscribe == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.Gi;
+            id = R.id.Gi;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.Ii;
+            id = R.id.Ii;
             TextView tvEditData = ViewBindings.findChildViewById(rootView, id);
             if (tvEditData == null) {
                 break missingId;
@@ -137,25 +137,25 @@ public final class ItemHallHeaderViewBinding implements ViewBinding {
 
             // The lookup's result type comes from the assignment, so a view with this id that is
             // not an AppCompatTextView throws ClassCastException here.
-            id = R.ViewIds.aj;
+            id = R.id.aj;
             AppCompatTextView tvNode = ViewBindings.findChildViewById(rootView, id);
             if (tvNode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.xj;
+            id = R.id.xj;
             TextView tvSourceAuthor = ViewBindings.findChildViewById(rootView, id);
             if (tvSourceAuthor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.Kj;
+            id = R.id.Kj;
             TextView tvSubscribeTime = ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribeTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.Lj;
+            id = R.id.Lj;
             TextView tvSubscribeTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribeTitle == null) {
                 break missingId;
@@ -163,19 +163,19 @@ public final class ItemHallHeaderViewBinding implements ViewBinding {
 
             // Oj is also the tvTime id in ItemDraftRequlationBinding. Lookups are scoped to
             // rootView, so the shared id does not clash.
-            id = R.ViewIds.Oj;
+            id = R.id.Oj;
             AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.Pj;
+            id = R.id.Pj;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.Ik;
+            id = R.id.Ik;
             View vNodeLine = ViewBindings.findChildViewById(rootView, id);
             if (vNodeLine == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class ItemHideNodeBinding implements ViewBinding {
         // If icon is missing, name is never looked up and the message reports the resource name
         // for G5.
         missingId: {
-            id = R.ViewIds.G5;
+            id = R.id.G5;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wb;
+            id = R.id.wb;
             ShapeTextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;

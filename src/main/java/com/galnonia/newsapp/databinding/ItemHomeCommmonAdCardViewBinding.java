@@ -63,8 +63,8 @@ public final class ItemHomeCommmonAdCardViewBinding implements ViewBinding {
             // root. Only the cast can fail at this step.
             FrameLayout adCardLayout = (FrameLayout) rootView;
             // advertiseView is the only required child; if it is absent, the exception names
-            // R.ViewIds.v.
-            id = R.ViewIds.v;
+            // R.id.v.
+            id = R.id.v;
             AdvertiseCardView advertiseView = ViewBindings.findChildViewById(rootView, id);
             if (advertiseView == null) {
                 break missingId;

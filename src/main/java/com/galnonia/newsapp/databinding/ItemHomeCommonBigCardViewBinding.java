@@ -85,13 +85,13 @@ public final class ItemHomeCommonBigCardViewBinding implements ViewBinding {
         // Each id is set before its lookup, so the first missing child decides the reported name
         // and stops the remaining checks.
         missingId: {
-            id = R.ViewIds.h0;
+            id = R.id.h0;
             ImageView bigCardAdMark = ViewBindings.findChildViewById(rootView, id);
             if (bigCardAdMark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.j0;
+            id = R.id.j0;
             ImageView bigCardImage = ViewBindings.findChildViewById(rootView, id);
             if (bigCardImage == null) {
                 break missingId;
@@ -101,20 +101,20 @@ public final class ItemHomeCommonBigCardViewBinding implements ViewBinding {
             // to keep field order.
             ConstraintLayout bigCardLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.r0;
+            id = R.id.r0;
             NormalBigCardTitleScaleTextView bigCardTitle = ViewBindings.findChildViewById(rootView, id);
             if (bigCardTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.s0;
+            id = R.id.s0;
             WaterMarkBigView bigCardWaterMark = ViewBindings.findChildViewById(rootView, id);
             if (bigCardWaterMark == null) {
                 break missingId;
             }
 
             // Only the included card-info root is checked here, under f7.
-            id = R.ViewIds.f7;
+            id = R.id.f7;
             View itemCardInfoBig = ViewBindings.findChildViewById(rootView, id);
             if (itemCardInfoBig == null) {
                 break missingId;

@@ -166,103 +166,103 @@ public final class ItemHomeCommonBigSubjectItemViewBinding implements ViewBindin
     // Any break skips the return and lands on the throw below, with id still holding the lookup
     // that failed.
     missingId: {
-      id = R.ViewIds.full_line;
+      id = R.id.full_line;
       View fullLine = ViewBindings.findChildViewById(rootView, id);
       if (fullLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_text1;
+      id = R.id.full_text1;
       TextView fullText1 = ViewBindings.findChildViewById(rootView, id);
       if (fullText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_text1_container;
+      id = R.id.full_text1_container;
       FrameLayout fullText1Container = ViewBindings.findChildViewById(rootView, id);
       if (fullText1Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_text1_fake;
+      id = R.id.full_text1_fake;
       TextView fullText1Fake = ViewBindings.findChildViewById(rootView, id);
       if (fullText1Fake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_text2;
+      id = R.id.full_text2;
       TextView fullText2 = ViewBindings.findChildViewById(rootView, id);
       if (fullText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_text2_container;
+      id = R.id.full_text2_container;
       FrameLayout fullText2Container = ViewBindings.findChildViewById(rootView, id);
       if (fullText2Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_text2_fake;
+      id = R.id.full_text2_fake;
       TextView fullText2Fake = ViewBindings.findChildViewById(rootView, id);
       if (fullText2Fake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_text3;
+      id = R.id.full_text3;
       TextView fullText3 = ViewBindings.findChildViewById(rootView, id);
       if (fullText3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_text3_container;
+      id = R.id.full_text3_container;
       FrameLayout fullText3Container = ViewBindings.findChildViewById(rootView, id);
       if (fullText3Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_text3_fake;
+      id = R.id.full_text3_fake;
       TextView fullText3Fake = ViewBindings.findChildViewById(rootView, id);
       if (fullText3Fake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_title;
+      id = R.id.full_title;
       TextView fullTitle = ViewBindings.findChildViewById(rootView, id);
       if (fullTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.half_text1;
+      id = R.id.half_text1;
       TextView halfText1 = ViewBindings.findChildViewById(rootView, id);
       if (halfText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.half_text1_container;
+      id = R.id.half_text1_container;
       FrameLayout halfText1Container = ViewBindings.findChildViewById(rootView, id);
       if (halfText1Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.half_text1_fake;
+      id = R.id.half_text1_fake;
       TextView halfText1Fake = ViewBindings.findChildViewById(rootView, id);
       if (halfText1Fake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.half_text2;
+      id = R.id.half_text2;
       TextView halfText2 = ViewBindings.findChildViewById(rootView, id);
       if (halfText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.half_text2_container;
+      id = R.id.half_text2_container;
       FrameLayout halfText2Container = ViewBindings.findChildViewById(rootView, id);
       if (halfText2Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.half_text2_fake;
+      id = R.id.half_text2_fake;
       TextView halfText2Fake = ViewBindings.findChildViewById(rootView, id);
       if (halfText2Fake == null) {
         break missingId;
@@ -273,19 +273,19 @@ public final class ItemHomeCommonBigSubjectItemViewBinding implements ViewBindin
       // root type is noticed.
       FrameLayout subjectContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.subject_full_container;
+      id = R.id.subject_full_container;
       FrameLayout subjectFullContainer = ViewBindings.findChildViewById(rootView, id);
       if (subjectFullContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_half_container;
+      id = R.id.subject_half_container;
       FrameLayout subjectHalfContainer = ViewBindings.findChildViewById(rootView, id);
       if (subjectHalfContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_img;
+      id = R.id.subject_img;
       ImageView subjectImg = ViewBindings.findChildViewById(rootView, id);
       if (subjectImg == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemHomeCommonBigSubjectViewBinding implements ViewBinding {
       // ClassCastException and never reaches the missing-view message.
       CardExposureVerticalLayout cardExposureLayout = (CardExposureVerticalLayout) rootView;
 
-      id = R.ViewIds.umeng_card_exposure_layout;
+      id = R.id.umeng_card_exposure_layout;
       // Only this one child is looked up, so it is the only id that can appear in the exception
       // below.
       UmengCardExposureVerticalLayout umengCardExposureLayout = ViewBindings.findChildViewById(rootView, id);

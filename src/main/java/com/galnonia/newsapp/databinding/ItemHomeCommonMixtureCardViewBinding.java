@@ -121,7 +121,7 @@ public final class ItemHomeCommonMixtureCardViewBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.card_layout;
+      id = R.id.card_layout;
       LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class ItemHomeCommonMixtureCardViewBinding implements ViewBinding {
 
       // The include's id finds the included layout's root, which is then handed to that layout's
       // own binding.
-      id = R.ViewIds.item_common_topic_new_card_view;
+      id = R.id.item_common_topic_new_card_view;
       View itemCommonTopicNewCardView = ViewBindings.findChildViewById(rootView, id);
       if (itemCommonTopicNewCardView == null) {
         break missingId;
@@ -139,14 +139,14 @@ public final class ItemHomeCommonMixtureCardViewBinding implements ViewBinding {
       // gap is reported ahead of any later outer one.
       ItemCommonTopicNewCardViewBinding binditemCommonTopicNewCardView = ItemCommonTopicNewCardViewBinding.bind(itemCommonTopicNewCardView);
 
-      id = R.ViewIds.item_home_common_big_card_view;
+      id = R.id.item_home_common_big_card_view;
       View itemHomeCommonBigCardView = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeCommonBigCardView == null) {
         break missingId;
       }
       ItemHomeCommonBigCardViewBinding binditemHomeCommonBigCardView = ItemHomeCommonBigCardViewBinding.bind(itemHomeCommonBigCardView);
 
-      id = R.ViewIds.item_home_common_small_card_view;
+      id = R.id.item_home_common_small_card_view;
       View itemHomeCommonSmallCardView = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeCommonSmallCardView == null) {
         break missingId;
@@ -157,49 +157,49 @@ public final class ItemHomeCommonMixtureCardViewBinding implements ViewBinding {
       // ClassCastException here, after the three nested binds have already run.
       FrameLayout itemLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.line_top;
+      id = R.id.line_top;
       View lineTop = ViewBindings.findChildViewById(rootView, id);
       if (lineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mount_layout;
+      id = R.id.mount_layout;
       LinearLayout mountLayout = ViewBindings.findChildViewById(rootView, id);
       if (mountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mount_layout_img;
+      id = R.id.mount_layout_img;
       View mountLayoutImg = ViewBindings.findChildViewById(rootView, id);
       if (mountLayoutImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_line;
+      id = R.id.one_line;
       View oneLine = ViewBindings.findChildViewById(rootView, id);
       if (oneLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_line_layout;
+      id = R.id.one_line_layout;
       LinearLayout oneLineLayout = ViewBindings.findChildViewById(rootView, id);
       if (oneLineLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_tag_mount;
+      id = R.id.one_tag_mount;
       LinearLayout oneTagMount = ViewBindings.findChildViewById(rootView, id);
       if (oneTagMount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_mount_right_line;
+      id = R.id.tag_mount_right_line;
       View tagMountRightLine = ViewBindings.findChildViewById(rootView, id);
       if (tagMountRightLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_mount_title;
+      id = R.id.tag_mount_title;
       TextView tagMountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tagMountTitle == null) {
         break missingId;

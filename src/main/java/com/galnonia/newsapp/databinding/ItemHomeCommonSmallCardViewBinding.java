@@ -87,7 +87,7 @@ public final class ItemHomeCommonSmallCardViewBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.item_card_info_small;
+      id = R.id.item_card_info_small;
       View itemCardInfoSmallView = ViewBindings.findChildViewById(rootView, id);
       if (itemCardInfoSmallView == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class ItemHomeCommonSmallCardViewBinding implements ViewBinding {
       // own missing id, before the ad mark and later views are checked.
       ItemCardInfoSmallBinding binditemCardInfoSmall = ItemCardInfoSmallBinding.bind(itemCardInfoSmallView);
 
-      id = R.ViewIds.small_card_ad_mark;
+      id = R.id.small_card_ad_mark;
       ImageView smallCardAdMark = ViewBindings.findChildViewById(rootView, id);
       if (smallCardAdMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_card_image;
+      id = R.id.small_card_image;
       ImageView smallCardImage = ViewBindings.findChildViewById(rootView, id);
       if (smallCardImage == null) {
         break missingId;
@@ -112,13 +112,13 @@ public final class ItemHomeCommonSmallCardViewBinding implements ViewBinding {
       // ClassCastException here, but only after the included layout and the two images were found.
       ConstraintLayout smallCardLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.small_card_title;
+      id = R.id.small_card_title;
       NormalCardTitleScaleTextView smallCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (smallCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_card_water_mark;
+      id = R.id.small_card_water_mark;
       WaterMarkSmallView smallCardWaterMark = ViewBindings.findChildViewById(rootView, id);
       if (smallCardWaterMark == null) {
         break missingId;

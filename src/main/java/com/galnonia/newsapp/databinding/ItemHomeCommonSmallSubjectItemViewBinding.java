@@ -80,19 +80,19 @@ public final class ItemHomeCommonSmallSubjectItemViewBinding implements ViewBind
     // id keeps the last id tried, so a break reports the first view, in field order, that was
     // absent.
     missingId: {
-      id = R.ViewIds.W2;
+      id = R.id.W2;
       TextView coverTitle = ViewBindings.findChildViewById(rootView, id);
       if (coverTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y3;
+      id = R.id.y3;
       TextView entryButton = ViewBindings.findChildViewById(rootView, id);
       if (entryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pf;
+      id = R.id.pf;
       View shadowImg = ViewBindings.findChildViewById(rootView, id);
       if (shadowImg == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class ItemHomeCommonSmallSubjectItemViewBinding implements ViewBind
       // looked up.
       FrameLayout subjectContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.Cg;
+      id = R.id.Cg;
       ImageView subjectImg = ViewBindings.findChildViewById(rootView, id);
       if (subjectImg == null) {
         break missingId;

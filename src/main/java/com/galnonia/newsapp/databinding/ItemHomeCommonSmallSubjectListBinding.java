@@ -66,7 +66,7 @@ public final class ItemHomeCommonSmallSubjectListBinding implements ViewBinding 
     int id;
     // If the pager is absent, id still holds its id and the exception names it.
     missingId: {
-      id = R.ViewIds.cc;
+      id = R.id.cc;
       HorizontallyBannerViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

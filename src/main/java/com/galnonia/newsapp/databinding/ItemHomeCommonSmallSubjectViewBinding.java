@@ -69,7 +69,7 @@ public final class ItemHomeCommonSmallSubjectViewBinding implements ViewBinding 
       // lookup.
       CardExposureVerticalLayout cardExposureLayout = (CardExposureVerticalLayout) rootView;
 
-      id = R.ViewIds.ck;
+      id = R.id.ck;
       UmengCardExposureVerticalLayout umengCardExposureLayout = ViewBindings.findChildViewById(rootView, id);
       if (umengCardExposureLayout == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ItemHomeRecBroadcastBannerBinding implements ViewBinding {
     // The banner layout is checked first, so when both children are absent the message names the
     // banner layout.
     missingId: {
-      id = R.ViewIds.d0;
+      id = R.id.d0;
       BannerBroadcastLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ItemHomeRecBroadcastBannerBinding implements ViewBinding {
       // looked up.
       LinearLayout cardLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.ul;
+      id = R.id.ul;
       HorizontallyBannerViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemHomeRecBroadcastBannerItemViewBinding implements ViewBind
     // Both images are required; the first absent one, adMark before cardImage, is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.m;
+      id = R.id.m;
       ImageView adMark = ViewBindings.findChildViewById(rootView, id);
       if (adMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.a1;
+      id = R.id.a1;
       ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemHomeTabChildChannelBinding implements ViewBinding {
     // A missing name view makes bind throw NullPointerException naming its id, never return a
     // partial binding.
     missingId: {
-      id = R.ViewIds.wb;
+      id = R.id.wb;
       ShapeTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemHorizontalRefreshBinding implements ViewBinding {
     int id;
     // tvState is the only required child; without it bind throws instead of returning.
     missingId: {
-      id = R.ViewIds.Cj;
+      id = R.id.Cj;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

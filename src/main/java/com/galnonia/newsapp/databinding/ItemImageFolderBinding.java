@@ -71,25 +71,25 @@ public final class ItemImageFolderBinding implements ViewBinding {
     // Lookups run in field order, so with several views absent the message names the first,
     // starting with iifCount.
     missingId: {
-      id = R.ViewIds.O5;
+      id = R.id.O5;
       TextView iifCount = ViewBindings.findChildViewById(rootView, id);
       if (iifCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.P5;
+      id = R.id.P5;
       ImageView iifImage = ViewBindings.findChildViewById(rootView, id);
       if (iifImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Q5;
+      id = R.id.Q5;
       TextView iifName = ViewBindings.findChildViewById(rootView, id);
       if (iifName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.R5;
+      id = R.id.R5;
       ImageView iifSelected = ViewBindings.findChildViewById(rootView, id);
       if (iifSelected == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ItemImagePickerBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first absent view is the one named in the exception.
     missingId: {
-      id = R.ViewIds.S5;
+      id = R.id.S5;
       ImageView iipImage = ViewBindings.findChildViewById(rootView, id);
       if (iipImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.T5;
+      id = R.id.T5;
       View iipImageShade = ViewBindings.findChildViewById(rootView, id);
       if (iipImageShade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.U5;
+      id = R.id.U5;
       TextView iipSelected = ViewBindings.findChildViewById(rootView, id);
       if (iipSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.V5;
+      id = R.id.V5;
       LinearLayout iipSelectedLayout = ViewBindings.findChildViewById(rootView, id);
       if (iipSelectedLayout == null) {
         break missingId;

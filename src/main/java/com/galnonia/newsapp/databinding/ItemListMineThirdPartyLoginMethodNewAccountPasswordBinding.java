@@ -74,7 +74,7 @@ public final class ItemListMineThirdPartyLoginMethodNewAccountPasswordBinding im
 		// A missing child view breaks out with its id kept for the error message.
 		int id;
 		missingId: {
-			id = R.ViewIds.account_password;
+			id = R.id.account_password;
 			TextView accountPassword = ViewBindings.findChildViewById(rootView, id);
 			if (accountPassword == null) {
 				break missingId;
@@ -82,19 +82,19 @@ public final class ItemListMineThirdPartyLoginMethodNewAccountPasswordBinding im
 
 			// Lookups run in field order, so when several ids are missing only the first one is
 			// named in the exception.
-			id = R.ViewIds.qq_login;
+			id = R.id.qq_login;
 			ImageView qqLogin = ViewBindings.findChildViewById(rootView, id);
 			if (qqLogin == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.weibo_login;
+			id = R.id.weibo_login;
 			ImageView weiboLogin = ViewBindings.findChildViewById(rootView, id);
 			if (weiboLogin == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.weixin_login;
+			id = R.id.weixin_login;
 			ImageView weixinLogin = ViewBindings.findChildViewById(rootView, id);
 			if (weixinLogin == null) {
 				break missingId;

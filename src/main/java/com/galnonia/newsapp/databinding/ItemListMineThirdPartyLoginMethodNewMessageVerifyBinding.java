@@ -74,7 +74,7 @@ public final class ItemListMineThirdPartyLoginMethodNewMessageVerifyBinding impl
 		// A missing child view breaks out with its id kept for the error message.
 		int id;
 		missingId: {
-			id = R.ViewIds.message_verify;
+			id = R.id.message_verify;
 			TextView messageVerify = ViewBindings.findChildViewById(rootView, id);
 			if (messageVerify == null) {
 				break missingId;
@@ -82,19 +82,19 @@ public final class ItemListMineThirdPartyLoginMethodNewMessageVerifyBinding impl
 
 			// The message_verify check runs first. When more than one view is missing, only the
 			// earliest id in this order is reported.
-			id = R.ViewIds.qq_login;
+			id = R.id.qq_login;
 			ImageView qqLogin = ViewBindings.findChildViewById(rootView, id);
 			if (qqLogin == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.weibo_login;
+			id = R.id.weibo_login;
 			ImageView weiboLogin = ViewBindings.findChildViewById(rootView, id);
 			if (weiboLogin == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.weixin_login;
+			id = R.id.weixin_login;
 			ImageView weixinLogin = ViewBindings.findChildViewById(rootView, id);
 			if (weixinLogin == null) {
 				break missingId;

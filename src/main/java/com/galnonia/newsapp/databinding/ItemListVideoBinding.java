@@ -65,7 +65,7 @@ public final class ItemListVideoBinding implements ViewBinding {
 			// ClassCastException even when margin_top exists.
 			CardExposureVerticalLayout cardExposureLayout = (CardExposureVerticalLayout) rootView;
 
-			id = R.ViewIds.margin_top;
+			id = R.id.margin_top;
 			View marginTop = ViewBindings.findChildViewById(rootView, id);
 			if (marginTop == null) {
 				break missingId;

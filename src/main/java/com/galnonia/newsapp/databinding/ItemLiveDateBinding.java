@@ -83,37 +83,37 @@ public final class ItemLiveDateBinding implements ViewBinding {
 		missingId: {
 			// The six lookups run in field order and stop at the first gap. The exception names
 			// that id alone, even if later ones are missing too.
-			id = R.ViewIds.hall_date;
+			id = R.id.hall_date;
 			TextView hallDate = ViewBindings.findChildViewById(rootView, id);
 			if (hallDate == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.layout_hall_date;
+			id = R.id.layout_hall_date;
 			LinearLayout layoutHallDate = ViewBindings.findChildViewById(rootView, id);
 			if (layoutHallDate == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.lh_line;
+			id = R.id.lh_line;
 			Line lhLine = ViewBindings.findChildViewById(rootView, id);
 			if (lhLine == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.lh_time_line_layout;
+			id = R.id.lh_time_line_layout;
 			LinearLayout lhTimeLineLayout = ViewBindings.findChildViewById(rootView, id);
 			if (lhTimeLineLayout == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.lh_time_point;
+			id = R.id.lh_time_point;
 			View lhTimePoint = ViewBindings.findChildViewById(rootView, id);
 			if (lhTimePoint == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.top_margin;
+			id = R.id.top_margin;
 			// top_margin must resolve to the androidx legacy Space type declared here.
 			Space topMargin = ViewBindings.findChildViewById(rootView, id);
 			if (topMargin == null) {

@@ -91,50 +91,50 @@ public final class ItemLiveForecastBinding implements ViewBinding {
 		missingId: {
 			// The eight lookups stop at the first missing id. Only that id reaches the error
 			// message, so later gaps appear only once earlier ones are fixed.
-			id = R.ViewIds.ilf_bt_share;
+			id = R.id.ilf_bt_share;
 			TextView ilfBtShare = ViewBindings.findChildViewById(rootView, id);
 			if (ilfBtShare == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.ilf_bt_subscribe;
+			id = R.id.ilf_bt_subscribe;
 			TextView ilfBtSubscribe = ViewBindings.findChildViewById(rootView, id);
 			if (ilfBtSubscribe == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.ilf_bt_subscribed;
+			id = R.id.ilf_bt_subscribed;
 			TextView ilfBtSubscribed = ViewBindings.findChildViewById(rootView, id);
 			if (ilfBtSubscribed == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.ilf_layout_desc_shrink;
+			id = R.id.ilf_layout_desc_shrink;
 			// Both layout lookups expect LinearLayout. The remaining six children are TextViews.
 			LinearLayout ilfLayoutDescShrink = ViewBindings.findChildViewById(rootView, id);
 			if (ilfLayoutDescShrink == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.ilf_layout_subscribed;
+			id = R.id.ilf_layout_subscribed;
 			LinearLayout ilfLayoutSubscribed = ViewBindings.findChildViewById(rootView, id);
 			if (ilfLayoutSubscribed == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.ilf_time_forecast;
+			id = R.id.ilf_time_forecast;
 			TextView ilfTimeForecast = ViewBindings.findChildViewById(rootView, id);
 			if (ilfTimeForecast == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.ilf_tv_desc;
+			id = R.id.ilf_tv_desc;
 			TextView ilfTvDesc = ViewBindings.findChildViewById(rootView, id);
 			if (ilfTvDesc == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.ilf_tv_title;
+			id = R.id.ilf_tv_title;
 			TextView ilfTvTitle = ViewBindings.findChildViewById(rootView, id);
 			if (ilfTvTitle == null) {
 				break missingId;

@@ -76,19 +76,19 @@ public final class ItemLiveForecastForLoopBinding implements ViewBinding {
 			FrameLayout cardLayout = (FrameLayout) rootView;
 
 			// Checked in the order date, time, title. Only the first missing one is reported.
-			id = R.ViewIds.date;
+			id = R.id.date;
 			TextView date = ViewBindings.findChildViewById(rootView, id);
 			if (date == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.time;
+			id = R.id.time;
 			TextView time = ViewBindings.findChildViewById(rootView, id);
 			if (time == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.title;
+			id = R.id.title;
 			TextView title = ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;

@@ -64,13 +64,13 @@ public final class ItemLiveRelateBinding implements ViewBinding {
 		missingId: {
 			// bottom_margin is checked before lh_link, so if both are missing only bottom_margin
 			// is named.
-			id = R.ViewIds.bottom_margin;
+			id = R.id.bottom_margin;
 			Space bottomMargin = ViewBindings.findChildViewById(rootView, id);
 			if (bottomMargin == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.lh_link;
+			id = R.id.lh_link;
 			TextView lhLink = ViewBindings.findChildViewById(rootView, id);
 			if (lhLink == null) {
 				break missingId;

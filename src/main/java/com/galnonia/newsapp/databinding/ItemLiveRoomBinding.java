@@ -71,13 +71,13 @@ public final class ItemLiveRoomBinding implements ViewBinding {
 			FrameLayout room = (FrameLayout) rootView;
 
 			// room_image is checked before room_name. Only the first missing id is reported.
-			id = R.ViewIds.room_image;
+			id = R.id.room_image;
 			ImageView roomImage = ViewBindings.findChildViewById(rootView, id);
 			if (roomImage == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.room_name;
+			id = R.id.room_name;
 			TextView roomName = ViewBindings.findChildViewById(rootView, id);
 			if (roomName == null) {
 				break missingId;

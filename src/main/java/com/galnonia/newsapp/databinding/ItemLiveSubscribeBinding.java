@@ -59,7 +59,7 @@ public final class ItemLiveSubscribeBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out and is reported.
     int id;
     missingId: {
-      id = R.ViewIds.tv_subscribe;
+      id = R.id.tv_subscribe;
       TextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class ItemLiveTimeBinding implements ViewBinding {
     // id always holds the last ID looked up, so after a break it names the view that was absent.
     // Lookups run in field order, which decides which view is reported when several are missing.
     missingId: {
-      id = R.ViewIds.bottom_margin;
+      id = R.id.bottom_margin;
       Space bottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (bottomMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lh_content_layout;
+      id = R.id.lh_content_layout;
       LinearLayout lhContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (lhContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lh_line;
+      id = R.id.lh_line;
       Line lhLine = ViewBindings.findChildViewById(rootView, id);
       if (lhLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lh_line1;
+      id = R.id.lh_line1;
       Line lhLine1 = ViewBindings.findChildViewById(rootView, id);
       if (lhLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lh_time_line_layout;
+      id = R.id.lh_time_line_layout;
       LinearLayout lhTimeLineLayout = ViewBindings.findChildViewById(rootView, id);
       if (lhTimeLineLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lh_time_point;
+      id = R.id.lh_time_point;
       View lhTimePoint = ViewBindings.findChildViewById(rootView, id);
       if (lhTimePoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lh_title;
+      id = R.id.lh_title;
       TextView lhTitle = ViewBindings.findChildViewById(rootView, id);
       if (lhTitle == null) {
         break missingId;

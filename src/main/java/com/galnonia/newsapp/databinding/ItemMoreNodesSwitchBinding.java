@@ -72,7 +72,7 @@ public final class ItemMoreNodesSwitchBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out and is reported.
     int id;
     missingId: {
-      id = R.ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class ItemMoreNodesSwitchBinding implements ViewBinding {
       // missing-view check follows.
       LinearLayout ianItem = (LinearLayout) rootView;
 
-      id = R.ViewIds.ian_item_drag;
+      id = R.id.ian_item_drag;
       FrameLayout ianItemDrag = ViewBindings.findChildViewById(rootView, id);
       if (ianItemDrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ian_name;
+      id = R.id.ian_name;
       TextView ianName = ViewBindings.findChildViewById(rootView, id);
       if (ianName == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class ItemMyMessageBinding implements ViewBinding {
     // Each step assigns id before its lookup, so after a break id names the first absent view in
     // this order. The views after it are not checked.
     missingId: {
-      id = R.ViewIds.ll_comment_layout;
+      id = R.id.ll_comment_layout;
       LinearLayout llCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (llCommentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reply_name;
+      id = R.id.ll_reply_name;
       LinearLayout llReplyName = ViewBindings.findChildViewById(rootView, id);
       if (llReplyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personal_user_pic;
+      id = R.id.personal_user_pic;
       ShapeableImageView personalUserPic = ViewBindings.findChildViewById(rootView, id);
       if (personalUserPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_name;
+      id = R.id.reply_name;
       TextView replyName = ViewBindings.findChildViewById(rootView, id);
       if (replyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_title;
+      id = R.id.tv_content_title;
       TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pushtime;
+      id = R.id.tv_pushtime;
       TextView tvPushtime = ViewBindings.findChildViewById(rootView, id);
       if (tvPushtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply;
+      id = R.id.tv_reply;
       TextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_you_reply_content;
+      id = R.id.tv_you_reply_content;
       TextView tvYouReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvYouReplyContent == null) {
         break missingId;

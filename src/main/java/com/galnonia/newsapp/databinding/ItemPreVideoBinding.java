@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.bratetia.player.view.PPImageView;
 
 /**
@@ -136,85 +135,85 @@ public final class ItemPreVideoBinding implements ViewBinding {
 
       // id is set before each lookup so that, after a break, it names the view that was not found.
       // Views are checked in this order and only the first missing one is reported.
-      id = ViewIds.pp_current;
+      id = R.id.pp_current;
       TextView ppCurrent = ViewBindings.findChildViewById(rootView, id);
       if (ppCurrent == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_fullscreen;
+      id = R.id.pp_fullscreen;
       ImageView ppFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ppFullscreen == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_layout_bottom;
+      id = R.id.pp_layout_bottom;
       LinearLayout ppLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (ppLayoutBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_layout_error;
+      id = R.id.pp_layout_error;
       FrameLayout ppLayoutError = ViewBindings.findChildViewById(rootView, id);
       if (ppLayoutError == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_layout_top;
+      id = R.id.pp_layout_top;
       ImageView ppLayoutTop = ViewBindings.findChildViewById(rootView, id);
       if (ppLayoutTop == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_loading;
+      id = R.id.pp_loading;
       ProgressBar ppLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_play_bottom;
+      id = R.id.pp_play_bottom;
       ImageView ppPlayBottom = ViewBindings.findChildViewById(rootView, id);
       if (ppPlayBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_progress;
+      id = R.id.pp_progress;
       SeekBar ppProgress = ViewBindings.findChildViewById(rootView, id);
       if (ppProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_shade_all;
+      id = R.id.pp_shade_all;
       View ppShadeAll = ViewBindings.findChildViewById(rootView, id);
       if (ppShadeAll == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_start;
+      id = R.id.pp_start;
       ImageView ppStart = ViewBindings.findChildViewById(rootView, id);
       if (ppStart == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_surface_container;
+      id = R.id.pp_surface_container;
       FrameLayout ppSurfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppSurfaceContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_thumb;
+      id = R.id.pp_thumb;
       PPImageView ppThumb = ViewBindings.findChildViewById(rootView, id);
       if (ppThumb == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_top_back;
+      id = R.id.pp_top_back;
       ImageView ppTopBack = ViewBindings.findChildViewById(rootView, id);
       if (ppTopBack == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_total;
+      id = R.id.pp_total;
       TextView ppTotal = ViewBindings.findChildViewById(rootView, id);
       if (ppTotal == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
@@ -58,7 +57,7 @@ public final class ItemPrewImageBinding implements ViewBinding {
     // A missing view breaks out to report its id below.
     int id;
     missingId: {
-      id = ViewIds.photo_view;
+      id = R.id.photo_view;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Binding for item_push_history. All five view fields are non-null once bind returns.
@@ -77,7 +76,7 @@ public final class ItemPushHistoryBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, so when several are missing only one_line, the first, is
       // named.
-      id = ViewIds.one_line;
+      id = R.id.one_line;
       View oneLine = ViewBindings.findChildViewById(rootView, id);
       if (oneLine == null) {
         break missingId;
@@ -87,19 +86,19 @@ public final class ItemPushHistoryBinding implements ViewBinding {
       // that getRoot returns.
       LinearLayout pushItem = (LinearLayout) rootView;
 
-      id = ViewIds.push_summary;
+      id = R.id.push_summary;
       TextView pushSummary = ViewBindings.findChildViewById(rootView, id);
       if (pushSummary == null) {
         break missingId;
       }
 
-      id = ViewIds.push_time;
+      id = R.id.push_time;
       TextView pushTime = ViewBindings.findChildViewById(rootView, id);
       if (pushTime == null) {
         break missingId;
       }
 
-      id = ViewIds.push_title;
+      id = R.id.push_title;
       TextView pushTitle = ViewBindings.findChildViewById(rootView, id);
       if (pushTitle == null) {
         break missingId;

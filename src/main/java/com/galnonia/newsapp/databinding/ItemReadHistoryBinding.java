@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.ui.base.waterMark.WaterMarkSmallView;
 
 /**
@@ -120,49 +119,49 @@ public final class ItemReadHistoryBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup so that, after a break, it still names the view just
       // searched for. The lookups run in field order, and only the first missing view is reported.
-      id = ViewIds.cancel_target;
+      id = R.id.cancel_target;
       ImageView cancelTarget = ViewBindings.findChildViewById(rootView, id);
       if (cancelTarget == null) {
         break missingId;
       }
 
-      id = ViewIds.card_info_end_layout;
+      id = R.id.card_info_end_layout;
       FrameLayout cardInfoEndLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardInfoEndLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.collect_column;
+      id = R.id.collect_column;
       TextView collectColumn = ViewBindings.findChildViewById(rootView, id);
       if (collectColumn == null) {
         break missingId;
       }
 
-      id = ViewIds.collect_image;
+      id = R.id.collect_image;
       ImageView collectImage = ViewBindings.findChildViewById(rootView, id);
       if (collectImage == null) {
         break missingId;
       }
 
-      id = ViewIds.collect_time;
+      id = R.id.collect_time;
       TextView collectTime = ViewBindings.findChildViewById(rootView, id);
       if (collectTime == null) {
         break missingId;
       }
 
-      id = ViewIds.collect_title;
+      id = R.id.collect_title;
       TextView collectTitle = ViewBindings.findChildViewById(rootView, id);
       if (collectTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.comment_num;
+      id = R.id.comment_num;
       TextView commentNum = ViewBindings.findChildViewById(rootView, id);
       if (commentNum == null) {
         break missingId;
       }
 
-      id = ViewIds.image_framelayout;
+      id = R.id.image_framelayout;
       FrameLayout imageFramelayout = ViewBindings.findChildViewById(rootView, id);
       if (imageFramelayout == null) {
         break missingId;
@@ -173,25 +172,25 @@ public final class ItemReadHistoryBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout llReadHistoryItem = (LinearLayout) rootView;
 
-      id = ViewIds.node_calculator;
+      id = R.id.node_calculator;
       LinearLayout nodeCalculator = ViewBindings.findChildViewById(rootView, id);
       if (nodeCalculator == null) {
         break missingId;
       }
 
-      id = ViewIds.one_line;
+      id = R.id.one_line;
       View oneLine = ViewBindings.findChildViewById(rootView, id);
       if (oneLine == null) {
         break missingId;
       }
 
-      id = ViewIds.small_card_info;
+      id = R.id.small_card_info;
       ConstraintLayout smallCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (smallCardInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.water_mark_layout;
+      id = R.id.water_mark_layout;
       // The layout must declare this view as WaterMarkSmallView or a subclass of it. The generic
       // lookup casts to the declared type, so a different class fails with a ClassCastException
       // rather than a missing-view error.

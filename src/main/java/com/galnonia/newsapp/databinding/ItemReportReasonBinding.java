@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Binding for item_report_reason. The root and item_layout are the same view object.
@@ -72,13 +71,13 @@ public final class ItemReportReasonBinding implements ViewBinding {
       // RelativeLayout fails with a ClassCastException before the child lookups run.
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.item_select;
+      id = R.id.item_select;
       ImageView itemSelect = ViewBindings.findChildViewById(rootView, id);
       if (itemSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

@@ -51,13 +51,13 @@ public final class ItemSearchAssociateItemBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view, so a layout lacking several
     // ids reports only the earliest one.
     missingId: {
-      id = R.id_2.df;
+      id = R.id.df;
       RecyclerView rvItem = ViewBindings.findChildViewById(rootView, id);
       if (rvItem == null) {
         break missingId;
       }
 
-      id = R.id_2.Zi;
+      id = R.id.Zi;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
@@ -65,7 +65,7 @@ public final class ItemSearchAssociateItemBinding implements ViewBinding {
 
       // The same id is used for tvName in ItemSearchAssocicateItemStockBinding; each search covers
       // only its own root, so the two do not clash.
-      id = R.id_2.aj;
+      id = R.id.aj;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -45,13 +45,13 @@ public final class ItemSearchAssocicateItemStockBinding implements ViewBinding {
     int id;
     missingId: {
       // line is typed as a plain View, so a view of any class carrying this id passes the check.
-      id = R.id_2.o9;
+      id = R.id.o9;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.aj;
+      id = R.id.aj;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Binding for item_search_flex. It holds a single ShapeTextView under a FrameLayout root.
@@ -56,7 +55,7 @@ public final class ItemSearchFlexBinding implements ViewBinding {
     // A missing view breaks out to report its id below.
     int id;
     missingId: {
-      id = ViewIds.name;
+      id = R.id.name;
       // name is looked up among the root's children. If the layout has no view with this id, bind
       // throws instead of returning.
       ShapeTextView name = ViewBindings.findChildViewById(rootView, id);

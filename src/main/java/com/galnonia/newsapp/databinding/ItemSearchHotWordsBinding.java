@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Every field is checked non-null in bind, so holders of this binding need no null checks on these
@@ -78,31 +77,31 @@ public final class ItemSearchHotWordsBinding implements ViewBinding {
     // id always holds the last ID tried, so a break leaves it naming the first missing view;
     // lookup order decides which one is reported.
     missingId: {
-      id = ViewIds.G5;
+      id = R.id.G5;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.L5;
+      id = R.id.L5;
       ImageView iconState = ViewBindings.findChildViewById(rootView, id);
       if (iconState == null) {
         break missingId;
       }
 
-      id = ViewIds.R6;
+      id = R.id.R6;
       TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
-      id = ViewIds.n9;
+      id = R.id.n9;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.wb;
+      id = R.id.wb;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

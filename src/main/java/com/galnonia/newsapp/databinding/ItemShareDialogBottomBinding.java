@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.BetterViewPager;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.widget.PagerIndicatorLayout;
 
 /**
@@ -77,25 +76,25 @@ public final class ItemShareDialogBottomBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set, so the exception names the first absent
     // view in this order.
     missingId: {
-      id = ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.ga;
+      id = R.id.ga;
       PagerIndicatorLayout lsdIndicator = ViewBindings.findChildViewById(rootView, id);
       if (lsdIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.ha;
+      id = R.id.ha;
       BetterViewPager lsdViewPager = ViewBindings.findChildViewById(rootView, id);
       if (lsdViewPager == null) {
         break missingId;
       }
 
-      id = ViewIds.Rf;
+      id = R.id.Rf;
       ConstraintLayout smallCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (smallCardLayout == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.BetterViewPager;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.widget.PagerIndicatorLayout;
 
 /**
@@ -78,25 +77,25 @@ public final class ItemShareDialogBottomSingleLineBinding implements ViewBinding
     // Breaking out leaves id at the view that was not found; getResourceName then turns it into a
     // readable name for the message.
     missingId: {
-      id = ViewIds.V0;
+      id = R.id.V0;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.ga;
+      id = R.id.ga;
       PagerIndicatorLayout lsdIndicator = ViewBindings.findChildViewById(rootView, id);
       if (lsdIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.ha;
+      id = R.id.ha;
       BetterViewPager lsdViewPager = ViewBindings.findChildViewById(rootView, id);
       if (lsdViewPager == null) {
         break missingId;
       }
 
-      id = ViewIds.Rf;
+      id = R.id.Rf;
       ConstraintLayout smallCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (smallCardLayout == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Binds a layout with a single required child, the share image.
@@ -59,7 +58,7 @@ public final class ItemShareHolderBinding implements ViewBinding {
     int id;
     // With one lookup, a break always reports the share image ID.
     missingId: {
-      id = ViewIds.Da;
+      id = R.id.Da;
       AppCompatImageView mImgShareImage = ViewBindings.findChildViewById(rootView, id);
       if (mImgShareImage == null) {
         break missingId;

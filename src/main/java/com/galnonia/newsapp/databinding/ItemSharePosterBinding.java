@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Binds a layout whose only required child is the cover image.
@@ -58,7 +57,7 @@ public final class ItemSharePosterBinding implements ViewBinding {
     // The only way out of this block without returning is a missing cover, so the message names
     // that ID.
     missingId: {
-      id = ViewIds.w7;
+      id = R.id.w7;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * Reuses the icon and name IDs of ItemSearchHotWordsBinding, but here name must be a
@@ -65,13 +64,13 @@ public final class ItemShowNodeBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried, so the first missing of icon then name is the one reported.
     missingId: {
-      id = ViewIds.G5;
+      id = R.id.G5;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.wb;
+      id = R.id.wb;
       ShapeTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

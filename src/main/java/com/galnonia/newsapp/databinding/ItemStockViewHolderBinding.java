@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 
 /**
  * All six child views are required; bind fails rather than return a binding with a missing one.
@@ -80,37 +79,37 @@ public final class ItemStockViewHolderBinding implements ViewBinding {
     // Lookups run name1, name2, next, prev, value1, value2; if both name2 and value1 are absent,
     // only name2 is reported because the first miss breaks out.
     missingId: {
-      id = ViewIds.xb;
+      id = R.id.xb;
       TextView name1 = ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
       }
 
-      id = ViewIds.yb;
+      id = R.id.yb;
       TextView name2 = ViewBindings.findChildViewById(rootView, id);
       if (name2 == null) {
         break missingId;
       }
 
-      id = ViewIds.Eb;
+      id = R.id.Eb;
       LinearLayout next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = ViewIds.Dd;
+      id = R.id.Dd;
       LinearLayout prev = ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
-      id = ViewIds.Pk;
+      id = R.id.Pk;
       TextView value1 = ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
 
-      id = ViewIds.Qk;
+      id = R.id.Qk;
       TextView value2 = ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.widget.SubjectDetailColumnLayout;
 
 /**
@@ -87,7 +86,7 @@ public final class ItemSubjectDetailColumnCardViewBinding implements ViewBinding
     int id;
     // id is left at the first missing ID in lookup order, which the exception then names.
     missingId: {
-      id = ViewIds.Y0;
+      id = R.id.Y0;
       View cardBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardBottomMargin == null) {
         break missingId;
@@ -99,31 +98,31 @@ public final class ItemSubjectDetailColumnCardViewBinding implements ViewBinding
       SubjectDetailColumnLayout cardLayout = (SubjectDetailColumnLayout) rootView;
 
       // Only cardBottomMargin is checked before the root cast; the remaining lookups run after it.
-      id = ViewIds.d1;
+      id = R.id.d1;
       LinearLayout cardMore = ViewBindings.findChildViewById(rootView, id);
       if (cardMore == null) {
         break missingId;
       }
 
-      id = ViewIds.e1;
+      id = R.id.e1;
       RecyclerView cardRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (cardRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.f1;
+      id = R.id.f1;
       TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.g1;
+      id = R.id.g1;
       LinearLayout cardTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardTitleContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.nb;
+      id = R.id.nb;
       TextView moreTxt = ViewBindings.findChildViewById(rootView, id);
       if (moreTxt == null) {
         break missingId;

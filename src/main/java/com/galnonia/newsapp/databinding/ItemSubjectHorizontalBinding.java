@@ -105,49 +105,49 @@ public final class ItemSubjectHorizontalBinding implements ViewBinding {
       // below search only beneath the root. A root of another type fails here with a
       // ClassCastException, before any child is checked.
       SubjectDetailColumnLayout cardLayout = (SubjectDetailColumnLayout) rootView;
-      id = R.ViewIds.card_title;
+      id = R.id.card_title;
       TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_single_cover;
+      id = R.id.cl_single_cover;
       ConstraintLayout clSingleCover = ViewBindings.findChildViewById(rootView, id);
       if (clSingleCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       PengpaihaoRecHorizontalRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_item;
+      id = R.id.rv_item;
       RecyclerView rvItem = ViewBindings.findChildViewById(rootView, id);
       if (rvItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class ItemSubjectInfoBinding implements ViewBinding {
     // Children are checked in field order, and the first one absent ends the block. id then names
     // it in the exception.
     missingId: {
-      id = R.ViewIds.bottom_view;
+      id = R.id.bottom_view;
       LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover_title;
+      id = R.id.cover_title;
       TextView coverTitle = ViewBindings.findChildViewById(rootView, id);
       if (coverTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_root;
+      id = R.id.info_root;
       LinearLayout infoRoot = ViewBindings.findChildViewById(rootView, id);
       if (infoRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_desc;
+      id = R.id.more_desc;
       ImageView moreDesc = ViewBindings.findChildViewById(rootView, id);
       if (moreDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_desc;
+      id = R.id.subject_desc;
       TextView subjectDesc = ViewBindings.findChildViewById(rootView, id);
       if (subjectDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_img;
+      id = R.id.subject_img;
       ImageView subjectImg = ViewBindings.findChildViewById(rootView, id);
       if (subjectImg == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class ItemSubjectInfoBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout subjectInfoContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.top_view;
+      id = R.id.top_view;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -102,49 +102,49 @@ public final class ItemSubjectNodeBinding implements ViewBinding {
       // lookups below search only beneath the root. A wrong root type throws a ClassCastException
       // before any child is checked.
       CardExposureVerticalLayout cardExposureLayout = (CardExposureVerticalLayout) rootView;
-      id = R.ViewIds.cover_title;
+      id = R.id.cover_title;
       TextView coverTitle = ViewBindings.findChildViewById(rootView, id);
       if (coverTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_container;
+      id = R.id.subject_container;
       LinearLayout subjectContainer = ViewBindings.findChildViewById(rootView, id);
       if (subjectContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_corner;
+      id = R.id.subject_corner;
       TextView subjectCorner = ViewBindings.findChildViewById(rootView, id);
       if (subjectCorner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_image_shadow;
+      id = R.id.subject_image_shadow;
       ImageView subjectImageShadow = ViewBindings.findChildViewById(rootView, id);
       if (subjectImageShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_img;
+      id = R.id.subject_img;
       ImageView subjectImg = ViewBindings.findChildViewById(rootView, id);
       if (subjectImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_info_container;
+      id = R.id.subject_info_container;
       LinearLayout subjectInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (subjectInfoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_pubtime;
+      id = R.id.subject_pubtime;
       TextView subjectPubtime = ViewBindings.findChildViewById(rootView, id);
       if (subjectPubtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_tag;
+      id = R.id.subject_tag;
       ImageView subjectTag = ViewBindings.findChildViewById(rootView, id);
       if (subjectTag == null) {
         break missingId;

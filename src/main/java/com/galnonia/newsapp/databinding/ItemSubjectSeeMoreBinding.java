@@ -63,7 +63,7 @@ public final class ItemSubjectSeeMoreBinding implements ViewBinding {
     int id;
     // Only see_more can take the missing-view path.
     missingId: {
-      id = R.ViewIds.see_more;
+      id = R.id.see_more;
       TextView seeMore = ViewBindings.findChildViewById(rootView, id);
       if (seeMore == null) {
         break missingId;

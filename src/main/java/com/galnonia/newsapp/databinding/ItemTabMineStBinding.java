@@ -58,7 +58,7 @@ public final class ItemTabMineStBinding implements ViewBinding {
     // The child lookup runs before the root cast. A missing tv_title is reported before a root of
     // the wrong type is detected.
     missingId: {
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemTabNormalFragmentBinding implements ViewBinding {
     int id;
     // tv_name is checked before v_line. If both are absent, the exception names only tv_name.
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       ShapeView vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

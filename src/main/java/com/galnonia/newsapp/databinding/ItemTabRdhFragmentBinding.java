@@ -65,13 +65,13 @@ public final class ItemTabRdhFragmentBinding implements ViewBinding {
     int id;
     // icon is looked up before name, so when both are missing the exception names icon.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       LottieAnimationView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       ShapeTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemTabSearchBinding implements ViewBinding {
   public static ItemTabSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.g6;
+      id = R.id.g6;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

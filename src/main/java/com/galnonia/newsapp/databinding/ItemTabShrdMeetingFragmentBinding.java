@@ -64,13 +64,13 @@ public final class ItemTabShrdMeetingFragmentBinding implements ViewBinding {
     // id keeps the ID looked up last, so a break names the first missing view in lookup order:
     // icon, then name.
     missingId: {
-      id = R.ViewIds.G5;
+      id = R.id.G5;
       LottieAnimationView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb;
+      id = R.id.wb;
       // If a view has this ID but a different type, it throws ClassCastException here rather than
       // taking the missing-view path.
       ShapeTextView name = ViewBindings.findChildViewById(rootView, id);

@@ -62,13 +62,13 @@ public final class ItemTabShrdWorkNoticeFragmentBinding implements ViewBinding {
   public static ItemTabShrdWorkNoticeFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.G5;
+      id = R.id.G5;
       LottieAnimationView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb;
+      id = R.id.wb;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class ItemTextBannerCardMarqueeViewBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id set to that view's ID, so only
     // the first missing view is reported.
     missingId: {
-      id = R.ViewIds.e0;
+      id = R.id.e0;
       MarqueeView bannerMarqueeView = ViewBindings.findChildViewById(rootView, id);
       if (bannerMarqueeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Y0;
+      id = R.id.Y0;
       View cardBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardBottomMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c1;
+      id = R.id.c1;
       View cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h1;
+      id = R.id.h1;
       View cardTopMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardTopMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.i3;
+      id = R.id.i3;
       View dimEnd = ViewBindings.findChildViewById(rootView, id);
       if (dimEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.j3;
+      id = R.id.j3;
       View dimStart = ViewBindings.findChildViewById(rootView, id);
       if (dimStart == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemUserInfoAreaBinding implements ViewBinding {
   public static ItemUserInfoAreaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.gk;
+      id = R.id.gk;
       TextView userAreaName = ViewBindings.findChildViewById(rootView, id);
       if (userAreaName == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemVideoChannelBinding implements ViewBinding {
     // Views are checked in the order adMark, ivcPpVideoView, ivcWatermark. The first absent one is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.m;
+      id = R.id.m;
       ImageView adMark = ViewBindings.findChildViewById(rootView, id);
       if (adMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.d8;
+      id = R.id.d8;
       // If the view under this ID is not a PaperVideoViewCardChannel, it throws ClassCastException
       // here instead of reaching the missing-ID path.
       PaperVideoViewCardChannel ivcPpVideoView = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class ItemVideoChannelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.e8;
+      id = R.id.e8;
       WaterMarkBigView ivcWatermark = ViewBindings.findChildViewById(rootView, id);
       if (ivcWatermark == null) {
         break missingId;

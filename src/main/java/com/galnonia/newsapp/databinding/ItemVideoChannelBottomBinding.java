@@ -105,25 +105,25 @@ public final class ItemVideoChannelBottomBinding implements ViewBinding {
     // Ten required children are looked up in field order. id always holds the one just tried, so a
     // break reports the first absent view.
     missingId: {
-      id = R.ViewIds.z0;
+      id = R.id.z0;
       View bottomBlank = ViewBindings.findChildViewById(rootView, id);
       if (bottomBlank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.p1;
+      id = R.id.p1;
       TextView channelName = ViewBindings.findChildViewById(rootView, id);
       if (channelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.k3;
+      id = R.id.k3;
       View diverPubTime = ViewBindings.findChildViewById(rootView, id);
       if (diverPubTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.z5;
+      id = R.id.z5;
       TextView hotType = ViewBindings.findChildViewById(rootView, id);
       if (hotType == null) {
         break missingId;
@@ -133,37 +133,37 @@ public final class ItemVideoChannelBottomBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here, not the missing-view error.
       LinearLayout ivcLayoutBottom = (LinearLayout) rootView;
 
-      id = R.ViewIds.g8;
+      id = R.id.g8;
       TextView ivlLeaveMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivlLeaveMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h8;
+      id = R.id.h8;
       ImageView ivlMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivlMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.i8;
+      id = R.id.i8;
       ImageView ivlShare = ViewBindings.findChildViewById(rootView, id);
       if (ivlShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Q8;
+      id = R.id.Q8;
       LinearLayout layoutMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Jc;
+      id = R.id.Jc;
       PostPraiseView postPraise = ViewBindings.findChildViewById(rootView, id);
       if (postPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Qd;
+      id = R.id.Qd;
       TextView pubTime = ViewBindings.findChildViewById(rootView, id);
       if (pubTime == null) {
         break missingId;

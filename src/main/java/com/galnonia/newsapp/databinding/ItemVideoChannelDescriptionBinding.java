@@ -65,7 +65,7 @@ public final class ItemVideoChannelDescriptionBinding implements ViewBinding {
       // the lookup.
       LinearLayout ivlLayoutTitle = (LinearLayout) rootView;
 
-      id = R.ViewIds.j8;
+      id = R.id.j8;
       TextView ivlTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivlTitle == null) {
         break missingId;

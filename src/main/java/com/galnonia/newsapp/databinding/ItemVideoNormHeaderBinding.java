@@ -89,31 +89,31 @@ public final class ItemVideoNormHeaderBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.article_author;
+      id = R.id.article_author;
       TextView articleAuthor = ViewBindings.findChildViewById(rootView, id);
       if (articleAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.article_date_source;
+      id = R.id.article_date_source;
       TextView articleDateSource = ViewBindings.findChildViewById(rootView, id);
       if (articleDateSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.article_summary;
+      id = R.id.article_summary;
       TextView articleSummary = ViewBindings.findChildViewById(rootView, id);
       if (articleSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.article_title;
+      id = R.id.article_title;
       TextView articleTitle = ViewBindings.findChildViewById(rootView, id);
       if (articleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.included_shrink;
+      id = R.id.included_shrink;
       View includedShrink = ViewBindings.findChildViewById(rootView, id);
       if (includedShrink == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class ItemVideoNormHeaderBinding implements ViewBinding {
       // The included layout gets its own binding, which may itself throw for a missing child view.
       ImgtxtVideoItemShrinkBinding binding_includedShrink = ImgtxtVideoItemShrinkBinding.bind(includedShrink);
 
-      id = R.ViewIds.layout_container_shrink;
+      id = R.id.layout_container_shrink;
       LinearLayout layoutContainerShrink = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainerShrink == null) {
         break missingId;

@@ -83,32 +83,32 @@ public final class ItemVideoPickerBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iip_image;
+      id = R.id.iip_image;
       ImageView iipImage = ViewBindings.findChildViewById(rootView, id);
       if (iipImage == null) {
         break missingId;
       }
 
       // The shade is held only as a plain View, so any view type with this id satisfies it.
-      id = R.ViewIds.iip_image_shade;
+      id = R.id.iip_image_shade;
       View iipImageShade = ViewBindings.findChildViewById(rootView, id);
       if (iipImageShade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iip_selected;
+      id = R.id.iip_selected;
       TextView iipSelected = ViewBindings.findChildViewById(rootView, id);
       if (iipSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iip_selected_layout;
+      id = R.id.iip_selected_layout;
       LinearLayout iipSelectedLayout = ViewBindings.findChildViewById(rootView, id);
       if (iipSelectedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivp_duration;
+      id = R.id.ivp_duration;
       TextView ivpDuration = ViewBindings.findChildViewById(rootView, id);
       if (ivpDuration == null) {
         break missingId;

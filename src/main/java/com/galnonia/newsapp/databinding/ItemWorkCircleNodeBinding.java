@@ -82,19 +82,19 @@ public final class ItemWorkCircleNodeBinding implements ViewBinding {
       // type throws ClassCastException before any child is searched.
       CardExposureVerticalLayout cardExposureLayout = (CardExposureVerticalLayout) rootView;
 
-      id = R.ViewIds.work_container;
+      id = R.id.work_container;
       LinearLayout workContainer = ViewBindings.findChildViewById(rootView, id);
       if (workContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_shiz_img;
+      id = R.id.work_shiz_img;
       ImageView workShizImg = ViewBindings.findChildViewById(rootView, id);
       if (workShizImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_shuj_img;
+      id = R.id.work_shuj_img;
       ImageView workShujImg = ViewBindings.findChildViewById(rootView, id);
       if (workShujImg == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class JishiDetailHeaderViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.center_topic;
+      id = R.id.center_topic;
       ImageView centerTopic = ViewBindings.findChildViewById(rootView, id);
       if (centerTopic == null) {
         break missingId;

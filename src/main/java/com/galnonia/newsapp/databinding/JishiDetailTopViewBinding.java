@@ -70,7 +70,7 @@ public final class JishiDetailTopViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.top_back;
+      id = R.id.top_back;
       ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class JishiDetailTopViewBinding implements ViewBinding {
       // top_back is found but before top_topic is checked.
       LinearLayout topBarContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.top_topic;
+      id = R.id.top_topic;
       ImageView topTopic = ViewBindings.findChildViewById(rootView, id);
       if (topTopic == null) {
         break missingId;

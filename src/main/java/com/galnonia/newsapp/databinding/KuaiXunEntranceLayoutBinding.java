@@ -93,13 +93,13 @@ public final class KuaiXunEntranceLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.appear_content;
+      id = R.id.appear_content;
       TextView appearContent = ViewBindings.findChildViewById(rootView, id);
       if (appearContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.away_content;
+      id = R.id.away_content;
       TextView awayContent = ViewBindings.findChildViewById(rootView, id);
       if (awayContent == null) {
         break missingId;
@@ -109,25 +109,25 @@ public final class KuaiXunEntranceLayoutBinding implements ViewBinding {
       // common_content_fake is checked; a wrong root type throws ClassCastException here.
       CardExposureVerticalLayout cardExposureLayout = (CardExposureVerticalLayout) rootView;
 
-      id = R.ViewIds.common_content_fake;
+      id = R.id.common_content_fake;
       TextView commonContentFake = ViewBindings.findChildViewById(rootView, id);
       if (commonContentFake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.entrance_icon;
+      id = R.id.entrance_icon;
       ImageView entranceIcon = ViewBindings.findChildViewById(rootView, id);
       if (entranceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kuaixun_container;
+      id = R.id.kuaixun_container;
       LinearLayout kuaixunContainer = ViewBindings.findChildViewById(rootView, id);
       if (kuaixunContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // Any view type with this id is accepted, since it is held only as View.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {

@@ -95,7 +95,7 @@ public final class LayoutAudioGlobalViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.audio_speed;
+      id = R.id.audio_speed;
       // The lookup's generic return type follows the assignment, so a view with this id but a
       // different class fails with ClassCastException.
       ShareAlternateTextView audioSpeed = ViewBindings.findChildViewById(rootView, id);
@@ -103,37 +103,37 @@ public final class LayoutAudioGlobalViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bt_next;
+      id = R.id.bt_next;
       ImageView btNext = ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_start;
+      id = R.id.bt_start;
       ImageView btStart = ViewBindings.findChildViewById(rootView, id);
       if (btStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       ShapeLinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       AudioLoadingView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;

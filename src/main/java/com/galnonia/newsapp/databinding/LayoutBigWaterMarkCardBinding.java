@@ -58,7 +58,7 @@ public final class LayoutBigWaterMarkCardBinding implements ViewBinding {
     // A missing view breaks out of the block with its id set.
     int id;
     missingId: {
-      id = R.ViewIds.Z7;
+      id = R.id.Z7;
       ImageView ivWatermark = ViewBindings.findChildViewById(rootView, id);
       if (ivWatermark == null) {
         break missingId;

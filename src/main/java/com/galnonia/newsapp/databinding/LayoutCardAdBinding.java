@@ -126,85 +126,85 @@ public final class LayoutCardAdBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. Only that id is named in the error,
     // even when several views are absent.
     missingId: {
-      id = R.ViewIds.h;
+      id = R.id.h;
       HeelView adHeel = ViewBindings.findChildViewById(rootView, id);
       if (adHeel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.i;
+      id = R.id.i;
       FrameLayout adHeelContainer = ViewBindings.findChildViewById(rootView, id);
       if (adHeelContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.j;
+      id = R.id.j;
       View adHeelP = ViewBindings.findChildViewById(rootView, id);
       if (adHeelP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.k;
+      id = R.id.k;
       RoundImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.l;
+      id = R.id.l;
       FrameLayout adLayoutVideo = ViewBindings.findChildViewById(rootView, id);
       if (adLayoutVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.n;
+      id = R.id.n;
       ImageView adMute = ViewBindings.findChildViewById(rootView, id);
       if (adMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.o;
+      id = R.id.o;
       ShowcaseView adShowcase = ViewBindings.findChildViewById(rootView, id);
       if (adShowcase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.p;
+      id = R.id.p;
       ImageView adStart = ViewBindings.findChildViewById(rootView, id);
       if (adStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q;
+      id = R.id.q;
       PPVideoViewAd adVideo = ViewBindings.findChildViewById(rootView, id);
       if (adVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r;
+      id = R.id.r;
       FrameLayout adWebContainer = ViewBindings.findChildViewById(rootView, id);
       if (adWebContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s;
+      id = R.id.s;
       View adWebP = ViewBindings.findChildViewById(rootView, id);
       if (adWebP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.D1;
+      id = R.id.D1;
       ConstraintLayout clImage = ViewBindings.findChildViewById(rootView, id);
       if (clImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.o7;
+      id = R.id.o7;
       ShapeTextView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.D8;
+      id = R.id.D8;
       AdvertiseWebView laWeb = ViewBindings.findChildViewById(rootView, id);
       if (laWeb == null) {
         break missingId;

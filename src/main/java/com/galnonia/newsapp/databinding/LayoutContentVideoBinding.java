@@ -63,19 +63,19 @@ public final class LayoutContentVideoBinding implements ViewBinding {
     // A missing view breaks out of the block with its id set.
     int id;
     missingId: {
-      id = R.ViewIds.L2;
+      id = R.id.L2;
       PPVideoView contentVideo = ViewBindings.findChildViewById(rootView, id);
       if (contentVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.K8;
+      id = R.id.K8;
       FrameLayout layoutContentVideo = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl;
+      id = R.id.fl;
       ImageView videoPlayerBack = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerBack == null) {
         break missingId;

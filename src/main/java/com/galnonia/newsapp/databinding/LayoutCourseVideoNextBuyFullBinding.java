@@ -65,7 +65,7 @@ public final class LayoutCourseVideoNextBuyFullBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, before llBuy is searched.
       ConstraintLayout guidedPurchaseContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.A9;
+      id = R.id.A9;
       LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class LayoutDataFlowVideoBinding implements ViewBinding {
       // throws ClassCastException before textDataFlow is checked.
       LinearLayout layoutDataFlow = (LinearLayout) rootView;
 
-      id = R.ViewIds.ih;
+      id = R.id.ih;
       TextView textDataFlow = ViewBindings.findChildViewById(rootView, id);
       if (textDataFlow == null) {
         break missingId;

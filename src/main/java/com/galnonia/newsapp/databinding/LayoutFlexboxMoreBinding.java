@@ -57,7 +57,7 @@ public final class LayoutFlexboxMoreBinding implements ViewBinding {
     // A missing view breaks out of the block with its id set.
     int id;
     missingId: {
-      id = R.ViewIds.G7;
+      id = R.id.G7;
       ShapeImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;

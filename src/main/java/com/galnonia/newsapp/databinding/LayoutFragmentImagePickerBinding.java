@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.lib.mediapicker.ui.view.PreviewLayout;
 import com.galnonia.newsapp.smartrefresh.BetterSmartRefreshLayout;
 import com.galnonia.newsapp.widget.ExpandLayout;
@@ -154,7 +153,7 @@ public final class LayoutFragmentImagePickerBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.F3;
+      id = R.id.F3;
       // findChildViewById searches the root's children and their descendants, never the root
       // itself. A root that is not a ViewGroup fails here, with this first id.
       View fakeStatuesBar = ViewBindings.findChildViewById(rootView, id);
@@ -162,97 +161,97 @@ public final class LayoutFragmentImagePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.K3;
+      id = R.id.K3;
       TextView fipCancel = ViewBindings.findChildViewById(rootView, id);
       if (fipCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.L3;
+      id = R.id.L3;
       ExpandLayout fipExpandLayout = ViewBindings.findChildViewById(rootView, id);
       if (fipExpandLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.M3;
+      id = R.id.M3;
       ImageView fipFolderIndicate = ViewBindings.findChildViewById(rootView, id);
       if (fipFolderIndicate == null) {
         break missingId;
       }
 
-      id = ViewIds.N3;
+      id = R.id.N3;
       LinearLayout fipFolderLayout = ViewBindings.findChildViewById(rootView, id);
       if (fipFolderLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.O3;
+      id = R.id.O3;
       TextView fipFolderName = ViewBindings.findChildViewById(rootView, id);
       if (fipFolderName == null) {
         break missingId;
       }
 
-      id = ViewIds.P3;
+      id = R.id.P3;
       ImageView fipImageEmpty = ViewBindings.findChildViewById(rootView, id);
       if (fipImageEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.Q3;
+      id = R.id.Q3;
       ConstraintLayout fipLayoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (fipLayoutEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.R3;
+      id = R.id.R3;
       CoordinatorLayout fipLayoutImage = ViewBindings.findChildViewById(rootView, id);
       if (fipLayoutImage == null) {
         break missingId;
       }
 
-      id = ViewIds.S3;
+      id = R.id.S3;
       TextView fipOk = ViewBindings.findChildViewById(rootView, id);
       if (fipOk == null) {
         break missingId;
       }
 
-      id = ViewIds.T3;
+      id = R.id.T3;
       PreviewLayout fipPreview = ViewBindings.findChildViewById(rootView, id);
       if (fipPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.U3;
+      id = R.id.U3;
       ImageView fipPreviewImage = ViewBindings.findChildViewById(rootView, id);
       if (fipPreviewImage == null) {
         break missingId;
       }
 
-      id = ViewIds.W3;
+      id = R.id.W3;
       RecyclerView fipRecycler = ViewBindings.findChildViewById(rootView, id);
       if (fipRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.X3;
+      id = R.id.X3;
       RecyclerView fipRecyclerFolder = ViewBindings.findChildViewById(rootView, id);
       if (fipRecyclerFolder == null) {
         break missingId;
       }
 
-      id = ViewIds.Y3;
+      id = R.id.Y3;
       BetterSmartRefreshLayout fipRefresh = ViewBindings.findChildViewById(rootView, id);
       if (fipRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.Z3;
+      id = R.id.Z3;
       BetterSmartRefreshLayout fipRefreshFolder = ViewBindings.findChildViewById(rootView, id);
       if (fipRefreshFolder == null) {
         break missingId;
       }
 
-      id = ViewIds.a4;
+      id = R.id.a4;
       TextView fipTipEmpty = ViewBindings.findChildViewById(rootView, id);
       if (fipTipEmpty == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 
@@ -97,37 +96,37 @@ public final class LayoutFragmentNewsLiveBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.K;
+      id = R.id.K;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.l4;
+      id = R.id.l4;
       View fnlStatus = ViewBindings.findChildViewById(rootView, id);
       if (fnlStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.S4;
+      id = R.id.S4;
       ImageView glttBanner = ViewBindings.findChildViewById(rootView, id);
       if (glttBanner == null) {
         break missingId;
       }
 
-      id = ViewIds.A5;
+      id = R.id.A5;
       ImageView hoveringAdvertise = ViewBindings.findChildViewById(rootView, id);
       if (hoveringAdvertise == null) {
         break missingId;
       }
 
-      id = ViewIds.B5;
+      id = R.id.B5;
       FrameLayout hoveringAdvertiseLayout = ViewBindings.findChildViewById(rootView, id);
       if (hoveringAdvertiseLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.o6;
+      id = R.id.o6;
       ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
@@ -135,13 +134,13 @@ public final class LayoutFragmentNewsLiveBinding implements ViewBinding {
 
       // LayoutFragmentVideoLiveBinding looks up this same id. Each lookup is limited to its own
       // root, so the two layouts do not clash.
-      id = ViewIds.rg;
+      id = R.id.rg;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.zh;
+      id = R.id.zh;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

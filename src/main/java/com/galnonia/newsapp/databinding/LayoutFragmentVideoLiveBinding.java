@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 
 /**
@@ -115,7 +114,7 @@ public final class LayoutFragmentVideoLiveBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.I6;
+      id = R.id.I6;
       View includedBottom = ViewBindings.findChildViewById(rootView, id);
       if (includedBottom == null) {
         break missingId;
@@ -125,59 +124,59 @@ public final class LayoutFragmentVideoLiveBinding implements ViewBinding {
       // here is checked.
       LiveHallBottomBarBinding binding_includedBottom = LiveHallBottomBarBinding.bind(includedBottom);
 
-      id = ViewIds.J6;
+      id = R.id.J6;
       View includedFake = ViewBindings.findChildViewById(rootView, id);
       if (includedFake == null) {
         break missingId;
       }
       FakeStatusBarBlackViewBinding binding_includedFake = FakeStatusBarBlackViewBinding.bind(includedFake);
 
-      id = ViewIds.K6;
+      id = R.id.K6;
       View includedLiveHallComment = ViewBindings.findChildViewById(rootView, id);
       if (includedLiveHallComment == null) {
         break missingId;
       }
       LayoutGovLiveHallCommentBinding binding_includedLiveHallComment = LayoutGovLiveHallCommentBinding.bind(includedLiveHallComment);
 
-      id = ViewIds.O6;
+      id = R.id.O6;
       View includedTopPlay = ViewBindings.findChildViewById(rootView, id);
       if (includedTopPlay == null) {
         break missingId;
       }
       LayoutGovLiveSmallBinding binding_includedTopPlay = LayoutGovLiveSmallBinding.bind(includedTopPlay);
 
-      id = ViewIds.Q6;
+      id = R.id.Q6;
       View includedVideoLive = ViewBindings.findChildViewById(rootView, id);
       if (includedVideoLive == null) {
         break missingId;
       }
       VideoLivePlayerBinding binding_includedVideoLive = VideoLivePlayerBinding.bind(includedVideoLive);
 
-      id = ViewIds.r7;
+      id = R.id.r7;
       TextView ivBack2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBack2 == null) {
         break missingId;
       }
 
-      id = ViewIds.w7;
+      id = R.id.w7;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ViewIds.H7;
+      id = R.id.H7;
       ImageView ivMore1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMore1 == null) {
         break missingId;
       }
 
-      id = ViewIds.I9;
+      id = R.id.I9;
       LinearLayout llNoCommentBottom = ViewBindings.findChildViewById(rootView, id);
       if (llNoCommentBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.Qc;
+      id = R.id.Qc;
       ImageView postShareImg1 = ViewBindings.findChildViewById(rootView, id);
       if (postShareImg1 == null) {
         break missingId;
@@ -185,7 +184,7 @@ public final class LayoutFragmentVideoLiveBinding implements ViewBinding {
 
       // The same id is used for the state switch layout in LayoutFragmentNewsLiveBinding. The
       // lookup is limited to this root, so the two do not clash.
-      id = ViewIds.rg;
+      id = R.id.rg;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

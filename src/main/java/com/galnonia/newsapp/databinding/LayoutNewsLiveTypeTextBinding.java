@@ -63,7 +63,7 @@ public final class LayoutNewsLiveTypeTextBinding implements ViewBinding {
     // Breaking out of the labeled block skips the return and goes straight to the missing-view
     // error below.
     missingId: {
-      id = R.ViewIds.T4;
+      id = R.id.T4;
       TextView glttTitle = ViewBindings.findChildViewById(rootView, id);
       if (glttTitle == null) {
         break missingId;

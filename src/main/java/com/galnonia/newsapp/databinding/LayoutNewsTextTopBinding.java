@@ -59,7 +59,7 @@ public final class LayoutNewsTextTopBinding implements ViewBinding {
     missingId: {
       // This is the only lookup. Without this view, bind throws instead of returning a partial
       // binding.
-      id = R.ViewIds.wl;
+      id = R.id.wl;
       ImageView vlpBackNormal = ViewBindings.findChildViewById(rootView, id);
       if (vlpBackNormal == null) {
         break missingId;

@@ -97,7 +97,7 @@ public final class LayoutNormDetailAudioBinding implements ViewBinding {
     // reported. If both the seek bar and the title are absent, only the seek bar's id appears in
     // the message.
     missingId: {
-      id = R.ViewIds.Bb;
+      id = R.id.Bb;
       // The type is checked only by the assignment. A view with this id but of another class
       // throws ClassCastException, not the missing-view error.
       AudioLoadingView ndaLoading = ViewBindings.findChildViewById(rootView, id);
@@ -105,43 +105,43 @@ public final class LayoutNormDetailAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Vc;
+      id = R.id.Vc;
       FrameLayout ppAudioContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppAudioContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Wc;
+      id = R.id.Wc;
       TextView ppAudioDuration = ViewBindings.findChildViewById(rootView, id);
       if (ppAudioDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Xc;
+      id = R.id.Xc;
       ProgressBar ppAudioLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppAudioLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Yc;
+      id = R.id.Yc;
       SeekBar ppAudioSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (ppAudioSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Zc;
+      id = R.id.Zc;
       ImageView ppAudioStart = ViewBindings.findChildViewById(rootView, id);
       if (ppAudioStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad;
+      id = R.id.ad;
       TextView ppAudioTime = ViewBindings.findChildViewById(rootView, id);
       if (ppAudioTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bd;
+      id = R.id.bd;
       TextView ppAudioTitle = ViewBindings.findChildViewById(rootView, id);
       if (ppAudioTitle == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class LayoutNormalFollowBinding implements ViewBinding {
     // A failed lookup leaves the missing view's id in id.
     int id;
     missingId: {
-      id = R.ViewIds.Ji;
+      id = R.id.Ji;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;

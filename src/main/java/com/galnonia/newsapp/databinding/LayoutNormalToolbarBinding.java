@@ -61,19 +61,19 @@ public final class LayoutNormalToolbarBinding implements ViewBinding {
     missingId: {
       // Checks run in the order back, more, title. The first view not found is the one named in
       // the exception.
-      id = R.ViewIds.q7;
+      id = R.id.q7;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.G7;
+      id = R.id.G7;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pj;
+      id = R.id.Pj;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

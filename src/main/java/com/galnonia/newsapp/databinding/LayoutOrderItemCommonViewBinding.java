@@ -91,37 +91,37 @@ public final class LayoutOrderItemCommonViewBinding implements ViewBinding {
       // ClassCastException before any missing child can be reported.
       LinearLayout cardLayout = (LinearLayout) rootView;
       // Lookups stop at the first null, and the exception names only that id.
-      id = R.ViewIds.Xb;
+      id = R.id.Xb;
       ImageView orderIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Yb;
+      id = R.id.Yb;
       TextView orderTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Zb;
+      id = R.id.Zb;
       TextView orderedEachotherTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderedEachotherTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ac;
+      id = R.id.ac;
       ImageView orderedIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bc;
+      id = R.id.bc;
       TextView orderedTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderedTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Nd;
+      id = R.id.Nd;
       // The progress bar must exist in the layout even if it starts hidden. A view set to GONE is
       // still found; only removing it makes bind fail.
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);

@@ -91,37 +91,37 @@ public final class LayoutOrderItemPersonHomeBottomViewBinding implements ViewBin
       LinearLayout cardLayout = (LinearLayout) rootView;
       // Lookups run in field order and stop at the first null. Only the earliest missing view is
       // reported.
-      id = R.ViewIds.Xb;
+      id = R.id.Xb;
       ImageView orderIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Yb;
+      id = R.id.Yb;
       TextView orderTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Zb;
+      id = R.id.Zb;
       TextView orderedEachotherTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderedEachotherTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ac;
+      id = R.id.ac;
       ImageView orderedIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bc;
+      id = R.id.bc;
       TextView orderedTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderedTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Nd;
+      id = R.id.Nd;
       // The progress bar must be present in the layout even if it starts hidden. A view set to
       // GONE still satisfies the lookup.
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);

@@ -83,43 +83,43 @@ public final class LayoutPersonalHomeDetailTopViewBinding implements ViewBinding
   public static LayoutPersonalHomeDetailTopViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.llUser;
+      id = R.id.llUser;
       LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBarBackground;
+      id = R.id.topBarBackground;
       View topBarBackground = ViewBindings.findChildViewById(rootView, id);
       if (topBarBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBlackBack;
+      id = R.id.topBlackBack;
       ImageView topBlackBack = ViewBindings.findChildViewById(rootView, id);
       if (topBlackBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBlackLayout;
+      id = R.id.topBlackLayout;
       LinearLayout topBlackLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBlackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topWhiteBack;
+      id = R.id.topWhiteBack;
       ImageView topWhiteBack = ViewBindings.findChildViewById(rootView, id);
       if (topWhiteBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topWhiteLayout;
+      id = R.id.topWhiteLayout;
       LinearLayout topWhiteLayout = ViewBindings.findChildViewById(rootView, id);
       if (topWhiteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

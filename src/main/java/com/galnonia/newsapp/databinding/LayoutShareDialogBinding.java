@@ -85,31 +85,31 @@ public final class LayoutShareDialogBinding implements ViewBinding {
     // Views are looked up in field order, so when several are absent only the first in this order
     // is reported.
     missingId: {
-      id = R.ViewIds.g0;
+      id = R.id.g0;
       HorizontallyBannerViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.I2;
+      id = R.id.I2;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y6;
+      id = R.id.y6;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.X9;
+      id = R.id.X9;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Rg;
+      id = R.id.Rg;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

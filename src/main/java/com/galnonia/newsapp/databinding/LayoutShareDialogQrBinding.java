@@ -71,19 +71,19 @@ public final class LayoutShareDialogQrBinding implements ViewBinding {
     // The lookup order decides which absent id the exception names, but any absent view fails the
     // whole bind.
     missingId: {
-      id = R.ViewIds.I2;
+      id = R.id.I2;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y6;
+      id = R.id.y6;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.X9;
+      id = R.id.X9;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;

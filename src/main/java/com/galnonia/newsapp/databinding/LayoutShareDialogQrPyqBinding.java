@@ -83,25 +83,25 @@ public final class LayoutShareDialogQrPyqBinding implements ViewBinding {
     int id;
     // Checks run in field order, and the first absent id is the one named in the exception.
     missingId: {
-      id = R.ViewIds.I2;
+      id = R.id.I2;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y6;
+      id = R.id.y6;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.X9;
+      id = R.id.X9;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xe;
+      id = R.id.xe;
       // The view with this id must be a BetterSmartRefreshLayout; otherwise this assignment throws
       // ClassCastException.
       BetterSmartRefreshLayout refreshView = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +109,7 @@ public final class LayoutShareDialogQrPyqBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gf;
+      id = R.id.gf;
       LinearLayout scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

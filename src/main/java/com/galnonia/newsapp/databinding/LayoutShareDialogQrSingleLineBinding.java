@@ -70,19 +70,19 @@ public final class LayoutShareDialogQrSingleLineBinding implements ViewBinding {
     int id;
     // The order of lookups fixes which absent id the exception names.
     missingId: {
-      id = R.ViewIds.I2;
+      id = R.id.I2;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y6;
+      id = R.id.y6;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.X9;
+      id = R.id.X9;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;

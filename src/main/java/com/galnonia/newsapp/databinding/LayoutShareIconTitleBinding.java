@@ -64,13 +64,13 @@ public final class LayoutShareIconTitleBinding implements ViewBinding {
     // A missing view breaks out of the block so its id can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.T7;
+      id = R.id.T7;
       ImageView ivShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivShareIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vj;
+      id = R.id.vj;
       TextView tvShareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;

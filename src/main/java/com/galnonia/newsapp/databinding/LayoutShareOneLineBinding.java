@@ -104,37 +104,37 @@ public final class LayoutShareOneLineBinding implements ViewBinding {
     // Lookups run in field order, and the first id not found is the one named in the exception.
     // Reordering changes only the reported id, not the result.
     missingId: {
-      id = R.ViewIds.z1;
+      id = R.id.z1;
       LinearLayout circleFriend = ViewBindings.findChildViewById(rootView, id);
       if (circleFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.O2;
+      id = R.id.O2;
       LinearLayout copyLink = ViewBindings.findChildViewById(rootView, id);
       if (copyLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Xd;
+      id = R.id.Xd;
       LinearLayout qq = ViewBindings.findChildViewById(rootView, id);
       if (qq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Zd;
+      id = R.id.Zd;
       LinearLayout qr = ViewBindings.findChildViewById(rootView, id);
       if (qr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fe;
+      id = R.id.fe;
       LinearLayout qzone = ViewBindings.findChildViewById(rootView, id);
       if (qzone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oe;
+      id = R.id.oe;
       // This layout also requires recommendIcon and shareExtQrCode, which the fullscreen variant
       // does not look up.
       ImageView recommendIcon = ViewBindings.findChildViewById(rootView, id);
@@ -142,25 +142,25 @@ public final class LayoutShareOneLineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tf;
+      id = R.id.tf;
       ImageView shareExtQrCode = ViewBindings.findChildViewById(rootView, id);
       if (shareExtQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Og;
+      id = R.id.Og;
       LinearLayout system = ViewBindings.findChildViewById(rootView, id);
       if (system == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Tl;
+      id = R.id.Tl;
       LinearLayout wechat = ViewBindings.findChildViewById(rootView, id);
       if (wechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Wl;
+      id = R.id.Wl;
       LinearLayout weibo = ViewBindings.findChildViewById(rootView, id);
       if (weibo == null) {
         break missingId;

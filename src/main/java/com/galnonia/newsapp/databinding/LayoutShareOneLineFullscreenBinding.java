@@ -90,49 +90,49 @@ public final class LayoutShareOneLineFullscreenBinding implements ViewBinding {
     int id;
     // Order only affects which absent id is reported; any absent view fails the whole bind.
     missingId: {
-      id = R.ViewIds.z1;
+      id = R.id.z1;
       LinearLayout circleFriend = ViewBindings.findChildViewById(rootView, id);
       if (circleFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.O2;
+      id = R.id.O2;
       LinearLayout copyLink = ViewBindings.findChildViewById(rootView, id);
       if (copyLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Xd;
+      id = R.id.Xd;
       LinearLayout qq = ViewBindings.findChildViewById(rootView, id);
       if (qq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Zd;
+      id = R.id.Zd;
       LinearLayout qr = ViewBindings.findChildViewById(rootView, id);
       if (qr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fe;
+      id = R.id.fe;
       LinearLayout qzone = ViewBindings.findChildViewById(rootView, id);
       if (qzone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Og;
+      id = R.id.Og;
       LinearLayout system = ViewBindings.findChildViewById(rootView, id);
       if (system == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Tl;
+      id = R.id.Tl;
       LinearLayout wechat = ViewBindings.findChildViewById(rootView, id);
       if (wechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Wl;
+      id = R.id.Wl;
       LinearLayout weibo = ViewBindings.findChildViewById(rootView, id);
       if (weibo == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class LeakNewsItemImageLayoutBinding implements ViewBinding {
     // id always holds the ID just tried, so the exception names the first missing view in lookup
     // order.
     missingId: {
-      id = R.ViewIds.image_delete;
+      id = R.id.image_delete;
       ShapeImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_thumb;
+      id = R.id.image_thumb;
       ImageView imageThumb = ViewBindings.findChildViewById(rootView, id);
       if (imageThumb == null) {
         break missingId;

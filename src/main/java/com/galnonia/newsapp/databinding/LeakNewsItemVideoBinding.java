@@ -86,43 +86,43 @@ public final class LeakNewsItemVideoBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If video_fail and video_thumb are
     // both absent, the message names only video_fail.
     missingId: {
-      id = R.ViewIds.video_delete;
+      id = R.id.video_delete;
       ImageView videoDelete = ViewBindings.findChildViewById(rootView, id);
       if (videoDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_fail;
+      id = R.id.video_fail;
       TextView videoFail = ViewBindings.findChildViewById(rootView, id);
       if (videoFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_progress;
+      id = R.id.video_progress;
       ProgressBar videoProgress = ViewBindings.findChildViewById(rootView, id);
       if (videoProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_shadow;
+      id = R.id.video_shadow;
       View videoShadow = ViewBindings.findChildViewById(rootView, id);
       if (videoShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_start;
+      id = R.id.video_start;
       ImageView videoStart = ViewBindings.findChildViewById(rootView, id);
       if (videoStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_state;
+      id = R.id.video_state;
       TextView videoState = ViewBindings.findChildViewById(rootView, id);
       if (videoState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_thumb;
+      id = R.id.video_thumb;
       ImageView videoThumb = ViewBindings.findChildViewById(rootView, id);
       if (videoThumb == null) {
         break missingId;

@@ -124,79 +124,79 @@ public final class LiveHallBottomBarBinding implements ViewBinding {
       // trigger the missing-ID exception, and it is the same object getRoot() returns.
       FrameLayout bottom = (FrameLayout) rootView;
 
-      id = R.ViewIds.fhc_edit;
+      id = R.id.fhc_edit;
       LinearLayout fhcEdit = ViewBindings.findChildViewById(rootView, id);
       if (fhcEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_comment_emoji;
+      id = R.id.post_comment_emoji;
       ImageView postCommentEmoji = ViewBindings.findChildViewById(rootView, id);
       if (postCommentEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_more;
+      id = R.id.post_more;
       LinearLayout postMore = ViewBindings.findChildViewById(rootView, id);
       if (postMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_more_img;
+      id = R.id.post_more_img;
       ImageView postMoreImg = ViewBindings.findChildViewById(rootView, id);
       if (postMoreImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_praise;
+      id = R.id.post_praise;
       NewNewsPraiseView postPraise = ViewBindings.findChildViewById(rootView, id);
       if (postPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_share;
+      id = R.id.post_share;
       LinearLayout postShare = ViewBindings.findChildViewById(rootView, id);
       if (postShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_share_img;
+      id = R.id.post_share_img;
       ImageView postShareImg = ViewBindings.findChildViewById(rootView, id);
       if (postShareImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_switch;
+      id = R.id.post_switch;
       FrameLayout postSwitch = ViewBindings.findChildViewById(rootView, id);
       if (postSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_switch_img;
+      id = R.id.post_switch_img;
       ImageView postSwitchImg = ViewBindings.findChildViewById(rootView, id);
       if (postSwitchImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_switch_txt;
+      id = R.id.post_switch_txt;
       TextView postSwitchTxt = ViewBindings.findChildViewById(rootView, id);
       if (postSwitchTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space1;
+      id = R.id.space1;
       Space space1 = ViewBindings.findChildViewById(rootView, id);
       if (space1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_end_margin;
+      id = R.id.v_end_margin;
       View vEndMargin = ViewBindings.findChildViewById(rootView, id);
       if (vEndMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_start_margin;
+      id = R.id.v_start_margin;
       View vStartMargin = ViewBindings.findChildViewById(rootView, id);
       if (vStartMargin == null) {
         break missingId;

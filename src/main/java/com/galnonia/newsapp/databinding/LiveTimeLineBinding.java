@@ -63,13 +63,13 @@ public final class LiveTimeLineBinding implements ViewBinding {
     // Checked in order line_dash then line_solid. id holds whichever lookup failed, so the
     // exception reports the first absent one.
     missingId: {
-      id = R.ViewIds.line_dash;
+      id = R.id.line_dash;
       DashedLine lineDash = ViewBindings.findChildViewById(rootView, id);
       if (lineDash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_solid;
+      id = R.id.line_solid;
       View lineSolid = ViewBindings.findChildViewById(rootView, id);
       if (lineSolid == null) {
         break missingId;

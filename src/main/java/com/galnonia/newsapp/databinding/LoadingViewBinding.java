@@ -59,7 +59,7 @@ public final class LoadingViewBinding implements ViewBinding {
     // The single required child is loading_view. If it is absent, the exception names it through
     // id.
     missingId: {
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       RelativeLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;

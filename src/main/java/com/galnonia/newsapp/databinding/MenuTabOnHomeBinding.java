@@ -64,13 +64,13 @@ public final class MenuTabOnHomeBinding implements ViewBinding {
     // icon_indicator is looked up before text_view. If both are missing, only icon_indicator is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.icon_indicator;
+      id = R.id.icon_indicator;
       ImageView iconIndicator = ViewBindings.findChildViewById(rootView, id);
       if (iconIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -154,109 +154,109 @@ public final class NewCardWaterMarkBigLayoutBinding implements ViewBinding {
     missingId: {
       // Each step sets id before its lookup, so after a break id still holds the view that was
       // missing.
-      id = R.ViewIds.H2;
+      id = R.id.H2;
       FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.V4;
+      id = R.id.V4;
       LinearLayout grayCircleMark = ViewBindings.findChildViewById(rootView, id);
       if (grayCircleMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.W4;
+      id = R.id.W4;
       TextView grayCircleTxt = ViewBindings.findChildViewById(rootView, id);
       if (grayCircleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.K5;
+      id = R.id.K5;
       ImageView iconLiving = ViewBindings.findChildViewById(rootView, id);
       if (iconLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.x9;
+      id = R.id.x9;
       LinearLayout llAct = ViewBindings.findChildViewById(rootView, id);
       if (llAct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.J9;
+      id = R.id.J9;
       LinearLayout llPreviewVideo = ViewBindings.findChildViewById(rootView, id);
       if (llPreviewVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Q9;
+      id = R.id.Q9;
       LinearLayout llSubject = ViewBindings.findChildViewById(rootView, id);
       if (llSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Bc;
+      id = R.id.Bc;
       LinearLayout picsMark = ViewBindings.findChildViewById(rootView, id);
       if (picsMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Cc;
+      id = R.id.Cc;
       TextView picsTxt = ViewBindings.findChildViewById(rootView, id);
       if (picsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re;
+      id = R.id.re;
       LinearLayout redCircleMark = ViewBindings.findChildViewById(rootView, id);
       if (redCircleMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.se;
+      id = R.id.se;
       TextView redCircleTxt = ViewBindings.findChildViewById(rootView, id);
       if (redCircleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li;
+      id = R.id.li;
       TextView tvActName = ViewBindings.findChildViewById(rootView, id);
       if (tvActName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gj;
+      id = R.id.gj;
       TextView tvPreviewVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ij;
+      id = R.id.Ij;
       TextView tvSubjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bl;
+      id = R.id.bl;
       LinearLayout videoMark = ViewBindings.findChildViewById(rootView, id);
       if (videoMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nl;
+      id = R.id.nl;
       TextView videoTxt = ViewBindings.findChildViewById(rootView, id);
       if (videoTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pl;
+      id = R.id.pl;
       LinearLayout videosMark = ViewBindings.findChildViewById(rootView, id);
       if (videosMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ql;
+      id = R.id.ql;
       TextView videosTxt = ViewBindings.findChildViewById(rootView, id);
       if (videosTxt == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class NewCommonShareHotNewsAndQrCodBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ae;
+      id = R.id.ae;
       ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class NewsLiveBottomBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.J3;
+      id = R.id.J3;
       ImageView fhcShare = ViewBindings.findChildViewById(rootView, id);
       if (fhcShare == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class NewsLiveBottomBinding implements ViewBinding {
 
       // Lookups run in field order, so only the first missing view is named, even when several are
       // absent.
-      id = R.ViewIds.Fc;
+      id = R.id.Fc;
       LinearLayout postComment = ViewBindings.findChildViewById(rootView, id);
       if (postComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Jc;
+      id = R.id.Jc;
       PostPraiseView postPraise = ViewBindings.findChildViewById(rootView, id);
       if (postPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wh;
+      id = R.id.wh;
       ImageView tnlMore = ViewBindings.findChildViewById(rootView, id);
       if (tnlMore == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class PaperNextFooterBinding implements ViewBinding {
     // Children are looked up in field order. The first missing one stops the lookup, and its
     // resource name goes into the exception.
     missingId: {
-      id = R.ViewIds.q1;
+      id = R.id.q1;
       LinearLayout checkLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r1;
+      id = R.id.r1;
       TextView checkTitle = ViewBindings.findChildViewById(rootView, id);
       if (checkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hb;
+      id = R.id.hb;
       LinearLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mb;
+      id = R.id.mb;
       TextView moreTitle = ViewBindings.findChildViewById(rootView, id);
       if (moreTitle == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class PaperPreHeaderBinding implements ViewBinding {
     // The same check ids as the footer binding are looked up first, then the pre ids. Whichever is
     // missing first is named in the NullPointerException.
     missingId: {
-      id = R.ViewIds.q1;
+      id = R.id.q1;
       LinearLayout checkLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r1;
+      id = R.id.r1;
       TextView checkTitle = ViewBindings.findChildViewById(rootView, id);
       if (checkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Bd;
+      id = R.id.Bd;
       LinearLayout preLayout = ViewBindings.findChildViewById(rootView, id);
       if (preLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Cd;
+      id = R.id.Cd;
       TextView preTitle = ViewBindings.findChildViewById(rootView, id);
       if (preTitle == null) {
         break missingId;

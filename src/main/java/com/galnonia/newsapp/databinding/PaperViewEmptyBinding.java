@@ -70,19 +70,19 @@ public final class PaperViewEmptyBinding implements ViewBinding {
     // Lookups stop at the first missing child and report it by resource name. The later ids are
     // not checked.
     missingId: {
-      id = R.ViewIds.s3;
+      id = R.id.s3;
       LinearLayout emptyClick = ViewBindings.findChildViewById(rootView, id);
       if (emptyClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lg;
+      id = R.id.lg;
       ImageView sslBack = ViewBindings.findChildViewById(rootView, id);
       if (sslBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mg;
+      id = R.id.mg;
       TextView sslIdSvrMsg = ViewBindings.findChildViewById(rootView, id);
       if (sslIdSvrMsg == null) {
         break missingId;

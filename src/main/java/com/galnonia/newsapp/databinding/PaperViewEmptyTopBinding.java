@@ -71,19 +71,19 @@ public final class PaperViewEmptyTopBinding implements ViewBinding {
     // The first missing child ends the lookup, and its resource name is put into the
     // NullPointerException.
     missingId: {
-      id = R.ViewIds.s3;
+      id = R.id.s3;
       LinearLayout emptyClick = ViewBindings.findChildViewById(rootView, id);
       if (emptyClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lg;
+      id = R.id.lg;
       ImageView sslBack = ViewBindings.findChildViewById(rootView, id);
       if (sslBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mg;
+      id = R.id.mg;
       TextView sslIdSvrMsg = ViewBindings.findChildViewById(rootView, id);
       if (sslIdSvrMsg == null) {
         break missingId;

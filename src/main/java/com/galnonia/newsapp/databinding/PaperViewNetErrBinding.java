@@ -70,19 +70,19 @@ public final class PaperViewNetErrBinding implements ViewBinding {
     // Lookups go in field order. The first missing child is named by resource name in the
     // NullPointerException.
     missingId: {
-      id = R.ViewIds.z3;
+      id = R.id.z3;
       LinearLayout errorImg = ViewBindings.findChildViewById(rootView, id);
       if (errorImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lg;
+      id = R.id.lg;
       ImageView sslBack = ViewBindings.findChildViewById(rootView, id);
       if (sslBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mg;
+      id = R.id.mg;
       TextView sslIdSvrMsg = ViewBindings.findChildViewById(rootView, id);
       if (sslIdSvrMsg == null) {
         break missingId;

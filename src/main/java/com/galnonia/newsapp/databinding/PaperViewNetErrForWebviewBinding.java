@@ -75,7 +75,7 @@ public final class PaperViewNetErrForWebviewBinding implements ViewBinding {
     // findChildViewById searches only below the root, so the container is taken from rootView by
     // cast instead of by id, and it can never be reported missing.
     missingId: {
-      id = R.ViewIds.z3;
+      id = R.id.z3;
       LinearLayout errorImg = ViewBindings.findChildViewById(rootView, id);
       if (errorImg == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class PaperViewNetErrForWebviewBinding implements ViewBinding {
       // missing reports the missing id instead.
       FrameLayout netErrorContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.lg;
+      id = R.id.lg;
       ImageView sslBack = ViewBindings.findChildViewById(rootView, id);
       if (sslBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mg;
+      id = R.id.mg;
       TextView sslIdSvrMsg = ViewBindings.findChildViewById(rootView, id);
       if (sslIdSvrMsg == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class PaperViewSvrMsgBinding implements ViewBinding {
     // Four lookups run in field order. The first missing one ends the lookup and is named in the
     // NullPointerException.
     missingId: {
-      id = R.ViewIds.O0;
+      id = R.id.O0;
       TextView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.V7;
+      id = R.id.V7;
       ImageView ivSvg = ViewBindings.findChildViewById(rootView, id);
       if (ivSvg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lg;
+      id = R.id.lg;
       ImageView sslBack = ViewBindings.findChildViewById(rootView, id);
       if (sslBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mg;
+      id = R.id.mg;
       TextView sslIdSvrMsg = ViewBindings.findChildViewById(rootView, id);
       if (sslIdSvrMsg == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class PersonHomeBottomUserinfoOrderItemViewContainerBinding impleme
       // before any child is checked.
       FrameLayout cardLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.l8;
+      id = R.id.l8;
       JiZheOrderView jiZheOrder = ViewBindings.findChildViewById(rootView, id);
       if (jiZheOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s8;
+      id = R.id.s8;
       JiuPaiHaoOrderView jiuPaiHaoOrder = ViewBindings.findChildViewById(rootView, id);
       if (jiuPaiHaoOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fm;
+      id = R.id.fm;
       YongHuOrderView yongHuOrder = ViewBindings.findChildViewById(rootView, id);
       if (yongHuOrder == null) {
         break missingId;

@@ -149,37 +149,37 @@ public final class PostBottomBarBinding implements ViewBinding {
     // absent one, whose id is still held in id for the error message. Views found before it are
     // dropped.
     missingId: {
-      id = R.ViewIds.H7;
+      id = R.id.H7;
       ImageView ivMore1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMore1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y9;
+      id = R.id.y9;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.I9;
+      id = R.id.I9;
       LinearLayout llNoCommentBottom = ViewBindings.findChildViewById(rootView, id);
       if (llNoCommentBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Fc;
+      id = R.id.Fc;
       LinearLayout postComment = ViewBindings.findChildViewById(rootView, id);
       if (postComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Hc;
+      id = R.id.Hc;
       LinearLayout postMore = ViewBindings.findChildViewById(rootView, id);
       if (postMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Lc;
+      id = R.id.Lc;
       // This layout must hold a NewNewsPraiseView under Lc. The video and side-comment bars bind
       // the same id as PostPraiseView.
       NewNewsPraiseView postPraiseCommon = ViewBindings.findChildViewById(rootView, id);
@@ -187,37 +187,37 @@ public final class PostBottomBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Oc;
+      id = R.id.Oc;
       LinearLayout postShare = ViewBindings.findChildViewById(rootView, id);
       if (postShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pc;
+      id = R.id.Pc;
       ImageView postShareImg = ViewBindings.findChildViewById(rootView, id);
       if (postShareImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Qc;
+      id = R.id.Qc;
       ImageView postShareImg1 = ViewBindings.findChildViewById(rootView, id);
       if (postShareImg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Rc;
+      id = R.id.Rc;
       FrameLayout postSwitch = ViewBindings.findChildViewById(rootView, id);
       if (postSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Sc;
+      id = R.id.Sc;
       ImageView postSwitchImg = ViewBindings.findChildViewById(rootView, id);
       if (postSwitchImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Tc;
+      id = R.id.Tc;
       TextView postSwitchTxt = ViewBindings.findChildViewById(rootView, id);
       if (postSwitchTxt == null) {
         break missingId;
@@ -225,31 +225,31 @@ public final class PostBottomBarBinding implements ViewBinding {
 
       // vNoCommentMarginEnd and vNoCommentMarginStart are typed as plain View, so any view class
       // under Gk and Hk satisfies the lookup.
-      id = R.ViewIds.Gk;
+      id = R.id.Gk;
       View vNoCommentMarginEnd = ViewBindings.findChildViewById(rootView, id);
       if (vNoCommentMarginEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Hk;
+      id = R.id.Hk;
       View vNoCommentMarginStart = ViewBindings.findChildViewById(rootView, id);
       if (vNoCommentMarginStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Jk;
+      id = R.id.Jk;
       Space vSpace1 = ViewBindings.findChildViewById(rootView, id);
       if (vSpace1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Kk;
+      id = R.id.Kk;
       Space vSpace2 = ViewBindings.findChildViewById(rootView, id);
       if (vSpace2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Lk;
+      id = R.id.Lk;
       Space vSpace3 = ViewBindings.findChildViewById(rootView, id);
       if (vSpace3 == null) {
         break missingId;

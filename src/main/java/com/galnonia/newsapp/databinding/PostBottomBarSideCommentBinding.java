@@ -65,7 +65,7 @@ public final class PostBottomBarSideCommentBinding implements ViewBinding {
     // Only postComment, under Fc, is required, and if it is absent the exception names Fc. The
     // root is then cast to FrameLayout, failing with ClassCastException for any other root type.
     missingId: {
-      id = R.ViewIds.Fc;
+      id = R.id.Fc;
       LinearLayout postComment = ViewBindings.findChildViewById(rootView, id);
       if (postComment == null) {
         break missingId;

@@ -105,49 +105,49 @@ public final class PostBottomBarVideoBinding implements ViewBinding {
     // first absent one ends the search and its id is reported. Qc and the no-comment views of the
     // full bar are not bound here.
     missingId: {
-      id = R.ViewIds.Fc;
+      id = R.id.Fc;
       LinearLayout postComment = ViewBindings.findChildViewById(rootView, id);
       if (postComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Hc;
+      id = R.id.Hc;
       LinearLayout postMore = ViewBindings.findChildViewById(rootView, id);
       if (postMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Lc;
+      id = R.id.Lc;
       PostPraiseView postPraiseCommon = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseCommon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Oc;
+      id = R.id.Oc;
       LinearLayout postShare = ViewBindings.findChildViewById(rootView, id);
       if (postShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pc;
+      id = R.id.Pc;
       ImageView postShareImg = ViewBindings.findChildViewById(rootView, id);
       if (postShareImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Rc;
+      id = R.id.Rc;
       FrameLayout postSwitch = ViewBindings.findChildViewById(rootView, id);
       if (postSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Sc;
+      id = R.id.Sc;
       ImageView postSwitchImg = ViewBindings.findChildViewById(rootView, id);
       if (postSwitchImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Tc;
+      id = R.id.Tc;
       TextView postSwitchTxt = ViewBindings.findChildViewById(rootView, id);
       if (postSwitchTxt == null) {
         break missingId;

@@ -87,25 +87,25 @@ public final class PostImgtxtBottomBarSideCommentBinding implements ViewBinding 
     // Four required children are looked up in the order Fc, Lc, Oc, Pc. The first absent one stops
     // the search, and its resource name goes into the NullPointerException message.
     missingId: {
-      id = R.ViewIds.Fc;
+      id = R.id.Fc;
       LinearLayout postComment = ViewBindings.findChildViewById(rootView, id);
       if (postComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Lc;
+      id = R.id.Lc;
       PostPraiseView postPraiseCommon = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseCommon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Oc;
+      id = R.id.Oc;
       LinearLayout postShare = ViewBindings.findChildViewById(rootView, id);
       if (postShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pc;
+      id = R.id.Pc;
       ImageView postShareImg = ViewBindings.findChildViewById(rootView, id);
       if (postShareImg == null) {
         break missingId;

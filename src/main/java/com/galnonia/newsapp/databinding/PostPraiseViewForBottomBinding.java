@@ -79,19 +79,19 @@ public final class PostPraiseViewForBottomBinding implements ViewBinding {
     // Lookups run Jc, Mc, Nc. A missing one breaks out with id still set, so the exception names
     // it.
     missingId: {
-      id = R.ViewIds.Jc;
+      id = R.id.Jc;
       LinearLayout postPraise = ViewBindings.findChildViewById(rootView, id);
       if (postPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Mc;
+      id = R.id.Mc;
       ImageView postPraiseImg = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Nc;
+      id = R.id.Nc;
       TextView postPraiseTxt = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseTxt == null) {
         break missingId;

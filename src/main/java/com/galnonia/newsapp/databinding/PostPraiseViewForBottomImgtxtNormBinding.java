@@ -66,19 +66,19 @@ public final class PostPraiseViewForBottomImgtxtNormBinding implements ViewBindi
   public static PostPraiseViewForBottomImgtxtNormBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lottieAnimation;
+      id = R.id.lottieAnimation;
       LottieAnimationView lottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postPraiseImg;
+      id = R.id.postPraiseImg;
       ImageView postPraiseImg = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postPraiseTxt;
+      id = R.id.postPraiseTxt;
       TextView postPraiseTxt = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseTxt == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class PostPraiseViewForImageCollectionBinding implements ViewBindin
   public static PostPraiseViewForImageCollectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.postPraiseImg;
+      id = R.id.postPraiseImg;
       ImageView postPraiseImg = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postPraiseTxt;
+      id = R.id.postPraiseTxt;
       TextView postPraiseTxt = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseTxt == null) {
         break missingId;

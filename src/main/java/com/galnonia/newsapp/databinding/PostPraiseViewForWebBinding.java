@@ -65,19 +65,19 @@ public final class PostPraiseViewForWebBinding implements ViewBinding {
   public static PostPraiseViewForWebBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lottieAnimation;
+      id = R.id.lottieAnimation;
       LottieAnimationView lottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postPraiseImg;
+      id = R.id.postPraiseImg;
       ImageView postPraiseImg = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postPraiseTxt;
+      id = R.id.postPraiseTxt;
       TextView postPraiseTxt = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseTxt == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class PostTopBarSubjectMoreBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.Bh;
+      id = R.id.Bh;
       ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class PostTopBarSubjectMoreBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout topBarContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.ai;
+      id = R.id.ai;
       TextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

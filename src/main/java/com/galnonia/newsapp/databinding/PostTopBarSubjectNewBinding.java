@@ -71,7 +71,7 @@ public final class PostTopBarSubjectNewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.Bh;
+      id = R.id.Bh;
       ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class PostTopBarSubjectNewBinding implements ViewBinding {
       // changes.
       LinearLayout topBarContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.Xh;
+      id = R.id.Xh;
       ImageView topShare = ViewBindings.findChildViewById(rootView, id);
       if (topShare == null) {
         break missingId;

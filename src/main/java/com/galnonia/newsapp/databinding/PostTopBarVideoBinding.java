@@ -82,13 +82,13 @@ public final class PostTopBarVideoBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.Bh;
+      id = R.id.Bh;
       ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ch;
+      id = R.id.Ch;
       // The view under this id must be a LinearLayout, or the assignment throws
       // ClassCastException.
       LinearLayout topBackContainer = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class PostTopBarVideoBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout topBarContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.Sh;
+      id = R.id.Sh;
       ImageView topOther = ViewBindings.findChildViewById(rootView, id);
       if (topOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ai;
+      id = R.id.ai;
       TextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

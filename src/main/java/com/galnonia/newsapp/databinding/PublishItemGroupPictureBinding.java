@@ -83,31 +83,31 @@ public final class PublishItemGroupPictureBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.t;
+      id = R.id.t;
       LinearLayout addRoot = ViewBindings.findChildViewById(rootView, id);
       if (addRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.J1;
+      id = R.id.J1;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.T2;
+      id = R.id.T2;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.U2;
+      id = R.id.U2;
       ConstraintLayout coverRoot = ViewBindings.findChildViewById(rootView, id);
       if (coverRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Sa;
+      id = R.id.Sa;
       // The view under this id must be an UploadStateMaskView, or the assignment throws
       // ClassCastException.
       UploadStateMaskView maskRoot = ViewBindings.findChildViewById(rootView, id);

@@ -80,25 +80,25 @@ public final class PublishPhotoPreviewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.f0;
+      id = R.id.f0;
       Banner bannerPreview = ViewBindings.findChildViewById(rootView, id);
       if (bannerPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.J1;
+      id = R.id.J1;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Y2;
+      id = R.id.Y2;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.S6;
+      id = R.id.S6;
       TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;

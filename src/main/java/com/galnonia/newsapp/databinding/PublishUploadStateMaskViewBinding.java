@@ -68,19 +68,19 @@ public final class PublishUploadStateMaskViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.G2;
+      id = R.id.G2;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.U9;
+      id = R.id.U9;
       ImageView loadImage = ViewBindings.findChildViewById(rootView, id);
       if (loadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Jd;
+      id = R.id.Jd;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

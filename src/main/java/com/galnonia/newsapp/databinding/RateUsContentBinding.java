@@ -72,19 +72,19 @@ public final class RateUsContentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.J1;
+      id = R.id.J1;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.le;
+      id = R.id.le;
       TextView rate = ViewBindings.findChildViewById(rootView, id);
       if (rate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xh;
+      id = R.id.xh;
       TextView toSay = ViewBindings.findChildViewById(rootView, id);
       if (toSay == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class RecommendPosterTabLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.Qg;
+      id = R.id.Qg;
       ImageView tabImage = ViewBindings.findChildViewById(rootView, id);
       if (tabImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Sg;
+      id = R.id.Sg;
       TextView tabName = ViewBindings.findChildViewById(rootView, id);
       if (tabName == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class RegisterHeaderBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order, so if several are missing only the first one listed here
       // is named in the exception.
-      id = R.ViewIds.Z;
+      id = R.id.Z;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.a0;
+      id = R.id.a0;
       LinearLayout backContainer = ViewBindings.findChildViewById(rootView, id);
       if (backContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pb;
+      id = R.id.Pb;
       View oneLine = ViewBindings.findChildViewById(rootView, id);
       if (oneLine == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class RegisterHeaderBinding implements ViewBinding {
       // getRoot returns.
       FrameLayout titleBarFrame = (FrameLayout) rootView;
 
-      id = R.ViewIds.yh;
+      id = R.id.yh;
       RelativeLayout toolBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ai;
+      id = R.id.ai;
       TextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

@@ -100,19 +100,19 @@ public final class ShareNewsFlashGalnoniaPosterBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so with several views absent only the first in this sequence
       // is reported.
-      id = R.ViewIds.xb;
+      id = R.id.xb;
       TextView name1 = ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yb;
+      id = R.id.yb;
       TextView name2 = ViewBindings.findChildViewById(rootView, id);
       if (name2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Eb;
+      id = R.id.Eb;
       // The found view is cast to the declared type, so a view of another class under this id
       // throws ClassCastException rather than giving null.
       ConstraintLayout next = ViewBindings.findChildViewById(rootView, id);
@@ -120,43 +120,43 @@ public final class ShareNewsFlashGalnoniaPosterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Fb;
+      id = R.id.Fb;
       View nextSpace = ViewBindings.findChildViewById(rootView, id);
       if (nextSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Dc;
+      id = R.id.Dc;
       View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Dd;
+      id = R.id.Dd;
       ConstraintLayout prev = ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ed;
+      id = R.id.Ed;
       View prevSpace = ViewBindings.findChildViewById(rootView, id);
       if (prevSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Zf;
+      id = R.id.Zf;
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pk;
+      id = R.id.Pk;
       TextView value1 = ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Qk;
+      id = R.id.Qk;
       TextView value2 = ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;

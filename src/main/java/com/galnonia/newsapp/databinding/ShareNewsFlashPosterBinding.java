@@ -136,19 +136,19 @@ public final class ShareNewsFlashPosterBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order, so when several are absent the exception names only
       // the first one in this list.
-      id = R.ViewIds.t0;
+      id = R.id.t0;
       ImageView bimage = ViewBindings.findChildViewById(rootView, id);
       if (bimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.L1;
+      id = R.id.L1;
       LinearLayout cnsParent = ViewBindings.findChildViewById(rootView, id);
       if (cnsParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.M2;
+      id = R.id.M2;
       // The result is cast to AlignTextView, so a plain TextView under this id fails with
       // ClassCastException, not with the missing-view exception.
       AlignTextView context = ViewBindings.findChildViewById(rootView, id);
@@ -156,85 +156,85 @@ public final class ShareNewsFlashPosterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.C5;
+      id = R.id.C5;
       View hspace = ViewBindings.findChildViewById(rootView, id);
       if (hspace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.e6;
+      id = R.id.e6;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.E6;
+      id = R.id.E6;
       ImageView imgHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (imgHeadBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.n9;
+      id = R.id.n9;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.da;
+      id = R.id.da;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ea;
+      id = R.id.ea;
       ImageView logoPoster = ViewBindings.findChildViewById(rootView, id);
       if (logoPoster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gc;
+      id = R.id.gc;
       LinearLayout parentTime = ViewBindings.findChildViewById(rootView, id);
       if (parentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ae;
+      id = R.id.ae;
       ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.be;
+      id = R.id.be;
       ImageView qrLogo = ViewBindings.findChildViewById(rootView, id);
       if (qrLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lh;
+      id = R.id.lh;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ii;
+      id = R.id.ii;
       ImageView touchLong = ViewBindings.findChildViewById(rootView, id);
       if (touchLong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bk;
+      id = R.id.bk;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Vl;
+      id = R.id.Vl;
       TextView week = ViewBindings.findChildViewById(rootView, id);
       if (week == null) {
         break missingId;
       }
 
-      id = R.ViewIds.em;
+      id = R.id.em;
       TextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

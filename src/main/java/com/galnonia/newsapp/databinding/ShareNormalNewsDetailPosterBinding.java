@@ -91,43 +91,43 @@ public final class ShareNormalNewsDetailPosterBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, so if several are missing only the first here is reported. A
       // view of a different class than declared throws ClassCastException instead.
-      id = R.ViewIds.w7;
+      id = R.id.w7;
       CustomRoundAngleImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.M7;
+      id = R.id.M7;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh;
+      id = R.id.nh;
       View timeLine = ViewBindings.findChildViewById(rootView, id);
       if (timeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Di;
+      id = R.id.Di;
       ShareAlternateTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pj;
+      id = R.id.Pj;
       ShareHanMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Uj;
+      id = R.id.Uj;
       ShareHanMediumTextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Wj;
+      id = R.id.Wj;
       ShareAlternateTextView tvYearMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvYearMonth == null) {
         break missingId;

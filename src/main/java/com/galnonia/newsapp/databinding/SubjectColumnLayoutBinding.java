@@ -61,13 +61,13 @@ public final class SubjectColumnLayoutBinding implements ViewBinding {
     missingId: {
       // The column text is checked before the indicator, so if both are missing only the column id
       // is reported.
-      id = R.ViewIds.W1;
+      id = R.id.W1;
       TextView column = ViewBindings.findChildViewById(rootView, id);
       if (column == null) {
         break missingId;
       }
 
-      id = R.ViewIds.S6;
+      id = R.id.S6;
       View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;

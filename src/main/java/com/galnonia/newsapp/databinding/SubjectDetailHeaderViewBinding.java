@@ -63,7 +63,7 @@ public final class SubjectDetailHeaderViewBinding implements ViewBinding {
     // the child lookup.
     LinearLayout headerContainer = (LinearLayout) rootView;
 
-    int id = R.ViewIds.q5;
+    int id = R.id.q5;
     // Only views below rootView are searched. A missing view throws with the resource name of the
     // id.
     RecyclerView headerRecyclerView = ViewBindings.findChildViewById(rootView, id);

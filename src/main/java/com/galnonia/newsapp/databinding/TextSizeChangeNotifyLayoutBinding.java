@@ -60,7 +60,7 @@ public final class TextSizeChangeNotifyLayoutBinding implements ViewBinding {
   public static TextSizeChangeNotifyLayoutBinding bind(@NonNull View rootView) {
     FrameLayout layoutTextSizeChange = (FrameLayout) rootView;
 
-    int id = R.ViewIds.cb;
+    int id = R.id.cb;
     // The TextView must be below the root. If it is absent, a NullPointerException names the id's
     // resource.
     TextView messageTextSizeChange = ViewBindings.findChildViewById(rootView, id);

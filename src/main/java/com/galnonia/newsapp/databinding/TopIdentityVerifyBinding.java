@@ -63,7 +63,7 @@ public final class TopIdentityVerifyBinding implements ViewBinding {
   public static TopIdentityVerifyBinding bind(@NonNull View rootView) {
     // Children are looked up in field order. The first missing one aborts with its resource name,
     // so later ids are not checked.
-    int id = R.ViewIds.a0;
+    int id = R.id.a0;
     ImageView backContainer = ViewBindings.findChildViewById(rootView, id);
     if (backContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -74,7 +74,7 @@ public final class TopIdentityVerifyBinding implements ViewBinding {
     // wrong root type.
     LinearLayout llTop = (LinearLayout) rootView;
 
-    id = R.ViewIds.oh;
+    id = R.id.oh;
     TextView title = ViewBindings.findChildViewById(rootView, id);
     if (title == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -52,7 +52,7 @@ public final class TopicNormMultiUserViewForRewardBinding implements ViewBinding
 
   @NonNull
   public static TopicNormMultiUserViewForRewardBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.V;
+    int id = R.id.V;
     // The assignment casts the match to ImageView, so a view of another type under this id throws
     // ClassCastException.
     ImageView authorImg = ViewBindings.findChildViewById(rootView, id);

@@ -61,14 +61,14 @@ public final class UpushNotificationBinding implements ViewBinding {
   public static UpushNotificationBinding bind(@NonNull View rootView) {
     // Lookups run in order, Lb then Mb. The first absent view throws NullPointerException with its
     // resource name, and the rest are skipped.
-    int id = R.ViewIds.Lb;
+    int id = R.id.Lb;
     ImageView notificationLargeIcon1 = ViewBindings.findChildViewById(rootView, id);
     if (notificationLargeIcon1 == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.Mb;
+    id = R.id.Mb;
     // The assignment casts the match to TextView; a different view type under Mb throws
     // ClassCastException rather than the missing-view error.
     TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);

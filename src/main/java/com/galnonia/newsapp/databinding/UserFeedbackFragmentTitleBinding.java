@@ -75,7 +75,7 @@ public final class UserFeedbackFragmentTitleBinding implements ViewBinding {
   public static UserFeedbackFragmentTitleBinding bind(@NonNull View rootView) {
     // Here back under id Z is a TextView, while UserInfoTitleBinding binds the same id as an
     // ImageView, so the type depends on the layout.
-    int id = R.ViewIds.Z;
+    int id = R.id.Z;
     TextView back = ViewBindings.findChildViewById(rootView, id);
     if (back == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -84,14 +84,14 @@ public final class UserFeedbackFragmentTitleBinding implements ViewBinding {
 
     // Each lookup throws when its view is absent, in this order, so only the first missing id is
     // reported per call.
-    id = R.ViewIds.Gb;
+    id = R.id.Gb;
     TextView nextStepFeed = ViewBindings.findChildViewById(rootView, id);
     if (nextStepFeed == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.oh;
+    id = R.id.oh;
     TextView title = ViewBindings.findChildViewById(rootView, id);
     if (title == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -102,7 +102,7 @@ public final class UserFeedbackFragmentTitleBinding implements ViewBinding {
     // nextStepFeed and title are found.
     FrameLayout titleBarFrame = (FrameLayout) rootView;
 
-    id = R.ViewIds.yh;
+    id = R.id.yh;
     RelativeLayout toolBarContainer = ViewBindings.findChildViewById(rootView, id);
     if (toolBarContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -80,7 +80,7 @@ public final class UserInfoTitleBinding implements ViewBinding {
   @NonNull
   public static UserInfoTitleBinding bind(@NonNull View rootView) {
     // Lookups stop at the first missing id, which is reported by its resource name.
-    int id = R.ViewIds.Z;
+    int id = R.id.Z;
     // Z is bound as an ImageView here but as a TextView in UserFeedbackFragmentTitleBinding. A
     // view of the wrong type throws ClassCastException.
     ImageView back = ViewBindings.findChildViewById(rootView, id);
@@ -89,14 +89,14 @@ public final class UserInfoTitleBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.S0;
+    id = R.id.S0;
     Button buttonEdit = ViewBindings.findChildViewById(rootView, id);
     if (buttonEdit == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.Pb;
+    id = R.id.Pb;
     // oneLine is typed as plain View, so any view under Pb satisfies it; only absence fails.
     View oneLine = ViewBindings.findChildViewById(rootView, id);
     if (oneLine == null) {
@@ -104,7 +104,7 @@ public final class UserInfoTitleBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.oh;
+    id = R.id.oh;
     TextView title = ViewBindings.findChildViewById(rootView, id);
     if (title == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -115,7 +115,7 @@ public final class UserInfoTitleBinding implements ViewBinding {
     // type.
     FrameLayout titleBarFrame = (FrameLayout) rootView;
 
-    id = R.ViewIds.yh;
+    id = R.id.yh;
     RelativeLayout toolBarContainer = ViewBindings.findChildViewById(rootView, id);
     if (toolBarContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -100,43 +100,43 @@ public final class VideoLiveBinding implements ViewBinding {
       // searches below the root. A root of another type throws ClassCastException here, before any
       // child is looked up.
       RelativeLayout ppContainer = (RelativeLayout) rootView;
-      id = R.ViewIds.pp_danmaku;
+      id = R.id.pp_danmaku;
       DanmakuView ppDanmaku = ViewBindings.findChildViewById(rootView, id);
       if (ppDanmaku == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_loading;
+      id = R.id.pp_loading;
       ProgressBar ppLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_progress_mini;
+      id = R.id.pp_progress_mini;
       ProgressBar ppProgressMini = ViewBindings.findChildViewById(rootView, id);
       if (ppProgressMini == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_shade_all;
+      id = R.id.pp_shade_all;
       View ppShadeAll = ViewBindings.findChildViewById(rootView, id);
       if (ppShadeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_start;
+      id = R.id.pp_start;
       ImageView ppStart = ViewBindings.findChildViewById(rootView, id);
       if (ppStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_surface_container;
+      id = R.id.pp_surface_container;
       FrameLayout ppSurfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppSurfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_thumb;
+      id = R.id.pp_thumb;
       PPImageView ppThumb = ViewBindings.findChildViewById(rootView, id);
       if (ppThumb == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class VideoLivePlayerBinding implements ViewBinding {
     // The first null lookup breaks out with its id left in id, so the error names the earliest
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -101,31 +101,31 @@ public final class VideoLivePlayerBinding implements ViewBinding {
       // the root. The cast comes after the iv_back check, so a missing iv_back is reported before
       // a root-type mismatch, which throws ClassCastException.
       RelativeLayout layoutVideoNormal = (RelativeLayout) rootView;
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_room;
+      id = R.id.refresh_room;
       BetterSmartRefreshLayout refreshRoom = ViewBindings.findChildViewById(rootView, id);
       if (refreshRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       MarqueeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_normal;
+      id = R.id.video_normal;
       PaperVideoViewLive videoNormal = ViewBindings.findChildViewById(rootView, id);
       if (videoNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vlp_layout_title;
+      id = R.id.vlp_layout_title;
       LinearLayout vlpLayoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (vlpLayoutTitle == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class VideoNextBinding implements ViewBinding {
       // pp_container is the root itself, so it is cast rather than looked up. A non-RelativeLayout
       // root throws ClassCastException before any child lookup.
       RelativeLayout ppContainer = (RelativeLayout) rootView;
-      id = R.ViewIds.pp_loading;
+      id = R.id.pp_loading;
       ProgressBar ppLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_progress_mini;
+      id = R.id.pp_progress_mini;
       ProgressBar ppProgressMini = ViewBindings.findChildViewById(rootView, id);
       if (ppProgressMini == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_shade_33;
+      id = R.id.pp_shade_33;
       View ppShade33 = ViewBindings.findChildViewById(rootView, id);
       if (ppShade33 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_shade_all;
+      id = R.id.pp_shade_all;
       View ppShadeAll = ViewBindings.findChildViewById(rootView, id);
       if (ppShadeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_start;
+      id = R.id.pp_start;
       ImageView ppStart = ViewBindings.findChildViewById(rootView, id);
       if (ppStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_surface_container;
+      id = R.id.pp_surface_container;
       FrameLayout ppSurfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppSurfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_thumb;
+      id = R.id.pp_thumb;
       PPImageView ppThumb = ViewBindings.findChildViewById(rootView, id);
       if (ppThumb == null) {
         break missingId;

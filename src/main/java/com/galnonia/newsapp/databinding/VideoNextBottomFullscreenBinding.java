@@ -85,13 +85,13 @@ public final class VideoNextBottomFullscreenBinding implements ViewBinding {
     // The first null lookup breaks out with its id left in id, so the error names the earliest
     // missing view.
     missingId: {
-      id = R.ViewIds.pp_current;
+      id = R.id.pp_current;
       TextView ppCurrent = ViewBindings.findChildViewById(rootView, id);
       if (ppCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_fullscreen;
+      id = R.id.pp_fullscreen;
       ImageView ppFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ppFullscreen == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class VideoNextBottomFullscreenBinding implements ViewBinding {
       // follows the pp_current and pp_fullscreen checks, those two missing views are reported
       // before a non-LinearLayout root throws ClassCastException.
       LinearLayout ppLayoutBottom = (LinearLayout) rootView;
-      id = R.ViewIds.pp_play_bottom;
+      id = R.id.pp_play_bottom;
       ImageView ppPlayBottom = ViewBindings.findChildViewById(rootView, id);
       if (ppPlayBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_progress;
+      id = R.id.pp_progress;
       SeekBar ppProgress = ViewBindings.findChildViewById(rootView, id);
       if (ppProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_total;
+      id = R.id.pp_total;
       TextView ppTotal = ViewBindings.findChildViewById(rootView, id);
       if (ppTotal == null) {
         break missingId;

@@ -106,13 +106,13 @@ public final class VideoNextFullscreenBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the last one tried. So when several views
     // are missing, the exception names only the first.
     missingId: {
-      id = R.ViewIds.u7;
+      id = R.id.u7;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ia;
+      id = R.id.ia;
       ImageView lvvShare = ViewBindings.findChildViewById(rootView, id);
       if (lvvShare == null) {
         break missingId;
@@ -122,43 +122,43 @@ public final class VideoNextFullscreenBinding implements ViewBinding {
       // root of another type fails here with ClassCastException.
       RelativeLayout ppContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.ld;
+      id = R.id.ld;
       ProgressBar ppLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pd;
+      id = R.id.pd;
       ProgressBar ppProgressMini = ViewBindings.findChildViewById(rootView, id);
       if (ppProgressMini == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qd;
+      id = R.id.qd;
       View ppShade33 = ViewBindings.findChildViewById(rootView, id);
       if (ppShade33 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rd;
+      id = R.id.rd;
       View ppShadeAll = ViewBindings.findChildViewById(rootView, id);
       if (ppShadeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.td;
+      id = R.id.td;
       ImageView ppStart = ViewBindings.findChildViewById(rootView, id);
       if (ppStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ud;
+      id = R.id.ud;
       FrameLayout ppSurfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppSurfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wd;
+      id = R.id.wd;
       PPImageView ppThumb = ViewBindings.findChildViewById(rootView, id);
       if (ppThumb == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class VideoNormContArticleBinding implements ViewBinding {
     // The checks follow field order. If several views are missing, only the first one tried is
     // named, e.g. articleAuthor before articleDateSource.
     missingId: {
-      id = R.ViewIds.M;
+      id = R.id.M;
       TextView articleAuthor = ViewBindings.findChildViewById(rootView, id);
       if (articleAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.N;
+      id = R.id.N;
       TextView articleDateSource = ViewBindings.findChildViewById(rootView, id);
       if (articleDateSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.O;
+      id = R.id.O;
       TextView articleSummary = ViewBindings.findChildViewById(rootView, id);
       if (articleSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Q;
+      id = R.id.Q;
       TextView articleTitle = ViewBindings.findChildViewById(rootView, id);
       if (articleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.J8;
+      id = R.id.J8;
       LinearLayout layoutContainerShrink = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainerShrink == null) {
         break missingId;

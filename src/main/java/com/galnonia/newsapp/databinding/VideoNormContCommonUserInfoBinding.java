@@ -93,7 +93,7 @@ public final class VideoNormContCommonUserInfoBinding implements ViewBinding {
     // Each view is looked up among the root's descendants in field order. id keeps the last one
     // tried, and that is the one the exception names.
     missingId: {
-      id = R.ViewIds.s2;
+      id = R.id.s2;
       LinearLayout commonOrderContainer = ViewBindings.findChildViewById(rootView, id);
       if (commonOrderContainer == null) {
         break missingId;
@@ -103,37 +103,37 @@ public final class VideoNormContCommonUserInfoBinding implements ViewBinding {
       // same object as getRoot().
       LinearLayout commonOrderLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.u2;
+      id = R.id.u2;
       TextView commonUserDesc = ViewBindings.findChildViewById(rootView, id);
       if (commonUserDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v2;
+      id = R.id.v2;
       ImageView commonUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (commonUserIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.w2;
+      id = R.id.w2;
       ImageView commonUserIconVip = ViewBindings.findChildViewById(rootView, id);
       if (commonUserIconVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.x2;
+      id = R.id.x2;
       TextView commonUserName = ViewBindings.findChildViewById(rootView, id);
       if (commonUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pk;
+      id = R.id.pk;
       View userInfoLine1 = ViewBindings.findChildViewById(rootView, id);
       if (userInfoLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uk;
+      id = R.id.uk;
       // The result is cast to the declared type. A view with this id but another class throws
       // ClassCastException, not the missing-view error.
       ImgTxtNormCommonUserOrderView userOrder = ViewBindings.findChildViewById(rootView, id);

@@ -84,13 +84,13 @@ public final class VideoNormContRelateItemViewBinding implements ViewBinding {
     // A missing view breaks out with id still set to it. The lookups before and after contLayout
     // keep field order.
     missingId: {
-      id = R.ViewIds.A2;
+      id = R.id.A2;
       ImageView contAdMark = ViewBindings.findChildViewById(rootView, id);
       if (contAdMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.B2;
+      id = R.id.B2;
       ImageView contImg = ViewBindings.findChildViewById(rootView, id);
       if (contImg == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class VideoNormContRelateItemViewBinding implements ViewBinding {
       // here with ClassCastException.
       LinearLayout contLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.E2;
+      id = R.id.E2;
       TextView contTitle = ViewBindings.findChildViewById(rootView, id);
       if (contTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pe;
+      id = R.id.Pe;
       TextView rivPubTime = ViewBindings.findChildViewById(rootView, id);
       if (rivPubTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Qe;
+      id = R.id.Qe;
       // A view with this id must be a WaterMarkSmallView, or the assignment throws
       // ClassCastException rather than the missing-view error.
       WaterMarkSmallView rivWatermark = ViewBindings.findChildViewById(rootView, id);

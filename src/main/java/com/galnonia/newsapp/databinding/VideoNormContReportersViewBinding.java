@@ -66,7 +66,7 @@ public final class VideoNormContReportersViewBinding implements ViewBinding {
       // cause the missing-view error.
       LinearLayout reportersAdvertiseLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.Je;
+      id = R.id.Je;
       HorizontalRecyclerView reportersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (reportersRecyclerView == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.ui.base.waterMark.WaterMarkBigView;
 
 /**
@@ -80,25 +79,25 @@ public final class VideoThumbLiveContentBinding implements ViewBinding {
     // Lookups run in field order, so the exception names the first missing view. A root that is
     // not a LinearLayout fails with ClassCastException only after all four lookups succeed.
     missingId: {
-      id = ViewIds.bottom_margin;
+      id = R.id.bottom_margin;
       Space bottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (bottomMargin == null) {
         break missingId;
       }
 
-      id = ViewIds.tlc_annotation;
+      id = R.id.tlc_annotation;
       TextView tlcAnnotation = ViewBindings.findChildViewById(rootView, id);
       if (tlcAnnotation == null) {
         break missingId;
       }
 
-      id = ViewIds.vtv_video_thumb;
+      id = R.id.vtv_video_thumb;
       ImageView vtvVideoThumb = ViewBindings.findChildViewById(rootView, id);
       if (vtvVideoThumb == null) {
         break missingId;
       }
 
-      id = ViewIds.vtv_watermark;
+      id = R.id.vtv_watermark;
       WaterMarkBigView vtvWatermark = ViewBindings.findChildViewById(rootView, id);
       if (vtvWatermark == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.bratetia.player.view.PPImageView;
 
 /**
@@ -93,7 +92,7 @@ public final class VideoViewCardBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the exception names the first missing view.
     missingId: {
-      id = ViewIds.iv_open_pip;
+      id = R.id.iv_open_pip;
       ImageView ivOpenPip = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenPip == null) {
         break missingId;
@@ -104,37 +103,37 @@ public final class VideoViewCardBinding implements ViewBinding {
       // check but before the remaining lookups.
       RelativeLayout ppContainer = (RelativeLayout) rootView;
 
-      id = ViewIds.pp_loading;
+      id = R.id.pp_loading;
       ProgressBar ppLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_progress_mini;
+      id = R.id.pp_progress_mini;
       ProgressBar ppProgressMini = ViewBindings.findChildViewById(rootView, id);
       if (ppProgressMini == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_shade_all;
+      id = R.id.pp_shade_all;
       View ppShadeAll = ViewBindings.findChildViewById(rootView, id);
       if (ppShadeAll == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_start;
+      id = R.id.pp_start;
       ImageView ppStart = ViewBindings.findChildViewById(rootView, id);
       if (ppStart == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_surface_container;
+      id = R.id.pp_surface_container;
       FrameLayout ppSurfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppSurfaceContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_thumb;
+      id = R.id.pp_thumb;
       PPImageView ppThumb = ViewBindings.findChildViewById(rootView, id);
       if (ppThumb == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.ui.post.preview.view.DownQuitLinearLayout;
 import com.bratetia.player.view.PPImageView;
 
@@ -112,55 +111,55 @@ public final class VideoViewPortraitBinding implements ViewBinding {
     missingId: {
       // Unlike the card bindings, ppContainer here is a FrameLayout child found by id, not the
       // root.
-      id = ViewIds.pp_container;
+      id = R.id.pp_container;
       FrameLayout ppContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_loading;
+      id = R.id.pp_loading;
       ProgressBar ppLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_progress_mini;
+      id = R.id.pp_progress_mini;
       ProgressBar ppProgressMini = ViewBindings.findChildViewById(rootView, id);
       if (ppProgressMini == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_shade_all;
+      id = R.id.pp_shade_all;
       View ppShadeAll = ViewBindings.findChildViewById(rootView, id);
       if (ppShadeAll == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_start;
+      id = R.id.pp_start;
       ImageView ppStart = ViewBindings.findChildViewById(rootView, id);
       if (ppStart == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_surface_container;
+      id = R.id.pp_surface_container;
       FrameLayout ppSurfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppSurfaceContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_thumb;
+      id = R.id.pp_thumb;
       PPImageView ppThumb = ViewBindings.findChildViewById(rootView, id);
       if (ppThumb == null) {
         break missingId;
       }
 
-      id = ViewIds.surface_replacement;
+      id = R.id.surface_replacement;
       ImageView surfaceReplacement = ViewBindings.findChildViewById(rootView, id);
       if (surfaceReplacement == null) {
         break missingId;
       }
 
-      id = ViewIds.vvp_background;
+      id = R.id.vvp_background;
       View vvpBackground = ViewBindings.findChildViewById(rootView, id);
       if (vvpBackground == null) {
         break missingId;
@@ -172,7 +171,7 @@ public final class VideoViewPortraitBinding implements ViewBinding {
       // reported.
       DownQuitLinearLayout vvpDownQuitLayout = (DownQuitLinearLayout) rootView;
 
-      id = ViewIds.vvp_layout_scale;
+      id = R.id.vvp_layout_scale;
       RelativeLayout vvpLayoutScale = ViewBindings.findChildViewById(rootView, id);
       if (vvpLayoutScale == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.ui.base.praise.PostPraiseView;
 
 /**
@@ -95,19 +94,19 @@ public final class VideoViewPortraitOptionsBinding implements ViewBinding {
     // Seven lookups run in field order, and the first missing view is named in the exception. The
     // nested shareCommentPraiseLayout is checked like any other child.
     missingId: {
-      id = ViewIds.share_comment_praise_layout;
+      id = R.id.share_comment_praise_layout;
       ConstraintLayout shareCommentPraiseLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareCommentPraiseLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.vpo_comment;
+      id = R.id.vpo_comment;
       ImageView vpoComment = ViewBindings.findChildViewById(rootView, id);
       if (vpoComment == null) {
         break missingId;
       }
 
-      id = ViewIds.vpo_comment_num;
+      id = R.id.vpo_comment_num;
       TextView vpoCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (vpoCommentNum == null) {
         break missingId;
@@ -118,25 +117,25 @@ public final class VideoViewPortraitOptionsBinding implements ViewBinding {
       // comment-related lookups succeed but before the praise, share and title checks.
       LinearLayout vpoLayoutOptions = (LinearLayout) rootView;
 
-      id = ViewIds.vpo_praise;
+      id = R.id.vpo_praise;
       PostPraiseView vpoPraise = ViewBindings.findChildViewById(rootView, id);
       if (vpoPraise == null) {
         break missingId;
       }
 
-      id = ViewIds.vpo_praise_num;
+      id = R.id.vpo_praise_num;
       TextView vpoPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (vpoPraiseNum == null) {
         break missingId;
       }
 
-      id = ViewIds.vpo_share;
+      id = R.id.vpo_share;
       ImageView vpoShare = ViewBindings.findChildViewById(rootView, id);
       if (vpoShare == null) {
         break missingId;
       }
 
-      id = ViewIds.vpo_title;
+      id = R.id.vpo_title;
       TextView vpoTitle = ViewBindings.findChildViewById(rootView, id);
       if (vpoTitle == null) {
         break missingId;

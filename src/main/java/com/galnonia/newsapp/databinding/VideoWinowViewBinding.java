@@ -101,55 +101,55 @@ public final class VideoWinowViewBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing view, so only that view's id is
     // reported.
     missingId: {
-      id = R.ViewIds.pp_container;
+      id = R.id.pp_container;
       RelativeLayout ppContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_layout_top;
+      id = R.id.pp_layout_top;
       RelativeLayout ppLayoutTop = ViewBindings.findChildViewById(rootView, id);
       if (ppLayoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_loading;
+      id = R.id.pp_loading;
       ProgressBar ppLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_open;
+      id = R.id.pp_open;
       ImageView ppOpen = ViewBindings.findChildViewById(rootView, id);
       if (ppOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_shade_all;
+      id = R.id.pp_shade_all;
       View ppShadeAll = ViewBindings.findChildViewById(rootView, id);
       if (ppShadeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_start;
+      id = R.id.pp_start;
       ImageView ppStart = ViewBindings.findChildViewById(rootView, id);
       if (ppStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_surface_container;
+      id = R.id.pp_surface_container;
       FrameLayout ppSurfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppSurfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_thumb;
+      id = R.id.pp_thumb;
       PPImageView ppThumb = ViewBindings.findChildViewById(rootView, id);
       if (ppThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pp_top_back;
+      id = R.id.pp_top_back;
       ImageView ppTopBack = ViewBindings.findChildViewById(rootView, id);
       if (ppTopBack == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ViewCornerLabelBinding implements ViewBinding {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ViewLiveTextBinding implements ViewBinding {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_margin;
+      id = R.id.bottom_margin;
       // The spacer is required like any other view, so removing bottom_margin from the layout
       // makes bind throw.
       Space bottomMargin = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class ViewLiveTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vlt_text;
+      id = R.id.vlt_text;
       TextView vltText = ViewBindings.findChildViewById(rootView, id);
       if (vltText == null) {
         break missingId;

@@ -62,19 +62,19 @@ public final class ViewLiveTimeBinding implements ViewBinding {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.layout_date;
+      id = R.id.layout_date;
       LinearLayout layoutDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lh_date;
+      id = R.id.lh_date;
       TextView lhDate = ViewBindings.findChildViewById(rootView, id);
       if (lhDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lh_time;
+      id = R.id.lh_time;
       TextView lhTime = ViewBindings.findChildViewById(rootView, id);
       if (lhTime == null) {
         break missingId;

@@ -72,8 +72,8 @@ public class Line extends LinearLayout {
     }
 
     public void bindViews(View bindSource) {
-        solidView = bindSource.findViewById(R.ViewIds.t9);
-        dashedView = bindSource.findViewById(R.ViewIds.r9);
+        solidView = bindSource.findViewById(R.id.t9);
+        dashedView = bindSource.findViewById(R.id.r9);
     }
 
     /**

@@ -84,7 +84,7 @@ public class NormDetailAudioViewCard extends PPAudioViewCard implements IAudioSy
     @Override
     protected void initView() {
         super.initView();
-        bufferingView = findViewById(R.ViewIds.Bb);
+        bufferingView = findViewById(R.id.Bb);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ShareTest extends StandIn {
     }
 
     private static void tapIcon(Fragment panel, int position) {
-        RecyclerView icons = panel.requireView().findViewById(R.ViewIds.df);
+        RecyclerView icons = panel.requireView().findViewById(R.id.df);
         icons.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -105,8 +105,8 @@ public class ShareTest extends StandIn {
             Bitmap poster = BitmapFactory.decodeFile(path);
             assertEquals(255, Color.alpha(poster.getPixel(poster.getWidth() / 2, poster.getHeight() - 1)));
         }
-        RecyclerView cards = panel.requireView().findViewById(R.ViewIds.Ga);
-        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.ViewIds.Da).performClick();
+        RecyclerView cards = panel.requireView().findViewById(R.id.Ga);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Da).performClick();
         until(() -> article.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SharePreviewCardDialogFragment));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO");
@@ -127,8 +127,8 @@ public class ShareTest extends StandIn {
         await(() -> channels.getTabCount() > 1);
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS); // the channel bar selects its first tab
         channels.getTabAt(1).select();
-        await(() -> main.findViewById(R.ViewIds.share) != null);
-        main.findViewById(R.ViewIds.share).performClick();
+        await(() -> main.findViewById(R.id.share) != null);
+        main.findViewById(R.id.share).performClick();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("share") instanceof ShareMoreCardDialogFragment);
         ShareMoreCardDialogFragment panel = (ShareMoreCardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("share");
         until(() -> panel.getShareListener().getPlatforms() != null && !panel.getShareListener().getPlatforms().isEmpty());

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.body.CardBody;
 
 import java.util.ArrayList;
@@ -81,10 +80,10 @@ public class KuaiXunEntranceLayout extends LinearLayout {
     }
 
     public void bindViews(View view) {
-        imageView = view.findViewById(ViewIds.w3);
-        firstText = view.findViewById(ViewIds.Y);
-        secondText = view.findViewById(ViewIds.L);
-        contentText = view.findViewById(ViewIds.r2);
+        imageView = view.findViewById(R.id.w3);
+        firstText = view.findViewById(R.id.Y);
+        secondText = view.findViewById(R.id.L);
+        contentText = view.findViewById(R.id.r2);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnonia.newsapp.R.ViewIds;
+import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.body.NodeBody;
 
@@ -30,7 +30,7 @@ public class KuaixunContViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void findViews(View view) {
-        entranceLayout = view.findViewById(ViewIds.x3);
+        entranceLayout = view.findViewById(R.id.x3);
         entranceLayout.setOnClickListener(this::handleClick);
     }
 

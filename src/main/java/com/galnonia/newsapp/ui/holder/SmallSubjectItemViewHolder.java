@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnonia.newsapp.R.ViewIds;
+import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.ListContObject;
 import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.body.NodeBody;
@@ -54,14 +54,14 @@ public class SmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void findViews(View view) {
-        exposureLayout = view.findViewById(ViewIds.Z0);
-        thumb = view.findViewById(ViewIds.Cg);
-        divider = view.findViewById(ViewIds.pf);
-        titleText = view.findViewById(ViewIds.W2);
-        subtitleText = view.findViewById(ViewIds.y3);
+        exposureLayout = view.findViewById(R.id.Z0);
+        thumb = view.findViewById(R.id.Cg);
+        divider = view.findViewById(R.id.pf);
+        titleText = view.findViewById(R.id.W2);
+        subtitleText = view.findViewById(R.id.y3);
         // The view with this id must be a FrameLayout; any other type throws here, and a missing
         // view fails on setOnClickListener.
-        clickArea = (FrameLayout) view.findViewById(ViewIds.wg);
+        clickArea = (FrameLayout) view.findViewById(R.id.wg);
         clickArea.setOnClickListener(this::onFrameClick);
     }
 

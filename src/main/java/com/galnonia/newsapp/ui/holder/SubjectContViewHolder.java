@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnonia.newsapp.R.ViewIds;
+import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.ListContObject;
 import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.lib.click.ClickThrottle;
@@ -60,14 +60,14 @@ public class SubjectContViewHolder extends RecyclerView.ViewHolder {
     public ImageView cornerIcon;
 
     public void findViews(View view) {
-        exposureLayout = view.findViewById(ViewIds.Z0);
-        clickArea = view.findViewById(ViewIds.wg);
-        cover = view.findViewById(ViewIds.Cg);
-        playIcon = view.findViewById(ViewIds.Bg);
-        topText = view.findViewById(ViewIds.W2);
-        timeText = view.findViewById(ViewIds.Eg);
-        cornerText = view.findViewById(ViewIds.xg);
-        cornerIcon = view.findViewById(ViewIds.Fg);
+        exposureLayout = view.findViewById(R.id.Z0);
+        clickArea = view.findViewById(R.id.wg);
+        cover = view.findViewById(R.id.Cg);
+        playIcon = view.findViewById(R.id.Bg);
+        topText = view.findViewById(R.id.W2);
+        timeText = view.findViewById(R.id.Eg);
+        cornerText = view.findViewById(R.id.xg);
+        cornerIcon = view.findViewById(R.id.Fg);
         clickArea.setOnClickListener(this::onClickAreaClick);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnonia.newsapp.R.ViewIds;
+import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.ListContObject;
 import com.galnonia.newsapp.bean.NodeObject;
 import com.galnonia.newsapp.body.CardBody;
@@ -42,16 +42,16 @@ public class TextBannerMarqueeViewHolder extends RecyclerView.ViewHolder {
     public MarqueeView marqueeView;
 
     public void findViews(View view) {
-        exposureLayout = view.findViewById(ViewIds.ck);
+        exposureLayout = view.findViewById(R.id.ck);
 
-        firstView = view.findViewById(ViewIds.h1);
-        secondView = view.findViewById(ViewIds.Y0);
-        thirdView = view.findViewById(ViewIds.j3);
-        fourthView = view.findViewById(ViewIds.i3);
+        firstView = view.findViewById(R.id.h1);
+        secondView = view.findViewById(R.id.Y0);
+        thirdView = view.findViewById(R.id.j3);
+        fourthView = view.findViewById(R.id.i3);
 
-        marqueeView = view.findViewById(ViewIds.e0);
+        marqueeView = view.findViewById(R.id.e0);
 
-        moreView = view.findViewById(ViewIds.c1);
+        moreView = view.findViewById(R.id.c1);
         moreView.setOnClickListener(this::onMoreClick);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnonia.newsapp.R.ViewIds;
+import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.ContentObject;
 import com.galnonia.newsapp.bean.ListContObject;
 import com.galnonia.newsapp.bean.LivingRoomInfo;
@@ -63,7 +63,7 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
 
     public void shareCurrent() {
         // Throttle keyed by the share button id, so a burst of taps shares once.
-        if (ClickThrottle.isFastClick(ViewIds.i8)) {
+        if (ClickThrottle.isFastClick(R.id.i8)) {
             return;
         }
         // The tag must be set before any share tap; a null tag fails on getWaterMark.
@@ -150,7 +150,7 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
     public void onPlayClick(View v) {
         // Play, info and thumb taps all share this throttle key, so switching between them does
         // not get past it.
-        if (ClickThrottle.isFastClick(ViewIds.c8)) {
+        if (ClickThrottle.isFastClick(R.id.c8)) {
             return;
         }
         if (!hasClicked) {
@@ -169,7 +169,7 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
     }
 
     public void openComment() {
-        if (ClickThrottle.isFastClick(ViewIds.Q8)) {
+        if (ClickThrottle.isFastClick(R.id.Q8)) {
             return;
         }
         ListContObject tag = (ListContObject) playButton.getTag();
@@ -227,24 +227,24 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
     }
 
     public void findViews(View view) {
-        videoView = view.findViewById(ViewIds.d8);
-        waterMarkView = view.findViewById(ViewIds.e8);
-        maskView = view.findViewById(ViewIds.m);
-        infoLayout = view.findViewById(ViewIds.f8);
+        videoView = view.findViewById(R.id.d8);
+        waterMarkView = view.findViewById(R.id.e8);
+        maskView = view.findViewById(R.id.m);
+        infoLayout = view.findViewById(R.id.f8);
 
-        titleText = view.findViewById(ViewIds.j8);
-        subtitleText = view.findViewById(ViewIds.z5);
-        nameText = view.findViewById(ViewIds.p1);
-        timeView = view.findViewById(ViewIds.k3);
-        countText = view.findViewById(ViewIds.Qd);
-        commentCountText = view.findViewById(ViewIds.g8);
-        commentButton = view.findViewById(ViewIds.Q8);
-        praiseView = view.findViewById(ViewIds.Jc);
-        shareButton = view.findViewById(ViewIds.i8);
-        playButton = view.findViewById(ViewIds.c8);
-        extraView = view.findViewById(ViewIds.Qa);
-        exposureLayout = view.findViewById(ViewIds.Z0);
-        thumbArea = view.findViewById(ViewIds.z0);
+        titleText = view.findViewById(R.id.j8);
+        subtitleText = view.findViewById(R.id.z5);
+        nameText = view.findViewById(R.id.p1);
+        timeView = view.findViewById(R.id.k3);
+        countText = view.findViewById(R.id.Qd);
+        commentCountText = view.findViewById(R.id.g8);
+        commentButton = view.findViewById(R.id.Q8);
+        praiseView = view.findViewById(R.id.Jc);
+        shareButton = view.findViewById(R.id.i8);
+        playButton = view.findViewById(R.id.c8);
+        extraView = view.findViewById(R.id.Qa);
+        exposureLayout = view.findViewById(R.id.Z0);
+        thumbArea = view.findViewById(R.id.z0);
 
         // Play button, info block and thumb area all route to the same play handler.
         playButton.setOnClickListener(this::onPlayButtonClick);

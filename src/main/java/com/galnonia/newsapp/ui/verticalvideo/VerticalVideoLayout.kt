@@ -164,9 +164,9 @@ class VerticalVideoLayout @JvmOverloads constructor(
                 // operationRoot, titleRoot and ll_see_more. The overlays hidden here are shown
                 // again in onStopTrackingTouch.
                 val parent = (binding.root.parent.parent.parent as ViewGroup)
-                parent.findViewById<View>(R.id_2.Ub).visibility = View.GONE
-                parent.findViewById<View>(R.id_2.qh).visibility = View.GONE
-                parent.findViewById<View>(R.id_2.N9).visibility = View.GONE
+                parent.findViewById<View>(R.id.Ub).visibility = View.GONE
+                parent.findViewById<View>(R.id.qh).visibility = View.GONE
+                parent.findViewById<View>(R.id.N9).visibility = View.GONE
             }
 
             override fun onProgressChanged(seekBar: SeekProgressBar, progress: Int, fromUser: Boolean) {
@@ -188,9 +188,9 @@ class VerticalVideoLayout @JvmOverloads constructor(
                 binding.videoView.seekTo(seekBar.progress)
                 binding.timeRoot.visibility = View.GONE
                 val parent = (binding.root.parent.parent.parent as ViewGroup)
-                parent.findViewById<View>(R.id_2.Ub).visibility = View.VISIBLE
-                parent.findViewById<View>(R.id_2.qh).visibility = View.VISIBLE
-                parent.findViewById<View>(R.id_2.N9).visibility = View.VISIBLE
+                parent.findViewById<View>(R.id.Ub).visibility = View.VISIBLE
+                parent.findViewById<View>(R.id.qh).visibility = View.VISIBLE
+                parent.findViewById<View>(R.id.N9).visibility = View.VISIBLE
             }
         })
     }

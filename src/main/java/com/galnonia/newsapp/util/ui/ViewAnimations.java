@@ -184,7 +184,7 @@ public class ViewAnimations {
         // the view. The call is dropped, not queued. A null tag means the view was never animated
         // here. The three methods share this tag, so a running rotation also blocks a height
         // change.
-        Object tag_g = v.getTag(R.ViewIds.tag_animation_done);
+        Object tag_g = v.getTag(R.id.tag_animation_done);
         if (tag_g != null && ((boolean)tag_g) == false) return;
         // Only a legacy Animation started with startAnimation is found here. Running Animators are
         // not.
@@ -207,7 +207,7 @@ public class ViewAnimations {
             @Override
             public void onAnimationStart(Animator animation) {
                 v.setVisibility(View.VISIBLE);
-                v.setTag(R.ViewIds.tag_animation_done, false);
+                v.setTag(R.id.tag_animation_done, false);
                 if (listener != null) {
                     listener.onAnimationStart(animation);
                 }
@@ -216,7 +216,7 @@ public class ViewAnimations {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                v.setTag(R.ViewIds.tag_animation_done, true);
+                v.setTag(R.id.tag_animation_done, true);
                 if (listener != null) {
                     listener.onAnimationEnd(animation);
                 }
@@ -235,7 +235,7 @@ public class ViewAnimations {
             public void onAnimationCancel(Animator animation) {
                 // Cancel clears the busy flag like end does. Otherwise a cancelled run would block
                 // every later call on this view.
-                v.setTag(R.ViewIds.tag_animation_done, true);
+                v.setTag(R.id.tag_animation_done, true);
                 if (listener != null) {
                     listener.onAnimationCancel(animation);
                 }
@@ -254,7 +254,7 @@ public class ViewAnimations {
      * @param listener optional listener for Animator events.
      */
     public static void collapseHeightWithListener(final View v, final Animator.AnimatorListener listener) {
-        Object tag_g = v.getTag(R.ViewIds.tag_animation_done);
+        Object tag_g = v.getTag(R.id.tag_animation_done);
         if (tag_g != null && ((boolean)tag_g) == false) return;
         final Animation an = v.getAnimation();
         if (an != null) {
@@ -273,7 +273,7 @@ public class ViewAnimations {
 
             @Override
             public void onAnimationStart(Animator animation) {
-                v.setTag(R.ViewIds.tag_animation_done, false);
+                v.setTag(R.id.tag_animation_done, false);
                 if (listener != null) {
                     listener.onAnimationStart(animation);
                 }
@@ -285,7 +285,7 @@ public class ViewAnimations {
                 // The layout height is left at 0 here. expandHeightWithListener works from that,
                 // because it always starts at 0 and sets the height again.
                 v.setVisibility(View.GONE);
-                v.setTag(R.ViewIds.tag_animation_done, true);
+                v.setTag(R.id.tag_animation_done, true);
                 if (listener != null) {
                     listener.onAnimationEnd(animation);
                 }
@@ -303,7 +303,7 @@ public class ViewAnimations {
             @Override
             public void onAnimationCancel(Animator animation) {
                 v.setVisibility(View.GONE);
-                v.setTag(R.ViewIds.tag_animation_done, true);
+                v.setTag(R.id.tag_animation_done, true);
                 if (listener != null) {
                     listener.onAnimationCancel(animation);
                 }
@@ -326,7 +326,7 @@ public class ViewAnimations {
         // slideIn runs only from the hidden or hiding state, or on the first call when no state
         // tag exists. Repeated calls while shown or showing are ignored. Starting from the current
         // translationY lets a reversal continue from mid-slide.
-        Object stateObj = v.getTag(R.ViewIds.tag_slide_state);
+        Object stateObj = v.getTag(R.id.tag_slide_state);
         if (stateObj == null || (int)stateObj == STATE_HIDDEN || (int)stateObj == STATE_HIDING) {
             v.clearAnimation();
             ObjectAnimator anim;
@@ -336,18 +336,18 @@ public class ViewAnimations {
             anim.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    v.setTag(R.ViewIds.tag_slide_state, STATE_SHOWING);
+                    v.setTag(R.id.tag_slide_state, STATE_SHOWING);
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    v.setTag(R.ViewIds.tag_slide_state, STATE_SHOWN);
+                    v.setTag(R.id.tag_slide_state, STATE_SHOWN);
                 }
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
                     // A cancel counts as finished, so the next slideOut is accepted.
-                    v.setTag(R.ViewIds.tag_slide_state, STATE_SHOWN);
+                    v.setTag(R.id.tag_slide_state, STATE_SHOWN);
                 }
 
                 @Override
@@ -363,7 +363,7 @@ public class ViewAnimations {
      * @param v target view.
      */
     public static void slideOut(final View v) {
-        Object stateObj = v.getTag(R.ViewIds.tag_slide_state);
+        Object stateObj = v.getTag(R.id.tag_slide_state);
         if (stateObj == null || (int)stateObj == STATE_SHOWN || (int)stateObj == STATE_SHOWING) {
             v.clearAnimation();
             ObjectAnimator anim;
@@ -375,17 +375,17 @@ public class ViewAnimations {
             anim.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    v.setTag(R.ViewIds.tag_slide_state, STATE_HIDING);
+                    v.setTag(R.id.tag_slide_state, STATE_HIDING);
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    v.setTag(R.ViewIds.tag_slide_state, STATE_HIDDEN);
+                    v.setTag(R.id.tag_slide_state, STATE_HIDDEN);
                 }
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
-                    v.setTag(R.ViewIds.tag_slide_state, STATE_HIDDEN);
+                    v.setTag(R.id.tag_slide_state, STATE_HIDDEN);
                 }
 
                 @Override
@@ -580,7 +580,7 @@ public class ViewAnimations {
     }
 
     public static void animateRotation(View view, float startDegree, float targetDegree) {
-        Object tag_g = view.getTag(R.ViewIds.tag_animation_done);
+        Object tag_g = view.getTag(R.id.tag_animation_done);
         if (tag_g != null && ((boolean)tag_g) == false) return;
 
         Animation an = view.getAnimation();
@@ -593,17 +593,17 @@ public class ViewAnimations {
         rotate.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                view.setTag(R.ViewIds.tag_animation_done, false);
+                view.setTag(R.id.tag_animation_done, false);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                view.setTag(R.ViewIds.tag_animation_done, true);
+                view.setTag(R.id.tag_animation_done, true);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                view.setTag(R.ViewIds.tag_animation_done, true);
+                view.setTag(R.id.tag_animation_done, true);
             }
 
             @Override

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.HorizontallyBannerViewPager;
 import androidx.viewpager.widget.HorizontallyViewPager;
 
-import com.galnonia.newsapp.R.ViewIds;
+import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.ListContObject;
 import com.galnonia.newsapp.bean.NodeObject;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.BannerBroadcastPagerAdapter;
@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Hosts a looping view pager (ViewIds.ul) that moves on one page every loopMs while auto-play is
+ * Hosts a looping view pager (R.id.ul) that moves on one page every loopMs while auto-play is
  * on.
  */
 public class BannerBroadcastLayout extends ConstraintLayout implements HorizontallyViewPager.OnPageChangeListener {
@@ -155,13 +155,13 @@ public class BannerBroadcastLayout extends ConstraintLayout implements Horizonta
     }
 
     /**
-     * Needs the ViewIds.ul child to exist. The ratio reads param:subfix as width:height, so "16"
+     * Needs the R.id.ul child to exist. The ratio reads param:subfix as width:height, so "16"
      * and "9" give a height of width * 9 / 16.
      */
     private void applyAspectRatio(String subfix, String param, float mRatio) {
         // 初始化View对象
         Log.d(TAG, "BannerLayout ---> initializeView");
-        loopViewPager = findViewById(ViewIds.ul);
+        loopViewPager = findViewById(R.id.ul);
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) loopViewPager.getLayoutParams();
         layoutParams.dimensionRatio = "h," + param + ":" + subfix;  //指定图片宽高比

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.HorizontallyBannerViewPager;
 import androidx.viewpager.widget.HorizontallyViewPager;
 
-import com.galnonia.newsapp.R.ViewIds;
+import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.widget.banner.indicator.BannerHomeTopCommonIndicator;
 import com.galnonia.newsapp.widget.loop.LoopPagerAdapter;
@@ -87,8 +87,8 @@ public class BannerHomeTopCommonLayout extends ConstraintLayout implements Horiz
     private void initViews() {
         // 初始化View对象
         Log.d(TAG, "BannerLayout ---> initializeView");
-        loopViewPager = findViewById(ViewIds.ul);
-        indicator = findViewById(ViewIds.dc);
+        loopViewPager = findViewById(R.id.ul);
+        indicator = findViewById(R.id.dc);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -72,9 +72,9 @@ public class BannerHomeTopYaowLayout extends ConstraintLayout {
     private void initializeView() {
         Log.d(logTag, "BannerLayout ---> initializeView");
 
-        viewPager = (HorizontallyBannerViewPager) this.findViewById(R.ViewIds.uh);
+        viewPager = (HorizontallyBannerViewPager) this.findViewById(R.id.uh);
 
-        indicator = (BannerHomeTopCommonIndicator) this.findViewById(R.ViewIds.dc);
+        indicator = (BannerHomeTopCommonIndicator) this.findViewById(R.id.dc);
     }
 
     public int getLoopFirstMs() {

@@ -89,7 +89,7 @@ public class BannerLiveForecastLayout extends ConstraintLayout implements Vertic
 
     private void initializeView() {
         Log.d(logTag, "BannerLayout ---> initializeView");
-        viewPager = (VerticalBannerViewPager) this.findViewById(R.ViewIds.ul);
+        viewPager = (VerticalBannerViewPager) this.findViewById(R.id.ul);
     }
 
     public int getLoopMs() {

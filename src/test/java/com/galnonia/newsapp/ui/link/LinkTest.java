@@ -80,7 +80,7 @@ public class LinkTest extends StandIn {
                 return next;
             }
             if (next.getComponent().getClassName().equals(SplashActivity.class.getName())) {
-                splash(next).findViewById(R.ViewIds.S2).performClick();
+                splash(next).findViewById(R.id.S2).performClick();
             } else if (next.getComponent().getClassName().equals(MainActivity.class.getName())) {
                 Robolectric.buildActivity(MainActivity.class, next).setup();
             }
@@ -124,7 +124,7 @@ public class LinkTest extends StandIn {
     public void pushTappedDuringTheSplashOpensAfterMain() throws Exception {
         SplashActivity splash = splash(null);
         tap(new PushBody("301", null, 7));
-        splash.findViewById(R.ViewIds.S2).performClick();
+        splash.findViewById(R.id.S2).performClick();
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // as on a device, main is created a moment after it is started
         assertEquals(301L, reaches(ImageAtlasActivity.class).getLongExtra("key_cont_id", 0));
         assertEquals(List.of(MainActivity.class.getName(), ImageAtlasActivity.class.getName()), hops);

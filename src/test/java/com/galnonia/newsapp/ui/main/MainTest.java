@@ -247,8 +247,8 @@ public class MainTest extends StandIn {
         MainActivity main = home();
         ((TabLayout) main.findViewById(R.id.va)).getTabAt(1).select();
         await(() -> texts(page(main, "HOME")).contains("沪指高开0.8%"));
-        assertTrue(page(main, "HOME").findViewById(R.ViewIds.image).isShown());
-        page(main, "HOME").findViewById(R.ViewIds.icon_voice).performClick();
+        assertTrue(page(main, "HOME").findViewById(R.id.image).isShown());
+        page(main, "HOME").findViewById(R.id.icon_voice).performClick();
         AudioGlobalManager audio = AudioGlobalManager.instance();
         await(() -> audio.getVoiceInfos() != null);
         assertEquals(2, audio.getVoiceInfos().size());

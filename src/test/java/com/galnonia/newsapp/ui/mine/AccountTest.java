@@ -75,7 +75,7 @@ public class AccountTest extends StandIn {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        edit.findViewById(R.ViewIds.iv_avatar).performClick();
+        edit.findViewById(R.id.iv_avatar).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.b9) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.b9).performClick(); // 拍照
         await(() -> shadowOf(edit).peekNextStartedActivityForResult() != null);

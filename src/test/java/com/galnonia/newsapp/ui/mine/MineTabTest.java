@@ -68,13 +68,13 @@ public class MineTabTest extends StandIn {
         android.content.Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<? extends Activity> main = Robolectric.buildActivity(
                 Class.forName(tab.getComponent().getClassName()).asSubclass(Activity.class), tab).setup();
-        TextView cache = main.get().findViewById(R.ViewIds.cache);
+        TextView cache = main.get().findViewById(R.id.cache);
         await(() -> "2.00KB".equals(cache.getText().toString()));
-        Activity settings = open(() -> main.get().findViewById(R.ViewIds.settingItem).performClick());
+        Activity settings = open(() -> main.get().findViewById(R.id.settingItem).performClick());
         main.pause().stop();
-        settings.findViewById(R.ViewIds.I1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.Nb).performClick();
-        await(() -> "0KB".equals(((TextView) settings.findViewById(R.ViewIds.U0)).getText().toString()));
+        settings.findViewById(R.id.I1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Nb).performClick();
+        await(() -> "0KB".equals(((TextView) settings.findViewById(R.id.U0)).getText().toString()));
         main.restart().resume();
         assertEquals("0KB", cache.getText().toString());
     }

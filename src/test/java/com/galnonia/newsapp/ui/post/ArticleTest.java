@@ -175,7 +175,7 @@ public class ArticleTest extends ContentTest {
     @Test
     public void commentersNameOpensTheirPageWithTheirComments() throws Exception {
         Activity article = open(4, "key_cont_id", "108");
-        click(commentRow(article, "业绩不错。").findViewById(R.ViewIds.user_name));
+        click(commentRow(article, "业绩不错。").findViewById(R.id.user_name));
         Activity home = next();
         assertEquals(2, home.getIntent().getLongExtra("key_user_id", 0));
         Rect shown = new Rect(); // the comment list under the header, not pushed off screen nor 0 px tall

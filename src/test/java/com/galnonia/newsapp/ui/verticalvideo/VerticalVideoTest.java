@@ -47,7 +47,7 @@ public class VerticalVideoTest extends StandIn {
         assertEquals(2, page.getAdapter().getCount());
         assertTrue(texts(page).contains("一分钟看懂降准"));
         assertTrue(page.getVideoViewLayout().getBinding().videoView.getUrl().endsWith("/media/v201.mp4"));
-        TextView like = page.findViewById(R.id_2.m9);
+        TextView like = page.findViewById(R.id.m9);
         like.performClick();
         await(() -> "9".contentEquals(like.getText()));
         page.getBinding().viewPager.setCurrentItem(1);
@@ -64,9 +64,9 @@ public class VerticalVideoTest extends StandIn {
     public void toolsPanelFavoriteAgreesWithTheServer() throws Exception {
         login("13800000001", "pass1234");
         VerticalVideoActivity page = openVideo(202); // its front comments are closed: 更多 is the way to the panel
-        assertTrue(page.findViewById(R.id_2.Xi).isShown());
+        assertTrue(page.findViewById(R.id.Xi).isShown());
         assertTrue(texts(page).contains("新能源车下乡实地探访")); // its title shows all the same
-        page.findViewById(R.id_2.Xi).performClick();
+        page.findViewById(R.id.Xi).performClick();
         AppLauncher.runFor(1000);
         Dialog tools = ShadowDialog.getLatestDialog();
         TextView label = tools.findViewById(R.id.U1);
@@ -82,7 +82,7 @@ public class VerticalVideoTest extends StandIn {
     public void pipFloatsTheVideoAndItsRestoreReopensThePage() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         VerticalVideoActivity page = openVideo(202);
-        page.findViewById(R.id_2.I7).performClick();
+        page.findViewById(R.id.I7).performClick();
         assertTrue(PipManager.getInstance().isShowing());
         await(() -> PipManager.getInstance().getWindowVideoView().isAttachedToWindow());
         PipManager.getInstance().getWindowVideoView().findViewById(R.id.md).performClick();
@@ -100,7 +100,7 @@ public class VerticalVideoTest extends StandIn {
         arguments.put("key_node_id", 7L);
         VerticalVideoActivity page = open(() -> PageJumper.INSTANCE.dispatchForwardType(5, arguments));
         await(() -> page.getVideoViewLayout().getBinding().videoView.getUrl().length() > 0);
-        page.findViewById(R.id_2.I7).performClick();
+        page.findViewById(R.id.I7).performClick();
         assertEquals(7, PipManager.getInstance().getPipBody().getNodeId());
         PipManager.getInstance().getWindowVideoView().findViewById(R.id.yd).performClick();
     }
@@ -109,7 +109,7 @@ public class VerticalVideoTest extends StandIn {
     public void aPausedFloatingVideoResumesOnATap() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         VerticalVideoActivity page = openVideo(201);
-        page.findViewById(R.id_2.I7).performClick();
+        page.findViewById(R.id.I7).performClick();
         WindowVideoView window = PipManager.getInstance().getWindowVideoView();
         await(window::isPrepare);
         // Robolectric draws no texture: the surface the player waits for is handed in, and the engine reports playing.

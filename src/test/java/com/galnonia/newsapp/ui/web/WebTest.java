@@ -86,9 +86,9 @@ public class WebTest extends StandIn {
             row = (View) row.getParent();
         }
         assertTrue(row.findViewById(R.id.c2).getVisibility() != View.VISIBLE); // no 展开全文 under a one-line comment
-        row.findViewById(R.ViewIds.kb).performClick();
+        row.findViewById(R.id.kb).performClick();
         ContentTest.clickText("删除");
-        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.Nb).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Nb).performClick();
         await(() -> ContentTest.withText(list, "网页的评论") == null);
     }
 

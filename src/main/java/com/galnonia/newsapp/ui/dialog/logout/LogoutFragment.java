@@ -41,8 +41,8 @@ public class LogoutFragment extends CompatDialogFragment {
     public void onBindView(View view) {
         super.onBindView(view);
 
-        cancelButton = view.findViewById(R.ViewIds.logout_cancel);
-        logoutButton = view.findViewById(R.ViewIds.logout_confirm);
+        cancelButton = view.findViewById(R.id.logout_cancel);
+        logoutButton = view.findViewById(R.id.logout_confirm);
         cancelButton.setOnClickListener(this::onCancelClick);
         logoutButton.setOnClickListener(this::onLogoutClick);
     }

@@ -51,9 +51,9 @@ public class CancelTargetFragment extends CompatDialogFragment {
     public void onBindView(View view) {
         super.onBindView(view);
 
-        messageView = view.findViewById(R.ViewIds.target_message);
-        cancelButton = view.findViewById(R.ViewIds.cancel);
-        confirmButton = view.findViewById(R.ViewIds.dismiss_area);
+        messageView = view.findViewById(R.id.target_message);
+        cancelButton = view.findViewById(R.id.cancel);
+        confirmButton = view.findViewById(R.id.dismiss_area);
         cancelButton.setOnClickListener(this::onCancelClick);
         confirmButton.setOnClickListener(this::onConfirmClick);
         // Tapping the message posts the event. Tapping cancel or confirm only closes the dialog.

@@ -74,13 +74,13 @@ public class DeleteAllConfirmFragment extends CompatDialogFragment {
         // the dialog itself.
         Dialog dialog = new CompatDialog(requireContext(), R.style.ConfirmDialogTheme);
         dialog.setContentView(R.layout.fragment_delete_all_confirm);
-        View messageView = dialog.findViewById(R.ViewIds.message);
+        View messageView = dialog.findViewById(R.id.message);
         // If the view is not a TextView, the message is skipped rather than cast.
         if (messageView instanceof TextView) {
             ((TextView) messageView).setText(message);
         }
-        dialog.findViewById(R.ViewIds.cancel).setOnClickListener(this::onConfirmClick);
-        dialog.findViewById(R.ViewIds.secondary).setOnClickListener(this::onSecondaryClick);
+        dialog.findViewById(R.id.cancel).setOnClickListener(this::onConfirmClick);
+        dialog.findViewById(R.id.secondary).setOnClickListener(this::onSecondaryClick);
         return dialog;
     }
 

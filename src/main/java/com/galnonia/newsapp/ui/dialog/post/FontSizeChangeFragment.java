@@ -87,15 +87,15 @@ public class FontSizeChangeFragment extends CompatDialogFragment implements Seek
     public void onBindView(View view) {
         super.onBindView(view);
 
-        seekBar = view.findViewById(R.ViewIds.font_size_seek_bar);
-        closeButton = view.findViewById(R.ViewIds.cancel);
-        sliderContainer = view.findViewById(R.ViewIds.font_size_labels);
-        smallestLabel = view.findViewById(R.ViewIds.font_size_smallest);
-        smallLabel = view.findViewById(R.ViewIds.font_size_small);
-        mediumLabel = view.findViewById(R.ViewIds.font_size_medium);
-        largeLabel = view.findViewById(R.ViewIds.font_size_large);
-        largestLabel = view.findViewById(R.ViewIds.font_size_largest);
-        doneButton = view.findViewById(R.ViewIds.dismiss_area);
+        seekBar = view.findViewById(R.id.font_size_seek_bar);
+        closeButton = view.findViewById(R.id.cancel);
+        sliderContainer = view.findViewById(R.id.font_size_labels);
+        smallestLabel = view.findViewById(R.id.font_size_smallest);
+        smallLabel = view.findViewById(R.id.font_size_small);
+        mediumLabel = view.findViewById(R.id.font_size_medium);
+        largeLabel = view.findViewById(R.id.font_size_large);
+        largestLabel = view.findViewById(R.id.font_size_largest);
+        doneButton = view.findViewById(R.id.dismiss_area);
         closeButton.setOnClickListener(this::onCloseClick);
         doneButton.setOnClickListener(this::onDoneClick);
         smallestLabel.setOnClickListener(this::onSmallestClick);
@@ -115,16 +115,16 @@ public class FontSizeChangeFragment extends CompatDialogFragment implements Seek
      */
     public void onLevelClick(View view) {
         int viewId = view.getId();
-        if (viewId == R.ViewIds.font_size_smallest) {
+        if (viewId == R.id.font_size_smallest) {
             seekBar.setProgress(level1Progress);
             AppPrefs.setFontSize(1);
-        } else if (viewId == R.ViewIds.font_size_medium) {
+        } else if (viewId == R.id.font_size_medium) {
             seekBar.setProgress(level3Progress);
             AppPrefs.setFontSize(3);
-        } else if (viewId == R.ViewIds.font_size_large) {
+        } else if (viewId == R.id.font_size_large) {
             seekBar.setProgress(level4Progress);
             AppPrefs.setFontSize(4);
-        } else if (viewId == R.ViewIds.font_size_largest) {
+        } else if (viewId == R.id.font_size_largest) {
             seekBar.setProgress(level5Progress);
             AppPrefs.setFontSize(5);
         } else {

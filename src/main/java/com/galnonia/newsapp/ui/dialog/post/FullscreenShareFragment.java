@@ -32,8 +32,8 @@ public class FullscreenShareFragment extends CompatDialogFragment {
     public void onBindView(View view) {
         super.onBindView(view);
 
-        cancelButton = view.findViewById(R.ViewIds.cancel);
-        confirmButton = view.findViewById(R.ViewIds.dismiss_area);
+        cancelButton = view.findViewById(R.id.cancel);
+        confirmButton = view.findViewById(R.id.dismiss_area);
         cancelButton.setOnClickListener(this::onCancelClick);
         confirmButton.setOnClickListener(this::onConfirmClick);
     }

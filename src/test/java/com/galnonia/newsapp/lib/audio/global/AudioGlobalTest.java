@@ -69,12 +69,12 @@ public class AudioGlobalTest extends StandIn {
         assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
         TextView speed = null;
         for (View window : AppLauncher.windows()) { // the floating player's speed button
-            speed = speed != null ? speed : window.findViewById(R.ViewIds.audio_speed);
+            speed = speed != null ? speed : window.findViewById(R.id.audio_speed);
         }
         speed.performClick();
         assertEquals(1.2f, AppPrefs.getAudioSpeed(), 0);
         assertEquals("1.2x", speed.getText().toString());
-        View play = ((View) speed.getParent()).findViewById(R.ViewIds.bt_start);
+        View play = ((View) speed.getParent()).findViewById(R.id.bt_start);
         int playing = LoginTest.colour(play); // the code selects it while the voice plays
         play.performClick();
         assertFalse(play.isSelected());
@@ -88,7 +88,7 @@ public class AudioGlobalTest extends StandIn {
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS); // the channel bar selects its first tab
         ((TabLayout) main.findViewById(R.id.va)).getTabAt(1).select();
         await(() -> texts(main).contains("沪指高开0.8%"));
-        main.findViewById(R.ViewIds.icon_voice).performClick();
+        main.findViewById(R.id.icon_voice).performClick();
         String flash = audio.getVoiceInfos().get(0).getSrc();
         assertTrue(flash.endsWith("/media/voice901.mp3"));
         assertEquals(main.getString(R.string.app_name), audio.getVoiceInfos().get(0).getTitle()); // the player's name for it, not 分享

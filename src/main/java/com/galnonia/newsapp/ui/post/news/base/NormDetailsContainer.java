@@ -37,7 +37,7 @@ public abstract class NormDetailsContainer<PA extends NormDetailsPagerAdapter> e
     public void bindViews(View mRootView) {
         super.bindViews(mRootView);
 
-        viewPager = (ViewPager) mRootView.findViewById(R.ViewIds.ul);
+        viewPager = (ViewPager) mRootView.findViewById(R.id.ul);
     }
 
     @Override

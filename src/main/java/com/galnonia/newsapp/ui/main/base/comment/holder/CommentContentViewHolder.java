@@ -20,7 +20,6 @@ import app.measure.DimensionUtils;
 import cn.bratetia.android.toast.ToastUtil;
 
 import com.galnonia.newsapp.R;
-import com.galnonia.newsapp.R.ViewIds;
 import com.galnonia.newsapp.base.dialog.CompatDialog;
 import com.galnonia.newsapp.bean.CommentObject;
 import com.galnonia.newsapp.bean.ListContObject;
@@ -152,26 +151,26 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
      * @param itemView 实体视图。
      */
     public void bindViews(View itemView) {
-        userAvatar = itemView.findViewById(ViewIds.nk);
-        authIcon = itemView.findViewById(ViewIds.zk);
-        userName = itemView.findViewById(ViewIds.rk);
+        userAvatar = itemView.findViewById(R.id.nk);
+        authIcon = itemView.findViewById(R.id.zk);
+        userName = itemView.findViewById(R.id.rk);
 
-        pubTimeText = itemView.findViewById(ViewIds.lh);
+        pubTimeText = itemView.findViewById(R.id.lh);
 
-        moreLayout = itemView.findViewById(ViewIds.kb);
-        actionIcon = itemView.findViewById(ViewIds.jb);
-        praiseView = itemView.findViewById(ViewIds.j2);
-        replyText = itemView.findViewById(ViewIds.Ce);
+        moreLayout = itemView.findViewById(R.id.kb);
+        actionIcon = itemView.findViewById(R.id.jb);
+        praiseView = itemView.findViewById(R.id.j2);
+        replyText = itemView.findViewById(R.id.Ce);
 
-        userLabelIcon = itemView.findViewById(ViewIds.ok);
-        contentText = itemView.findViewById(ViewIds.kk);
-        expandText = itemView.findViewById(ViewIds.c2);
+        userLabelIcon = itemView.findViewById(R.id.ok);
+        contentText = itemView.findViewById(R.id.kk);
+        expandText = itemView.findViewById(R.id.c2);
 
-        noChildView = itemView.findViewById(ViewIds.g2);
-        childRecycler = itemView.findViewById(ViewIds.qe);
+        noChildView = itemView.findViewById(R.id.g2);
+        childRecycler = itemView.findViewById(R.id.qe);
 
-        bottomDivider = itemView.findViewById(ViewIds.Y0);
-        replyContainer = itemView.findViewById(ViewIds.Y1);
+        bottomDivider = itemView.findViewById(R.id.Y0);
+        replyContainer = itemView.findViewById(R.id.Y1);
 
         // These listeners are attached once per holder but read the comment and commentCell fields
         // set by bind(), so they act on whichever item was bound last.
@@ -487,8 +486,8 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
         // V0 only closes the dialog. Nb closes it and requests deletion.
         final Dialog dialog = new CompatDialog(context, R.style.l);
         dialog.setContentView(R.layout.c0);
-        dialog.findViewById(ViewIds.V0).setOnClickListener(v -> dismissDialog(dialog, v));
-        dialog.findViewById(ViewIds.Nb).setOnClickListener(
+        dialog.findViewById(R.id.V0).setOnClickListener(v -> dismissDialog(dialog, v));
+        dialog.findViewById(R.id.Nb).setOnClickListener(
                 v -> confirmDelete(dialog, item, v));
         dialog.show();
     }

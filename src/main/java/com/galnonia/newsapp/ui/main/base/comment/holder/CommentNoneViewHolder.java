@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnonia.newsapp.R.ViewIds;
+import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.event.CommentEvent;
 import com.galnonia.newsapp.lib.click.ClickThrottle;
 
@@ -38,10 +38,10 @@ public class CommentNoneViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindViews(View itemView) {
-        emptyImage = itemView.findViewById(ViewIds.d2);
-        emptyText = itemView.findViewById(ViewIds.h2);
+        emptyImage = itemView.findViewById(R.id.d2);
+        emptyText = itemView.findViewById(R.id.h2);
 
-        retryText = itemView.findViewById(ViewIds.e2);
+        retryText = itemView.findViewById(R.id.e2);
         retryText.setOnClickListener(v -> postRetryEvent(v));
     }
 

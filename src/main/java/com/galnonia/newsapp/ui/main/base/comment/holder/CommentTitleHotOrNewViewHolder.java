@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnonia.newsapp.R.ViewIds;
+import com.galnonia.newsapp.R;
 
 /**
  * 通用标题视图。
@@ -41,6 +41,6 @@ public class CommentTitleHotOrNewViewHolder extends RecyclerView.ViewHolder {
      * @param itemView item 视图
      */
     public void bindViews(View itemView) {
-        titleText = itemView.findViewById(ViewIds.l2);
+        titleText = itemView.findViewById(R.id.l2);
     }
 }

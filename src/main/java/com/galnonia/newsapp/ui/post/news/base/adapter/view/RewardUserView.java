@@ -58,7 +58,7 @@ public class RewardUserView extends FrameLayout {
         // An empty user list leaves the view with no children.
         if (userList.size() > 0) {
             View rewardView = LayoutInflater.from(getContext()).inflate(R.layout.j8, this, false);
-            RelativeLayout rewardLayout = rewardView.findViewById(R.ViewIds.F8);
+            RelativeLayout rewardLayout = rewardView.findViewById(R.id.F8);
             rewardLayout.setGravity(Gravity.CENTER_VERTICAL);
             FrameLayout.LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             rewardLayout.setLayoutParams(params);
@@ -66,7 +66,7 @@ public class RewardUserView extends FrameLayout {
                 UserList user = userList.get(i);
                 // 加载头像
                 View userState = LayoutInflater.from(getContext()).inflate(R.layout.k8, this, false);
-                ImageView userFace = userState.findViewById(R.ViewIds.V);
+                ImageView userFace = userState.findViewById(R.id.V);
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) userFace.getLayoutParams();
                 // Each step is dp2px(25) minus dp2px(5). At density 3 that is 75 - 15 = 60 px, so
                 // three users get left margins of 120, 60 and 0. The last user added sits leftmost

@@ -31,10 +31,10 @@ public class NormReporterViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindViews(View itemView) {
-        itemClickView = itemView.findViewById(R.ViewIds.Ge);
-        avatarView = itemView.findViewById(R.ViewIds.Fe);
-        nameView = itemView.findViewById(R.ViewIds.He);
-        certView = itemView.findViewById(R.ViewIds.Ee);
+        itemClickView = itemView.findViewById(R.id.Ge);
+        avatarView = itemView.findViewById(R.id.Fe);
+        nameView = itemView.findViewById(R.id.He);
+        certView = itemView.findViewById(R.id.Ee);
     }
 
     public void bind(ReporterObject item) {
