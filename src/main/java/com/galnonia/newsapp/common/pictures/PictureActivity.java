@@ -182,15 +182,15 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
 		mTitleAnimation1.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
-			public void onAnimationStart(Animation arg0) {
+			public void onAnimationStart(Animation animation) {
 			}
 
 			@Override
-			public void onAnimationRepeat(Animation arg0) {
+			public void onAnimationRepeat(Animation animation) {
 			}
 
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 				// The animation is cleared before hide or show. Otherwise the view would stay
 				// drawn at its translated offset after its visibility changes.
 				toolbar.clearAnimation();
@@ -203,15 +203,15 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
 		mTitleAnimation2.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
-			public void onAnimationStart(Animation arg0) {
+			public void onAnimationStart(Animation animation) {
 			}
 
 			@Override
-			public void onAnimationRepeat(Animation arg0) {
+			public void onAnimationRepeat(Animation animation) {
 			}
 
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 				toolbar.clearAnimation();
 				getSupportActionBar().show();
 				mLayoutBottom.clearAnimation();
@@ -315,11 +315,11 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
 		}
 	}
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override

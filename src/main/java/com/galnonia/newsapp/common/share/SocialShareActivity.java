@@ -345,7 +345,7 @@ public class SocialShareActivity extends Activity implements View.OnClickListene
      */
     private PlatActionListener shareListener = new PlatActionListener() {
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
             ToastUtil.showToast("分享成功");
             // The event is reported only after the platform confirms completion. Errors and
             // cancels report nothing.
@@ -354,7 +354,7 @@ public class SocialShareActivity extends Activity implements View.OnClickListene
         }
 
         @Override
-        public void onError(Platform platform, int i, int i1, final Throwable throwable) {
+        public void onError(Platform platform, int action, int errorCode, final Throwable throwable) {
             final String msg = throwable.getMessage();
             System.out.println("bp SocialShareActivity PlatActionListener 分享失败");
             // The error callback may arrive off the main thread, so the toast and finish() are
@@ -374,7 +374,7 @@ public class SocialShareActivity extends Activity implements View.OnClickListene
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             ToastUtil.showToast("取消分享");
             finish();
         }
