@@ -65,11 +65,11 @@ public class PushReceiver extends BroadcastReceiver {
 				// The package launch intent is redirected to FrameworkActivity.
 				launch.setClass(context, FrameworkActivity.class);
 				//把跳转正文的信息直接传递过去，让跳转正文的页面直接获取展示即可
-				Bundle bundle2 = new Bundle();
+				Bundle extras = new Bundle();
 				// The receiving activity must read these same keys.
-				bundle2.putSerializable("ContentSection", pushBean);
-				bundle2.putBoolean("isPush", true);
-				launch.putExtras(bundle2);
+				extras.putSerializable("ContentSection", pushBean);
+				extras.putBoolean("isPush", true);
+				launch.putExtras(extras);
 				// NEW_TASK is needed because a receiver context is not an Activity. CLEAR_TOP
 				// drops activities above an existing instance.
 				launch.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
