@@ -30,11 +30,11 @@ public class BaseActivity extends AppCompatActivity {
         CustomLoadView.getInstance(this).dismissProgress();
     }
 
-    public void showToast(String str) {
+    public void showToast(String text) {
         if (isFinishing()) {
             return;
         }
-        ToastUtil.showToast(str, 1);
+        ToastUtil.showToast(text, 1);
     }
 
     public void showToast(int resId) {

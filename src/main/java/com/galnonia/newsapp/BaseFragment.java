@@ -36,12 +36,12 @@ public class BaseFragment extends Fragment {
         CustomLoadView.getInstance(AppApplication.getInstance()).dismissProgress();
     }
 
-    public void showToast(String str) {
+    public void showToast(String text) {
         // A detached or finishing fragment shows no toast.
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        ToastUtil.showToast(str, 1);
+        ToastUtil.showToast(text, 1);
     }
 
     public void showToast(int resId) {

@@ -375,8 +375,8 @@ public class FrameworkActivity extends BaseActivity implements View.OnClickListe
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.right_title_layout: // 悦读馆
-			Intent intent2 = new Intent(this, Newspaper2Activity.class);
-			startActivity(intent2);
+			Intent intent = new Intent(this, Newspaper2Activity.class);
+			startActivity(intent);
 			break;
 		case R.id.radio_news_layout:
 		case R.id.radio_news:
