@@ -243,9 +243,9 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
         if (window != null) {
             window.setDimAmount(getDimAmount());
             // Hides the window's title view when the layout contains one.
-            View v2 = window.findViewById(R.id.title);
-            if (v2 != null) {
-                v2.setVisibility(View.GONE);
+            View titleView = window.findViewById(R.id.title);
+            if (titleView != null) {
+                titleView.setVisibility(View.GONE);
             }
         }
     }
