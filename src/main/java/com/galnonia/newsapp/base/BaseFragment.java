@@ -142,17 +142,17 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
 
     @Override
     public final void showLoadingDialog() {
-        showLoading2();
+        showLoading();
     }
 
     @Override
     public final void showLoadingDialog(LoadingDismissCallback cb) {
-        showLoading2(cb);
+        showLoading(cb);
     }
 
     @Override
     public final void hideLoadingDialog() {
-        hideLoading2();
+        hideLoading();
     }
 
     /**
@@ -393,7 +393,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
         return visibleToUser;
     }
 
-    private FragmentManager getCacheFragmentManager2() {
+    private FragmentManager getCacheFragmentManager() {
         // Cached only once a host exists. Before that the method logs, returns null, and retries
         // on the next call.
         if (cachedFragmentManager == null) {
@@ -406,9 +406,9 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
         return cachedFragmentManager;
     }
 
-    private void showLoading2() {
+    private void showLoading() {
         Logger.e(TAG, "showLoading()");
-        FragmentManager fm = getCacheFragmentManager2();
+        FragmentManager fm = getCacheFragmentManager();
         // At most one LoadingFragment is shown at a time. If one is already present, nothing new
         // is shown, and a callback passed to the other overload is not attached.
         if (fm != null && LoadingFragment.findFragment(fm) == null) {
@@ -416,9 +416,9 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
         }
     }
 
-    private void showLoading2(LoadingDismissCallback cb) {
+    private void showLoading(LoadingDismissCallback cb) {
         Logger.e(TAG, "showLoading()");
-        FragmentManager fm = getCacheFragmentManager2();
+        FragmentManager fm = getCacheFragmentManager();
         if (fm != null && LoadingFragment.findFragment(fm) == null) {
             LoadingFragment dialog = LoadingFragment.newInstance(true);
             dialog.setDismissCallback(cb);
@@ -426,9 +426,9 @@ public abstract class BaseFragment extends SwipeBackFragment implements PageView
         }
     }
 
-    private void hideLoading2() {
+    private void hideLoading() {
         Logger.e(TAG, "hideLoading()");
-        FragmentManager fm = getCacheFragmentManager2();
+        FragmentManager fm = getCacheFragmentManager();
         // Does nothing when there is no host or no loading fragment.
         if (fm != null) {
             LoadingFragment dialog = LoadingFragment.findFragment(fm);
