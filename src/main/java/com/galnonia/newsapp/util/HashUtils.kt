@@ -41,7 +41,7 @@ object HashUtils {
     }
 
     //分块更新摘要
-    private fun updateDigest2(digest: MessageDigest, fis: InputStream): MessageDigest {
+    private fun updateDigest(digest: MessageDigest, fis: InputStream): MessageDigest {
         val buffer = ByteArray(BUFFER_SIZE)
         var length: Int
         // read returns -1 only at end of stream, and only the first length bytes of the buffer are
@@ -53,7 +53,7 @@ object HashUtils {
     }
 
     //计算输入流的 MD5
-    fun md5Stream(`is`: InputStream): ByteArray = updateDigest2(getDigest2("MD5"), `is`).digest()
+    fun md5Stream(`is`: InputStream): ByteArray = updateDigest(getDigest("MD5"), `is`).digest()
 
     fun md5TextBytes(text: String): ByteArray? = md5Bytes(text.toByteArray())
 
@@ -63,7 +63,7 @@ object HashUtils {
      */
     fun md5Bytes(input: ByteArray?): ByteArray? {
         return try {
-            getDigest2("MD5").run {
+            getDigest("MD5").run {
                 update(input)
                 digest()
             }
@@ -104,5 +104,5 @@ object HashUtils {
     }
 
     //创建消息摘要算法（algorithm）
-    private fun getDigest2(algorithm: String): MessageDigest = MessageDigest.getInstance(algorithm)
+    private fun getDigest(algorithm: String): MessageDigest = MessageDigest.getInstance(algorithm)
 }
