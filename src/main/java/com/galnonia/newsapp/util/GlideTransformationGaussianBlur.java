@@ -27,9 +27,9 @@ public class GlideTransformationGaussianBlur extends FitCenter {
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
-        Bitmap bitmap1 = super.transform(pool, bitmap, outWidth, outHeight);
-        bitmap1 = blurBitmap(context, bitmap1, 25f, (int) (outWidth * 0.5), (int) (outHeight * 0.5));
-        return bitmap1;
+        Bitmap result = super.transform(pool, bitmap, outWidth, outHeight);
+        result = blurBitmap(context, result, 25f, (int) (outWidth * 0.5), (int) (outHeight * 0.5));
+        return result;
     }
 
     @Override

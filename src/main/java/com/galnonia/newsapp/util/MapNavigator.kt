@@ -33,7 +33,7 @@ object MapNavigator {
      */
     fun openBaiduMap(context: Context, keyword: String, location: String) {
         val intent = Intent()
-        val str = StringBuffer("baidumap://map/place/search?")
+        val uri = StringBuffer("baidumap://map/place/search?")
             .append("query=")
             .append(keyword)
             .append("&region=")
@@ -42,8 +42,8 @@ object MapNavigator {
             .append(location)
             .append("&src=" + context.getString(R.string.app_name))
             .toString()
-        Logger.log("jumpBaiDu ,str:$str")
-        intent.data = Uri.parse(str)
+        Logger.log("jumpBaiDu ,str:$uri")
+        intent.data = Uri.parse(uri)
         context.startActivity(intent)
     }
 
