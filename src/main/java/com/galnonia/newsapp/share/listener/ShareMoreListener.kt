@@ -17,7 +17,7 @@ import java.io.File
 
 class ShareMoreListener(
     private val shareProxy: ShareActions,
-    private val consumer0: ShareConsumer
+    private val consumer: ShareConsumer
 ) : ShareListener {
 
     /**
@@ -27,7 +27,7 @@ class ShareMoreListener(
     private val scope by lazy { CoroutineScope(Dispatchers.Main + SupervisorJob()) }
 
     override fun onClickWechatMoments() {
-        // WeChat's package name. If it is absent, only a toast is shown and consumer0 is not
+        // WeChat's package name. If it is absent, only a toast is shown and consumer is not
         // notified.
         if (!AppContext.isAppInstalled("com.tencent.mm")) {
             ToastUtil.showResId(R.string.wechat_not_installed)
@@ -39,19 +39,19 @@ class ShareMoreListener(
             }
             // This runs right after launch returns, without waiting for the download inside the
             // coroutine.
-            consumer0.onComplete()
+            consumer.onComplete()
         } ?: run {
             ToastUtil.show("分享失败")
         }
     }
 
     override fun onClickCopyLink() {
-        // When shareContent is null, only the failure toast shows and consumer0 is never
+        // When shareContent is null, only the failure toast shows and consumer is never
         // completed.
         shareProxy.shareContent?.run {
             ClipboardUtils.setText(url)
             ToastUtil.showResId(R.string.link_copied)
-            consumer0.onComplete()
+            consumer.onComplete()
         } ?: run {
             ToastUtil.show("链接复制失败")
         }
@@ -65,7 +65,7 @@ class ShareMoreListener(
         shareProxy.posterConfig?.run {
             scope.launch {
             }
-            consumer0.onComplete()
+            consumer.onComplete()
         } ?: run {
             ToastUtil.show("分享失败")
         }
@@ -82,7 +82,7 @@ class ShareMoreListener(
                     val downloadFile = downResult.file as File
                 }
             }
-            consumer0.onComplete()
+            consumer.onComplete()
         } ?: run {
             ToastUtil.show("分享失败")
         }
@@ -92,7 +92,7 @@ class ShareMoreListener(
         shareProxy.imageData?.run {
             scope.launch {
             }
-            consumer0.onComplete()
+            consumer.onComplete()
         } ?: run {
             ToastUtil.show("分享失败")
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class ShareNormalListener(
     private val shareProxy: ShareActions,
-    private val consumer0: ShareConsumer
+    private val consumer: ShareConsumer
 ) : ShareListener {
 
     /**
@@ -28,7 +28,7 @@ class ShareNormalListener(
     private val scope by lazy { CoroutineScope(Dispatchers.Main + SupervisorJob()) }
 
     override fun onClickWechatMoments() {
-        // Without WeChat installed, the method returns before any share, and consumer0 is not
+        // Without WeChat installed, the method returns before any share, and consumer is not
         // completed.
         if (!AppContext.isAppInstalled("com.tencent.mm")) {
             ToastUtil.showResId(R.string.wechat_not_installed)
@@ -52,7 +52,7 @@ class ShareNormalListener(
                         description = if (this@run.description.isNullOrEmpty()) " " else this@run.description
                     })
                     .setCallback(ShareBuilder.getShareListener()).share()
-                consumer0.onComplete()
+                consumer.onComplete()
             } ?: run {
                 ToastUtil.show("分享失败")
             }
@@ -63,7 +63,7 @@ class ShareNormalListener(
         shareProxy.shareContent?.run {
             ClipboardUtils.setText(url)
             ToastUtil.showResId(R.string.link_copied)
-            consumer0.onComplete()
+            consumer.onComplete()
         } ?: run {
             ToastUtil.show("链接复制失败")
         }
@@ -89,7 +89,7 @@ class ShareNormalListener(
                         description = if (this@run.description.isNullOrEmpty()) " " else this@run.description
                     })
                     .setCallback(ShareBuilder.getShareListener()).share()
-                consumer0.onComplete()
+                consumer.onComplete()
             } ?: run {
                 ToastUtil.show("分享失败")
             }
@@ -120,7 +120,7 @@ class ShareNormalListener(
                         .withText(text)
                         .setCallback(ShareBuilder.getShareListener()).share()
                 }
-                consumer0.onComplete()
+                consumer.onComplete()
             } ?: run {
                 ToastUtil.show("分享失败")
             }
@@ -143,7 +143,7 @@ class ShareNormalListener(
                         description = if (this@run.description.isNullOrEmpty()) " " else this@run.description
                     })
                     .setCallback(ShareBuilder.getShareListener()).share()
-                consumer0.onComplete()
+                consumer.onComplete()
             } ?: run {
                 ToastUtil.show("分享失败")
             }

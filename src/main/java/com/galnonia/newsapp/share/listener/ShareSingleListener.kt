@@ -20,7 +20,7 @@ import java.io.File
 
 class ShareSingleListener constructor(
     private val shareProxy: ShareActions,
-    private val consumer0: ShareConsumer
+    private val consumer: ShareConsumer
 ) : ShareListener {
 
     /**
@@ -52,7 +52,7 @@ class ShareSingleListener constructor(
             )
             ToastUtil.showToast("保存成功，请前往相册查看")
             // The consumer is notified only if the save call returns without throwing.
-            consumer0.onSuccess()
+            consumer.onSuccess()
             return
         }
 
@@ -83,7 +83,7 @@ class ShareSingleListener constructor(
             }
             // onSuccess runs as soon as the coroutine is queued, before the share is sent or its
             // outcome is known.
-            consumer0.onSuccess()
+            consumer.onSuccess()
             return
         }
 
@@ -111,7 +111,7 @@ class ShareSingleListener constructor(
                     }.share()
                 }
             }
-            consumer0.onSuccess()
+            consumer.onSuccess()
             return
         }
 
@@ -141,7 +141,7 @@ class ShareSingleListener constructor(
                     }.share()
                 }
             }
-            consumer0.onSuccess()
+            consumer.onSuccess()
             return
         }
         ToastUtil.showToast("分享失败")
@@ -164,7 +164,7 @@ class ShareSingleListener constructor(
                     .setCallback(ShareBuilder.getShareListener())
                     .share()
             }
-            consumer0.onSuccess()
+            consumer.onSuccess()
             return
         }
 
