@@ -120,15 +120,15 @@ suspend fun getNewsFlashTimePointPoster(
                 val galnoNiaView = ShareNewsFlashGalnoniaPosterBinding.inflate(
                     LayoutInflater.from(AppUtils.getApp())
                 )
-                val b1 = stockList[index]
+                val stock1 = stockList[index]
                 // With an odd count the last row gets a null second stock, and bindStockItems
                 // makes that cell invisible.
-                val b2 = if (index + 1 >= itemCount) null else stockList[index + 1]
+                val stock2 = if (index + 1 >= itemCount) null else stockList[index + 1]
                 // 最后一行隐藏占位
                 bindStockItems(
                     galnoNiaView,
-                    b1,
-                    b2,
+                    stock1,
+                    stock2,
                     !(index + 1 < itemCount && index + 2 < itemCount),
                 )
                 binding.cnsParent.addView(galnoNiaView.root)
@@ -138,11 +138,11 @@ suspend fun getNewsFlashTimePointPoster(
         }
 
         // 二维码图片
-        val w1 = binding.qrCode.layoutParams.width
+        val qrWidth = binding.qrCode.layoutParams.width
         // These are the layout's pixel sizes. A wrap or match setting would give a negative value
         // here.
-        val h1 = binding.qrCode.layoutParams.height
-        val qrCodeBitmap = QrCodeUtils.encodeQrBitmap(shareBody.qrCodeShareUrl, w1, h1, "UTF-8", "H", "0", Color.WHITE, Color.TRANSPARENT)
+        val qrHeight = binding.qrCode.layoutParams.height
+        val qrCodeBitmap = QrCodeUtils.encodeQrBitmap(shareBody.qrCodeShareUrl, qrWidth, qrHeight, "UTF-8", "H", "0", Color.WHITE, Color.TRANSPARENT)
         binding.qrCode.setImageBitmap(qrCodeBitmap)
 
         // 将绘制工作写入图片
