@@ -31,15 +31,15 @@ class PaperClassicsHeader(context: Context?) : ClassicsHeader(context) {
         // Both calendars use the default time zone; only year, month and day are compared, so
         // 23:59 and 00:01 on adjacent days differ.
         val calendar = Calendar.getInstance(Locale.getDefault())
-        val calendar2 = Calendar.getInstance()
-        calendar2.time = time
-        if (calendar2[Calendar.YEAR] != calendar[Calendar.YEAR]) {
+        val timeCalendar = Calendar.getInstance()
+        timeCalendar.time = time
+        if (timeCalendar[Calendar.YEAR] != calendar[Calendar.YEAR]) {
             return false
         }
-        if (calendar2[Calendar.MONTH] != calendar[Calendar.MONTH]) {
+        if (timeCalendar[Calendar.MONTH] != calendar[Calendar.MONTH]) {
             return false
         }
-        return calendar2[Calendar.DAY_OF_MONTH] == calendar[Calendar.DAY_OF_MONTH]
+        return timeCalendar[Calendar.DAY_OF_MONTH] == calendar[Calendar.DAY_OF_MONTH]
     }
 
     @SuppressLint("SetTextI18n")
