@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -118,17 +119,17 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     private void initViews(Context context, AttributeSet attrs) {
         LinearLayout frameLayout = new LinearLayout(context);
         frameLayout.setId(android.R.id.widget_frame);
-        frameLayout.setGravity(1);
+        frameLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         frameLayout.setOrientation(LinearLayout.VERTICAL);
         RelativeLayout.LayoutParams arrowLayoutParams = new RelativeLayout.LayoutParams(SmartUtil.dp2px(20.0f), SmartUtil.dp2px(20.0f));
-        arrowLayoutParams.addRule(14);
+        arrowLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         this.arrowView = (ImageView) View.inflate(context, R.layout.O8, null);
         this.arrowView.setImageResource(this.arrowResId);
         this.arrowView.setVisibility(View.GONE);
         frameLayout.addView(this.arrowView, arrowLayoutParams);
         // Copies the arrow's 20dp width and height.
         RelativeLayout.LayoutParams pblayoutParams = new RelativeLayout.LayoutParams((ViewGroup.LayoutParams) arrowLayoutParams);
-        pblayoutParams.addRule(14);
+        pblayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         this.progressView = (ProgressBar) View.inflate(context, R.layout.P8, null);
         this.progressView.setIndeterminateDrawable(createProgressDrawable(context));
         this.progressView.setVisibility(View.GONE);
@@ -140,10 +141,10 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
             this.lastUpdateText.setTextColor(ContextCompat.getColor(context, this.textColorResId));
         }
         this.lastUpdateText.setVisibility(View.GONE);
-        LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         frameLayout.addView(this.lastUpdateText, llp);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
-        lp.addRule(13);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         addView(frameLayout, lp);
         if (isInEditMode()) {
             this.arrowView.setVisibility(View.GONE);
@@ -191,7 +192,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
         // One key per context class, so each activity class keeps its own time. This runs only
         // once per instance.
         this.lastUpdateKey += context.getClass().getName();
-        this.preferences = context.getSharedPreferences("ClassicsHeader", 0);
+        this.preferences = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
         // With no stored value, the baseline is the current time.
         updateLastUpdateTime(new Date(this.preferences.getLong(this.lastUpdateKey, System.currentTimeMillis())), true);
     }
