@@ -84,7 +84,7 @@ class SharePreviewCardDialogFragment : BottomSheetDialogFragment(), ShareActions
             val bottomSheet =
                     it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             // -1 is MATCH_PARENT, so the sheet container fills the dialog window.
-            bottomSheet.layoutParams.height = -1
+            bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         val rootView = view!!
         // Posted so setupBottomSheet runs after layout, once the root sits inside the sheet's

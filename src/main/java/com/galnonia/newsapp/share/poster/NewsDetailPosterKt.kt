@@ -68,10 +68,10 @@ suspend fun getShareBigNormNewsDetailPoster(
         val qrCodeBitmap = QrCodeUtils.encodeQrBitmap(
             qrImg, layoutParams.width,
             layoutParams.height, "UTF-8", "H", "0",
-            Color.WHITE, 0
+            Color.WHITE, Color.TRANSPARENT
         )
         binding.ivQrCode.setImageBitmap(qrCodeBitmap)
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             //窗口模糊只有在Android12以上系统才支持
             val renderEffect = RenderEffect
                 .createBlurEffect(0f, 10f, Shader.TileMode.CLAMP)
