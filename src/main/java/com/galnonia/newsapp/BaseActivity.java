@@ -1,6 +1,7 @@
 package com.galnonia.newsapp;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,7 +35,7 @@ public class BaseActivity extends AppCompatActivity {
         if (isFinishing()) {
             return;
         }
-        ToastUtil.showToast(text, 1);
+        ToastUtil.showToast(text, Toast.LENGTH_LONG);
     }
 
     public void showToast(int resId) {

@@ -1,5 +1,7 @@
 package com.galnonia.newsapp;
 
+import android.widget.Toast;
+
 import androidx.fragment.app.Fragment;
 
 import cn.bratetia.android.toast.ToastUtil;
@@ -41,7 +43,7 @@ public class BaseFragment extends Fragment {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        ToastUtil.showToast(text, 1);
+        ToastUtil.showToast(text, Toast.LENGTH_LONG);
     }
 
     public void showToast(int resId) {

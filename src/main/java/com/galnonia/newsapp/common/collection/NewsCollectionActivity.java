@@ -105,7 +105,7 @@ public class NewsCollectionActivity extends BaseActivity implements View.OnClick
         LoadDBDataTask task = new LoadDBDataTask();
         // Below API 11, execute() uses the default executor. From 11 on, the default is a single
         // serial executor, so the shared AppApplication executor is named explicitly.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             task.execute();
         } else {
             task.executeOnExecutor(AppApplication.FULL_TASK_EXECUTOR);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -110,7 +111,7 @@ public class PushHistoryActivity extends BaseActivity implements View.OnClickLis
 		// Without network, stop the spinner and show the empty placeholder only if nothing is
 		// listed yet.
 		if(!NetStateConect.hasNetWorkConection(mContext)){
-			ToastUtil.showToast(R.string.net_error, 1);
+			ToastUtil.showToast(R.string.net_error, Toast.LENGTH_LONG);
 			mList.setRefresh(false);// 关闭刷新
 			if (isFistLoading) {
 				isFistLoading = false;
@@ -139,7 +140,7 @@ public class PushHistoryActivity extends BaseActivity implements View.OnClickLis
 			isLoadingMore = true;
 			if (!NetStateConect.hasNetWorkConection(mContext)) {
 				isLoadingMore = false;
-				ToastUtil.showToast(R.string.net_error, 1);
+				ToastUtil.showToast(R.string.net_error, Toast.LENGTH_LONG);
 				mList.setRefresh(false);// 关闭刷新
 				mList.toggleEmptyFooter(true);
 				mList.toggleLoadFooter(false);
