@@ -125,7 +125,7 @@ class ShareMoreCardDialogFragment : BottomSheetDialogFragment(), ShareActions {
         binding.rvShareIcon.adapter = iconAdapter
         // The default vertical orientation gives each icon a 30dp left inset and the last one a
         // 30dp right inset too.
-        binding.rvShareIcon.addItemDecoration(ShareLinearDecoration(DisplayUtils.dp2px(30f, requireContext()).toInt()))
+        binding.rvShareIcon.addItemDecoration(ShareLinearDecoration(DisplayUtils.dp2px(30f, requireContext())))
 
         // Created only once the view exists; completing a share closes the dialog.
         presenter = ShareController(iconAdapter, this, object : ShareConsumer {
@@ -135,8 +135,8 @@ class ShareMoreCardDialogFragment : BottomSheetDialogFragment(), ShareActions {
         })
 
         // Pixel values for the snap helper; at density 3, 15dp is 45px and 345dp is 1035px.
-        val itemPaddingStart = DisplayUtils.dp2px(15f, requireContext()).toInt()
-        val itemWidth = DisplayUtils.dp2px(345f, requireContext()).toInt()
+        val itemPaddingStart = DisplayUtils.dp2px(15f, requireContext())
+        val itemWidth = DisplayUtils.dp2px(345f, requireContext())
         snapHelper = CardStartScaleHelper(itemPaddingStart, itemWidth)
 
         binding.mShareRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)

@@ -122,7 +122,7 @@ public class NormalRefreshViewHeader extends SimpleComponent implements RefreshH
         linearLayout.setOrientation(LinearLayout.VERTICAL);
 
         // ImageView Param
-        LayoutParams ivParams = new LayoutParams((int) SmartUtil.dp2px(20), (int) SmartUtil.dp2px(20));
+        LayoutParams ivParams = new LayoutParams(SmartUtil.dp2px(20), SmartUtil.dp2px(20));
         ivParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
         //arrow imageview
@@ -164,12 +164,12 @@ public class NormalRefreshViewHeader extends SimpleComponent implements RefreshH
         if (getPaddingTop() == 0) {
             if (getPaddingBottom() == 0) {
                 setPadding(getPaddingLeft(),
-                        paddingTopPx = (int) SmartUtil.dp2px(6),
+                        paddingTopPx = SmartUtil.dp2px(6),
                         getPaddingRight(),
-                        paddingBottomPx = (int) SmartUtil.dp2px(6));
+                        paddingBottomPx = SmartUtil.dp2px(6));
             } else {
                 setPadding(getPaddingLeft(),
-                        paddingTopPx = (int) SmartUtil.dp2px(6),
+                        paddingTopPx = SmartUtil.dp2px(6),
                         getPaddingRight(),
                         paddingBottomPx = getPaddingBottom());
             }
@@ -178,7 +178,7 @@ public class NormalRefreshViewHeader extends SimpleComponent implements RefreshH
                 setPadding(getPaddingLeft(),
                         paddingTopPx = getPaddingTop(),
                         getPaddingRight(),
-                        paddingBottomPx = (int) SmartUtil.dp2px(6));
+                        paddingBottomPx = SmartUtil.dp2px(6));
             } else {
                 paddingTopPx = getPaddingTop();
                 paddingBottomPx = getPaddingBottom();
