@@ -286,8 +286,7 @@ public class FrameworkActivity extends BaseActivity implements View.OnClickListe
 		}
 		byte[] bytes = bos.toByteArray();
 		Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-		BitmapDrawable drawable = new BitmapDrawable(bitmap);
-		return drawable;
+		return new BitmapDrawable(bitmap);
 	}
 
 	private void init() {
@@ -352,8 +351,7 @@ public class FrameworkActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	public FragmentTransaction getFragmentTransaction() {
-		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-		return ft;
+		return getSupportFragmentManager().beginTransaction();
 	}
 
 	public NewsFragment getNewsFragment() {

@@ -53,8 +53,7 @@ public class ImageViewLoader {
     public static int calculateScaledHeight(int targetWidth, int width, int height) {
         // Example: a target width of 360 for a 1080 x 720 source gives 240. A width of 0 makes a
         // float Infinity or NaN, which casts to Integer.MAX_VALUE or 0.
-        int new_height = (int)(targetWidth * height * 1f / width);
-        return new_height;
+        return (int)(targetWidth * height * 1f / width);
     }
 
     /**

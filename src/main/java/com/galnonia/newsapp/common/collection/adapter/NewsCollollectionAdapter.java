@@ -82,8 +82,7 @@ public class NewsCollollectionAdapter extends RecyclerView.Adapter<NewsCollollec
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //实例化出每一个item
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news_collection, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
