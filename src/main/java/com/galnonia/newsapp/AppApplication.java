@@ -309,7 +309,7 @@ public class AppApplication extends MultiDexApplication {
      */
     @Deprecated
     public boolean isAllowed() {
-        AppOpsManager appOpsManager = (AppOpsManager) getSystemService("appops");
+        AppOpsManager appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
         boolean isPermit = true;
         try {
             Method method = appOpsManager.getClass().getMethod("checkOpNoThrow",
