@@ -44,8 +44,7 @@ public class WritePicTask extends AsyncTask<String, Void, Boolean> {
 	@Override
 	protected Boolean doInBackground(String... params) {
 		String fileName = params[0];
-		boolean result = savePic(mContext, fileName, mFile);
-		return result;
+		return savePic(mContext, fileName, mFile);
 	}
 
 	@Override
