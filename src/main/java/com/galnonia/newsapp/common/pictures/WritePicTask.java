@@ -91,7 +91,7 @@ public class WritePicTask extends AsyncTask<String, Void, Boolean> {
 
 				// The media-scan broadcast lets gallery apps index the new file.
 				Intent localIntent = new Intent(
-						"android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 				localIntent.setData(Uri.fromFile(tempFile));
 				context.sendBroadcast(localIntent);
 				return true;
