@@ -20,8 +20,7 @@ public class DualViewProxy implements NetChangeHelper.Proxy {
     @Override
     public void update() {
         // Acts only when one of the two is visible. A pair hidden elsewhere is left hidden.
-        int vis1 = wifiView.getVisibility();
-        if (vis1 == View.VISIBLE) {
+        if (wifiView.getVisibility() == View.VISIBLE) {
             boolean isMobileNet = NetUtils.isMobileConnected();
             mobileView.setVisibility(isMobileNet ? View.VISIBLE : View.INVISIBLE);
             wifiView.setVisibility(isMobileNet ? View.INVISIBLE : View.VISIBLE);
