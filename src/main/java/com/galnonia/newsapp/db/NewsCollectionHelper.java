@@ -112,12 +112,12 @@ public class NewsCollectionHelper {
 		cv.put(NewsCollectionColumn.NEWS_TYPE_ID, newsContentSection.getTypeId());
 		cv.put(NewsCollectionColumn.NEWS_TYPE_NAME, newsContentSection.getTypeName());
 		cv.put(NewsCollectionColumn.NEWS_URL, newsContentSection.getUrl());
-		long i = -1;
+		long rowId = -1;
 		try {
-			i = mSqlDB.insert(DaoBase.NEWS_COLLECTION_TABLE_INFO, null, cv);
+			rowId = mSqlDB.insert(DaoBase.NEWS_COLLECTION_TABLE_INFO, null, cv);
 		} catch (Exception e) {
 		}
-		return i;
+		return rowId;
 	}
 
 	/**
@@ -131,20 +131,20 @@ public class NewsCollectionHelper {
 		String where = NewsCollectionColumn.NEWS_ID + "=?";
 		String[] whereArgs = { String.valueOf(newsContentSection.getId()) };
 		Cursor cursor = null;
-		boolean bool = false;
+		boolean exists = false;
 		try {
 			// Exceptions are swallowed here and reported as "not present", so an insert would go
 			// ahead.
 			cursor = mSqlDB.query(DaoBase.NEWS_COLLECTION_TABLE_INFO, null, where, whereArgs, null, null, null);
 			if (cursor != null) {
-				bool = cursor.moveToFirst();
+				exists = cursor.moveToFirst();
 				cursor.close();
 			}
 		} catch (Exception e) {
 		} finally {
 
 		}
-		return bool;
+		return exists;
 	}
 
 	/**

@@ -37,10 +37,10 @@ public class NewsHelper {
      * Rebuilds all statics when any of them is null, such as after the last close(). Every call
      * adds one to the open count, including calls that reuse the existing connection.
      */
-    public static synchronized NewsHelper open(Context paramContext) {
+    public static synchronized NewsHelper open(Context context) {
         if (channelDB == null || mContext == null || mDbHelper == null || mSqlDB == null) {
-            channelDB = new NewsHelper(paramContext);
-            mDbHelper = new DaoBase(paramContext);
+            channelDB = new NewsHelper(context);
+            mDbHelper = new DaoBase(context);
             mSqlDB = mDbHelper.getWritableDatabase();
         }
         mOpenCounter.incrementAndGet();

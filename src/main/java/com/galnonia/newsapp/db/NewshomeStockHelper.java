@@ -30,10 +30,10 @@ public class NewshomeStockHelper {
      * Recreates the helper and connection when any static is null, such as after close().
      * Otherwise the existing instance is returned.
      */
-    public static NewshomeStockHelper open(Context paramContext) {
+    public static NewshomeStockHelper open(Context context) {
         if (channelDB == null || mContext == null || mDbHelper == null || mSqlDB == null) {
-            channelDB = new NewshomeStockHelper(paramContext);
-            mDbHelper = new DaoBase(paramContext);
+            channelDB = new NewshomeStockHelper(context);
+            mDbHelper = new DaoBase(context);
             mSqlDB = mDbHelper.getWritableDatabase();
         }
         return channelDB;
