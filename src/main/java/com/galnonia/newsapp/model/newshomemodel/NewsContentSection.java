@@ -275,26 +275,26 @@ public class NewsContentSection implements Serializable {
 	 * key or null value becomes the text "null", not null. The cId, isHot, isCover, author,
 	 * source, commentsNo, block and stock fields are never read here and stay null.
 	 */
-	public static NewsContentSection getSection(Map<String, Object> hashMap) {
+	public static NewsContentSection getSection(Map<String, Object> map) {
 		NewsContentSection chapterData = new NewsContentSection();
 		
-		chapterData.setId(String.valueOf(hashMap.get("id")));
-		chapterData.setTitle(String.valueOf(hashMap.get("title")));
-		chapterData.setDate(String.valueOf(hashMap.get("date")));
-		chapterData.setTime(String.valueOf(hashMap.get("time")));
-		chapterData.setDesc(String.valueOf(hashMap.get("desc")));
-		chapterData.setUrl(String.valueOf(hashMap.get("url")));
-		chapterData.setShareUrl(String.valueOf(hashMap.get("shareUrl")));
-		chapterData.setImgS(String.valueOf(hashMap.get("imgS")));
-		chapterData.setImgM(String.valueOf(hashMap.get("imgM")));
-		chapterData.setImgL(String.valueOf(hashMap.get("imgL")));
-		chapterData.setTypeId(String.valueOf(hashMap.get("typeId")));
-		chapterData.setTypeName(String.valueOf(hashMap.get("typeName")));
-		chapterData.setMp4(String.valueOf(hashMap.get("mp4")));
+		chapterData.setId(String.valueOf(map.get("id")));
+		chapterData.setTitle(String.valueOf(map.get("title")));
+		chapterData.setDate(String.valueOf(map.get("date")));
+		chapterData.setTime(String.valueOf(map.get("time")));
+		chapterData.setDesc(String.valueOf(map.get("desc")));
+		chapterData.setUrl(String.valueOf(map.get("url")));
+		chapterData.setShareUrl(String.valueOf(map.get("shareUrl")));
+		chapterData.setImgS(String.valueOf(map.get("imgS")));
+		chapterData.setImgM(String.valueOf(map.get("imgM")));
+		chapterData.setImgL(String.valueOf(map.get("imgL")));
+		chapterData.setTypeId(String.valueOf(map.get("typeId")));
+		chapterData.setTypeName(String.valueOf(map.get("typeName")));
+		chapterData.setMp4(String.valueOf(map.get("mp4")));
 		// A value that is not a List throws ClassCastException. Element types are not checked
 		// until they are read, and a missing key leaves imgArr null.
-		chapterData.setImgArr((List<String>) hashMap.get("imgArr"));
-		chapterData.setColor(String.valueOf(hashMap.get("color")));
+		chapterData.setImgArr((List<String>) map.get("imgArr"));
+		chapterData.setColor(String.valueOf(map.get("color")));
 		return chapterData;
 	}
 
