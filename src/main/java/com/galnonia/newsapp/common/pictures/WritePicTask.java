@@ -90,10 +90,10 @@ public class WritePicTask extends AsyncTask<String, Void, Boolean> {
 				}
 
 				// The media-scan broadcast lets gallery apps index the new file.
-				Intent localIntent = new Intent(
+				Intent scanIntent = new Intent(
 						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-				localIntent.setData(Uri.fromFile(tempFile));
-				context.sendBroadcast(localIntent);
+				scanIntent.setData(Uri.fromFile(tempFile));
+				context.sendBroadcast(scanIntent);
 				return true;
 			}
 		} catch (Exception e) {
