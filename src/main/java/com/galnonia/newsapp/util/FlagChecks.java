@@ -28,22 +28,22 @@ public class FlagChecks {
     /**
      * @Description: 是否来源于系统推送
      */
-    public static boolean isFromPush(String o) {
+    public static boolean isFromPush(String flag) {
         // TextUtils.equals accepts null on either side, so a null flag here and in the string
         // checks below gives false instead of throwing.
-        return TextUtils.equals("push", o);
+        return TextUtils.equals("push", flag);
     }
 
     /**
      * @Description: userType 判断
      */
-    public static boolean isUserType2(UserInfo o) {
+    public static boolean isUserType2(UserInfo userInfo) {
         // A null user gives false.
-        return o != null && TextUtils.equals(o.getUserType(), "2");
+        return userInfo != null && TextUtils.equals(userInfo.getUserType(), "2");
     }
 
-    public static boolean isUserType3(UserInfo o) {
-        return o != null && TextUtils.equals(o.getUserType(), "3");
+    public static boolean isUserType3(UserInfo userInfo) {
+        return userInfo != null && TextUtils.equals(userInfo.getUserType(), "3");
     }
 
     /**
