@@ -85,7 +85,7 @@ public class AppApplication extends MultiDexApplication {
         crashReporter = new CrashReporter(AppApplication.this.getApplicationContext());
         crashReporter.setOnCrashListener(new CrashReporter.CrashListener() {
             @Override
-            public void onCrash(String s, Thread thread, Throwable throwable) {
+            public void onCrash(String log, Thread thread, Throwable throwable) {
                 //把操作该处理权交给系统中已存在默认异常处理器
                 mSystemExcptionHandler.uncaughtException(thread, throwable);
             }
@@ -317,9 +317,9 @@ public class AppApplication extends MultiDexApplication {
 
             // The cast unboxes the returned Integer. Any other result type throws, and the catch
             // below then reports the operation as allowed.
-            int invoke = (int) method.invoke(appOpsManager,
+            int mode = (int) method.invoke(appOpsManager,
                     Integer.valueOf(10021), Integer.valueOf(Process.myUid()), this.getPackageName());
-            if (invoke != AppOpsManager.MODE_ALLOWED) {
+            if (mode != AppOpsManager.MODE_ALLOWED) {
                 isPermit = false;
             } else {
                 isPermit = true;
