@@ -154,10 +154,10 @@ public class SpringRecyclerView extends RecyclerView {
                 // Finger travel is damped by OFFSET_RADIO, so a 30px move changes the header by
                 // 20px. The footer gets the opposite sign: pulling down grows the header and
                 // shrinks the footer.
-                float f = deltaY / OFFSET_RADIO;
+                float dampedDelta = deltaY / OFFSET_RADIO;
                 //修改表头和表尾
-                updateHeaderHeight(f);
-                updateFooterHeight(-1 * f);
+                updateHeaderHeight(dampedDelta);
+                updateFooterHeight(-1 * dampedDelta);
                 break;
             // Any other action ends the gesture: the stored position is cleared and the header
             // animates back.

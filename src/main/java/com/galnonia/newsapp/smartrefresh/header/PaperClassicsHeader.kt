@@ -216,10 +216,10 @@ class PaperClassicsHeader : SimpleComponent, RefreshHeader {
             val iterator: MutableIterator<HeaderHeightChangeListener> =
                 mHeaderHeightChangeListeners!!.iterator()
             while (iterator.hasNext()) {
-                val o = iterator.next()
+                val listener = iterator.next()
                 // Matches by identity and removes every occurrence, because add accepts the same
                 // listener more than once.
-                if (o === headerHeightChangeListener) {
+                if (listener === headerHeightChangeListener) {
                     iterator.remove()
                 }
             }
