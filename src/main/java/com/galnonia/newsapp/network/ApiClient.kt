@@ -48,43 +48,43 @@ class ApiClient private constructor() {
     /**
      * 获取Service（Gson解析）
      *
-     * @param c        获取的接口
+     * @param service        获取的接口
      * @param <T>      接口的类型
      * @return 相关接口的实例
      */
-    fun <T> getGsonService(c: Class<T>): T = createGsonService(c)
+    fun <T> getGsonService(service: Class<T>): T = createGsonService(service)
 
     /**
      * 获取Service（XML解析）
-     * @param c        获取的接口
+     * @param service        获取的接口
      * @param <T>      接口的类型
      * @return 相关接口的实例
      */
-    fun <T> getXmlService(c: Class<T>): T = createXmlService(c)
+    fun <T> getXmlService(service: Class<T>): T = createXmlService(service)
 
-    fun <T> create(c: Class<T>): T = getGsonService(c)
+    fun <T> create(service: Class<T>): T = getGsonService(service)
 
-    private fun <T> createGsonService(c: Class<T>): T {
-        val key = c.simpleName
+    private fun <T> createGsonService(service: Class<T>): T {
+        val key = service.simpleName
         if (gsonServiceCache.containsKey(key)) {
             return gsonServiceCache[key] as T
         }
         val factory: Converter.Factory = GsonConverterFactory.create(GsonUtils.getGson())
         // Gson services get 30 s connect, write and read timeouts and at most 32 concurrent
         // requests.
-        return buildRetrofit(factory, 30, 32, c).also {
+        return buildRetrofit(factory, 30, 32, service).also {
             gsonServiceCache[key] = it as Any
         }
     }
 
-    private fun <T> createXmlService(c: Class<T>): T {
-        val key = c.simpleName
+    private fun <T> createXmlService(service: Class<T>): T {
+        val key = service.simpleName
         if (xmlServiceCache.containsKey(key)) {
             return xmlServiceCache[key] as T
         }
         val factory: Converter.Factory = SimpleXmlConverterFactory.create()
         // XML services get twice the limits: 60 s timeouts and 64 concurrent requests.
-        return buildRetrofit(factory, 60, 64, c).also {
+        return buildRetrofit(factory, 60, 64, service).also {
             xmlServiceCache[key] = it as Any
         }
     }
@@ -93,7 +93,7 @@ class ApiClient private constructor() {
         factory: Converter.Factory,
         timeoutSecond: Int,
         maxRequests: Int,
-        c: Class<T>
+        service: Class<T>
     ): T {
         // In debuggable builds, BODY level writes full headers and bodies of every call to Logcat
         // under the tag okhttp; other builds log nothing.
@@ -128,7 +128,7 @@ class ApiClient private constructor() {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(httpClient)
             .build()
-            .create(c)
+            .create(service)
     }
 
     companion object {
