@@ -52,8 +52,8 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
 	private String mId;
 	private String picturesUrl = "";
 	private Toolbar toolbar;
-	private TranslateAnimation mTitleAnimation1, mTitleAnimation2,
-			mBottomAnimation1, mBottomAnimation2;
+	private TranslateAnimation mTitleHideAnimation, mTitleShowAnimation,
+			mBottomHideAnimation, mBottomShowAnimation;
 	private LinearLayout mLayoutBottom;
 	private boolean hideImgInfo = false;
 	private String curPicUrl;
@@ -156,30 +156,30 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
 				R.dimen.head_title_layout_height);
 		int pictureBarHeight = this.getResources().getDimensionPixelSize(
 				R.dimen.pic_bottom_bar_height);
-		mTitleAnimation1 = new TranslateAnimation(0, 0, 0, -actionBarHeight);
-		mTitleAnimation1.setDuration(300);
-		mTitleAnimation1.setFillAfter(true);
-		mTitleAnimation1
+		mTitleHideAnimation = new TranslateAnimation(0, 0, 0, -actionBarHeight);
+		mTitleHideAnimation.setDuration(300);
+		mTitleHideAnimation.setFillAfter(true);
+		mTitleHideAnimation
 				.setInterpolator(new AccelerateDecelerateInterpolator());
-		mTitleAnimation2 = new TranslateAnimation(0, 0, -actionBarHeight, 0);
-		mTitleAnimation2.setDuration(300);
-		mTitleAnimation2.setFillAfter(true);
-		mTitleAnimation2
+		mTitleShowAnimation = new TranslateAnimation(0, 0, -actionBarHeight, 0);
+		mTitleShowAnimation.setDuration(300);
+		mTitleShowAnimation.setFillAfter(true);
+		mTitleShowAnimation
 				.setInterpolator(new AccelerateDecelerateInterpolator());
 
-		mBottomAnimation1 = new TranslateAnimation(0, 0, 0, pictureBarHeight);
-		mBottomAnimation1.setDuration(300);
-		mBottomAnimation1.setFillAfter(true);
-		mBottomAnimation1
+		mBottomHideAnimation = new TranslateAnimation(0, 0, 0, pictureBarHeight);
+		mBottomHideAnimation.setDuration(300);
+		mBottomHideAnimation.setFillAfter(true);
+		mBottomHideAnimation
 				.setInterpolator(new AccelerateDecelerateInterpolator());
-		mBottomAnimation2 = new TranslateAnimation(0, 0, pictureBarHeight, 0);
-		mBottomAnimation2.setDuration(300);
-		mBottomAnimation2.setFillAfter(true);
-		mBottomAnimation2
+		mBottomShowAnimation = new TranslateAnimation(0, 0, pictureBarHeight, 0);
+		mBottomShowAnimation.setDuration(300);
+		mBottomShowAnimation.setFillAfter(true);
+		mBottomShowAnimation
 				.setInterpolator(new AccelerateDecelerateInterpolator());
 		// Only the title animations have listeners. Both pairs start together with equal
 		// durations, so these listeners also settle the bottom bar.
-		mTitleAnimation1.setAnimationListener(new Animation.AnimationListener() {
+		mTitleHideAnimation.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -200,7 +200,7 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
 			}
 		});
 
-		mTitleAnimation2.setAnimationListener(new Animation.AnimationListener() {
+		mTitleShowAnimation.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -234,14 +234,14 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
 
     public void showOrhideMessage() {
 		if (!hideImgInfo) {
-			toolbar.startAnimation(mTitleAnimation1);
-			mLayoutBottom.startAnimation(mBottomAnimation1);
+			toolbar.startAnimation(mTitleHideAnimation);
+			mLayoutBottom.startAnimation(mBottomHideAnimation);
 
 		} else {
 			getSupportActionBar().show();
 			mLayoutBottom.setVisibility(View.VISIBLE);
-			toolbar.startAnimation(mTitleAnimation2);
-			mLayoutBottom.startAnimation(mBottomAnimation2);
+			toolbar.startAnimation(mTitleShowAnimation);
+			mLayoutBottom.startAnimation(mBottomShowAnimation);
 
 		}
 		// The flag flips as soon as the animations start, not when they finish. A second tap
