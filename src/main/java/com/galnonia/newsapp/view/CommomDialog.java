@@ -2,6 +2,7 @@ package com.galnonia.newsapp.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.Button;
@@ -32,7 +33,7 @@ public class CommomDialog extends Dialog {
         int pad = (int) (16 * getContext().getResources().getDisplayMetrics().density);
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setBackgroundColor(0xFFFFFFFF);
+        layout.setBackgroundColor(Color.WHITE);
         layout.setPadding(pad, pad, pad, pad);
         TextView content = new TextView(getContext());
         content.setText(mContent);
