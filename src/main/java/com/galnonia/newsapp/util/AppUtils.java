@@ -125,10 +125,10 @@ public class AppUtils {
         // Settings.EXTRA_APP_PACKAGE, and older versions take it through the "app_package" and
         // "app_uid" extras.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
         } else {
-            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra("app_package", context.getPackageName());
             intent.putExtra("app_uid", context.getApplicationInfo().uid);
         }

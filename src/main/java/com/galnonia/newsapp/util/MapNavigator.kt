@@ -52,8 +52,8 @@ object MapNavigator {
      */
     fun openAmap(context: Context, keyword: String) {
         val intent = Intent()
-        intent.action = "android.intent.action.VIEW"
-        intent.addCategory("android.intent.category.DEFAULT")
+        intent.action = Intent.ACTION_VIEW
+        intent.addCategory(Intent.CATEGORY_DEFAULT)
         val spannableStringBuilder = SpannableStringBuilder("androidamap://poi?")
         spannableStringBuilder.append("sourceApplication=" + context.getString(R.string.app_name))
         spannableStringBuilder.append("&keywords=")

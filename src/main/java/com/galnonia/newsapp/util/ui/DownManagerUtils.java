@@ -76,7 +76,7 @@ public class DownManagerUtils {
     }
 
     private void registerCompleteReceiver() {
-        context.registerReceiver(completeReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+        context.registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         receiverRegistered = true;
     }
 
