@@ -177,8 +177,8 @@ public class NewsCollectionHelper {
 						infoItem.setDesc(cursor.getString(cursor.getColumnIndex(NewsCollectionColumn.NEWS_DESC)));
 						// A NULL in this column throws inside the try, and the rows read so far
 						// are returned.
-						String[] s = cursor.getString(cursor.getColumnIndex(NewsCollectionColumn.NEWS_IMG_ARR)).split(",");
-						infoItem.setImgArr(Arrays.asList(s));
+						String[] imgUrls = cursor.getString(cursor.getColumnIndex(NewsCollectionColumn.NEWS_IMG_ARR)).split(",");
+						infoItem.setImgArr(Arrays.asList(imgUrls));
 						infoItem.setImgL(cursor.getString(cursor.getColumnIndex(NewsCollectionColumn.NEWS_IMGL)));
 						infoItem.setImgM(cursor.getString(cursor.getColumnIndex(NewsCollectionColumn.NEWS_IMGM)));
 						infoItem.setImgS(cursor.getString(cursor.getColumnIndex(NewsCollectionColumn.NEWS_IMGS)));
