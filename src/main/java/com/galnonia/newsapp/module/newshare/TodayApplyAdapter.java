@@ -54,7 +54,7 @@ public class TodayApplyAdapter extends ArrayAdapter<String> {
     private int m_resourceId;
 
     private View.OnClickListener m_listener;
-    private View.OnTouchListener m_listener2;
+    private View.OnTouchListener m_touchListener;
 
     public TodayApplyAdapter(Context context, int textViewResourceId) {
         super(context, textViewResourceId);
@@ -107,9 +107,9 @@ public class TodayApplyAdapter extends ArrayAdapter<String> {
         return m_index;
     }
 
-    public void setListener(View.OnClickListener listener, View.OnTouchListener listener2) {
+    public void setListener(View.OnClickListener listener, View.OnTouchListener touchListener) {
         this.m_listener = listener;
-        this.m_listener2 = listener2;
+        this.m_touchListener = touchListener;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class TodayApplyAdapter extends ArrayAdapter<String> {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(m_resourceId, parent, false);
             convertView.setOnClickListener(m_listener);
-            convertView.setOnTouchListener(m_listener2);
+            convertView.setOnTouchListener(m_touchListener);
             m_viewList.add(convertView);
         }
         // The view id is set to the grid position, so listeners can read it back with getId.

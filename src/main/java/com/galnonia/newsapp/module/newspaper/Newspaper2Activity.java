@@ -180,11 +180,11 @@ public class Newspaper2Activity extends BaseActivity implements  IRequester, Swi
     private void showDateDialog() {
         final DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                calendar.set(Calendar.YEAR, i);
-                calendar.set(Calendar.YEAR, i);
-                calendar.set(Calendar.MONTH, i1);
-                calendar.set(Calendar.DAY_OF_MONTH, i2);
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // The date is sent as the request date, for example 2016-01-01, and paging
                 // restarts for that date.
                 m_dateString = "" + DateFormat.format("yyyy-MM-dd", calendar);//格式为：2016-01-01

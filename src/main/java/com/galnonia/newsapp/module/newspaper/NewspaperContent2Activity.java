@@ -218,13 +218,13 @@ public class NewspaperContent2Activity extends BaseActivity implements IRequeste
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
 
     @Override
-    public void onPageSelected(int i) {
-        NewspaperContent2Fragment target = m_fragmentList.get(i);
+    public void onPageSelected(int position) {
+        NewspaperContent2Fragment target = m_fragmentList.get(position);
         //只有模式为0的页面才继续处理，否则退回当前页
         if (target.m_mode != 0) {
             // Selecting a page whose mode is not 0, such as one marked 4, bounces back with
@@ -232,47 +232,47 @@ public class NewspaperContent2Activity extends BaseActivity implements IRequeste
             m_viewPager.setCurrentItem(m_currentPagePosition, true);
             return;
         }
-        //当前滑动到的i页面，获取它的上下结点
+        //当前滑动到的position页面，获取它的上下结点
         String prev = target.m_prevNode;
         String current = target.m_currentNode;
         String next = target.m_nextNode;
 
 
-        // Moving forward, the page ahead of i gets next. i 2 feeds 3 and its mirror 0, i 3 feeds 4
-        // and its mirror 1, and i 1 or 4 feeds 2. Backward is symmetric with prev. In each pair
+        // Moving forward, the page ahead of position gets next. position 2 feeds 3 and its mirror 0, position 3 feeds 4
+        // and its mirror 1, and position 1 or 4 feeds 2. Backward is symmetric with prev. In each pair
         // the outer index (0 or 4) gets mode 4 and the inner one is refreshed.
         if (m_currentPagePosition != -1) {
-            if (m_currentPagePosition < i) {
-                if (i == 2) {
+            if (m_currentPagePosition < position) {
+                if (position == 2) {
                     m_fragmentList.get(0).m_currentNode = next;
                     m_fragmentList.get(3).m_currentNode = next;
                     m_fragmentList.get(0).m_mode = 4;
                     m_fragmentList.get(3).followRefresh();
                 }
-                if (i == 3 || i == 0) {
+                if (position == 3 || position == 0) {
                     m_fragmentList.get(4).m_currentNode = next;
                     m_fragmentList.get(1).m_currentNode = next;
                     m_fragmentList.get(4).m_mode = 4;
                     m_fragmentList.get(1).followRefresh();
                 }
-                if (i == 1 || i == 4) {
+                if (position == 1 || position == 4) {
                     m_fragmentList.get(2).m_currentNode = next;
                     m_fragmentList.get(2).followRefresh();
                 }
-            } else if (m_currentPagePosition > i) {
+            } else if (m_currentPagePosition > position) {
 
-                if (i == 2) {
+                if (position == 2) {
                     m_fragmentList.get(4).m_currentNode = prev;
                     m_fragmentList.get(1).m_currentNode = prev;
                     m_fragmentList.get(4).m_mode = 4;
                     m_fragmentList.get(1).followRefresh();
                 }
 
-                if (i == 3 || i == 0) {
+                if (position == 3 || position == 0) {
                     m_fragmentList.get(2).m_currentNode = prev;
                     m_fragmentList.get(2).followRefresh();
                 }
-                if (i == 1 || i == 4) {
+                if (position == 1 || position == 4) {
                     m_fragmentList.get(0).m_currentNode = prev;
                     m_fragmentList.get(3).m_currentNode = prev;
                     m_fragmentList.get(0).m_mode = 4;
@@ -283,9 +283,9 @@ public class NewspaperContent2Activity extends BaseActivity implements IRequeste
         m_isChanged = true; //发生改变(无论是否是相邻页面)
         // Outer indexes map to their mirrors: 4 becomes 1 and 0 becomes 3. For example, landing on
         // 4 stores 1, and the idle callback then jumps there without animation.
-        if (i > 3) m_currentPagePosition = 1;
-        else if (i < 1) m_currentPagePosition = 3;
-        else m_currentPagePosition = i;
+        if (position > 3) m_currentPagePosition = 1;
+        else if (position < 1) m_currentPagePosition = 3;
+        else m_currentPagePosition = position;
 
         // Each side follows the selected page's neighbour on that side.
         if (prev.equals("") || prev == null) {
@@ -302,11 +302,11 @@ public class NewspaperContent2Activity extends BaseActivity implements IRequeste
 
 
     @Override
-    public void onPageScrollStateChanged(int i) {
-        // i uses ViewPager's values 0 idle, 1 dragging and 2 settling, matching the SCROLL_STATE_
+    public void onPageScrollStateChanged(int state) {
+        // state uses ViewPager's values 0 idle, 1 dragging and 2 settling, matching the SCROLL_STATE_
         // fields.
-        m_scrollMode = i;
-        if (i == 0) {
+        m_scrollMode = state;
+        if (state == 0) {
             if (m_isChanged) {
                 m_isChanged = false;
                 // The jump runs once per page change and only when idle, so the swap to the

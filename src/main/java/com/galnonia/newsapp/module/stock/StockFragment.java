@@ -443,7 +443,7 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
 
     // MARK -- ViewPager切换事件回调
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -453,7 +453,7 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -38,7 +38,7 @@ public class StockTop10Adapter extends ArrayAdapter<String> {
     private ArrayList<String> m_nameList = new ArrayList<>();       // names of related items
 
     private View.OnClickListener m_listener;
-    private View.OnTouchListener m_listener2;
+    private View.OnTouchListener m_touchListener;
     private ArrayList<View> m_viewList = new ArrayList<>();
     private String m_selectingName = "";
 
@@ -69,9 +69,9 @@ public class StockTop10Adapter extends ArrayAdapter<String> {
         m_nameList = list;
     }
 
-    public void setListener(View.OnClickListener listener, View.OnTouchListener listener2) {
+    public void setListener(View.OnClickListener listener, View.OnTouchListener touchListener) {
         m_listener = listener;
-        m_listener2 = listener2;
+        m_touchListener = touchListener;
     }
 
     /**
@@ -107,7 +107,7 @@ public class StockTop10Adapter extends ArrayAdapter<String> {
 	public View getView(int position, View convertView,
                         ViewGroup parent) {
 
-		String str = getItem(position);
+		String cellText = getItem(position);
         View view;
         // Listeners are attached only when a view is first inflated. Recording the view here lets
         // changeColor recolour every cell ever created.
@@ -115,7 +115,7 @@ public class StockTop10Adapter extends ArrayAdapter<String> {
             view = LayoutInflater.from(parent.getContext()).inflate(m_resourceId, parent, false);
             // register listener for item click
             view.setOnClickListener(m_listener);
-            view.setOnTouchListener(m_listener2);
+            view.setOnTouchListener(m_touchListener);
 
             m_viewList.add(view);
         } else {
@@ -126,11 +126,11 @@ public class StockTop10Adapter extends ArrayAdapter<String> {
         view.setId(position);
         TextView txt = (TextView) view.findViewById(R.id.txt);
         // title special color setting
-        if(titleList.contains(str)) {
+        if(titleList.contains(cellText)) {
             txt.setTextColor(getContext().getResources().getColor(R.color.stock_title));
         }
         // rise/fall example, require color. else keep black; number as same as rise/fall
-        else if(str.contains(DataList.m_numberKeywords[0]) || StringUtil.isNumeric(str)){
+        else if(cellText.contains(DataList.m_numberKeywords[0]) || StringUtil.isNumeric(cellText)){
             switch(m_type) {
                 case TYPE_RED:
                     txt.setTextColor(getContext().getResources().getColor(R.color.stock_red));
@@ -148,7 +148,7 @@ public class StockTop10Adapter extends ArrayAdapter<String> {
             txt.setTextColor(getContext().getResources().getColor(R.color.stock_black));
         }
 
-        txt.setText(str);
+        txt.setText(cellText);
 
         // set url regarded
         int key = position / m_colNum;

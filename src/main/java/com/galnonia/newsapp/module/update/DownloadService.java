@@ -335,9 +335,9 @@ public class DownloadService extends IntentService {
     }
 
     private void sendThreadStatus(String message, int progress) {
-        Intent localIntent = new Intent("action.type.thread");
-        localIntent.putExtra("status", message);
-        localIntent.putExtra("progress", progress);
-        mLocalBroadcastManager.sendBroadcast(localIntent);
+        Intent intent = new Intent("action.type.thread");
+        intent.putExtra("status", message);
+        intent.putExtra("progress", progress);
+        mLocalBroadcastManager.sendBroadcast(intent);
     }
 }

@@ -130,9 +130,9 @@ public class DescriptionFragment extends BaseSectionFragment {
         }
     }
 
-    public void fillContent(String paramString) {
+    public void fillContent(String html) {
         // The HTML is loaded as utf-8 text/html with an empty base URL.
-        mWebView.loadDataWithBaseURL("", paramString, MIMETYPE, ENCODING, null);
+        mWebView.loadDataWithBaseURL("", html, MIMETYPE, ENCODING, null);
     }
     private void initListener(){
 
@@ -153,11 +153,11 @@ public class DescriptionFragment extends BaseSectionFragment {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
             if (url.endsWith(".mp4")) {
-                Intent localIntent = new Intent(mContext, FullVideoActivity.class);
+                Intent intent = new Intent(mContext, FullVideoActivity.class);
 
-                localIntent.putExtra("title", ContentSection != null ? ContentSection.getTitle() : "");
-                localIntent.putExtra("url", url);
-                startActivity(localIntent);
+                intent.putExtra("title", ContentSection != null ? ContentSection.getTitle() : "");
+                intent.putExtra("url", url);
+                startActivity(intent);
             }
 
             return true;

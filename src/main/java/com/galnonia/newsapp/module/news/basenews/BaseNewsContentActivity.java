@@ -317,13 +317,13 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 		case R.id.news_content_share_img:
 		case R.id.news_content_share:
 			// The extra keys here are the ones this intent supplies to SocialShareActivity.
-			Intent intent2 = new Intent(mContext, SocialShareActivity.class);
-			intent2.putExtra("Title", ContentSection.getTitle());
-			intent2.putExtra("Summary", ContentSection.getDesc());
-			intent2.putExtra("ShareUrl", ContentSection.getShareUrl());
-			intent2.putExtra("nid", ContentSection.getId());
-			intent2.putExtra("innerJump", true);
-			startActivity(intent2);
+			Intent shareIntent = new Intent(mContext, SocialShareActivity.class);
+			shareIntent.putExtra("Title", ContentSection.getTitle());
+			shareIntent.putExtra("Summary", ContentSection.getDesc());
+			shareIntent.putExtra("ShareUrl", ContentSection.getShareUrl());
+			shareIntent.putExtra("nid", ContentSection.getId());
+			shareIntent.putExtra("innerJump", true);
+			startActivity(shareIntent);
 			break;
 		case R.id.action_share_wx:// 微信
 			share(Wechat.Name);

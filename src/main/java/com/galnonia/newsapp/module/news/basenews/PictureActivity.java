@@ -231,16 +231,16 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(final int arg0, float arg1, int arg2) {
+    public void onPageScrolled(final int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
     }
 
     /**

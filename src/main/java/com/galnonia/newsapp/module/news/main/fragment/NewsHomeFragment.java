@@ -204,8 +204,8 @@ public class NewsHomeFragment extends BaseSectionFragment implements SwipeRecycl
         opening_required.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(mContext, OpeningRequiredActivity.class);
-                startActivity(intent2);
+                Intent intent = new Intent(mContext, OpeningRequiredActivity.class);
+                startActivity(intent);
             }
         });
         //其他4个按钮
