@@ -92,8 +92,8 @@ class ActDetailFragment : LazyXCompatFragment<FragmentActDetailBinding>() {
         }
     }
 
-    fun logKey(key:String, z:Boolean, i:Int) {
-        Logger.log("HomePagerAdapter, key:$key, logo:$z")
+    fun logKey(key:String, logo:Boolean, i:Int) {
+        Logger.log("HomePagerAdapter, key:$key, logo:$logo")
     }
 
     /**

@@ -89,7 +89,7 @@ abstract class BaseCommentPresenter(lc: NormCommentViewCallback, open var contId
         return createCombinedObservable()
     }
 
-    private fun createCommentsObservable2(): Observable<CommentList> {
+    private fun createCommentsObservable(): Observable<CommentList> {
         // The referer is sent only when a report object exists; otherwise null is passed.
         val commentsObs: Observable<CommentList> = if (reportObject == null) {
             ApiClient.get().getGsonService(PaperService::class.java)
@@ -105,7 +105,7 @@ abstract class BaseCommentPresenter(lc: NormCommentViewCallback, open var contId
 
     private fun createCombinedObservable(): Observable<CommentList> {
         val contentVar = createContentObservable()
-        val commentsVar = createCommentsObservable2()
+        val commentsVar = createCommentsObservable()
 
         // One content result is paired with one comment result. If either fails, or combineResult
         // throws on a failed content code, the whole result errors.

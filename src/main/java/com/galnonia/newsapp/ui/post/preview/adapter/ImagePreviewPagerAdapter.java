@@ -265,7 +265,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
         photoView.setOnOutsidePhotoTapListener(ImagePreviewPagerAdapter::onOutsidePhotoTap);
     }
 
-    private static void onPhotoTap(ImageView view, float v, float v1) {
+    private static void onPhotoTap(ImageView view, float x, float y) {
         EventBus.getDefault().post(new RefreshEvent());
     }
 

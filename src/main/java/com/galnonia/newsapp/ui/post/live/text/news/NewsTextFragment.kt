@@ -71,7 +71,7 @@ class NewsTextFragment :
     }
 
     private fun cancelCollect(consumer: Consumer<Boolean>) {
-        val consumer0 = Consumer<BaseInfo> {
+        val resultConsumer = Consumer<BaseInfo> {
             // The consumer hears the new state before the cached flag changes, so the dialog
             // updates even when the detail data is gone.
             if (FlagChecks.isSuccessCode(it)) {
@@ -96,11 +96,11 @@ class NewsTextFragment :
                 ToastUtil.showRes(R.string.b9)
             }
         }
-        commonPresenter.cancelFavorite(CidsEvent(contId, consumer0))
+        commonPresenter.cancelFavorite(CidsEvent(contId, resultConsumer))
     }
 
     private fun addCollect(consumer: Consumer<Boolean>) {
-        val consumer0 = Consumer<BaseInfo> {
+        val resultConsumer = Consumer<BaseInfo> {
             if (FlagChecks.isSuccessCode(it)) {
                 consumer.accept(true)
                 val data = detailPage.data ?: return@Consumer
@@ -119,7 +119,7 @@ class NewsTextFragment :
                 ToastUtil.showRes(R.string.u0)
             }
         }
-        commonPresenter.addFavorite(CidsEvent(contId, consumer0))
+        commonPresenter.addFavorite(CidsEvent(contId, resultConsumer))
     }
 
     // 显示更多操作弹窗
@@ -131,8 +131,8 @@ class NewsTextFragment :
         if (childFragmentManager == null) return
         // The menu stays closed until detail data has loaded, since the favorite state comes from
         // it.
-        val detailPage0 = detailPage.data ?: return
-        val liveInfo = detailPage0.liveInfo ?: return
+        val data = detailPage.data ?: return
+        val liveInfo = data.liveInfo ?: return
         // 收藏状态
         val isFavorite = FlagChecks.isFavorite(liveInfo.isFavorited)
 
@@ -170,9 +170,9 @@ class NewsTextFragment :
             appBarLayout!!.setExpanded(false)
         }
         // 初始化喜欢
-        val detailPage0 = detailPage.data
-        if (detailPage0 != null) {
-            val liveInfo = detailPage0.liveInfo
+        val data = detailPage.data
+        if (data != null) {
+            val liveInfo = data.liveInfo
             if (liveInfo != null) {
                 val isClosePraise = FlagChecks.isClosePraise(liveInfo.closePraise)
                 praiseView!!.setupPraise(

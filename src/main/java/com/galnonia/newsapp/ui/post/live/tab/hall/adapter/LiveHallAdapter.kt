@@ -270,11 +270,11 @@ class LiveHallAdapter(context: Context?, page: LiveDetailPage?) :
      * Rows are rebuilt and notified before the live state is checked, so the list already shows
      * the new page when the end event is sent.
      */
-    override fun setData(d1: LiveDetailPage?) {
+    override fun setData(page: LiveDetailPage?) {
         items.clear()
-        detailPage = d1
-        appendData(d1)
-        d1?.data?.let {
+        detailPage = page
+        appendData(page)
+        page?.data?.let {
             updateLiveState(it.liveInfo)
         }
     }
