@@ -98,27 +98,27 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
 
     @Override
     public void onBindViewHolder(RelateContViewHolder holder, int position) {
-        ListContObject obj = relateConts.get(position);
+        ListContObject listContObject = relateConts.get(position);
         // Set on every bind; a recycled holder would otherwise pass the previous item to the
         // click.
-        holder.container.setTag(obj);
-        ImageLoader.getInstance().displayUrlWithOptions(obj.getPic(),
+        holder.container.setTag(listContObject);
+        ImageLoader.getInstance().displayUrlWithOptions(listContObject.getPic(),
                 holder.picture, ImageLoader.optionsDefault());
-        boolean showAdLabel = FlagChecks.isAdLabel(obj.getAdLabel());
+        boolean showAdLabel = FlagChecks.isAdLabel(listContObject.getAdLabel());
         holder.adLabel.setVisibility(showAdLabel ? View.VISIBLE : View.GONE);
         // Every branch sets visibility explicitly, because a recycled holder keeps the last item's
         // state.
-        if (!TextUtils.isEmpty(obj.getName())) {
+        if (!TextUtils.isEmpty(listContObject.getName())) {
             holder.title.setVisibility(View.VISIBLE);
-            holder.title.setText(obj.getName());
+            holder.title.setText(listContObject.getName());
             // 绘制前统一各条目标题的行数
             holder.title.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(holder.title, () -> adjustLines(holder)));
         } else holder.title.setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(obj.getPubTime())) {
+        if (!TextUtils.isEmpty(listContObject.getPubTime())) {
             holder.pubTime.setVisibility(View.VISIBLE);
-            holder.pubTime.setText(obj.getPubTime());
+            holder.pubTime.setText(listContObject.getPubTime());
         } else holder.pubTime.setVisibility(View.GONE);
-        holder.waterMark.setWaterMark(obj.getWaterMark());
+        holder.waterMark.setWaterMark(listContObject.getWaterMark());
     }
 
     /**
