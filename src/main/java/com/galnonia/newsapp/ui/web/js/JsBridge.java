@@ -360,7 +360,7 @@ public class JsBridge implements UserManager.UserStateListener {
             if(TextUtils.equals(downloadInfo.type,"1")){
                 downloadToPublicDir(downloadInfo.url);
             }else if(TextUtils.equals(downloadInfo.type,"2")){
-                downloadFile2(downloadInfo.url);
+                downloadFile(downloadInfo.url);
             }else{
                 downloadWithCallback(downloadInfo.url);
             }
@@ -423,7 +423,7 @@ public class JsBridge implements UserManager.UserStateListener {
         ToastUtil.showToast(R.string.i1);
     }
 
-    private void downloadFile2(String url){
+    private void downloadFile(String url){
         Logger.log("downloadFile :" + url);
         PaperService service = ApiClient.getInstance().getGsonService(PaperService.class);
         service.downloadFile(url).enqueue(new Callback<ResponseBody>() {

@@ -47,7 +47,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     public ViewGroup commentBar;
     public ViewGroup inputBar;
     private CommentInputLauncher commentDialog;
-    private CommonPresenter presenter8;
+    private CommonPresenter commonPresenter;
     private CompositeDisposable disposables;
     private String contId;
     private String contName;
@@ -160,7 +160,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter8 = new CommonPresenter(getContext());
+        commonPresenter = new CommonPresenter(getContext());
         disposables = new CompositeDisposable();
     }
 
@@ -170,7 +170,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter8.unSubscribe();
+        commonPresenter.unSubscribe();
         disposables.clear();
     }
 
@@ -184,7 +184,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
         // allows it.
         Consumer<BaseInfo> consumer = info -> onCommentResult(info);
         CommentCallbackEvent callbackEvent = new CommentCallbackEvent(event.commentId, consumer);
-        presenter8.deleteComment(callbackEvent);
+        commonPresenter.deleteComment(callbackEvent);
     }
     @Override
     public void onSupportVisible() {
@@ -256,12 +256,12 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
 
     @Subscribe
     public void postComment(CommentResourceEvent commentResourceEvent) {
-        presenter8.postComment(commentResourceEvent);
+        commonPresenter.postComment(commentResourceEvent);
     }
 
     @Subscribe
     public void loadMoreQuoteComment(LoadCommentsEvent loadCommentsEvent) {
-        presenter8.loadMoreQuoteComment(loadCommentsEvent);
+        commonPresenter.loadMoreQuoteComment(loadCommentsEvent);
     }
 
     @Subscribe
