@@ -42,7 +42,7 @@ class AdvertiseCardView @JvmOverloads constructor(
     private var disposables: CompositeDisposable? = null
 
     init {
-        initView2()
+        initView()
     }
 
     private fun afterBind() {}
@@ -69,7 +69,7 @@ class AdvertiseCardView @JvmOverloads constructor(
         // Clear subscriptions if the view has not been attached again after the delay
         RxCacheHelper.postSeconds(3L) {
             if (!ViewCompat.isAttachedToWindow(this@AdvertiseCardView)) {
-                // clear() rather than dispose(): the same CompositeDisposable created in initView2
+                // clear() rather than dispose(): the same CompositeDisposable created in initView
                 // stays usable if the view is attached again later.
                 disposables!!.clear()
             }
@@ -222,7 +222,7 @@ class AdvertiseCardView @JvmOverloads constructor(
 
     override fun onPlayReset(view: PPVideoView?) {}
 
-    private fun initView2() {
+    private fun initView() {
         // Inflated with attachToRoot false and then added explicitly, so rootView is the layout's
         // own root that the binding is bound to.
         val rootView = LayoutInflater.from(context).inflate(R.layout.layout_card_ad, this, false)

@@ -205,8 +205,8 @@ public class AdvertiseWebView extends WebView {
                     if (mJumpListener != null) {
                         mJumpListener.onJump(null);
                     }
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             return true;

@@ -66,8 +66,8 @@ public class HeelView extends AppCompatImageView implements ViewTreeObserver.OnG
         SmartRefreshLayout smartRefreshLayout = UiUtils2.findSmartRefreshLayout(getParent());
         if (null != appBarLayout && null != smartRefreshLayout && appBarLayout != attachedAppBar) {
             attachedAppBar = appBarLayout;
-            appBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout1, int i) -> {
-                onAppBarOffsetChanged(smartRefreshLayout, appBarLayout1, i);
+            appBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout1, int verticalOffset) -> {
+                onAppBarOffsetChanged(smartRefreshLayout, appBarLayout1, verticalOffset);
             });
         }
     }

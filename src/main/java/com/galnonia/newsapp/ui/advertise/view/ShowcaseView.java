@@ -51,8 +51,8 @@ public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver
         AppBarLayout appBarLayout = UiUtils2.findAppBarLayout(getParent());
         refreshLayout = UiUtils2.findSmartRefreshLayout(getParent());
         if (null != appBarLayout && null != refreshLayout) {
-            appBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout1, int i) -> {
-                onAppBarOffsetChanged(recyclerView, appBarLayout1, i);
+            appBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout1, int verticalOffset) -> {
+                onAppBarOffsetChanged(recyclerView, appBarLayout1, verticalOffset);
             });
         }
     }
@@ -207,8 +207,8 @@ public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver
         // Example: view 1080x600 with a 540x1200 image gives scale 2 and a scaled height of 2400,
         // so maxImageOffset is 1800. At scrollOffset 2000, imageOffset is raised to 200 and the
         // translation is -1800: the bottom of the image meets the bottom of the view.
-        float scale1 = getViewWidth() * 1.0f / getDrawable().getIntrinsicWidth();
-        final float maxImageOffset = getDrawable().getIntrinsicHeight() * scale1 - getViewHeight();
+        float scale = getViewWidth() * 1.0f / getDrawable().getIntrinsicWidth();
+        final float maxImageOffset = getDrawable().getIntrinsicHeight() * scale - getViewHeight();
         if (scrollOffset > maxImageOffset && imageOffset < scrollOffset - maxImageOffset) {
             // keeps the bottom edge of the scaled image inside the view
             imageOffset = scrollOffset - maxImageOffset;
@@ -218,7 +218,7 @@ public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver
         if (imageOffset > scrollOffset) {
             imageOffset = scrollOffset;
         }
-        matrix.setScale(scale1, scale1);
+        matrix.setScale(scale, scale);
         // Rounded to whole pixels.
         matrix.postTranslate(0, Math.round(imageOffset - scrollOffset));
         setImageMatrix(matrix);

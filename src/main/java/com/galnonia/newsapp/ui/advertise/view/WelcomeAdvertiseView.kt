@@ -42,7 +42,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
     var mDownY = 0f
 
     init {
-        initView3()
+        initView()
     }
 
     fun toggleMute(mute: View) {
@@ -220,7 +220,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
          */
         private get() = TextUtils.equals(adType, "advertising_welcome_type")
 
-    private fun initView3() {
+    private fun initView() {
         val rootView =
             LayoutInflater.from(context).inflate(R.layout.layout_welcome_advertise, this, false)
         addView(rootView)
