@@ -42,7 +42,7 @@ object DownloadManagerUtils {
                         if (DownloadManager.STATUS_SUCCESSFUL == status) {
                             //直接安装
                             installApk(apkPath)
-                            unregisterReceiver2()
+                            unregisterDownloadReceiver()
                         }
                     }
                     this.close()
@@ -137,19 +137,19 @@ object DownloadManagerUtils {
         }
         // 开始下载
         downloadId = downloadManager.enqueue(request)
-        registerReceiver2()
+        registerDownloadReceiver()
         ToastUtil.showToast("开始下载，下载后请根据引导完成安装")
     }
 
     // 注册BroadcastReceiver监听下载完成
-    private fun registerReceiver2 () {
+    private fun registerDownloadReceiver () {
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         AppUtils.getApp().registerReceiver(downloadCompleteReceiver, filter)
         receiverRegistered = true
     }
 
     // 取消注册BroadcastReceiver
-    private fun unregisterReceiver2 () {
+    private fun unregisterDownloadReceiver () {
         if(receiverRegistered){
             AppUtils.getApp().unregisterReceiver(downloadCompleteReceiver)
             receiverRegistered = false
