@@ -187,7 +187,7 @@ public class WindowVideoView extends PPVideoView {
         btnRestore.setOnClickListener((view) -> {
             onRestoreClick(view);
         });
-        btnClose.setOnClickListener((v1) -> onCloseClick(v1));
+        btnClose.setOnClickListener((view) -> onCloseClick(view));
     }
 
     /**
