@@ -325,9 +325,9 @@ class NewVideoViewFullscreenPortrait @JvmOverloads constructor(
             "alpha",
             *floatArrayOf(layoutOptions!!.alpha, 1f)
         )
-        val anim1 = AnimatorSet()
-        anim1.playTogether(animatorX, animatorY, sx, sy, fade, ctrl, option)
-        anim1.addListener(object : AnimatorListenerAdapter() {
+        val animatorSet = AnimatorSet()
+        animatorSet.playTogether(animatorX, animatorY, sx, sy, fade, ctrl, option)
+        animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 if (resumePending) {
                     resumePending = false
@@ -335,10 +335,10 @@ class NewVideoViewFullscreenPortrait @JvmOverloads constructor(
                 }
             }
         })
-        anim1.interpolator = DecelerateInterpolator()
+        animatorSet.interpolator = DecelerateInterpolator()
         // The duration is |translationY| divided by a fifth of the height, clamped to 150..300 ms.
         // For example, a drag of half the height gives 2.5, which is raised to 150.
-        anim1.setDuration(MathUtils.clamp(
+        animatorSet.setDuration(MathUtils.clamp(
             Math.abs(view.translationY) / (view.height / 5f),
             150f,
             MAX_ANIMATION_DURATION

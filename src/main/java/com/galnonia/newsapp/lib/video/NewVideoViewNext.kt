@@ -74,20 +74,20 @@ class NewVideoViewNext : PPVideoViewNext {
         vb: VideoBody,
         title: String?
     ) {
-        val obj =
+        val videoObject =
             PPVideoObject()
         // The object's title comes from vb.desc, while the title argument only fills titleView.
-        obj.title = vb.desc
-        obj.url = vb.url
-        prepareVideo(obj, title)
+        videoObject.title = vb.desc
+        videoObject.url = vb.url
+        prepareVideo(videoObject, title)
     }
 
     fun prepareVideo(
-        obj: PPVideoObject?,
+        videoObject: PPVideoObject?,
         title: String?
     ) {
         titleView!!.setText(title)
-        super.setUp(obj)
+        super.setUp(videoObject)
     }
 
     override fun updateProgress(

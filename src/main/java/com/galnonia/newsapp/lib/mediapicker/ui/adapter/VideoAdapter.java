@@ -318,8 +318,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
             if (select || isInitiallySelected(item)) { //移除选中时不发送视频切换事件
                 EventFactory eventFactory = new EventFactory();
-                Object event1 = eventFactory.createVideoItemEvent(item);
-                EventBus.getDefault().post(event1);
+                Object event = eventFactory.createVideoItemEvent(item);
+                EventBus.getDefault().post(event);
             }
 
             // Posted on every toggle, even when nothing changed, such as tapping a locked initial
