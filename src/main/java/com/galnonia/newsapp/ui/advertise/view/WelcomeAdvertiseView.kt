@@ -138,17 +138,17 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         )
     }
 
-    private fun fadeOutCover(that: WelcomeAdvertiseView) {
+    private fun fadeOutCover(adView: WelcomeAdvertiseView) {
         val alphaAnimation = AlphaAnimation(1f, 0f)
         // The 200 ms fade is started before the listener is set. The animation only advances on
         // later frames, so onAnimationEnd still hides the cover.
         alphaAnimation.setDuration(200)
-        that.binding.laVideoCover.startAnimation(alphaAnimation)
+        adView.binding.laVideoCover.startAnimation(alphaAnimation)
         //增加动画监听
         alphaAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                that.binding.laVideoCover.visibility = GONE
+                adView.binding.laVideoCover.visibility = GONE
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
@@ -228,8 +228,8 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         binding.laVideo.addPlayListener(this)
     }
 
-    private fun onImageLaidOut(that: WelcomeAdvertiseView) {
-        that.loadAdImage()
+    private fun onImageLaidOut(adView: WelcomeAdvertiseView) {
+        adView.loadAdImage()
     }
 
     private fun postAdEvent() {
@@ -238,35 +238,35 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
     }
 
     /**
-     * These helpers live in the companion and so have no instance; the view is passed in as that.
+     * These helpers live in the companion and so have no instance; the view is passed in as adView.
      */
     companion object {
         private fun onSlideTouch(
-            that: WelcomeAdvertiseView,
+            adView: WelcomeAdvertiseView,
             v: View,
             motionEvent: MotionEvent
         ): Boolean {
             when (motionEvent.getAction()) {
                 // ACTION_DOWN has to be seen, and returning true below keeps the stream coming so
                 // ACTION_UP arrives too.
-                MotionEvent.ACTION_DOWN -> that.mDownY = motionEvent.getY()
+                MotionEvent.ACTION_DOWN -> adView.mDownY = motionEvent.getY()
                 // Y grows downward, so down minus up is the upward distance. Down at 300 and up at
                 // 270 gives 30 > 20, which posts the event.
-                MotionEvent.ACTION_UP -> if (that.mDownY - motionEvent.getY() > 20) {
-                    that.postAdEvent()
+                MotionEvent.ACTION_UP -> if (adView.mDownY - motionEvent.getY() > 20) {
+                    adView.postAdEvent()
                 }
             }
             return true
         }
 
-        private fun onClickDetails(that: WelcomeAdvertiseView, view: View) {
-            that.postAdEvent()
+        private fun onClickDetails(adView: WelcomeAdvertiseView, view: View) {
+            adView.postAdEvent()
         }
 
-        private fun onMuteClick(that: WelcomeAdvertiseView, view: View) {
+        private fun onMuteClick(adView: WelcomeAdvertiseView, view: View) {
             // Flips the player's mute and mirrors the result as the selected state of laMute.
-            that.binding.laVideo.setMute(!that.binding.laVideo.isMute())
-            that.binding.laMute.setSelected(that.binding.laVideo.isMute())
+            adView.binding.laVideo.setMute(!adView.binding.laVideo.isMute())
+            adView.binding.laMute.setSelected(adView.binding.laVideo.isMute())
         }
     }
 }
