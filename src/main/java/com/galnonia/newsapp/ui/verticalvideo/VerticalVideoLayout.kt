@@ -90,8 +90,8 @@ class VerticalVideoLayout @JvmOverloads constructor(
                         val duration = binding.videoView.duration
                         if (duration > 0) {
                             // the seek bar works on a 0..10000 scale
-                            val finalI = (current * 10000L / duration).toInt()
-                            binding.seekBar.progress = finalI
+                            val seekProgress = (current * 10000L / duration).toInt()
+                            binding.seekBar.progress = seekProgress
                         } else {
                             binding.seekBar.progress = 0
                         }
