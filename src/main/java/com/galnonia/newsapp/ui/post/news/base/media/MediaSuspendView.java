@@ -73,7 +73,7 @@ public class MediaSuspendView extends FrameLayout {
     private void initView(Context context) {
         View rootView = View.inflate(context, R.layout.l, null);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        this.addView(rootView, new FrameLayout.LayoutParams(-1, -2));
+        this.addView(rootView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         bindViews(rootView);
 
