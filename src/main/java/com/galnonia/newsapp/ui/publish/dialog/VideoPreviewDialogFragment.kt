@@ -3,6 +3,7 @@ package com.galnonia.newsapp.ui.publish.dialog
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.fragment.app.FragmentManager
 import cn.bratetia.android.fragment.CompatDialog
@@ -32,7 +33,7 @@ class VideoPreviewDialogFragment : CompatDialog<PublishVideoPreviewBinding>() {
         super.onStart()
         // -1 is MATCH_PARENT, so the dialog window fills the screen both ways. It is set after
         // super.onStart, when the window has been created.
-        dialog?.window?.setLayout(-1, -1)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     private fun bindCloseButton() {
