@@ -537,7 +537,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
         if (webView == null) {
             webView = WebView(requireContext())
-            val lp = ViewGroup.LayoutParams(-1, -1)
+            val lp = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             webView!!.layoutParams = lp
             webContainer!!.addView(webView)
             configureWebView(webView!!)

@@ -181,7 +181,7 @@ public class SystemWebFragment extends BaseFragment {
 
       @Override
       public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           if (mActivity != null && mActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             PlayerUtils.enterFullScreen(mActivity);
@@ -200,7 +200,7 @@ public class SystemWebFragment extends BaseFragment {
 
       @Override
       public void onHideCustomView() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           if (mActivity != null && mActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             PlayerUtils.exitFullScreen(mActivity);
