@@ -27,7 +27,7 @@ public class OnPopAdUtils {
       if (recyclerView != null) {
         System.out.println("recyclerView.getScrollState() = " + recyclerView.getScrollState());
       }
-      if (recyclerView != null && recyclerView.getScrollState() != 0) {
+      if (recyclerView != null && recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
         return false;
       }
       if (decorView instanceof ViewGroup) {
