@@ -306,7 +306,7 @@ public class NewspaperContent2Activity extends BaseActivity implements IRequeste
         // state uses ViewPager's values 0 idle, 1 dragging and 2 settling, matching the SCROLL_STATE_
         // fields.
         m_scrollMode = state;
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             if (m_isChanged) {
                 m_isChanged = false;
                 // The jump runs once per page change and only when idle, so the swap to the

@@ -185,9 +185,9 @@ public class StockActivity extends AppCompatActivity implements View.OnClickList
         // txt_label_up, and index 1 is the type -1 fragment reached from txt_label_down.
         m_pageList = new ArrayList<>();
         StockTop10Fragment fragment1 = new StockTop10Fragment();
-        fragment1.setType(1);
+        fragment1.setType(StockTop10Adapter.TYPE_RED);
         StockTop10Fragment fragment2 = new StockTop10Fragment();
-        fragment2.setType(-1);
+        fragment2.setType(StockTop10Adapter.TYPE_GREEN);
         m_pageList.add(fragment1);
         m_pageList.add(fragment2);
         // The adapter holds this same list, so onStockResult reaches the fragment instances the

@@ -243,7 +243,7 @@ public class DownloadService extends IntentService {
         Uri uri = null;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         File file = new File(getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "galnonia.apk");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(getApplicationContext(), "com.galnonia.newsapp.fileprovider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
@@ -252,7 +252,7 @@ public class DownloadService extends IntentService {
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mBuilder.setFullScreenIntent(pIntent, false);
         } else {
             mBuilder.setTicker(getString(R.string.download_finish) + "，" +getString(R.string.click_to_install));
@@ -280,7 +280,7 @@ public class DownloadService extends IntentService {
 
     public void createNotification() {
         mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (mNotificationManager.getNotificationChannel("NewsApp_FrameWorkService") == null) {
                 NotificationChannel notificationChannel = new NotificationChannel("NewsApp_FrameWorkService", "新闻客户端_行情更新服务", NotificationManager.IMPORTANCE_LOW);
                 mNotificationManager.createNotificationChannel(notificationChannel);
@@ -293,7 +293,7 @@ public class DownloadService extends IntentService {
         mBuilder = builder;
         mContentView = new RemoteViews(getPackageName(), R.layout.notification_item);
         mNotification = builder.build();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForeground(1, builder.build());
         }
     }

@@ -84,7 +84,7 @@ public class DescriptionFragment extends BaseSectionFragment {
         mWebView.getSettings().setJavaScriptEnabled(true);
 
         // Android API版本号9对应Android2.3
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             // 设置WebView超出内容部分的样式
             // OVER_SCROLL_NEVER:不使用OverScroll界面
             mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);

@@ -196,7 +196,7 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 		// 如果访问的页面中有Javascript，则WebView必须设置支持Javascript
 		webSettings.setJavaScriptEnabled(true);
 		// setOverScrollMode exists only from API level 9.
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		}
 		newsContentCollection = (LinearLayout) this
