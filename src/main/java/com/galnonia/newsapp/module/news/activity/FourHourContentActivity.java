@@ -155,9 +155,9 @@ public class FourHourContentActivity extends BaseActivity implements View.OnClic
 		mBlockGridAdapter = new BlockGridViewAdapter(mContext);
 		mBlockGridView.setAdapter(mBlockGridAdapter);
 		mStockTitle = (TextView) findViewById(R.id.stock_title);
-		mStockTitleLine = (View) findViewById(R.id.stock_title_line);
+		mStockTitleLine = findViewById(R.id.stock_title_line);
 		mBlockTitle = (TextView) findViewById(R.id.block_title);
-		mBlockTitleLine = (View) findViewById(R.id.block_title_line);
+		mBlockTitleLine = findViewById(R.id.block_title_line);
 		mNotice = (TextView) findViewById(R.id.notice);
 		
 		newsContentCollection = (LinearLayout)this.findViewById(R.id.news_content_collection);

@@ -230,7 +230,7 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 		mNewsContentListView.setScrollingEnabled(false);
 		m_txtNewsContent = (TextView) this
 				.findViewById(R.id.txt_newsContent);
-		m_lineNewsContent = (View) this
+		m_lineNewsContent = this
 				.findViewById(R.id.line_newsContent);
 
 		mNewsContentListView2 = (SwipeRecyclerView) this
@@ -240,7 +240,7 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 		mNewsContentListView2.setScrollingEnabled(false);
 		m_txtNewsContent2 = (TextView) this
 				.findViewById(R.id.txt_newsContent2);
-		m_lineNewsContent2 = (View) this
+		m_lineNewsContent2 = this
 				.findViewById(R.id.line_newsContent2);
 
 

@@ -235,7 +235,7 @@ public class NewsHomeAdapter extends RecyclerWrapAdapter {
             mNewsThreeImageLayout = (RelativeLayout) itemView.findViewById(R.id.three_img_adapter_item);
             mNewsAdvLayout = (RelativeLayout) itemView.findViewById(R.id.adv_adapter_item);
 
-            m_line = (View) itemView.findViewById(R.id.news_home_bottom_spilt_line);
+            m_line = itemView.findViewById(R.id.news_home_bottom_spilt_line);
 
             common_title = (TextView)mNewsCommonLayout.findViewById(R.id.news_home_title);
             common_date = (TextView)mNewsCommonLayout.findViewById(R.id.news_home_date);

@@ -121,7 +121,7 @@ public class AnnouncementFragment extends BaseFragment implements View.OnClickLi
         }
         mQueue = Volley.newRequestQueue(mContext);
         mView = inflater.inflate(R.layout.fragment_dispatch_layout, null);
-        horizLine = (View)mView.findViewById(R.id.horiz_line);
+        horizLine = mView.findViewById(R.id.horiz_line);
         noContent = (RelativeLayout)mView.findViewById(R.id.no_content);
         mReLoad = (ImageView)mView.findViewById(R.id.reload);
         mList = (SwipeRecyclerView)mView.findViewById(R.id.dispath_list);
