@@ -73,18 +73,18 @@ public class DisplayOptions extends GlideOptions {
         } else {
             this.placeholderResId = placeholderResId;
         }
-        return (DisplayOptions) this;
+        return this;
     }
 
     public DisplayOptions setSize(int width, int height) {
         this.width = width;
         this.height = height;
-        return (DisplayOptions) this;
+        return this;
     }
 
     public DisplayOptions setClickToLoad(boolean clickToLoad) {
         this.clickToLoad = clickToLoad;
-        return (DisplayOptions) this;
+        return this;
     }
 
     public boolean isClickToLoad() {
