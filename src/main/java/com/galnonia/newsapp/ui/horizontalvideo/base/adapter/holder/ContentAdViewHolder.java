@@ -69,7 +69,7 @@ public class ContentAdViewHolder extends RecyclerView.ViewHolder {
             }
             // The bottom padding is read back on every bind and reused for the sides. Only the top
             // padding is ever changed here, so the bottom value stays stable across rebinds.
-            int padding = (int) adContainerTwo.getPaddingBottom();
+            int padding = adContainerTwo.getPaddingBottom();
             // Top padding is added only when the first slot is gone. When both slots show, the
             // second sits directly under the first.
             int top = adGone ? padding : 0;
