@@ -183,7 +183,7 @@ public class WindowVideoView extends PPVideoView {
      */
     public void bindFloatViews(View v) {
         btnRestore = v.findViewById(com.galnonia.newsapp.R.id.md);
-        btnClose = (View) v.findViewById(com.galnonia.newsapp.R.id.yd);
+        btnClose = v.findViewById(com.galnonia.newsapp.R.id.yd);
         btnRestore.setOnClickListener((view) -> {
             onRestoreClick(view);
         });
