@@ -46,8 +46,7 @@ class ShareViewHolder(binding: ItemNewsShareBinding) : RecyclerView.ViewHolder(b
             // Inflated against the parent for layout params but not attached, since RecyclerView
             // adds the view itself.
             val binding = ItemNewsShareBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            val holder = ShareViewHolder(binding)
-            return holder
+            return ShareViewHolder(binding)
         }
     }
 }

@@ -81,8 +81,7 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
     @Override
     public RelateContViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        RelateContViewHolder viewHolder = new RelateContViewHolder(inflater.inflate(R.layout.z8, parent, false));
-        return viewHolder;
+        return new RelateContViewHolder(inflater.inflate(R.layout.z8, parent, false));
     }
 
     /**
