@@ -232,8 +232,7 @@ public class VideoPickerFragment extends BaseFragment implements
      * 依据路径获取视频信息;
      */
     private VideoItem loadVideoFromPath(String imagePath) {
-        VideoItem videoItem = MediaDataSource.createVideoItemFromPath(appContext, imagePath);
-        return videoItem;
+        return MediaDataSource.createVideoItemFromPath(appContext, imagePath);
     }
 
     private void addPickedVideo(VideoItem videoItem) throws Exception {
