@@ -133,8 +133,7 @@ public class NewspaperContent2Fragment extends BaseFragment implements IRequeste
 
 
     public static NewspaperContentFragment newInstance() {
-        NewspaperContentFragment fragment = new NewspaperContentFragment();
-        return fragment;
+        return new NewspaperContentFragment();
     }
 
     @Override public void onCreate(Bundle savedInstance) {

@@ -123,8 +123,7 @@ public class NewspaperContentFragment extends BaseFragment implements IRequester
     }
 
     public static NewspaperContentFragment newInstance(){
-        NewspaperContentFragment fragment = new NewspaperContentFragment();
-        return fragment;
+        return new NewspaperContentFragment();
     }
 
     public void reset(){

@@ -52,8 +52,7 @@ public class SearchContentAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapte
 	public BaseRecyclerAdapter.BaseRecyclerViewHolder createViewHolder(LayoutInflater inflater,
 			ViewGroup parent, int viewType) {
 		View contentView = inflater.inflate(R.layout.list_item_search_content, parent, false);
-        ViewHolder viewHolder = new ViewHolder(contentView);
-        return viewHolder;
+        return new ViewHolder(contentView);
 	}
 
     @Override

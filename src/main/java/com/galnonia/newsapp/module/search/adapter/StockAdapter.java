@@ -60,8 +60,7 @@ public class StockAdapter extends RecyclerWrapAdapter {
 	@Override
 	public RecyclerView.ViewHolder dealCreateViewHolder(ViewGroup viewGroup, int i) {
 		View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_search_stock, viewGroup, false);
-		ViewHolder viewHolder = new ViewHolder(itemView);
-		return viewHolder;
+		return new ViewHolder(itemView);
 	}
 
 	@Override
