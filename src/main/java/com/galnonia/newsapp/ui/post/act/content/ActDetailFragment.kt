@@ -60,8 +60,7 @@ class ActDetailFragment : LazyXCompatFragment<FragmentActDetailBinding>() {
             imageObject.originW = bean.pos_w
             imageObject.originH = bean.pos_h
             imageObject.originX = bean.pos_x
-            val v = binding
-            v?.let {
+            binding?.let {
                 imageObject.originY = it.webView.top + bean.pos_y - it.scrollView.scrollY
             }
         }
