@@ -450,8 +450,8 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             // When the user came to comment and there are none, the input opens at once instead of
             // scrolling to an empty list.
             if (toComment) {
-                val s = it.list
-                if (s == null || s.isEmpty()) {
+                val comments = it.list
+                if (comments == null || comments.isEmpty()) {
                     // 没有评论则直接调评论
                     commentEntry?.performClick()
                 }
@@ -741,8 +741,8 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             if (recommendLoaded) {
                 adapter?.replaceComments(it?.list, it?.hasNext ?: false)
                 if (toComment) {
-                    val s = it?.list
-                    if (s == null || s.isEmpty()) {
+                    val comments = it?.list
+                    if (comments == null || comments.isEmpty()) {
                         // 没有评论则直接调评论
                         commentEntry?.performClick()
                     }

@@ -504,15 +504,15 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
         }
     }
 
-    private fun setTopBarStyle(b: Boolean) {
+    private fun setTopBarStyle(light: Boolean) {
         // Offset callbacks fire on every scroll step, so resources are only swapped when the style
         // actually flips.
-        if (topBarLight == b) {
+        if (topBarLight == light) {
             return  // 状态切换时才修改
         }
         binding?.let {
             val bar: PostTopBarSubjectNewBinding = it.includedTopBar
-            if (b) {
+            if (light) {
                 bar.topBack.setImageResource(R.drawable.ic_top_back_expanded)
                 bar.topShare.setImageResource(R.drawable.ic_top_share_expanded)
                 bar.topBarContainer.setBackgroundResource(R.color.top_bar_expanded_bg)
@@ -522,7 +522,7 @@ class SubjectDetailFragment : CompatFragment<FragmentRecyclerSubjectDetailNewBin
                 bar.topShare.setImageResource(R.drawable.ic_top_share_collapsed)
             }
         }
-        topBarLight = b
+        topBarLight = light
     }
 
     override fun onTitleChanged(key: String) {
