@@ -59,7 +59,7 @@ public class GlideImageLoader implements ImageEngine {
   private void reloadOnClick(View view) {
     ImageView imageView = (ImageView) view;
     imageView.setClickable(false);
-    String string = (String) view.getTag(com.galnonia.newsapp.R.id.Yg);
+    String imageUrl = (String) view.getTag(com.galnonia.newsapp.R.id.Yg);
     DisplayOptions options = (DisplayOptions) view.getTag(com.galnonia.newsapp.R.id.Xg);
     // A height of 0 keeps the current layout height.
     if (options.getHeight() != 0) {
@@ -67,7 +67,7 @@ public class GlideImageLoader implements ImageEngine {
       p.height = options.getHeight();
       imageView.setLayoutParams(p);
     }
-    loadImage(string, imageView, options);
+    loadImage(imageUrl, imageView, options);
   }
 
   /**
