@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Build
 import android.text.TextUtils
@@ -82,7 +83,7 @@ class WebViewContainer @JvmOverloads constructor(
     private val mSharedPreferences: SharedPreferences
 
     init {
-        setBackgroundColor(0)
+        setBackgroundColor(Color.TRANSPARENT)
         overScrollMode = OVER_SCROLL_NEVER
         isHorizontalScrollBarEnabled = false
         isVerticalScrollBarEnabled = false
