@@ -1,6 +1,7 @@
 package com.galnonia.newsapp.ui.verticalvideo;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public class VerticalVideoView extends PPVideoView {
         // The vertical loading view may be absent from the layout. Color 0 makes its background
         // fully transparent.
         if (null != videoVerticalLoading) {
-            videoVerticalLoading.setBackgroundColor(0);
+            videoVerticalLoading.setBackgroundColor(Color.TRANSPARENT);
         }
         startButton.setImageResource(R.drawable.F8);
     }
