@@ -432,9 +432,9 @@ public class ConferenceActivity extends BaseActivity implements View.OnClickList
 				// Any view not matched above is treated as a banner page. Its tag must hold a
 				// NewsContentSection, because the banner adapter reports its clicks to this
 				// listener.
-				Intent intent1 = ((NewsContentSection)v.getTag()).getDetailPageIntent(mContext);
-				if (intent1 != null)
-					startActivity(intent1);
+				Intent detailIntent = ((NewsContentSection)v.getTag()).getDetailPageIntent(mContext);
+				if (detailIntent != null)
+					startActivity(detailIntent);
 
 		}
 	}
