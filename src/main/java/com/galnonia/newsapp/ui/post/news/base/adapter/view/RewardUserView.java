@@ -67,12 +67,12 @@ public class RewardUserView extends FrameLayout {
                 // 加载头像
                 View userState = LayoutInflater.from(getContext()).inflate(R.layout.k8, this, false);
                 ImageView userFace = userState.findViewById(R.id.V);
-                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) userFace.getLayoutParams();
+                RelativeLayout.LayoutParams faceParams = (RelativeLayout.LayoutParams) userFace.getLayoutParams();
                 // Each step is dp2px(25) minus dp2px(5). At density 3 that is 75 - 15 = 60 px, so
                 // three users get left margins of 120, 60 and 0. The last user added sits leftmost
                 // and draws on top.
-                params1.leftMargin = (size - 1 - i) * (DisplayUtils.dp2px(25.0F, getContext()) - DisplayUtils.dp2px(5.0F, getContext()));
-                userFace.setLayoutParams(params1);
+                faceParams.leftMargin = (size - 1 - i) * (DisplayUtils.dp2px(25.0F, getContext()) - DisplayUtils.dp2px(5.0F, getContext()));
+                userFace.setLayoutParams(faceParams);
                 ImageLoader.getInstance().displayUrlWithOptions(user.getPic(), userFace, ImageLoader.optionsSecondary());
                 rewardLayout.addView(userState);
             }
