@@ -61,9 +61,9 @@ public abstract class IPPMediaPlayer {
     public abstract void setLooping(boolean loop);
 
     /**
-     * 移除播放控制器
+     * 添加播放控制器
      */
-    public abstract void removeListener(PlayerEventListener listener);
+    public abstract void addListener(PlayerEventListener listener);
 
 
     /**

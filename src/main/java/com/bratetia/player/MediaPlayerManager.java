@@ -587,7 +587,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         // 重新绑定View。
         viewRef = new WeakReference<>(playerView);
         cancelTimer();
-        corePlayer.removeListener(eventListener);
+        corePlayer.addListener(eventListener);
 
         corePlayer.setScaleMode(playerView.getCache());
         // Only the URL path passes the video-type flag to the core player.

@@ -269,7 +269,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void removeListener(PlayerEventListener listener) {
+    public void addListener(PlayerEventListener listener) {
         // A null listener is ignored. A listener is added only if it is not already held (compared
         // by identity), so each listener gets each event once. Cleared references stay in the list
         // and are skipped on every notification.
