@@ -52,9 +52,9 @@ public abstract class IPPMediaPlayer {
      */
     public abstract void seekTo(long time);
     /**
-     * 设置播放控制器
+     * 移除播放控制器
      */
-    public abstract void setListener(PlayerEventListener listener);
+    public abstract void removeListener(PlayerEventListener listener);
     /**
      * 设置播放循环
      */

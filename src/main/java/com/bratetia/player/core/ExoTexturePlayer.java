@@ -253,7 +253,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void setListener(PlayerEventListener listener) {
+    public void removeListener(PlayerEventListener listener) {
         // Removes the entry whose referent is this exact listener; cleared references are skipped.
         // The loop breaks right after remove() because continuing a for-each over an ArrayList
         // after removing an element throws ConcurrentModificationException.
