@@ -388,7 +388,7 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
         }
     }
 
-    public void hideKeyboardOf(@NonNull View v) {
+    public void showKeyboardOf(@NonNull View v) {
         SupportHelper.showSoftInput(v);
     }
 

@@ -90,7 +90,7 @@ public class PaySelectViewFragment extends CompatDialogFragment {
             //用户点击了“其他金额”区域
             moneyTV.setVisibility(View.INVISIBLE);
             customHintVG.setVisibility(View.VISIBLE);
-            hideKeyboardOf(customEmaEt);
+            showKeyboardOf(customEmaEt);
             selectedAmount = customAmount;
         } else {
             moneyTV.setTextColor(ContextCompat.getColor(getContext(), R.color.U0));

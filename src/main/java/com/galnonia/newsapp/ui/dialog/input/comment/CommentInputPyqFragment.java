@@ -168,7 +168,7 @@ public class CommentInputPyqFragment extends InputFragment {
                 sendButton.setEnabled(currentLength != 0);
             }
         });
-        hideKeyboardOf(editText);
+        showKeyboardOf(editText);
         // One consumer is reused for every send. It travels inside the event and is called back
         // with the server result.
         Consumer<CommentResource> consumer = this::handleCommentResult;
@@ -242,11 +242,11 @@ public class CommentInputPyqFragment extends InputFragment {
         }
 
         private void hideKeyboardOnDiscard() {
-            hideKeyboardOf(editText);
+            showKeyboardOf(editText);
         }
 
         private void hideKeyboardOnCancel() {
-            hideKeyboardOf(editText);
+            showKeyboardOf(editText);
         }
     };
 
@@ -330,7 +330,7 @@ public class CommentInputPyqFragment extends InputFragment {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 设置背景透明
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        hideKeyboardOf(editText);
+        showKeyboardOf(editText);
         // The watcher fires only on changes, so restored text needs the counter set here. For
         // example, 12 restored characters show 12 against maxLength.
         int currentLength = editText.getText().toString().length();

@@ -150,7 +150,7 @@ class CommentInputFragment : InputFragment() {
             }
         })
 
-        hideKeyboardOf(editText!!)
+        showKeyboardOf(editText!!)
 
         // 监听发送按钮
         sendButton!!.setOnClickListener { v: View? ->
@@ -241,7 +241,7 @@ class CommentInputFragment : InputFragment() {
             // taps outside the input.
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
-        hideKeyboardOf(editText!!)
+        showKeyboardOf(editText!!)
         // The watcher fires only on edits, so the count is refreshed here for text already
         // present. For example, 12 characters with maxLength 800 shows 12 and 800.
         val length = editText!!.text.toString().length
