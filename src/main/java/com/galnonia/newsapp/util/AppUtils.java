@@ -318,7 +318,7 @@ public class AppUtils {
     /**
      * @Description: 保存文本到剪切版
      */
-    public static void showToast(String content) {
+    public static void copyToClipboard(String content) {
         // Copies content to the clipboard; no toast is shown.
         ClipboardUtils.setText(content);
     }
@@ -349,9 +349,9 @@ public class AppUtils {
         return AppContext.getApp();
     }
 
-    /** Same as showToast: copies content to the clipboard. */
+    /** Same as copyToClipboard: copies content to the clipboard. */
     public static void copyText(String content) {
-        showToast(content);
+        copyToClipboard(content);
     }
 
     public static String getAppTag() {

@@ -105,7 +105,7 @@ class VideoHeaderViewHolder (private val binding: ItemVideoNormHeaderBinding)
     }
 
     private fun onSummaryLongClick(newsDetailBody: NewsDetailBody, view: View): Boolean {
-        AppUtils.showToast(newsDetailBody.summary ?: "")
+        AppUtils.copyToClipboard(newsDetailBody.summary ?: "")
         ToastUtil.show(R.string.S0)
         // Returning true consumes the long press, so no click follows it.
         return true

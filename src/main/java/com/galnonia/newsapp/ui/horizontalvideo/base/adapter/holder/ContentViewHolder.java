@@ -202,7 +202,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static boolean copySummaryOnLongClick(String summaryText, View v) {
-        AppUtils.showToast(summaryText);
+        AppUtils.copyToClipboard(summaryText);
         ToastUtil.show(R.string.copy_success);
         return true;
     }

@@ -439,7 +439,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
      * @param content 评论内容。
      */
     protected void copyContent(String content) {
-        AppUtils.showToast(content);
+        AppUtils.copyToClipboard(content);
         ToastUtil.show(R.string.S0);
     }
 

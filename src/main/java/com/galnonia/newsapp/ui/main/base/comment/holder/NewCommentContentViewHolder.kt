@@ -192,7 +192,7 @@ class NewCommentContentViewHolder(
                 comment?.let { onCommentClick?.invoke(it) }
             }
             2 -> {
-                AppUtils.showToast(comment!!.content)
+                AppUtils.copyToClipboard(comment!!.content)
                 ToastUtil.showToast(R.string.S0)
             }
             else -> {
@@ -210,7 +210,7 @@ class NewCommentContentViewHolder(
             }
 
             1 -> {
-                AppUtils.showToast(comment!!.content)
+                AppUtils.copyToClipboard(comment!!.content)
                 ToastUtil.showToast(R.string.S0)
             }
 

@@ -92,14 +92,14 @@ class NewQuoteCommentViewHolder(
 
     /**
      * Positions must follow the item order in R.menu.b: 0 deletes, 1 replies, 2 passes content to
-     * AppUtils.showToast and then shows R.string.S0.
+     * AppUtils.copyToClipboard and then shows R.string.S0.
      */
     private fun handleSelfMenuItem(view: View, position: Int) {
         when (position) {
             0 -> onDeleteComment.invoke(comment!!)
             1 -> onReplayComment.invoke(comment!!)
             2 -> {
-                AppUtils.showToast(comment!!.content)
+                AppUtils.copyToClipboard(comment!!.content)
                 ToastUtil.show(R.string.S0)
             }
         }
@@ -118,7 +118,7 @@ class NewQuoteCommentViewHolder(
 
             // 复制
             1 -> {
-                AppUtils.showToast(comment!!.content)
+                AppUtils.copyToClipboard(comment!!.content)
                 ToastUtil.show(R.string.S0)
             }
 

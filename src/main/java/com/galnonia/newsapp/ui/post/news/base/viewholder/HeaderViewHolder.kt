@@ -48,7 +48,7 @@ class HeaderViewHolder(
     private fun copyTitle(view: View): Boolean {
         if (ClickThrottle.isFastClick(view.id)) return false
         newsDetail?.name?.let {
-            AppUtils.showToast(it)
+            AppUtils.copyToClipboard(it)
             ToastUtil.show(R.string.title_copied)
             return true
         }

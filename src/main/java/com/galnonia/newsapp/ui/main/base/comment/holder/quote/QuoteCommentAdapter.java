@@ -413,7 +413,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void copyContent(String content) {
-        AppUtils.showToast(content);
+        AppUtils.copyToClipboard(content);
         ToastUtil.show(R.string.S0);
     }
 

@@ -398,7 +398,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static boolean copySummary(String summary, View v) {
-        AppUtils.showToast(summary);
+        AppUtils.copyToClipboard(summary);
 
         // Returns true so that the long press is consumed and no click follows.
         ToastUtil.show(R.string.S0);
