@@ -48,7 +48,7 @@ object ViewStateHelper {
         mWaterMarkView.setText(UserPrefs.userInfo?.strdUser?.h5Watermark ?: "示例新闻")
     }
 
-    fun showEmpty(layout: StateSwitchLayout?) {
+    fun showContent(layout: StateSwitchLayout?) {
         if (layout == null) return
         layout.showContent()
     }

@@ -170,7 +170,7 @@ class NewsFlashContentFragment :
 
     private fun loadData(refresh: Boolean) {
         controller.fetchFlashPage(refresh, { hasMore, isRefresh, list, _ ->
-            ViewStateHelper.showEmpty(binding?.mStateSwitchLayout)
+            ViewStateHelper.showContent(binding?.mStateSwitchLayout)
             ViewStateHelper.setLoadMoreEnabledAndFinish(binding?.smartRefreshLayout, hasMore)
             collectVoices(isRefresh, list)
             // The callback's isRefresh, not the requested flag, decides whether items replace or
