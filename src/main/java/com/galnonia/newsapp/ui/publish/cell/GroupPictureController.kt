@@ -113,7 +113,7 @@ class GroupPictureController(
         var progress = 0
         binding.groupPictureRoot.children.forEach {
             it as GroupPictureItemView
-            if (it.isUploading()) {
+            if (it.isUploaded()) {
                 progress += singleProgress
             }
         }
@@ -365,7 +365,7 @@ class GroupPictureController(
     private object ItemFilter : (View) -> Boolean {
         override fun invoke(view: View): Boolean {
             view as GroupPictureItemView
-            return !view.isAddButton() && view.isUploading()
+            return !view.isAddButton() && view.isUploaded()
         }
     }
 

@@ -115,7 +115,7 @@ class GroupPictureItemView @JvmOverloads constructor(
         return data == R.drawable.h1
     }
 
-    fun isUploading(): Boolean {
+    fun isUploaded(): Boolean {
         return state == 1
     }
 
