@@ -600,7 +600,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     @Override
     public void switchState(int state, Object param) {
         super.switchState(state, param);
-        // State 3 comes from the presenter when hasContent is true. Without its own adapter,
+        // State 3 comes from the presenter when isEmpty is true. Without its own adapter,
         // stateLayout gets 4 instead and the list content is left to emptyAdapter.
         if (state == 3) {
             if (usesOwnAdapter()) {

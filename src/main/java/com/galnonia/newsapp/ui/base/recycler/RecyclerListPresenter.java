@@ -38,9 +38,9 @@ public abstract class RecyclerListPresenter<B extends BaseInfo, V extends Recycl
         } else {
             viewer.showData(true, data);
         }
-        // State follows hasContent of each first-page or reload result: 3 with content, 4
+        // State follows isEmpty of each first-page or reload result: 3 when empty, 4
         // otherwise. Appended pages never change it.
-        if (hasContent(data)) {
+        if (isEmpty(data)) {
             viewer.switchState(3, data);
         } else {
             viewer.switchState(4);
@@ -250,7 +250,7 @@ public abstract class RecyclerListPresenter<B extends BaseInfo, V extends Recycl
         return !TextUtils.isEmpty(cacheKey);
     }
 
-    protected abstract boolean hasContent(B data);
+    protected abstract boolean isEmpty(B data);
 
     @Override
     public void doSubscribe() {

@@ -59,7 +59,7 @@ public abstract class VideoCommentPresenter<BV extends VideoContract.CommentView
      * by attachPageToComments.
      */
     @Override
-    protected boolean hasContent(CommentList commentList) {
+    protected boolean isEmpty(CommentList commentList) {
 
         return commentList.getContDetailPage() == null;
     }

@@ -44,7 +44,7 @@ public class ReplyMsgListPresenter extends RecyclerListPresenter<ReplyMsgListRes
     }
 
     @Override
-    protected boolean hasContent(ReplyMsgListResponse replyMsgListResponse) {
+    protected boolean isEmpty(ReplyMsgListResponse replyMsgListResponse) {
         // A null response, null data, null list or zero items all count as empty.
         return null == replyMsgListResponse || null == replyMsgListResponse.getData() || null == replyMsgListResponse.getData().getReplyMsgList() || replyMsgListResponse.getData().getReplyMsgList().size() == 0;
     }

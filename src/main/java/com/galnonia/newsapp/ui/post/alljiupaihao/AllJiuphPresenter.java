@@ -46,7 +46,7 @@ public class AllJiuphPresenter extends RecyclerListPresenter<ChannelContList, Al
     }
 
     @Override
-    protected boolean hasContent(ChannelContList data) {
+    protected boolean isEmpty(ChannelContList data) {
         return data == null
                 || data.getData() == null
                 || data.getData().getUserList() == null

@@ -61,7 +61,7 @@ public class SideCommentListPresenter extends RecyclerListPresenter<CommentList,
     }
 
     @Override
-    protected boolean hasContent(CommentList o) {
+    protected boolean isEmpty(CommentList o) {
         CommentListData commentListData = o.getData();
         return (commentListData == null || commentListData.getCommentList() == null ||
                 commentListData.getCommentList().isEmpty());

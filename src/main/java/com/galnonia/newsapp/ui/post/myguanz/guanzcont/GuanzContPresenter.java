@@ -31,7 +31,7 @@ public class GuanzContPresenter extends
     }
 
     @Override
-    protected boolean hasContent(final ChannelContList cached) {
+    protected boolean isEmpty(final ChannelContList cached) {
         if (cached.getData() != null && cached.getData().getList() != null)
             return cached.getData().getList().isEmpty();
         return true;

@@ -69,7 +69,7 @@ abstract class BaseCommentPresenter(lc: NormCommentViewCallback, open var contId
                 .compose(RxCacheHelper.ioToMainTransformer())
     }
 
-    override fun hasContent(next: CommentList?): Boolean {
+    override fun isEmpty(next: CommentList?): Boolean {
         val page = if (next != null) next.contDetailPage else null
         // The content counts as empty if any link from list to content is null.
         return page == null || page.data == null || page.data.content == null

@@ -79,7 +79,7 @@ public class SubjectMorePresenter extends RecyclerListPresenter<ChannelContList,
     }
 
     @Override
-    protected boolean hasContent(ChannelContList data) {
+    protected boolean isEmpty(ChannelContList data) {
         return data.getData().getContList().isEmpty();
     }
 }

@@ -59,7 +59,7 @@ public abstract class VideoBasePresenterImpl<BV extends VideoBaseContract.VideoB
     }
 
     @Override
-    protected boolean hasContent(CommentList commentList) {
+    protected boolean isEmpty(CommentList commentList) {
         // True only when no ContDetailPage is attached. Responses built by combineVideoAndComments
         // always carry one.
         return commentList.getContDetailPage() == null;

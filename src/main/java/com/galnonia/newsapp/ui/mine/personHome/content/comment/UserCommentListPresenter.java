@@ -35,7 +35,7 @@ public class UserCommentListPresenter extends RecyclerListPresenter<UserCommentL
     }
 
     @Override
-    protected boolean hasContent(UserCommentListData userCommentListData) {
+    protected boolean isEmpty(UserCommentListData userCommentListData) {
         // The argument must be non-null. Null data, a null list or an empty list all count as
         // empty.
         return userCommentListData.data == null || userCommentListData.data.commentList == null || userCommentListData.data.commentList.isEmpty();

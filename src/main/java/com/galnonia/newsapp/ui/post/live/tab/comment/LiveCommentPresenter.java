@@ -59,7 +59,7 @@ class LiveCommentPresenter extends RecyclerListPresenter<CommentList, LiveCommen
     }
 
     @Override
-    protected boolean hasContent(CommentList data) {
+    protected boolean isEmpty(CommentList data) {
         // Treats both a null and an empty comment list as no data.
         ArrayList<CommentObject> commentObjects = data.getData().getCommentList();
         if (commentObjects == null)

@@ -37,7 +37,7 @@ public abstract class LiveHallPresenter<LV extends LiveHallViewContract> extends
   }
 
   @Override
-  protected boolean hasContent(LiveDetailPage data) {
+  protected boolean isEmpty(LiveDetailPage data) {
     // A missing data block, a null list or an empty list all count as empty.
     LiveDetailPageData news = data.getData();
     if (news != null) {

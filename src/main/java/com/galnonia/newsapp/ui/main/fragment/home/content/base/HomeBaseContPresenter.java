@@ -107,7 +107,7 @@ public class HomeBaseContPresenter<HCV extends HomeBaseContContract.View2> exten
     }
 
     @Override
-    protected boolean hasContent(ChannelContList channelContList) {
+    protected boolean isEmpty(ChannelContList channelContList) {
         if (channelContList.getData() == null){
             return true;
         }
