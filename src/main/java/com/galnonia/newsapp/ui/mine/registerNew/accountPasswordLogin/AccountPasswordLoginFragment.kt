@@ -391,12 +391,12 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
     private fun showAgreementDialog(action: () -> Unit) {
         val fragment = HintAgreementDialogFragment()
         fragment.setListener(object : HintAgreementDialogFragment.EmptyListener() {
-            override fun onDisagree() {
+            override fun onAgree() {
                 agreementCheckBox!!.isChecked = true
                 action()
             }
 
-            override fun onAgree() {}
+            override fun onDisagree() {}
         })
         fragment.show(childFragmentManager, HintAgreementDialogFragment::class.java.simpleName)
     }

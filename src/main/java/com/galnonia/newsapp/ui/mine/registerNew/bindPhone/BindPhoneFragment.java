@@ -331,7 +331,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
         HintAgreementDialogFragment dialog = new HintAgreementDialogFragment();
         dialog.setListener(new HintAgreementDialogFragment.EmptyListener() {
             @Override
-            public void onDisagree() {
+            public void onAgree() {
                 agreeCheckBox.setChecked(true);
                 // Checks the agreement box and submits again straight away.
                 submitBind();

@@ -21,8 +21,8 @@ import com.galnonia.newsapp.lib.click.ClickThrottle;
 public class HintAgreementDialogFragment extends CompatDialogFragment{
 
     public interface Listener {
-        void onAgree();
         void onDisagree();
+        void onAgree();
         void onCancel();
         void onDismiss();
     }
@@ -33,12 +33,12 @@ public class HintAgreementDialogFragment extends CompatDialogFragment{
     public static class EmptyListener implements Listener {
 
         @Override
-        public void onAgree() {
+        public void onDisagree() {
 
         }
 
         @Override
-        public void onDisagree() {
+        public void onAgree() {
 
         }
 
@@ -56,7 +56,7 @@ public class HintAgreementDialogFragment extends CompatDialogFragment{
     private Listener listener;
 
     /**
-     * A fast repeat click on the same view id is ignored, so onAgree fires once. Copying the field
+     * A fast repeat click on the same view id is ignored, so onDisagree fires once. Copying the field
      * to a local keeps the null check and the call on the same reference.
      */
     private void onConfirmClick(View v) {
@@ -65,9 +65,9 @@ public class HintAgreementDialogFragment extends CompatDialogFragment{
         }
         Listener listener = this.listener;
         if (listener != null) {
-            listener.onAgree();
+            listener.onDisagree();
         }
-        // The listener is notified before dismissing, so onAgree always comes before onDismiss.
+        // The listener is notified before dismissing, so onDisagree always comes before onDismiss.
         dismiss();
     }
 
@@ -77,7 +77,7 @@ public class HintAgreementDialogFragment extends CompatDialogFragment{
         }
         Listener listener = this.listener;
         if (listener != null) {
-            listener.onDisagree();
+            listener.onAgree();
         }
         dismiss();
     }

@@ -487,12 +487,12 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
     private fun showAgreementDialog(continueAction: () -> Unit) {
         val dialog = HintAgreementDialogFragment()
         dialog.setListener(object : HintAgreementDialogFragment.EmptyListener() {
-            override fun onAgree() {
+            override fun onDisagree() {
             }
 
-            // onDisagree ticks the box and resumes the deferred action. onAgree does nothing, so
+            // onAgree ticks the box and resumes the deferred action. onDisagree does nothing, so
             // that choice leaves the box unticked and nothing runs.
-            override fun onDisagree() {
+            override fun onAgree() {
                 agreementCheckBox!!.setChecked(true)
                 continueAction()
             }
