@@ -59,7 +59,7 @@ public class HintAgreementDialogFragment extends CompatDialogFragment{
      * A fast repeat click on the same view id is ignored, so onDisagree fires once. Copying the field
      * to a local keeps the null check and the call on the same reference.
      */
-    private void onConfirmClick(View v) {
+    private void onDisagreeClick(View v) {
         if (ClickThrottle.isFastClick(v.getId())) {
             return;
         }
@@ -71,7 +71,7 @@ public class HintAgreementDialogFragment extends CompatDialogFragment{
         dismiss();
     }
 
-    private void onCancelClick(View v) {
+    private void onAgreeClick(View v) {
         if (ClickThrottle.isFastClick(v.getId())) {
             return;
         }
@@ -120,9 +120,9 @@ public class HintAgreementDialogFragment extends CompatDialogFragment{
         CompatDialog dialog = new CompatDialog(requireContext(), R.style.l);
         dialog.setContentView(R.layout.o0);
         dialog.findViewById(R.id.V0)
-                .setOnClickListener(HintAgreementDialogFragment.this::onConfirmClick);
+                .setOnClickListener(HintAgreementDialogFragment.this::onDisagreeClick);
         dialog.findViewById(R.id.Nb)
-                .setOnClickListener(HintAgreementDialogFragment.this::onCancelClick);
+                .setOnClickListener(HintAgreementDialogFragment.this::onAgreeClick);
         TextView title = dialog.findViewById(R.id.Nb);
         title.getPaint().setFakeBoldText(true);
 
