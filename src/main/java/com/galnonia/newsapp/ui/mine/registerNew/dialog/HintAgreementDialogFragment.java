@@ -82,14 +82,14 @@ public class HintAgreementDialogFragment extends CompatDialogFragment{
         dismiss();
     }
 
-    private static void onUserAgreementClick(View v) {
+    private static void onPrivacyClick(View v) {
         if (ClickThrottle.isFastClick(v.getId())) {
             return;
         }
         PageJumper.openPrivacyPolicy(false, null, null, false);
     }
 
-    private static void onPrivacyClick(View v) {
+    private static void onUserAgreementClick(View v) {
         if (ClickThrottle.isFastClick(v.getId())) {
             return;
         }
@@ -126,8 +126,8 @@ public class HintAgreementDialogFragment extends CompatDialogFragment{
         TextView title = dialog.findViewById(R.id.Nb);
         title.getPaint().setFakeBoldText(true);
 
-        dialog.findViewById(R.id.t5).setOnClickListener(HintAgreementDialogFragment::onPrivacyClick);
-        dialog.findViewById(R.id.u5).setOnClickListener(HintAgreementDialogFragment::onUserAgreementClick);
+        dialog.findViewById(R.id.t5).setOnClickListener(HintAgreementDialogFragment::onUserAgreementClick);
+        dialog.findViewById(R.id.u5).setOnClickListener(HintAgreementDialogFragment::onPrivacyClick);
 
         // Back press and outside touch do not close the dialog, so the user has to choose a
         // button.
