@@ -54,8 +54,8 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
     private var sinaIcon: ImageView? = null
     private var loginLayout: ViewGroup? = null
     private var agreementCheckBox: CheckBox? = null
-    private var privacyPolicyView: TextView? = null
     private var userAgreementView: TextView? = null
+    private var privacyPolicyView: TextView? = null
     private var quickLoginView: TextView? = null
     private var pendingCode: String? = null
     private var phoneInput: EditText? = null
@@ -85,8 +85,8 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         sinaIcon = view.findViewById<ImageView>(R.id.Xl)
         loginLayout = view.findViewById<ViewGroup>(R.id.z)
         agreementCheckBox = view.findViewById<CheckBox>(R.id.t1)
-        privacyPolicyView = view.findViewById<TextView>(R.id.fk)
-        userAgreementView = view.findViewById<TextView>(R.id.Gd)
+        userAgreementView = view.findViewById<TextView>(R.id.fk)
+        privacyPolicyView = view.findViewById<TextView>(R.id.Gd)
         quickLoginView = view.findViewById<TextView>(R.id.db)
         quickLoginView?.setText(R.string.f)
         closeButton = view.findViewById<View>(R.id.a0)
@@ -107,8 +107,8 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
                 v
             )
         })
-        privacyPolicyView!!.setOnClickListener { v -> openPrivacyPolicy(v) }
-        userAgreementView!!.setOnClickListener { v -> openUserAgreement(v) }
+        userAgreementView!!.setOnClickListener { v -> openPrivacyPolicy(v) }
+        privacyPolicyView!!.setOnClickListener { v -> openUserAgreement(v) }
         // Clear buttons may be absent from the layout, hence the null checks here and in the
         // watchers.
         if (clearCodeButton != null) {
