@@ -107,8 +107,8 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
                 v
             )
         })
-        userAgreementView!!.setOnClickListener { v -> openPrivacyPolicy(v) }
-        privacyPolicyView!!.setOnClickListener { v -> openUserAgreement(v) }
+        userAgreementView!!.setOnClickListener { v -> openUserAgreement(v) }
+        privacyPolicyView!!.setOnClickListener { v -> openPrivacyPolicy(v) }
         // Clear buttons may be absent from the layout, hence the null checks here and in the
         // watchers.
         if (clearCodeButton != null) {
@@ -139,11 +139,11 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         })
     }
 
-    fun openUserAgreement(view: View?) {
+    fun openPrivacyPolicy(view: View?) {
         PageJumper.openPrivacyPolicy(false, null, null, false)
     }
 
-    fun openPrivacyPolicy(view: View?) {
+    fun openUserAgreement(view: View?) {
         PageJumper.openUserInstruction(null, null, false)
     }
 
