@@ -223,7 +223,7 @@ public class CommentInputPyqFragment extends InputFragment {
     private final DiscardFragment.DiscardCallback discardListener = new DiscardFragment.DiscardCallback() {
         @Override
         public void onConfirm() {
-            editText.post(() -> hideKeyboardOnDiscard());
+            editText.post(() -> showKeyboardOnDiscard());
         }
 
         @Override
@@ -233,7 +233,7 @@ public class CommentInputPyqFragment extends InputFragment {
 
         @Override
         public void onCancel() {
-            editText.post(() -> hideKeyboardOnCancel());
+            editText.post(() -> showKeyboardOnCancel());
         }
 
         @Override
@@ -241,11 +241,11 @@ public class CommentInputPyqFragment extends InputFragment {
 
         }
 
-        private void hideKeyboardOnDiscard() {
+        private void showKeyboardOnDiscard() {
             showKeyboardOf(editText);
         }
 
-        private void hideKeyboardOnCancel() {
+        private void showKeyboardOnCancel() {
             showKeyboardOf(editText);
         }
     };
