@@ -131,7 +131,7 @@ public class VideoTinyUtils {
         MediaPlayerManager.getInstance().setAutoPlayPolicy(playerStateListener);
     }
 
-    public static boolean isVideoShowing(Context context) {
+    public static boolean closeVideoIfShowing(Context context) {
         // Short-circuit: the tiny video is closed only when releaseAnyVideo returned false.
         return PlayerUtils.releaseAnyVideo(context) || closeTinyVideo(context);
     }

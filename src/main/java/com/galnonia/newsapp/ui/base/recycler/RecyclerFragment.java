@@ -562,7 +562,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
     @Override
     public boolean onBackPressedSupport() {
-        return VideoTinyUtils.isVideoShowing(appContext) || super.onBackPressedSupport();
+        return VideoTinyUtils.closeVideoIfShowing(appContext) || super.onBackPressedSupport();
     }
 
     protected EmptyAdapter createEmptyAdapter(Context ctx) {
