@@ -60,7 +60,7 @@ public class NewShareActivity extends BaseActivity implements View.OnClickListen
         // The add order fixes page indices 0, 1 and 2, which the tab clicks and the casts in
         // changeSelection rely on.
         m_pageList = new ArrayList<Fragment>();
-        Fragment fragment1 = new NewShareFragment0();
+        Fragment fragment1 = new NewShareTodayFragment();
         Fragment fragment2 = new NewShareFragment1();
         Fragment fragment3 = new NewShareFragment2();
 
@@ -205,7 +205,7 @@ public class NewShareActivity extends BaseActivity implements View.OnClickListen
     }
     /**
      * Highlights tab index and clears the selection colour of fragments 0 and 1 while they are off
-     * screen. The casts need NewShareFragment0 at 0 and NewShareFragment1 at 1. An index outside 0
+     * screen. The casts need NewShareTodayFragment at 0 and NewShareFragment1 at 1. An index outside 0
      * to 2 changes nothing.
      */
     protected void changeSelection(int index){
@@ -221,7 +221,7 @@ public class NewShareActivity extends BaseActivity implements View.OnClickListen
                 m_btnPage0.setTextColor(this.getResources().getColor(R.color.tab_common));
                 m_btnPage1.setTextColor(this.getResources().getColor(R.color.tab_selected));
                 m_btnPage2.setTextColor(this.getResources().getColor(R.color.tab_common));
-                ((NewShareFragment0)m_pageList.get(0)).clearSelectingColor();
+                ((NewShareTodayFragment)m_pageList.get(0)).clearSelectingColor();
 
                 break;
             }
@@ -229,7 +229,7 @@ public class NewShareActivity extends BaseActivity implements View.OnClickListen
                 m_btnPage0.setTextColor(this.getResources().getColor(R.color.tab_common));
                 m_btnPage1.setTextColor(this.getResources().getColor(R.color.tab_common));
                 m_btnPage2.setTextColor(this.getResources().getColor(R.color.tab_selected));
-                ((NewShareFragment0)m_pageList.get(0)).clearSelectingColor();
+                ((NewShareTodayFragment)m_pageList.get(0)).clearSelectingColor();
                 ((NewShareFragment1)m_pageList.get(1)).clearSelectingColor();
                 break;
             }

@@ -46,7 +46,7 @@ public class NewShareFragment1
     // 碎片类型，0代表“今日申购”，1代表“近日上市”，2代表“中签走势”
     public static final int TYPE_TODAY = 0;
     /**
-     * The type constants are duplicated from NewShareFragment0, and nothing shown reads them or
+     * The type constants are duplicated from NewShareTodayFragment, and nothing shown reads them or
      * m_type.
      */
     public static final int TYPE_RECENTLY = 1;
@@ -275,7 +275,7 @@ public class NewShareFragment1
 
         // 适配器
         m_adapter0 = new TodayApplyAdapter(m_context, R.layout.item_txt_newshare);
-        // Unlike NewShareFragment0, this fragment never calls setIndex, and it ignores the index
+        // Unlike NewShareTodayFragment, this fragment never calls setIndex, and it ignores the index
         // in its tag.
         m_table0.setAdapter(m_adapter0);
         m_adapter0.setListener(this, this);
@@ -303,7 +303,7 @@ public class NewShareFragment1
      */
     private void intentToLinkTextActivity(String code, String name, String url) {
 
-        // Same extras as NewShareFragment0, but every row here goes through the non-table-2 path.
+        // Same extras as NewShareTodayFragment, but every row here goes through the non-table-2 path.
         Intent intent = new Intent(m_context, LinkTextActivity.class);
 
         // 标的代码
@@ -314,7 +314,7 @@ public class NewShareFragment1
 
         // 频道、数据类型，固定为1007
         int channelId = 1007;
-        // Channel 1007, the same as tables 0 and 1 in NewShareFragment0.
+        // Channel 1007, the same as tables 0 and 1 in NewShareTodayFragment.
         intent.putExtra(DataList.m_linkedTextTicket[2], channelId);
 
         // 链接url
@@ -322,7 +322,7 @@ public class NewShareFragment1
 
         // 分享文本，预制语句+标的名+后缀
         String shareUrl = DataList.m_linkTextValue[0] + name + DataList.m_linkTextValue[1];
-        // Uses suffix m_linkTextValue[1], the same as the non-table-2 rows in NewShareFragment0.
+        // Uses suffix m_linkTextValue[1], the same as the non-table-2 rows in NewShareTodayFragment.
         intent.putExtra(DataList.m_linkedTextTicket[4], shareUrl);
 
         // 跳转
@@ -421,7 +421,7 @@ public class NewShareFragment1
             String[] tag = (String[]) v.getTag();
 
             // This requires every view using this listener to carry a String[] tag of at least
-            // three entries, with tag[2] parsing as an integer. Unlike NewShareFragment0, there is
+            // three entries, with tag[2] parsing as an integer. Unlike NewShareTodayFragment, there is
             // no null check.
             String name = tag[1];
             int index = Integer.valueOf(tag[2]);

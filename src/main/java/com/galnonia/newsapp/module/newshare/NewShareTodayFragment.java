@@ -39,11 +39,11 @@ import org.json.JSONObject;
 /**
  * 新股申购 - 今日申购 碎片层
  */
-public class NewShareFragment0
+public class NewShareTodayFragment
         extends Fragment implements
             View.OnClickListener, IMarkedListener<JSONObject>, Response.ErrorListener, View.OnTouchListener {
     // Log
-    static final String TAG = "NewShareFragment0";
+    static final String TAG = "NewShareTodayFragment";
     // 请求类型
     private static final int REQUEST_TODAY_REMIND = 0;
     // 碎片类型，0代表“今日申购”，1代表“近日上市”，2代表“中签走势”
@@ -94,7 +94,7 @@ public class NewShareFragment0
     private boolean m_isNullLayoutOn;
 
     // 构造器
-    public NewShareFragment0() {
+    public NewShareTodayFragment() {
 
         // 赋值
         m_keyList = new String[][] {
