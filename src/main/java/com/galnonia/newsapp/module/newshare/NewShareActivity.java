@@ -61,7 +61,7 @@ public class NewShareActivity extends BaseActivity implements View.OnClickListen
         // changeSelection rely on.
         m_pageList = new ArrayList<Fragment>();
         Fragment fragment1 = new NewShareTodayFragment();
-        Fragment fragment2 = new NewShareFragment1();
+        Fragment fragment2 = new NewShareRecentFragment();
         Fragment fragment3 = new NewShareFragment2();
 
         m_pageList.add(fragment1);
@@ -205,7 +205,7 @@ public class NewShareActivity extends BaseActivity implements View.OnClickListen
     }
     /**
      * Highlights tab index and clears the selection colour of fragments 0 and 1 while they are off
-     * screen. The casts need NewShareTodayFragment at 0 and NewShareFragment1 at 1. An index outside 0
+     * screen. The casts need NewShareTodayFragment at 0 and NewShareRecentFragment at 1. An index outside 0
      * to 2 changes nothing.
      */
     protected void changeSelection(int index){
@@ -214,7 +214,7 @@ public class NewShareActivity extends BaseActivity implements View.OnClickListen
                 m_btnPage0.setTextColor(this.getResources().getColor(R.color.tab_selected));
                 m_btnPage1.setTextColor(this.getResources().getColor(R.color.tab_common));
                 m_btnPage2.setTextColor(this.getResources().getColor(R.color.tab_common));
-                ((NewShareFragment1)m_pageList.get(1)).clearSelectingColor();
+                ((NewShareRecentFragment)m_pageList.get(1)).clearSelectingColor();
                 break;
             }
             case 1:{
@@ -230,7 +230,7 @@ public class NewShareActivity extends BaseActivity implements View.OnClickListen
                 m_btnPage1.setTextColor(this.getResources().getColor(R.color.tab_common));
                 m_btnPage2.setTextColor(this.getResources().getColor(R.color.tab_selected));
                 ((NewShareTodayFragment)m_pageList.get(0)).clearSelectingColor();
-                ((NewShareFragment1)m_pageList.get(1)).clearSelectingColor();
+                ((NewShareRecentFragment)m_pageList.get(1)).clearSelectingColor();
                 break;
             }
         }

@@ -36,11 +36,11 @@ import org.json.JSONObject;
 /**
  * 新股申购 - 近日上市 碎片层
  */
-public class NewShareFragment1
+public class NewShareRecentFragment
         extends Fragment implements
             View.OnClickListener, IMarkedListener<JSONObject>, Response.ErrorListener, View.OnTouchListener {
     // Log
-    static final String TAG = "NewShareFragment1";
+    static final String TAG = "NewShareRecentFragment";
     // 请求类型
     private static final int REQUEST_RECENTLY = 0;
     // 碎片类型，0代表“今日申购”，1代表“近日上市”，2代表“中签走势”
@@ -80,7 +80,7 @@ public class NewShareFragment1
     private String m_currentUrl;
 
     // 构造器
-    public NewShareFragment1() {
+    public NewShareRecentFragment() {
 
         // 第一次创建布局
         m_created = false;
