@@ -62,7 +62,7 @@ public class NewShareActivity extends BaseActivity implements View.OnClickListen
         m_pageList = new ArrayList<Fragment>();
         Fragment fragment1 = new NewShareTodayFragment();
         Fragment fragment2 = new NewShareRecentFragment();
-        Fragment fragment3 = new NewShareFragment2();
+        Fragment fragment3 = new NewShareTrendFragment();
 
         m_pageList.add(fragment1);
         m_pageList.add(fragment2);

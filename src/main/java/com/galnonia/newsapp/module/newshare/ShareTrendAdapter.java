@@ -42,7 +42,7 @@ public class ShareTrendAdapter extends RecyclerWrapAdapter {
     }
 
     /**
-     * Keeps the given list by reference. NewShareFragment2 depends on this, since it refills that
+     * Keeps the given list by reference. NewShareTrendFragment depends on this, since it refills that
      * same list and then notifies.
      */
     public ShareTrendAdapter(Context m_context, ArrayList<Map<String, Object>> listItems) {

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /*
  * 新股--->股票池界面
  * */
-public class NewShareFragment2 extends Fragment implements View.OnClickListener, SwipeRecyclerView.OnLoadMoreListener,
+public class NewShareTrendFragment extends Fragment implements View.OnClickListener, SwipeRecyclerView.OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener, IMarkedListener<JSONObject>, Response.ErrorListener {
     /**
      * Request type tag set on each request and matched in onResponse(Object, Map) to send the
@@ -78,7 +78,7 @@ public class NewShareFragment2 extends Fragment implements View.OnClickListener,
         m_adapter.notifyDataSetChanged();
     }
 
-    public NewShareFragment2() {
+    public NewShareTrendFragment() {
         super();
         m_currentUrl = DataList.m_newShareDefaultUrl[2];
     }
