@@ -33,7 +33,7 @@ import com.galnonia.newsapp.module.living.LivingActivity;
 import com.galnonia.newsapp.module.news.activity.FastAnnouncementActivity;
 import com.galnonia.newsapp.module.news.activity.FourHourListActivity;
 import com.galnonia.newsapp.module.news.main.adapter.NewsHomeAdapter;
-import com.galnonia.newsapp.module.news.main.adapter.NewsHomeAdapter2;
+import com.galnonia.newsapp.module.news.main.adapter.NewsHomeToplineAdapter;
 import com.galnonia.newsapp.module.newshare.NewShareActivity;
 import com.galnonia.newsapp.module.newshare.OpeningRequiredActivity;
 import com.galnonia.newsapp.net.JsonObjectRequest;
@@ -96,7 +96,7 @@ public class NewsHomeFragment extends BaseSectionFragment implements SwipeRecycl
     private UpDownAnimationLayout UpDownStockView;
 
     private StoneRecyclerView m_xi;//西资讯
-    private static NewsHomeAdapter2 m_xiAdapter;
+    private static NewsHomeToplineAdapter m_xiAdapter;
     private ImageView m_picXiZhiDing;
     private ImageView m_picXiShadow;
     private List<NewsContentSection> m_xiDatas = new ArrayList<NewsContentSection>();
@@ -249,7 +249,7 @@ public class NewsHomeFragment extends BaseSectionFragment implements SwipeRecycl
 
         //top widget
         m_xi = layoutHeaderView.findViewById(R.id.xi);//列表
-        m_xiAdapter = new NewsHomeAdapter2(m_xiDatas, mContext);
+        m_xiAdapter = new NewsHomeToplineAdapter(m_xiDatas, mContext);
         m_xi.setAdapter(m_xiAdapter);
         m_xi.setLayoutManager(new LinearLayoutManager(mContext));
 

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows one title row per section; tapping a row opens that section's detail page.
  */
-public class NewsHomeAdapter2 extends RecyclerView.Adapter{
+public class NewsHomeToplineAdapter extends RecyclerView.Adapter{
 
     private List<NewsContentSection> sectionList;
 
@@ -44,7 +44,7 @@ public class NewsHomeAdapter2 extends RecyclerView.Adapter{
     }
 
 
-    public NewsHomeAdapter2(List<NewsContentSection> itemList,Context context){
+    public NewsHomeToplineAdapter(List<NewsContentSection> itemList,Context context){
         this.sectionList = itemList;
         mContext = context;
 
