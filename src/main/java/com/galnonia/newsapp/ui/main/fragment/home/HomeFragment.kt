@@ -31,7 +31,7 @@ import com.galnonia.newsapp.ui.main.dialog.EditSortChannelDialog
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.HomeFragmentAdapter
 import com.galnonia.newsapp.ui.main.fragment.home.controller.HomeRequest
 import com.galnonia.newsapp.ui.main.fragment.home.controller.HotWordsNodeLoader
-import com.galnonia.newsapp.ui.main.fragment.home.controller.NodeListRequest2
+import com.galnonia.newsapp.ui.main.fragment.home.controller.NewsFlashNodeListRequest
 import com.galnonia.newsapp.ui.main.widget.MenuHomeView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -345,11 +345,11 @@ class HomeFragment : LazyXCompatFragment<FragmentHomeBinding>(), TitleCallback {
         check(sourceFrom.isNotBlank()) {
             "source is empty , run failed, source:$sourceFrom"
         }
-        // "HOME" loads through HomeRequest; every other source uses NodeListRequest2.
+        // "HOME" loads through HomeRequest; every other source uses NewsFlashNodeListRequest.
         controller = if (isHomeChannel()) {
             HomeRequest(sourceFrom, context, lifecycle, lifecycleScope)
         } else {
-            NodeListRequest2(sourceFrom, context, lifecycle, lifecycleScope)
+            NewsFlashNodeListRequest(sourceFrom, context, lifecycle, lifecycleScope)
         }
         // Guarded so a repeated attach does not register twice. The registration is paired with
         // the unregister in onDetach.

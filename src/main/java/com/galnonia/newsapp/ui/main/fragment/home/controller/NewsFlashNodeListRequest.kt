@@ -14,7 +14,7 @@ import com.galnonia.newsapp.network.PaperService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class NodeListRequest2(
+class NewsFlashNodeListRequest(
     from: String,
     context: Context,
     lifecycle: Lifecycle,
