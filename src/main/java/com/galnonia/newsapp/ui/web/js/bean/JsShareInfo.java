@@ -10,7 +10,7 @@ package com.galnonia.newsapp.ui.web.js.bean;
  * share_des 分享描述
  * share_url 分享链接
  */
-public class ShareInfo2 {
+public class JsShareInfo {
 
   //分享类型
   @com.google.gson.annotations.SerializedName("share_type")
