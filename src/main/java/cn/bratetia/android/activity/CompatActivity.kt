@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import app.ui.ViewBindings2
+import app.ui.ViewBindingFactory
 
 /**
  * Activity twin of CompatFragment: inflates getLayoutResId() (0: getGenericClass()'s own inflate),
@@ -35,8 +35,8 @@ abstract class CompatActivity<VB : ViewBinding> : AppCompatActivity(), ViewBindi
         fontScaleFixer.resetFontScale(resources)
         // A layout id of 0 leaves the layout to the binding class's own inflate.
         val layoutId = layoutResId
-        binding = (if (layoutId == 0) ViewBindings2.inflateClass(layoutInflater, genericClass)
-        else ViewBindings2.bindClass(layoutInflater.inflate(layoutId, null), genericClass))
+        binding = (if (layoutId == 0) ViewBindingFactory.inflateClass(layoutInflater, genericClass)
+        else ViewBindingFactory.bindClass(layoutInflater.inflate(layoutId, null), genericClass))
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")
         setContentView(wrapContent(binding.root))
         onAfterCreated(savedInstanceState)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.ui.ViewBindings2
+import app.ui.ViewBindingFactory
 
 /**
  * a base of BottomSheetDialog
@@ -41,7 +41,7 @@ abstract class CompatBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragm
         // A null from bindClass throws here, so later steps can rely on binding. The cast to T is
         // unchecked.
         @Suppress("UNCHECKED_CAST")
-        binding = (ViewBindings2.bindClass(root, getGenericClass())
+        binding = (ViewBindingFactory.bindClass(root, getGenericClass())
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")) as T
         return binding!!.root
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.viewbinding.ViewBinding
-import app.ui.ViewBindings2
+import app.ui.ViewBindingFactory
 
 /**
  * a base of DialogFragment
@@ -40,7 +40,7 @@ abstract class CompatDialog<T : ViewBinding> : AppCompatDialogFragment(), Bindin
         // A failed bind throws at once instead of leaving binding null. The cast to T is
         // unchecked.
         @Suppress("UNCHECKED_CAST")
-        binding = (ViewBindings2.bindClass(root, getGenericClass())
+        binding = (ViewBindingFactory.bindClass(root, getGenericClass())
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")) as T
         return binding!!.root
     }

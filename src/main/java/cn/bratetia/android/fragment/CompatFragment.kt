@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import cn.bratetia.android.activity.ConfigurationCallbacks
 import cn.bratetia.android.activity.FontScaleFixer
 import cn.bratetia.android.logger.Logger
-import app.ui.ViewBindings2
+import app.ui.ViewBindingFactory
 
 /**
  * a base of strict compat Fragment
@@ -70,7 +70,7 @@ abstract class CompatFragment<T : ViewBinding> : Fragment(), BindingHost<T> {
         // bindClass returning null throws, so binding is non-null after this. The cast to T is
         // unchecked.
         @Suppress("UNCHECKED_CAST")
-        binding = (ViewBindings2.bindClass(root, getGenericClass())
+        binding = (ViewBindingFactory.bindClass(root, getGenericClass())
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")) as T
         return binding!!.root
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.ViewBindings2;
+import app.ui.ViewBindingFactory;
 
 /**
  * A ViewHolder that binds its itemView to the ViewBinding class given by getBindingClass() when
@@ -31,7 +31,7 @@ public abstract class ViewHolderViewBindingWrapper<VB extends ViewBinding, T> ex
 
     public ViewHolderViewBindingWrapper(@NonNull View itemView) {
         super(itemView);
-        mBinding = ViewBindings2.BindingFactory.bindClass(itemView, getBindingClass());
+        mBinding = ViewBindingFactory.BindingFactory.bindClass(itemView, getBindingClass());
         mViewBinding = mBinding;
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
-class ViewBindings2 {
+class ViewBindingFactory {
     companion object BindingFactory {
         /**
          * Calls the binding's static bind(View); a class without it throws NoSuchMethodException.
