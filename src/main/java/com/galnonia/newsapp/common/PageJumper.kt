@@ -65,7 +65,7 @@ import com.galnonia.newsapp.ui.upgrade.UpgradeAppFragment
 import com.galnonia.newsapp.util.PermissionHelper
 import com.galnonia.newsapp.util.StringUtils
 import com.galnonia.newsapp.util.WelcomeGate
-import com.galnonia.newsapp.util.ui.UiUtils2
+import com.galnonia.newsapp.util.ui.UiUtils
 import com.bratetia.player.video.PPVideoView
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -1146,7 +1146,7 @@ object PageJumper {
     ) {
         if (!isOpen) {
             if (PermissionUtils.hasPermanentlyDenied(context, *PermissionHelper.CAMERA_PERMISSIONS)) {
-                UiUtils2.showConfirmDialogThree(context)
+                UiUtils.showConfirmDialogThree(context)
             }
             return
         }

@@ -18,7 +18,7 @@ import com.galnonia.newsapp.network.ApiClient
 import com.galnonia.newsapp.network.ApiErrorSubscriber
 import com.galnonia.newsapp.network.ApiResult
 import com.galnonia.newsapp.network.PaperService
-import com.galnonia.newsapp.util.ui.UiUtils2
+import com.galnonia.newsapp.util.ui.UiUtils
 
 /*** DESCRIPTION: 直播的预约按钮，显示预约状态并提交预约或取消。 */
 class LiveSubscribeView @JvmOverloads constructor(
@@ -95,7 +95,7 @@ class LiveSubscribeView @JvmOverloads constructor(
                         // desc is shown.
                         subscribed = !subscribed
                         if (subscribed) {
-                            UiUtils2.showSimpleDialog(AppContext.topActivity())
+                            UiUtils.showSimpleDialog(AppContext.topActivity())
                         } else {
                             ToastUtil.show("取消预约")
                         }

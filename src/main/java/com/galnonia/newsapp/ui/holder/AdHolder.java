@@ -22,7 +22,7 @@ import com.galnonia.newsapp.ui.advertise.view.AdvertiseCardView;
 import com.galnonia.newsapp.ui.base.praise.PostPraiseView;
 import com.galnonia.newsapp.ui.base.waterMark.BaseWaterMarkView;
 import com.galnonia.newsapp.util.FlagChecks;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 import com.galnonia.newsapp.widget.text.CornerLabelTextView;
 
 /**
@@ -108,7 +108,7 @@ public class AdHolder extends RecyclerView.ViewHolder {
             // Setting the params again requests a layout pass so the changed ratio takes effect.
             holder.image.setLayoutParams(imageParams);
 
-            UiUtils2.applyDimensionRatio(oldRatioLayout, imageParams, holder.container, holder.image);
+            UiUtils.applyDimensionRatio(oldRatioLayout, imageParams, holder.container, holder.image);
 
             // The size is read after the ratio was set, so the load uses the params for the
             // current ratio.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
 import com.galnonia.newsapp.body.CardBody
 import com.galnonia.newsapp.databinding.ItemActImageBinding
-import com.galnonia.newsapp.util.ui.UiUtils2
+import com.galnonia.newsapp.util.ui.UiUtils
 
 class Card141ViewHolder(
     val binding: ItemActImageBinding
@@ -14,9 +14,9 @@ class Card141ViewHolder(
         // With a null image, nothing is updated, so the last ratio, picture and title remain.
         body.image?.let { image ->
             if (image.width == 0 || image.height == 0) {
-                UiUtils2.setDimensionRatio(binding.ivCover, 16, 9)
+                UiUtils.setDimensionRatio(binding.ivCover, 16, 9)
             } else {
-                UiUtils2.setDimensionRatio(binding.ivCover, image.width, image.height)
+                UiUtils.setDimensionRatio(binding.ivCover, image.width, image.height)
             }
             // The load is posted so it runs after the new ratio has been applied and ivCover has
             // its size for the center crop.

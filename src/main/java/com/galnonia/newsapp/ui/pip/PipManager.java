@@ -11,7 +11,7 @@ import com.galnonia.newsapp.lib.activity.ActivityTracker;
 import com.galnonia.newsapp.lib.audio.global.AudioGlobalManager;
 import com.galnonia.newsapp.lib.audio.global.permission.FloatWindowPermission;
 import com.galnonia.newsapp.lib.network.NetUtils;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 import com.bratetia.player.video.PPVideoView;
 
 /**
@@ -60,7 +60,7 @@ public class PipManager {
         }
         // No permission shows a dialog and returns before the network check.
         if ( !FloatWindowPermission.checkPermission(activity) ) {
-            UiUtils2.showTextDialog(activity, R.string.k5, R.string.D9, R.string.r4);
+            UiUtils.showTextDialog(activity, R.string.k5, R.string.D9, R.string.r4);
             return false;
         }
         if (!NetUtils.isNetConnected()) {

@@ -65,7 +65,7 @@ import com.galnonia.newsapp.util.MapNavigator
 import com.galnonia.newsapp.util.PdfOpener
 import com.galnonia.newsapp.util.PermissionHelper
 import com.galnonia.newsapp.util.WebViewUtils
-import com.galnonia.newsapp.util.ui.UiUtils2
+import com.galnonia.newsapp.util.ui.UiUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.jsheng.stateswitchlayout.StateSwitchLayout
@@ -88,12 +88,12 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                         onGranted.run()
                     } else {
                         val isPermanent = PermissionUtils.hasPermanentlyDenied(appContext, *PermissionHelper.CAMERA_PERMISSIONS)
-                        if (isPermanent) UiUtils2.showConfirmDialogThree(appContext) else ToastUtil.showToast(R.string.l5)
+                        if (isPermanent) UiUtils.showConfirmDialogThree(appContext) else ToastUtil.showToast(R.string.l5)
                     }
                 }
             } else {
                 val isPermanent = PermissionUtils.hasPermanentlyDenied(appContext, *PermissionHelper.AUDIO_PERMISSIONS)
-                if (isPermanent) UiUtils2.showConfirmDialogFour(appContext) else ToastUtil.showToast(R.string.o5)
+                if (isPermanent) UiUtils.showConfirmDialogFour(appContext) else ToastUtil.showToast(R.string.o5)
             }
         }
     }

@@ -27,7 +27,7 @@ import com.galnonia.newsapp.lib.audio.global.listener.IServiceCallback;
 import com.galnonia.newsapp.lib.audio.global.permission.FloatWindowPermission;
 import com.galnonia.newsapp.lib.audio.global.service.AudioGlobalService;
 import com.galnonia.newsapp.lib.click.ClickThrottle;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -274,7 +274,7 @@ public class AudioGlobalManager implements IServiceCallback {
                 startAudio(activity, info);
             }
         } else {
-            UiUtils2.showActivityPermissionDialog(activity);
+            UiUtils.showActivityPermissionDialog(activity);
         }
     }
 

@@ -50,7 +50,7 @@ import com.galnonia.newsapp.lib.mediapicker.ui.adapter.FolderAdapter;
 import com.galnonia.newsapp.lib.mediapicker.ui.adapter.ImageAdapter;
 import com.galnonia.newsapp.lib.mediapicker.ui.view.PreviewLayout;
 import com.galnonia.newsapp.util.PermissionHelper;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 import com.galnonia.newsapp.widget.ExpandLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.album.Album;
@@ -266,7 +266,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
         } else {
             if (PermissionUtils
                     .hasPermanentlyDenied(appContext, PermissionHelper.CAMERA_PERMISSIONS)) {
-                UiUtils2
+                UiUtils
                         .showConfirmDialogOne(appContext);
             } else {
                 ToastUtil.showShortToast(R.string.q5);

@@ -37,7 +37,7 @@ import com.galnonia.newsapp.lib.mediapicker.ui.adapter.VideoAdapter;
 import com.galnonia.newsapp.lib.mediapicker.ui.view.PreviewLayout;
 import com.galnonia.newsapp.lib.mediapicker.ui.view.PreviewVideoView;
 import com.galnonia.newsapp.util.PermissionHelper;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 import com.galnonia.newsapp.lib.click.ClickThrottle;
 import com.bratetia.player.video.PPVideoView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -291,7 +291,7 @@ public class VideoPickerFragment extends BaseFragment implements
             // A permanently denied permission gets a dialog instead of a toast, since asking again
             // will not prompt the user.
             if (PermissionUtils.hasPermanentlyDenied(appContext, PermissionHelper.CAMERA_PERMISSIONS)) {
-                UiUtils2.showConfirmDialogThree(appContext);
+                UiUtils.showConfirmDialogThree(appContext);
             } else {
                 ToastUtil.showToast(R.string.l5);
             }
@@ -303,7 +303,7 @@ public class VideoPickerFragment extends BaseFragment implements
             takeVideo();
         } else {
             if (PermissionUtils.hasPermanentlyDenied(appContext, PermissionHelper.AUDIO_PERMISSIONS)) {
-                UiUtils2.showConfirmDialogFour(appContext);
+                UiUtils.showConfirmDialogFour(appContext);
             } else {
                 ToastUtil.showToast(R.string.o5);
             }

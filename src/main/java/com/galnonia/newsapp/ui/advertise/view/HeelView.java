@@ -20,7 +20,7 @@ import com.galnonia.newsapp.util.ui.BitmapUtils;
 import com.galnonia.newsapp.lib.image.display.DisplayOptions;
 import com.galnonia.newsapp.smartrefresh.footer.PaperClassicsFooter;
 import com.galnonia.newsapp.smartrefresh.header.PaperClassicsHeader;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -62,8 +62,8 @@ public class HeelView extends AppCompatImageView implements ViewTreeObserver.OnG
     }
 
     private void attachAppBarListener() {
-        AppBarLayout appBarLayout = UiUtils2.findAppBarLayout(getParent());
-        SmartRefreshLayout smartRefreshLayout = UiUtils2.findSmartRefreshLayout(getParent());
+        AppBarLayout appBarLayout = UiUtils.findAppBarLayout(getParent());
+        SmartRefreshLayout smartRefreshLayout = UiUtils.findSmartRefreshLayout(getParent());
         if (null != appBarLayout && null != smartRefreshLayout && appBarLayout != attachedAppBar) {
             attachedAppBar = appBarLayout;
             appBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout1, int verticalOffset) -> {
@@ -179,7 +179,7 @@ public class HeelView extends AppCompatImageView implements ViewTreeObserver.OnG
     }
 
     private void attachRefreshCallbacks() {
-        ViewGroup refreshLayout = UiUtils2.findSmartRefreshLayout(getParent());
+        ViewGroup refreshLayout = UiUtils.findSmartRefreshLayout(getParent());
         if (null == refreshLayout) {
             return;
         }

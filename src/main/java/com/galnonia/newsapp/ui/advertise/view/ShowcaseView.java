@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnonia.newsapp.smartrefresh.footer.PaperClassicsFooter;
 import com.galnonia.newsapp.smartrefresh.header.PaperClassicsHeader;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -48,8 +48,8 @@ public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver
     }
 
     private void attachAppBarListener(RecyclerView recyclerView) {
-        AppBarLayout appBarLayout = UiUtils2.findAppBarLayout(getParent());
-        refreshLayout = UiUtils2.findSmartRefreshLayout(getParent());
+        AppBarLayout appBarLayout = UiUtils.findAppBarLayout(getParent());
+        refreshLayout = UiUtils.findSmartRefreshLayout(getParent());
         if (null != appBarLayout && null != refreshLayout) {
             appBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout1, int verticalOffset) -> {
                 onAppBarOffsetChanged(recyclerView, appBarLayout1, verticalOffset);
@@ -168,7 +168,7 @@ public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver
             rv.addOnScrollListener(scrollListener);
             scrollListener.updateOffset(rv);
             recyclerView = rv;
-            ViewGroup refreshLayout = UiUtils2.findSmartRefreshLayout(getParent());
+            ViewGroup refreshLayout = UiUtils.findSmartRefreshLayout(getParent());
             if (null != refreshLayout) {
                 for (int i = 0; i < refreshLayout.getChildCount(); i++) {
                     View nestedChild = refreshLayout.getChildAt(i);

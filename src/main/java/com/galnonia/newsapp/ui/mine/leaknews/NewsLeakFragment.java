@@ -51,7 +51,7 @@ import com.galnonia.newsapp.ui.mine.leaknews.preview.ImagePreviewFragment;
 import com.galnonia.newsapp.ui.mine.leaknews.state.UploadState;
 import com.galnonia.newsapp.ui.mine.leaknews.text.MaxLengthFilter;
 import com.galnonia.newsapp.util.PermissionHelper;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.bratetia.player.util.PlayerUtils;
 
@@ -360,7 +360,7 @@ public class NewsLeakFragment extends BaseFragment
             PageJumper.pickImage(this, REQUEST_IMAGE_PICK, imageItems, 10);
             pickerPending = true;
         } else if (PermissionUtils.hasPermanentlyDenied(appContext, PermissionHelper.getStorageOrMediaPermissions())) {
-            UiUtils2.showSimpleContextDialog(appContext);
+            UiUtils.showSimpleContextDialog(appContext);
         } else {
             ToastUtil.showToast(R.string.I3);
         }
@@ -375,7 +375,7 @@ public class NewsLeakFragment extends BaseFragment
             PageJumper.pickVideo(this, REQUEST_VIDEO_PICK, videoItems, 10);
             pickerPending = true;
         } else if (PermissionUtils.hasPermanentlyDenied(appContext, PermissionHelper.getStorageOrMediaPermissions())) {
-            UiUtils2.showSimpleContextDialog(appContext);
+            UiUtils.showSimpleContextDialog(appContext);
         } else {
             ToastUtil.showToast(R.string.I3);
         }

@@ -28,7 +28,7 @@ import com.galnonia.newsapp.ui.main.common.CommonController
 import com.galnonia.newsapp.ui.post.atlas.adapter.ImageAtlasPagerAdapter
 import com.galnonia.newsapp.util.FlagChecks
 import com.galnonia.newsapp.util.PermissionHelper
-import com.galnonia.newsapp.util.ui.UiUtils2
+import com.galnonia.newsapp.util.ui.UiUtils
 import display.DisplayUtils
 import app.cache.LoginGate
 import org.greenrobot.eventbus.EventBus
@@ -448,7 +448,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
                 // A permanent denial shows a dialog, while an ordinary denial only shows a toast.
                 if (cn.bratetia.android.util.PermissionUtils.hasPermanentlyDenied(mActivity,
                         *PermissionHelper.getStorageOrMediaPermissions())) {
-                    UiUtils2.showSimpleContextDialog(mActivity)
+                    UiUtils.showSimpleContextDialog(mActivity)
                 } else {
                     ToastUtil.showToast(R.string.u1)
                 }

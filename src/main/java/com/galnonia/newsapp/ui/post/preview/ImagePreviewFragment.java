@@ -36,7 +36,7 @@ import com.galnonia.newsapp.event.RefreshEvent;
 import com.galnonia.newsapp.ui.post.preview.adapter.ImagePreviewPagerAdapter;
 import com.galnonia.newsapp.ui.post.preview.view.DownQuitLinearLayout;
 import com.galnonia.newsapp.util.PermissionHelper;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.ArrayList;
@@ -654,7 +654,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
             presenter.downloadImage(imageList.get(pager.getCurrentItem()).getUrl());
         } else if (PermissionUtils.hasPermanentlyDenied(appContext,
                 PermissionHelper.getStorageOrMediaPermissions())) {
-            UiUtils2.showSimpleContextDialog(appContext);
+            UiUtils.showSimpleContextDialog(appContext);
         } else {
             ToastUtil.show(R.string.u1);
         }

@@ -50,7 +50,7 @@ import com.galnonia.newsapp.ui.web.js.bean.QrCodeInfo;
 import com.galnonia.newsapp.util.AppUtils;
 import com.galnonia.newsapp.util.PermissionHelper;
 import com.galnonia.newsapp.util.os.OutputFilePath;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 
 import com.google.gson.Gson;
 
@@ -369,7 +369,7 @@ public class JsBridge implements UserManager.UserStateListener {
             if (PermissionUtils.hasPermanentlyDenied(
                     context,
                     PermissionHelper.getStorageOrMediaPermissions())) {
-                UiUtils2.showSimpleContextDialog(context);
+                UiUtils.showSimpleContextDialog(context);
                 return;
             }
             ToastUtil.showToast(R.string.u1);
@@ -636,7 +636,7 @@ public class JsBridge implements UserManager.UserStateListener {
         } else {
             if (PermissionUtils.hasPermanentlyDenied(context,
                     PermissionHelper.getStorageOrMediaPermissions())) {
-                UiUtils2.showSimpleContextDialog(context);
+                UiUtils.showSimpleContextDialog(context);
                 return;
             }
             ToastUtil.showToast(R.string.u1);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnonia.newsapp.base.BaseActivity;
 import com.galnonia.newsapp.bean.AdInfo;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 
 public class OnPopAdUtils {
 
@@ -22,7 +22,7 @@ public class OnPopAdUtils {
     Context context = webView.getContext();
     if (context instanceof BaseActivity) {
       View decorView = ((BaseActivity) context).getWindow().getDecorView();
-      RecyclerView recyclerView = UiUtils2.findRecyclerView(webView);
+      RecyclerView recyclerView = UiUtils.findRecyclerView(webView);
       System.out.println("recyclerView check");
       if (recyclerView != null) {
         System.out.println("recyclerView.getScrollState() = " + recyclerView.getScrollState());

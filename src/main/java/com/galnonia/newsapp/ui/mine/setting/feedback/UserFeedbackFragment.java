@@ -48,7 +48,7 @@ import com.galnonia.newsapp.ui.mine.leaknews.state.UploadState;
 import com.galnonia.newsapp.ui.mine.setting.feedback.view.FeedbackSubmitFragment;
 import com.galnonia.newsapp.util.FlagChecks;
 import com.galnonia.newsapp.util.PermissionHelper;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 
 import java.util.ArrayList;
 
@@ -392,7 +392,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
         } else {
             if (PermissionUtils.hasPermanentlyDenied(appContext,
                     PermissionHelper.getStorageOrMediaPermissions())) {
-                UiUtils2.showSimpleContextDialog(appContext);
+                UiUtils.showSimpleContextDialog(appContext);
             } else {
                 ToastUtil.showToast(R.string.permission_denied);
             }
@@ -418,7 +418,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements Callbacks.
         } else {
             if (PermissionUtils.hasPermanentlyDenied(appContext,
                     PermissionHelper.getStorageOrMediaPermissions())) {
-                UiUtils2.showSimpleContextDialog(appContext);
+                UiUtils.showSimpleContextDialog(appContext);
             } else {
                 ToastUtil.showToast(R.string.permission_denied);
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.galnonia.newsapp.body.CardBody
 import com.galnonia.newsapp.databinding.ItemChildSubjectImageBinding
-import com.galnonia.newsapp.util.ui.UiUtils2
+import com.galnonia.newsapp.util.ui.UiUtils
 
 /**
  * Every cover uses the ratio pair.first to pair.second. itemList is the caller's list and is
@@ -35,7 +35,7 @@ class SubjectImageAdapter(private val itemList: ArrayList<CardBody>,
         val binding = ItemChildSubjectImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.run {
             // Set once when the holder is created, so rebinding never changes the ratio.
-            UiUtils2.setDimensionRatio(flCover, pair.first, pair.second)
+            UiUtils.setDimensionRatio(flCover, pair.first, pair.second)
         }
         return SubjectImageViewHolder(binding)
     }

@@ -21,7 +21,7 @@ import com.galnonia.newsapp.lib.image.display.DisplayOptions;
 import com.galnonia.newsapp.ui.post.live.tab.hall.adapter.holder.base.BaseHolder;
 import com.galnonia.newsapp.ui.post.live.tab.hall.adapter.holder.parse.ImageLiveContItem;
 import com.galnonia.newsapp.util.ui.ImageViewLoader;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class ContentImageHolder extends BaseHolder {
             imageList.add(imageObject);
         }
         // The origin must be recorded before the jump, which takes the same list and index.
-        UiUtils2.recordImageOrigin(image, imageList.get(activeIndex), ImageView.ScaleType.FIT_XY);
+        UiUtils.recordImageOrigin(image, imageList.get(activeIndex), ImageView.ScaleType.FIT_XY);
         PageJumper.showImagePreview(itemView.getContext(), activeIndex, imageList);
     }
 

@@ -17,7 +17,7 @@ import com.galnonia.newsapp.databinding.ImageLiveContentBinding
 import com.galnonia.newsapp.lib.click.ClickThrottle
 import com.galnonia.newsapp.lib.image.display.DisplayOptions
 import com.galnonia.newsapp.util.ui.ImageViewLoader
-import com.galnonia.newsapp.util.ui.UiUtils2
+import com.galnonia.newsapp.util.ui.UiUtils
 
 import app.measure.DimensionUtils
 
@@ -97,7 +97,7 @@ class NewHallImageViewHolder(private val binding: ImageLiveContentBinding) : Rec
             list.add(body)
         }
         // Records the tapped view's origin for list[index] before the preview opens.
-        UiUtils2.recordImageOrigin(holder.binding.vtvImage, list!![index], ImageView.ScaleType.FIT_XY)
+        UiUtils.recordImageOrigin(holder.binding.vtvImage, list!![index], ImageView.ScaleType.FIT_XY)
         PageJumper.showImagePreview(holder.itemView.context, index, list)
     }
 }

@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.jvm.JvmStatic
 import kotlin.math.abs
 
-object UiUtils2 {
+object UiUtils {
     @JvmStatic
     fun applyDimensionRatio(
         dimensionRatio: String?,

@@ -1,5 +1,0 @@
-package com.galnonia.newsapp.util.ui;
-
-public final class UiUtils {
-
-}
