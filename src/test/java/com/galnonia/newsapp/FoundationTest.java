@@ -58,7 +58,7 @@ public class FoundationTest {
         return file;
     }
 
-    /** Job 70: the size shown covers cache and files/document, and clearing deletes them, no more. */
+    /** The size shown covers cache and files/document, and clearing deletes them, no more. */
     @Test
     public void clearCacheShowsTheSizeAndDeletesTheCache() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -73,7 +73,7 @@ public class FoundationTest {
         assertEquals("0KB", CacheManager.getCacheSize());
     }
 
-    /** Job 71: the chosen size is kept and the article page is built with it; a stored 0 becomes 1. */
+    /** The chosen size is kept and the article page is built with it; a stored 0 becomes 1. */
     @Test
     public void fontSizePersistsAndStylesTheArticle() {
         AppPrefs.setFontSize(4);

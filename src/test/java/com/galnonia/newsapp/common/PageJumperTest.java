@@ -74,7 +74,7 @@ public class PageJumperTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("upgrade"));
     }
 
-    /** Job 79: a hot stock's card (search) opens the stock's tag page from its tagInfo. */
+    /** A hot stock's card (search) opens the stock's tag page from its tagInfo. */
     @Test
     public void stockCardOpensItsTagPage() {
         CardBody card = new Gson().fromJson("{\"forwardType\":44,\"tagInfo\":{\"tagId\":2002,\"name\":\"星河地产\"}}", CardBody.class);

@@ -34,7 +34,7 @@ import cn.bratetia.android.util.AppContext;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app opened from outside: a link (job 7) and a tapped push (82) open their target. */
+/** The app opened from outside: a link and a tapped push open their target. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkTest extends StandIn {
 

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen: bottom tabs, the home and news-flash channel bars and the channel pages (jobs 9-11, 13, 14, 21). */
+/** The main screen: bottom tabs, the home and news-flash channel bars and the channel pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MainTest extends StandIn {
@@ -307,7 +307,7 @@ public class MainTest extends StandIn {
         long end = SystemClock.uptimeMillis() + 5000; // carousels 101 and 144 loop, so the looper never idles: tasks run one by one till they have moved on once (at 3 s)
         for (int task = 0; task < 2000 && SystemClock.uptimeMillis() < end; task++) {
             ShadowLooper.runMainLooperOneTask();
-            for (int i = 3; i < 5 && list.getChildCount() == 6; i++) { // every page they lay out is as wide as its card (issue 25)
+            for (int i = 3; i < 5 && list.getChildCount() == 6; i++) { // every page they lay out is as wide as its card
                 RecyclerView pager = pages(list.getChildAt(i));
                 for (int k = 0; k < pager.getChildCount(); k++) {
                     assertEquals(list.getChildAt(i).getWidth(), pager.getChildAt(k).getWidth());

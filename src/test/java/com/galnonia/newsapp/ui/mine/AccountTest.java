@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 48, 51-54: reset a forgotten password, edit the profile, account security and log out, change the phone number, cancel the account. */
+/** Reset a forgotten password, edit the profile, account security and log out, change the phone number, cancel the account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends StandIn {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 43-45, 49: the login gate, phone + SMS code, account + password, a nickname after sign-up. */
+/** The login gate, phone + SMS code, account + password, a nickname after sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends StandIn {
 

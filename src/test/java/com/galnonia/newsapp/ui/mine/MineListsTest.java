@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 40, 55-57: my comments, messages (replies to me), favorites, reading history of a signed-in user. */
+/** My comments, messages (replies to me), favorites, reading history of a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // the lists show all their rows
 public class MineListsTest extends StandIn {

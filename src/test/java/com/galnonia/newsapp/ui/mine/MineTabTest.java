@@ -26,7 +26,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 50: the Mine tab's header, unread badge and rows. */
+/** The Mine tab's header, unread badge and rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends StandIn {
 
@@ -57,7 +57,7 @@ public class MineTabTest extends StandIn {
         }
     }
 
-    /** Job 70: the cache cleared in 设置, Mine shows the new size when it shows again. */
+    /** The cache cleared in 设置, Mine shows the new size when it shows again. */
     @Test
     public void mineShowsTheSizeLeftAfterClearingInSettings() throws Exception {
         try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "a"))) {

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 61, 69, 71-75: my activities, the settings hub, font size, push switch, permissions, about, feedback. */
+/** My activities, the settings hub, font size, push switch, permissions, about, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends StandIn {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The article page: reading it, its tools, favorite, like, and its comments (jobs 22-25, 30, 36-39). */
+/** The article page: reading it, its tools, favorite, like, and its comments. */
 public class ArticleTest extends ContentTest {
 
     @Test

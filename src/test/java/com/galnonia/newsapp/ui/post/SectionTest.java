@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Picking a section (job 19): the sections kept for the reader's region, the local one named after it. */
+/** Picking a section: the sections kept for the reader's region, the local one named after it. */
 public class SectionTest extends ContentTest {
 
     @Test

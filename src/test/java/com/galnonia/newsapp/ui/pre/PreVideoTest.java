@@ -15,7 +15,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: a video shown full screen (a topic's video item opens it through PageJumper). */
+/** A video shown full screen (a topic's video item opens it through PageJumper). */
 @RunWith(RobolectricTestRunner.class)
 public class PreVideoTest extends StandIn {
 

@@ -26,7 +26,7 @@ import static com.galnonia.newsapp.ui.post.ContentTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 41-42: hot searches before typing; a search shows results and is kept in the history. */
+/** Hot searches before typing; a search shows results and is kept in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends StandIn {
 

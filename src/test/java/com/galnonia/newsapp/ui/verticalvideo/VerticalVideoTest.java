@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: vertical short videos; job 34: the floating window it leaves the video in, restored and closed. */
+/** Vertical short videos; the floating window it leaves the video in, restored and closed. */
 @RunWith(RobolectricTestRunner.class)
 public class VerticalVideoTest extends StandIn {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The in-app web page (job 83), the calls of its scripts (84), and the apps they open (85). */
+/** The in-app web page, the calls of its scripts, and the apps they open. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest extends StandIn {
 

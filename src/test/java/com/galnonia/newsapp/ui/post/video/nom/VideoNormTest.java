@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 33: a video card opens the video page with its player, details, related videos and comments. */
+/** A video card opens the video page with its player, details, related videos and comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class VideoNormTest extends StandIn {

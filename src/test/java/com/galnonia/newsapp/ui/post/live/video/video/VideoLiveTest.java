@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: a live broadcast opened by its forwardType: player, timeline, comments, booking; job 34: the 4G warning. */
+/** A live broadcast opened by its forwardType: player, timeline, comments, booking; the 4G warning. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class VideoLiveTest extends StandIn {
