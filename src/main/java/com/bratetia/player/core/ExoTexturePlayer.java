@@ -368,17 +368,17 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
         // and leaves the state unchanged.
         if (playbackState == Player.STATE_READY) {
             buffering = false;
-            for (WeakReference<PlayerEventListener> listener : listeners) {
-                PlayerEventListener listener1 = listener.get();
-                if (listener1 != null)
-                    listener1.onBufferEnd();
+            for (WeakReference<PlayerEventListener> ref : listeners) {
+                PlayerEventListener listener = ref.get();
+                if (listener != null)
+                    listener.onBufferEnd();
             }
         } else if (playbackState == Player.STATE_BUFFERING) {
             buffering = true;
-            for (WeakReference<PlayerEventListener> listener : listeners) {
-                PlayerEventListener listener1 = listener.get();
-                if (listener1 != null)
-                    listener1.onBuffering();
+            for (WeakReference<PlayerEventListener> ref : listeners) {
+                PlayerEventListener listener = ref.get();
+                if (listener != null)
+                    listener.onBuffering();
             }
         } else if (playbackState == Player.STATE_ENDED) {
             // Not reached while looping, since REPEAT_MODE_ONE restarts the item.
@@ -390,10 +390,10 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
 
     @Override
     public void onRenderedFirstFrame() {
-        for (WeakReference<PlayerEventListener> listener : listeners) {
-            PlayerEventListener listener1 = listener.get();
-            if (listener1 != null)
-                listener1.onPrepareEnd();
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null)
+                listener.onPrepareEnd();
         }
     }
 
@@ -475,9 +475,9 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
         // The state change runs once per live listener. With 3 live listeners, setState fires 3
         // times and each listener gets 3 callbacks; with no live listeners the state is not
         // updated at all.
-        for (WeakReference<PlayerEventListener> listener : listeners) {
-            PlayerEventListener listener1 = listener.get();
-            if (listener1 != null) {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
                 if (isPlaying) {
                     setState(State.START);
                     // Reapplies the volume from the current player's mute flag each time playback

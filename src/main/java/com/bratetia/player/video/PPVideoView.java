@@ -982,8 +982,8 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         // Listeners are compared by identity, and every occurrence of the same instance is
         // removed.
         for (Iterator<PlayerListener> iterator = this.playListeners.iterator(); iterator.hasNext(); ) {
-            PlayerListener playListener2 = iterator.next();
-            if (playListener2 == playListener) {
+            PlayerListener listener = iterator.next();
+            if (listener == playListener) {
                 iterator.remove();
             }
         }
