@@ -34,12 +34,12 @@ object KeyboardUtils {
     fun isSoftInputVisible(activity: Activity?): Boolean {
         if (activity == null) return false
         val contentView = activity.window.decorView
-        val rect1 = contentView.height
+        val decorHeight = contentView.height
         val rect = Rect()
         contentView.getWindowVisibleDisplayFrame(rect)
         // Counts the keyboard as shown when the visible frame ends above two thirds of the decor
         // height. Example: height 1800 gives 1200, so a bottom of 1100 returns true.
-        return rect1 * 2 / 3 > rect.bottom
+        return decorHeight * 2 / 3 > rect.bottom
     }
 
     fun logHint() {

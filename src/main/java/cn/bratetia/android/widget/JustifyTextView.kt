@@ -20,20 +20,20 @@ class JustifyTextView @JvmOverloads constructor(
 
     private fun drawJustifiedLine(canvas: Canvas, lineText: String, lineWidth: Float) {
         var startX = 0f
-        var lineText2 = lineText
+        var lineBody = lineText
         // A two-space indent is drawn as it is and kept out of the spacing.
-        if (startsWithIndent(lineText2)) {
+        if (startsWithIndent(lineBody)) {
             canvas.drawText("  ", 0f, baselineY.toFloat(), paint)
             startX += Layout.getDesiredWidth("  ", paint)
-            lineText2 = lineText2.substring(2)
+            lineBody = lineBody.substring(2)
         }
         // With one character the divisor is 0. The float result then only moves startX past that
         // last character.
-        val interSpace = (viewWidth - lineWidth) / (lineText2.length - 1)
+        val interSpace = (viewWidth - lineWidth) / (lineBody.length - 1)
         var i = 0
-        val length = lineText2.length
+        val length = lineBody.length
         while (i < length) {
-            val ch = lineText2[i].toString()
+            val ch = lineBody[i].toString()
             val chWidth = Layout.getDesiredWidth(ch, paint)
             canvas.drawText(ch, startX, baselineY.toFloat(), paint)
             startX += chWidth + interSpace
