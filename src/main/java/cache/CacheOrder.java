@@ -77,16 +77,16 @@ public class CacheOrder {
             newList.addAll(pend);
         }
 
-        NodeObject p2159 = null;
+        NodeObject node2159 = null;
         for (NodeObject node : newList) {
             // The last matching node wins and is moved to the front.
             if (FlagChecks.isNode2159(node.getNodeId())) {
-                p2159 = node;
+                node2159 = node;
             }
         }
-        if (p2159 != null && newList.indexOf(p2159) != 0) {
-            newList.remove(p2159);
-            newList.add(0, p2159);
+        if (node2159 != null && newList.indexOf(node2159) != 0) {
+            newList.remove(node2159);
+            newList.add(0, node2159);
         }
 
         return newList;
