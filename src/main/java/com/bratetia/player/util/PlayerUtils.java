@@ -106,7 +106,7 @@ public class PlayerUtils {
      * getAppCompatActivity is tried first, then getActivity. If the context leads to no activity,
      * such as an application context, this throws NullPointerException.
      */
-    public static Window getWindow2(Context context){
+    public static Window getWindow(Context context){
         if (getAppCompatActivity(context) != null) {
             return getAppCompatActivity(context).getWindow();
         } else {
@@ -147,7 +147,7 @@ public class PlayerUtils {
             fullScreenHandler.enterFullScreen(context);
             return true;
         }
-        boolean needsExit = (getWindow2(context).getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        boolean needsExit = (getWindow(context).getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != WindowManager.LayoutParams.FLAG_FULLSCREEN;
         if (getAppCompatActivity(context) != null) {
             ActionBar actionBar = getAppCompatActivity(context).getSupportActionBar();
             if (actionBar != null) {
@@ -156,7 +156,7 @@ public class PlayerUtils {
                 actionBar.hide();
             }
         }
-        getWindow2(context).setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow(context).setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return needsExit;
     }
 
@@ -693,7 +693,7 @@ public class PlayerUtils {
             fullScreenHandler.exitFullScreen(context);
             return true;
         }
-        boolean needExit = (getWindow2(context).getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        boolean needExit = (getWindow(context).getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
         if (getAppCompatActivity(context) != null) {
             ActionBar actionBar = getAppCompatActivity(context).getSupportActionBar();
             if (actionBar != null) {
@@ -701,7 +701,7 @@ public class PlayerUtils {
                 actionBar.show();
             }
         }
-        getWindow2(context).clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow(context).clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return needExit;
     }
 
@@ -832,12 +832,12 @@ public class PlayerUtils {
     }
 
     public static void clearKeepScreenOn(Context context) {
-        getWindow2(context).clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow(context).clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
 
     public static void addKeepScreenOn(Context context) {
-        getWindow2(context).addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow(context).addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     public static void pauseAudioOnFocusLoss(Context context) {
@@ -898,7 +898,7 @@ public class PlayerUtils {
     ViewGroup getContentView(Context context) {
         if (OSUtils.isEMUI3_0() || OSUtils.isEMUI3_1()) {
             if (isNavigationBarVisible(context)) {
-                return (ViewGroup) getWindow2(context).getDecorView();
+                return (ViewGroup) getWindow(context).getDecorView();
             } else {
                 return (ViewGroup) getActivity(context).findViewById(android.R.id.content);
             }
