@@ -9,7 +9,7 @@ object ChannelHelper {
     private var channel: String = ""
 
     @JvmStatic
-    fun getChannel2(): String {
+    fun getChannel(): String {
         // The channel is read once and cached. An empty result is not cached, so it is read
         // again on the next access.
         if (TextUtils.isEmpty(channel)) {
@@ -23,7 +23,7 @@ object ChannelHelper {
     @JvmStatic
     fun isPreview(): Boolean {
         // Compared against the cached channel read above. An empty channel is never preview.
-        return TextUtils.equals(PREVIEW_CHANNEL, getChannel2())
+        return TextUtils.equals(PREVIEW_CHANNEL, getChannel())
     }
 
     @JvmStatic

@@ -72,7 +72,7 @@ public class RequestHeaders implements UserManager.UserStateListener, UserManage
         clientType = "04";
         version = "3.0.6";
         userAgent = AppUtils.getUserAgent();
-        channel = ChannelHelper.getChannel2();
+        channel = ChannelHelper.getChannel();
         systemVersion = Build.VERSION.RELEASE;
         packageName = AppContext.getContext().getPackageName();
         updateResolution();

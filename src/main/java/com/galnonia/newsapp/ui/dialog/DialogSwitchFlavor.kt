@@ -77,7 +77,7 @@ class DialogSwitchFlavor : CompatDialog<DialogSwitchFlavorBinding>() {
       ClipboardUtils.setText(AppPrefs.deviceToken)
       ToastUtil.show(R.string.S0)
     }
-    binding.copyPushToken.text = "复制推送token，当前渠道:" + ChannelHelper.getChannel2()
+    binding.copyPushToken.text = "复制推送token，当前渠道:" + ChannelHelper.getChannel()
   }
 
   /**
