@@ -24,11 +24,11 @@ object NetworkUtil {
     private const val SUBTYPE_IWLAN = 18
 
     /**
-     * Each read runs a ping through isAvailableByPing2 and waits for its exit code, so the read
+     * Each read runs a ping through isAvailableByPing and waits for its exit code, so the read
      * blocks for as long as the ping runs.
      */
     val isNetworkAvailable: Boolean
-        get() = isAvailableByPing2(null)
+        get() = isAvailableByPing(null)
 
     val isWifiEnabled: Boolean
         get() {
@@ -213,7 +213,7 @@ object NetworkUtil {
     /**
      * 通过 ping 判断网络是否可用，host 为空时 ping 223.5.5.5
      */
-    fun isAvailableByPing2(host: String?): Boolean {
+    fun isAvailableByPing(host: String?): Boolean {
         // A null or empty host falls back to the default address. Exit code 0 means a reply was
         // received.
         val result = ShellUtils.runCommand(String.format("ping -c 1 %s", if (host.isNullOrEmpty()) "223.5.5.5" else host), false)
