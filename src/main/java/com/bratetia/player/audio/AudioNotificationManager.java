@@ -238,7 +238,7 @@ public class AudioNotificationManager {
         mNotification.flags = Notification.FLAG_ONGOING_EVENT;
         // Registering here ties the receiver's lifetime to a built notification; release
         // unregisters it when the last view goes.
-        registerReceiver2(context);
+        registerReceiver(context);
     }
 
     private void setActivityIntent(Context context, Class activityClass){
@@ -303,16 +303,16 @@ public class AudioNotificationManager {
     /**
      * 功能：注册广播，监听Notification上按钮的点击事件
      */
-    private void registerReceiver2(Context context) {
+    private void registerReceiver(Context context) {
         // Unregister first, so a rebuild never registers the same receiver twice.
         if(receiverRegistered){
-            unregisterReceiver2(context);
+            unregisterReceiver(context);
         }
         final IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_CLICK_START);     //播放、暂停
         filter.addAction(ACTION_CLICK_NEXT);      //下一首
         filter.addAction(ACTION_CLICK_CLOSE);    //关闭
-        // The application context is used both here and in unregisterReceiver2. Unregistering has
+        // The application context is used both here and in unregisterReceiver. Unregistering has
         // to go through the same context the receiver was registered with.
         final Context mContext = context.getApplicationContext();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -344,7 +344,7 @@ public class AudioNotificationManager {
             if(mNotificationManager != null) {
                 mNotificationManager.cancel(NOTIFICATION_ID);
             }
-            unregisterReceiver2(pvv.getContext());
+            unregisterReceiver(pvv.getContext());
             // Clearing these makes the next getNotification or showNotification rebuild everything
             // from scratch.
             mRemoteViews = null;
@@ -361,7 +361,7 @@ public class AudioNotificationManager {
     /**
      * 功能：注销广播
      */
-    private void unregisterReceiver2(Context context) {
+    private void unregisterReceiver(Context context) {
         if(receiverRegistered) {
             // The flag is cleared before the call, so a failing unregister is not retried.
             receiverRegistered = false;
