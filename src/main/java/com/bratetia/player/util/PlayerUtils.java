@@ -900,10 +900,10 @@ public class PlayerUtils {
             if (isNavigationBarVisible(context)) {
                 return (ViewGroup) getWindow(context).getDecorView();
             } else {
-                return (ViewGroup) getActivity(context).findViewById(android.R.id.content);
+                return getActivity(context).findViewById(android.R.id.content);
             }
         } else {
-            return (ViewGroup) getActivity(context).findViewById(android.R.id.content);
+            return getActivity(context).findViewById(android.R.id.content);
         }
     }
 

@@ -325,7 +325,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         seekBar = findViewById(R.id.J);
         currentTimeText = findViewById(R.id.s);
         totalTimeText = findViewById(R.id.W);
-        thumb = (PPImageView) findViewById(R.id.R);
+        thumb = findViewById(R.id.R);
 
         ViewGroup.LayoutParams startLp = startButton.getLayoutParams();
         // The start button takes the thumb size read in the constructor.
