@@ -107,7 +107,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
             cacheDataSourceFactory = new CacheDataSource.Factory()
                     .setCache(VideoCache.getCache(context))
                     .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(context))
-                    .setFlags(2);
+                    .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         } else {
             cacheDataSourceFactory = new DefaultDataSource.Factory(context);
         }

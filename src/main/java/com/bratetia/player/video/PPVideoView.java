@@ -722,7 +722,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         }
 
         ViewGroup contentView = PlayerUtils.getContentView(context);
-        contentView.addView(videoView, -1, new ViewGroup.LayoutParams(-1, -1));
+        contentView.addView(videoView, -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         contentView.setTag(R.id.a0, videoView);
 
         // When isProgressAtEnd() is true (video at least as wide as tall, or canPlay() false) the
