@@ -18,7 +18,7 @@ public class StoragePaths {
      */
     public static String picturesDir() {
         String dir;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dir = Environment.DIRECTORY_PICTURES + File.separator + "newsreader";
         } else {
             dir = Environment.getExternalStorageDirectory().getPath() + File.separator + "newsreader";
@@ -28,7 +28,7 @@ public class StoragePaths {
 
     public static String moviesDir() {
         String dir;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Below API 29, movies go to the same absolute folder as pictures.
             dir = Environment.DIRECTORY_MOVIES + File.separator + "newsreader";
         } else {
