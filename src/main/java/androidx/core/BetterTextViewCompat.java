@@ -1,6 +1,7 @@
 package androidx.core;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ public class BetterTextViewCompat {
         float textSize = textView.getTextSize();
         TextViewCompat.setTextAppearance(textView, resId);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching getTextSize, which returns pixels.
-        textView.setTextSize(0, textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         // Only restores the typeface when the appearance replaced it.
         if (typeface != textView.getTypeface()) {
             textView.setTypeface(typeface);
