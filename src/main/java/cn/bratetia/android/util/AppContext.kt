@@ -627,14 +627,14 @@ object AppContext {
     fun finishOtherActivitiesOfClassAnim(clz: Class<*>, animate: Boolean) {
         // True once the newest instance of clz has been seen. That instance is kept and every
         // older one is finished. Example: [A1, B, A2] keeps A2, finishes A1 and leaves B alone.
-        var n = false
+        var newestSeen = false
         for (i in activities.size - 1 downTo 0) {
             val activity = activities[i]
             if (activity.javaClass == clz) {
-                if (n) {
+                if (newestSeen) {
                     finishActivityAnim(activity, animate)
                 } else {
-                    n = true
+                    newestSeen = true
                 }
             }
         }
@@ -643,14 +643,14 @@ object AppContext {
     fun finishOtherActivitiesOfClass(clz: Class<*>, @AnimRes enterAnim: Int, @AnimRes exitAnim: Int) {
         // Same keep-newest rule as finishOtherActivitiesOfClassAnim, using explicit transitions
         // for the finished instances.
-        var n = false
+        var newestSeen = false
         for (i in activities.size - 1 downTo 0) {
             val activity = activities[i]
             if (activity.javaClass == clz) {
-                if (n) {
+                if (newestSeen) {
                     finishActivityWithAnim(activity, enterAnim, exitAnim)
                 } else {
-                    n = true
+                    newestSeen = true
                 }
             }
         }
