@@ -48,9 +48,9 @@ public abstract class IPlayerView extends FrameLayout implements PlayerEventList
     private boolean isMute = false;
     public abstract boolean isNormal();
     public abstract void start();
-    public abstract void start(boolean b,boolean isMut);
+    public abstract void start(boolean isMute,boolean isLooping);
 
-    public abstract void onAudioFocusLoss(boolean b);
+    public abstract void onAudioFocusLoss(boolean canDuck);
 
     public abstract boolean enableShow4GTip();
 

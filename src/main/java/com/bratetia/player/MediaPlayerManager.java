@@ -637,11 +637,11 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
 
 
     @Override
-    public void onFocusLoss(boolean isLoss) {
-        Logger.e(TAG, "onFocusLoss(" + isLoss + ")");
+    public void onFocusLoss(boolean canDuck) {
+        Logger.e(TAG, "onFocusLoss(" + canDuck + ")");
         final IPlayerView mediaView = viewRef.get();
         if (null != mediaView) {
-            mediaView.post(() -> notifyFocusLoss(mediaView, isLoss));
+            mediaView.post(() -> notifyFocusLoss(mediaView, canDuck));
         }
     }
 
@@ -884,8 +884,8 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     }
 
 
-    private static void notifyFocusLoss(IPlayerView mediaView, boolean isLoss) {
-        mediaView.onAudioFocusLoss(isLoss);
+    private static void notifyFocusLoss(IPlayerView mediaView, boolean canDuck) {
+        mediaView.onAudioFocusLoss(canDuck);
     }
 
 

@@ -696,8 +696,8 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         return isFullscreen();
     }
 
-    public void setFullscreen(boolean b) {
-        this.fullscreen = b;
+    public void setFullscreen(boolean fullscreen) {
+        this.fullscreen = fullscreen;
     }
 
     protected void setFullscreenShrinkButton(PPVideoView videoView) {
@@ -1112,10 +1112,10 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     @Override
-    public void onAudioFocusLoss(boolean can_duck) {
+    public void onAudioFocusLoss(boolean canDuck) {
         // When ducking is allowed the view only pauses, and clears the focus flags so a later
         // window focus gain will not resume it; otherwise it is fully reset.
-        if (can_duck) {
+        if (canDuck) {
             resetFocusState();
             pausePlayback();
         } else {
