@@ -117,7 +117,7 @@ public class AudioNotificationManager {
                     (ArrayList<Parcelable>) declaredField.get(mRemoteViews);
             Iterator<Parcelable> ite = actions.iterator();
             for (; ite.hasNext();) {
-                Parcelable action = (Parcelable)ite.next();
+                Parcelable action = ite.next();
                 Parcel obtain = Parcel.obtain();
                 action.writeToParcel(obtain, 0);
                 //回到初始位置
@@ -146,7 +146,7 @@ public class AudioNotificationManager {
                     (ArrayList<Parcelable>) declaredField.get(mRemoteViews);
             Iterator<Parcelable> ite = actions.iterator();
             for (; ite.hasNext();) {
-                Parcelable action = (Parcelable)ite.next();
+                Parcelable action = ite.next();
                 Parcel obtain = Parcel.obtain();
                 action.writeToParcel(obtain, 0);
                 //回到初始位置
@@ -186,7 +186,7 @@ public class AudioNotificationManager {
                     (ArrayList<Parcelable>) declaredField.get(mRemoteViews);
             Iterator<Parcelable> ite = actions.iterator();
             for (; ite.hasNext();) {
-                Parcelable action = (Parcelable)ite.next();
+                Parcelable action = ite.next();
                 Parcel obtain = Parcel.obtain();
                 action.writeToParcel(obtain, 0);
                 //回到初始位置
