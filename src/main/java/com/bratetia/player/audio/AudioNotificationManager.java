@@ -118,17 +118,17 @@ public class AudioNotificationManager {
             Iterator<Parcelable> ite = actions.iterator();
             for (; ite.hasNext();) {
                 Parcelable action = ite.next();
-                Parcel obtain = Parcel.obtain();
-                action.writeToParcel(obtain, 0);
+                Parcel parcel = Parcel.obtain();
+                action.writeToParcel(parcel, 0);
                 //回到初始位置
-                obtain.setDataPosition(0);
+                parcel.setDataPosition(0);
                 //将Action的TAG读出来
-                int tag = obtain.readInt();
+                int tag = parcel.readInt();
                 //拦截该事件
                 if(tag == R.id.e){
                     ite.remove();
                 }
-                obtain.recycle();
+                parcel.recycle();
             }
         }catch (Exception e){
             Log.e("clearActionForClick", e.toString());
@@ -147,15 +147,15 @@ public class AudioNotificationManager {
             Iterator<Parcelable> ite = actions.iterator();
             for (; ite.hasNext();) {
                 Parcelable action = ite.next();
-                Parcel obtain = Parcel.obtain();
-                action.writeToParcel(obtain, 0);
+                Parcel parcel = Parcel.obtain();
+                action.writeToParcel(parcel, 0);
                 //回到初始位置
-                obtain.setDataPosition(0);
+                parcel.setDataPosition(0);
                 //将Action的TAG读出来
-                int tag = obtain.readInt();
+                int tag = parcel.readInt();
                 // After the view id, the next string is read as the setter's method name. That
                 // lets an image set on R.id.g be dropped while other action types on it stay.
-                String methodName = obtain.readString();
+                String methodName = parcel.readString();
                 //拦截该事件
                 if(tag == R.id.g){
                     if(TextUtils.equals(methodName, "setImageResource")) {
@@ -164,7 +164,7 @@ public class AudioNotificationManager {
                         ite.remove();
                     }
                 }
-                obtain.recycle();
+                parcel.recycle();
             }
         }catch (Exception e){
             Log.e("clearActionForCover", e.toString());
@@ -187,13 +187,13 @@ public class AudioNotificationManager {
             Iterator<Parcelable> ite = actions.iterator();
             for (; ite.hasNext();) {
                 Parcelable action = ite.next();
-                Parcel obtain = Parcel.obtain();
-                action.writeToParcel(obtain, 0);
+                Parcel parcel = Parcel.obtain();
+                action.writeToParcel(parcel, 0);
                 //回到初始位置
-                obtain.setDataPosition(0);
+                parcel.setDataPosition(0);
                 //将Action的TAG读出来
-                int tag = obtain.readInt();
-                String methodName = obtain.readString();
+                int tag = parcel.readInt();
+                String methodName = parcel.readString();
                 //拦截该事件
                 if(tag == R.id.i){
                     if(TextUtils.equals(methodName, "setImageResource")) {
@@ -208,7 +208,7 @@ public class AudioNotificationManager {
                         ite.remove();
                     }
                 }
-                obtain.recycle();
+                parcel.recycle();
             }
         }catch (Exception e){
             Log.e("clearActionForUpdate", e.toString());
