@@ -775,8 +775,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
 
     public Bitmap getSnapshot(IPlayerView mediaView) {
         if (isCurrent(mediaView)) {
-            Bitmap bitmap = corePlayer.getTextureView().getBitmap();
-            return bitmap;
+            return corePlayer.getTextureView().getBitmap();
         }
         return null;
     }

@@ -134,8 +134,7 @@ object NetworkUtil {
                 val getMobileDataEnabledMethod = telephonyMgr.javaClass.getDeclaredMethod("getDataEnabled")
 
                 if (null != getMobileDataEnabledMethod) {
-                    val isMobileDataEnable = getMobileDataEnabledMethod!!.invoke(telephonyMgr) as Boolean
-                    return isMobileDataEnable
+                    return getMobileDataEnabledMethod!!.invoke(telephonyMgr) as Boolean
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
