@@ -108,13 +108,13 @@ public class ChildViewPager extends HackyViewPager {
         if (Math.abs(dx) >= mTouchSlop || Math.abs(dy) >= mTouchSlop) {
           if (Math.abs(dx) > Math.abs(dy) && !mIsDragged) {
             // The dx passed is the step since the previous move, not the travel since down.
-            boolean flag = canScroll(this, false, (int) (x - mLastX), (int) x, (int) y);
+            boolean childCanScroll = canScroll(this, false, (int) (x - mLastX), (int) x, (int) y);
             // Swiping right on the first page or left on the last, with nothing inside able to
             // scroll, hands the gesture to the parent. mIsDragged stays false, so later moves
             // check again.
-            if (isFirstPage(this) && dx > 0 && !flag) {
+            if (isFirstPage(this) && dx > 0 && !childCanScroll) {
               requestParentDisallowInterceptTouchEvent(false);
-            } else if (isLastPage(this) && dx < 0 && !flag) {
+            } else if (isLastPage(this) && dx < 0 && !childCanScroll) {
               requestParentDisallowInterceptTouchEvent(false);
             } else {
               mIsDragged = true;

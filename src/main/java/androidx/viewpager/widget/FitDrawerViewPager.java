@@ -127,12 +127,12 @@ public class FitDrawerViewPager extends HackyViewPager {
         if (Math.abs(dx) >= mTouchSlop || Math.abs(dy) >= mTouchSlop) {
           if (Math.abs(dx) > Math.abs(dy) && !mIsDragged) {
             // The dx passed is the step since the previous move, not the travel since down.
-            boolean flag = canScroll(this, false, (int) (x - mLastX), (int) x, (int) y);
+            boolean childCanScroll = canScroll(this, false, (int) (x - mLastX), (int) x, (int) y);
             // Each edge releases only if its side is enabled. After a release mIsDragged stays
             // false, so later moves check again.
-            if (mFitStartEnable && isFirstPage(this) && dx > 0 && !flag) {
+            if (mFitStartEnable && isFirstPage(this) && dx > 0 && !childCanScroll) {
               requestParentDisallowInterceptTouchEvent(false);
-            } else if (mFitEndEnable && isLastPage(this) && dx < 0 && !flag) {
+            } else if (mFitEndEnable && isLastPage(this) && dx < 0 && !childCanScroll) {
               requestParentDisallowInterceptTouchEvent(false);
             } else {
               mIsDragged = true;
