@@ -40,16 +40,16 @@ object AppPrefs {
     @JvmStatic
     var adInfoList: AdInfoList?
         get() {
-            val string =
+            val json =
                 PreferenceStore.getInstance("paper.ad")
                     .readString("advertise_list_key")
 
-            return if (TextUtils.isEmpty(string)) {
+            return if (TextUtils.isEmpty(json)) {
                 null
             } else {
                 // Any non-empty stored string is parsed. A list set to null is written as the JSON
                 // text "null", which Gson parses back to null.
-                com.google.gson.Gson().fromJson(string, AdInfoList::class.java)
+                com.google.gson.Gson().fromJson(json, AdInfoList::class.java)
             }
         }
         /**
@@ -58,9 +58,9 @@ object AppPrefs {
          * @param list 广告集合
          */
         set(list) {
-            val s = com.google.gson.Gson().toJson(list)
+            val json = com.google.gson.Gson().toJson(list)
             PreferenceStore.getInstance("paper.ad")
-                .putString("advertise_list_key", s)
+                .putString("advertise_list_key", json)
         }
 
     /**
