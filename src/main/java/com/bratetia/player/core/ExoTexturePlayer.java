@@ -219,7 +219,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
             exoPlayer.setPlaybackParameters(new PlaybackParameters(speed));
         }
 
-        exoPlayer.setVideoScalingMode(1);
+        exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
         exoPlayer.addListener(this);
         exoPlayer.setPlayWhenReady(true);
 
