@@ -44,11 +44,11 @@ abstract class FixedView {
         try {
             // True only for a non-static member class, whose constructor takes the outer instance
             // as its first parameter.
-            val mIsStaticAndNotInnerClass = RecyclerView.ViewHolder::class.java.run {
+            val isInnerClass = RecyclerView.ViewHolder::class.java.run {
                 isMemberClass && !Modifier.isStatic(modifiers)
             }
             val innerConstructor: Constructor<RecyclerView.ViewHolder>
-            return if (mIsStaticAndNotInnerClass) {
+            return if (isInnerClass) {
                 innerConstructor =
                     RecyclerView.ViewHolder::class.java.getDeclaredConstructor(
                         this.javaClass,
