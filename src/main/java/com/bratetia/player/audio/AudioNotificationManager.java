@@ -314,11 +314,11 @@ public class AudioNotificationManager {
         filter.addAction(ACTION_CLICK_CLOSE);    //关闭
         // The application context is used both here and in unregisterReceiver. Unregistering has
         // to go through the same context the receiver was registered with.
-        final Context mContext = context.getApplicationContext();
+        final Context appContext = context.getApplicationContext();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mContext.registerReceiver(actionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            appContext.registerReceiver(actionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            mContext.registerReceiver(actionReceiver, filter);
+            appContext.registerReceiver(actionReceiver, filter);
         }
         receiverRegistered = true;
     }
@@ -365,8 +365,8 @@ public class AudioNotificationManager {
         if(receiverRegistered) {
             // The flag is cleared before the call, so a failing unregister is not retried.
             receiverRegistered = false;
-            final Context mContext = context.getApplicationContext();
-            mContext.unregisterReceiver(actionReceiver);
+            final Context appContext = context.getApplicationContext();
+            appContext.unregisterReceiver(actionReceiver);
         }
     }
 
