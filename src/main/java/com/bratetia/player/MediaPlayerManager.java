@@ -441,7 +441,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
      */
     public boolean canAutoPlay(IPlayerView mediaView) {
         // 广告直接可播放。
-        if (mediaView.getMediaType() == 3) {
+        if (mediaView.getMediaType() == IPlayerView.AD) {
             Logger.e("广告，不区分，直接可播放");
             return true;
         }
@@ -677,7 +677,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
 
         // Type 2 is audio-only. Every other type, including ones isVideoType rejects, goes through
         // startVideo.
-        if (mediaView.getMediaType() == 2) {
+        if (mediaView.getMediaType() == IPlayerView.AUDIO) {
             // 纯音频播放
             startAudio(mediaView);
         } else {
@@ -867,9 +867,9 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     private boolean isVideoType(IPlayerView v) {
         // Types 0, 1 and 3 count as video. Type 2 and a null view do not.
         return v != null
-                && (v.getMediaType() == 1
-                || v.getMediaType() == 0
-                || v.getMediaType() == 3
+                && (v.getMediaType() == IPlayerView.VIDEO
+                || v.getMediaType() == IPlayerView.LIVE
+                || v.getMediaType() == IPlayerView.AD
         );
     }
 

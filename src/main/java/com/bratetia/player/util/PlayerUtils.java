@@ -503,7 +503,7 @@ public class PlayerUtils {
         IPlayerView player = getPlayerView();
         if (player != null
                 && player.getContext() == context
-                && player.getMediaType() == 2) {
+                && player.getMediaType() == IPlayerView.AUDIO) {
             player.reset();
         }
         return false;

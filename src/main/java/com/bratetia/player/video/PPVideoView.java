@@ -85,7 +85,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     protected ArrayList<PrepareEndListener> prepareEndListeners = new ArrayList();
     protected int focusCount = 0;
     protected long continueProgress = -1;
-    private int mediaType = 1;
+    private int mediaType = VIDEO;
     protected boolean show4GTip = true;
     protected boolean focusInterrupted;
 

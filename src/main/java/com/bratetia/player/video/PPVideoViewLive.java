@@ -94,7 +94,7 @@ public class PPVideoViewLive extends PPVideoView implements DrawCallback {
     public PPVideoViewLive(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Type 0 counts as live in setUpLive()/setUpLiveUrl(), so a fresh view starts out live.
-        setMediaType(0);
+        setMediaType(LIVE);
     }
 
     /**
