@@ -359,7 +359,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         // gives 50000. At 10000 the target equals the duration, which seekTo's strict check
         // rejects.
         if (getDuration(mediaView) > 0) {
-            seekTo(mediaView, position * getDuration(mediaView) / 10000);
+            seekTo(mediaView, position * getDuration(mediaView) / IPlayerView.PROGRESS_MAX);
         }
     }
 

@@ -231,7 +231,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         // The seek bar runs 0..10000 (see initView). For example, 30000 ms of 120000 ms gives
         // 2500. A zero total is divided by 1 so it cannot throw, and any total that is not
         // positive shows 0.
-        int progress = (int) (time * 10000 / (totalTime == 0 ? 1 : totalTime));
+        int progress = (int) (time * PROGRESS_MAX / (totalTime == 0 ? 1 : totalTime));
         seekBar.setProgress(totalTime > 0 ? progress : 0);
         currentTimeText.setText(PlayerUtils.formatDuration(time));
         totalTimeText.setText(PlayerUtils.formatDuration(totalTime));
@@ -342,7 +342,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         thumb.setVideoView(this);
         // This must match the 10000 scale used in updateProgress and the value handed to
         // seekToProgress.
-        seekBar.setMax(10000);
+        seekBar.setMax(PROGRESS_MAX);
     }
 
     public void setControlViews(ImageView play, ProgressBar loading) {
