@@ -112,10 +112,10 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.U
         sexText = (TextView) rootView.findViewById(R.id.sex_text);
         backView = rootView.findViewById(R.id.back_button);
         nicknameRow = rootView.findViewById(R.id.nickname_layout);
-        backView.setOnClickListener(v1 -> onBackViewClick(v1));
-        avatarView.setOnClickListener(v1 -> onAvatarViewClick(v1));
-        nicknameRow.setOnClickListener(v1 -> onNicknameViewClick(v1));
-        sexLayout.setOnClickListener(v1 -> onSexLayoutClick(v1));
+        backView.setOnClickListener(v -> onBackViewClick(v));
+        avatarView.setOnClickListener(v -> onAvatarViewClick(v));
+        nicknameRow.setOnClickListener(v -> onNicknameViewClick(v));
+        sexLayout.setOnClickListener(v -> onSexLayoutClick(v));
     }
 
     /**
@@ -303,8 +303,8 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.U
         // index 1.
         sex.remove(0);
         IosSelectDialog dialog = IosSelectDialog.create(sex);
-        dialog.setListener((v1, position) -> UserInfoFragment.this
-                .onSexSelected(dialog, v1, position));
+        dialog.setListener((v, position) -> UserInfoFragment.this
+                .onSexSelected(dialog, v, position));
         dialog.show(getChildFragmentManager());
 
     }

@@ -358,12 +358,12 @@ class UserInfoPresenter ( view: UserInfoView?) : BasePresenter<UserInfoView?>(vi
 
                 override fun onPostExecute() {
                     super.onPostExecute()
-                    viewCall { obj: UserInfoView? -> obj?.hideLoadingDialog() }
+                    viewCall { view: UserInfoView? -> view?.hideLoadingDialog() }
                 }
 
                 // A picture change reports the same onEditSuccess as a form edit.
                 override fun doNext(baseInfo: BaseInfo?) {
-                    viewCall { obj: UserInfoView? -> obj?.onEditSuccess() }
+                    viewCall { view: UserInfoView? -> view?.onEditSuccess() }
                 }
 
                 override fun doError(e: ApiException) {
