@@ -209,10 +209,10 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
         }
     }
 
-    override fun showError(e1: ApiException?) {
+    override fun showError(e: ApiException?) {
         // Same dialog and routing as the "10300" branch in onLoginSuccess. A null exception counts
         // as code 0 and falls through to the prompt.
-        if ((e1?.code ?: 0) == 10300) {
+        if ((e?.code ?: 0) == 10300) {
             val dialog = CompatDialog(appContext, R.style.l)
             dialog.setContentView(R.layout.R)
             dialog.findViewById<View>(R.id.V0)!!.setOnClickListener { dialog.dismiss() }
@@ -237,7 +237,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
             }
             dialog.show()
         } else {
-            val msg = e1?.message ?: ""
+            val msg = e?.message ?: ""
             showPromptMsg(msg)
         }
     }

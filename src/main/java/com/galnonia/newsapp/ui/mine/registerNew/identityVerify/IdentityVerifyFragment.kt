@@ -199,14 +199,14 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract.View2 {
         codeInput!!.isCursorVisible = true
         // Returns true for a hardware Enter key event. IME actions arrive with a null keyEvent and
         // return false, so default handling runs.
-        codeInput!!.setOnEditorActionListener(TextView.OnEditorActionListener { view, i, keyEvent ->
+        codeInput!!.setOnEditorActionListener(TextView.OnEditorActionListener { view, actionId, keyEvent ->
             keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER
         })
         codeInput!!.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 // Submit is enabled only while the input is non-empty.
                 submitButton!!.isEnabled = charSequence.length > 0
             }

@@ -161,9 +161,9 @@ class SetNewPasswordFragment : BaseFragment(), SetNewPasswordContract.View2 {
                 // setText re-enters this watcher with exactly 12 characters, which ends the loop.
                 // Pasting 15 characters keeps the first 12 with the cursor at the end.
                 if (s.length > 12) {
-                    val str = StringBuffer(stringBuilder.subSequence(0, 12))
-                    passwordInput!!.setText(str)
-                    passwordInput!!.setSelection(str.length)
+                    val truncated = StringBuffer(stringBuilder.subSequence(0, 12))
+                    passwordInput!!.setText(truncated)
+                    passwordInput!!.setSelection(truncated.length)
                 }
             }
         })
