@@ -38,34 +38,34 @@ public class CancellationPresenterImpl extends BasePresenter<CancellationContrac
                         }
                         // The loading state is switched before any result arrives, so success or
                         // error always replaces it.
-                        viewCall(b -> showCancellationLoading(b));
+                        viewCall(view -> showCancellationLoading(view));
                     }
 
                     @Override
                     public void doNext(CancellationNotice cancellationNotice) {
-                        viewCall(b -> showCancellationSuccess(cancellationNotice, b));
+                        viewCall(view -> showCancellationSuccess(cancellationNotice, view));
                     }
 
                     @Override
                     public void doError(ApiException e) {
                         super.doError(e);
-                        viewCall(b -> showCancellationError(e, b));
+                        viewCall(view -> showCancellationError(e, view));
                     }
 
                     private static void showCancellationSuccess(CancellationNotice cancellationNotice,
-                                                               CancellationContract.CancellationView b) {
-                        b.showCancellationNotice(cancellationNotice);
-                        b.switchState(4);
+                                                               CancellationContract.CancellationView view) {
+                        view.showCancellationNotice(cancellationNotice);
+                        view.switchState(4);
                     }
 
-                    private static void showCancellationError(ApiException e, CancellationContract.CancellationView b) {
+                    private static void showCancellationError(ApiException e, CancellationContract.CancellationView view) {
                         // API errors and other failures map to different states, and the exception
                         // is passed along in both cases.
-                        b.switchState(e.isApi() ? 5 : 2, e);
+                        view.switchState(e.isApi() ? 5 : 2, e);
                     }
 
-                    private static void showCancellationLoading(CancellationContract.CancellationView b) {
-                        b.switchState(1);
+                    private static void showCancellationLoading(CancellationContract.CancellationView view) {
+                        view.switchState(1);
                     }
                 });
     }
@@ -88,7 +88,7 @@ public class CancellationPresenterImpl extends BasePresenter<CancellationContrac
 
                     @Override
                     public void doNext(BaseInfo baseInfo) {
-                        viewCall(b -> showBaseInfoAndState(baseInfo, b));
+                        viewCall(view -> showBaseInfoAndState(baseInfo, view));
                     }
 
                     @Override
@@ -103,21 +103,21 @@ public class CancellationPresenterImpl extends BasePresenter<CancellationContrac
                             BaseInfo baseInfo = new BaseInfo();
                             baseInfo.setCode(e.getCode() + "");
                             baseInfo.setDesc(e.getMessage());
-                            viewCall(b -> showBaseInfo(baseInfo, b));
+                            viewCall(view -> showBaseInfo(baseInfo, view));
                         }
                     }
 
-                    private void showPromptError(CancellationContract.CancellationView b) {
-                        b.showPromptMsg(getString(R.string.j4));
+                    private void showPromptError(CancellationContract.CancellationView view) {
+                        view.showPromptMsg(getString(R.string.j4));
                     }
 
-                    private static void showBaseInfo(BaseInfo baseInfo, CancellationContract.CancellationView b) {
-                        b.showBaseInfo(baseInfo);
+                    private static void showBaseInfo(BaseInfo baseInfo, CancellationContract.CancellationView view) {
+                        view.showBaseInfo(baseInfo);
                     }
 
-                    private static void showBaseInfoAndState(BaseInfo baseInfo, CancellationContract.CancellationView b) {
-                        b.showBaseInfo(baseInfo);
-                        b.switchState(4);
+                    private static void showBaseInfoAndState(BaseInfo baseInfo, CancellationContract.CancellationView view) {
+                        view.showBaseInfo(baseInfo);
+                        view.switchState(4);
                     }
                 });
     }

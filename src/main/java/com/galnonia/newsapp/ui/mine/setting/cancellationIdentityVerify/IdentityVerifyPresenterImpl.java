@@ -59,12 +59,12 @@ public class IdentityVerifyPresenterImpl extends RegisterPresenter<IdentityVerif
                     public void doError(@NonNull ApiException e) {
                         super.doError(e);
                         viewCall(PageView::hideLoadingDialog);
-                        viewCall(b -> showLogoffError(e, b));
+                        viewCall(view -> showLogoffError(e, view));
                     }
-                    private void showLogoffError(ApiException e, IdentityVerifyContract.IdentityVerifyView b) {
+                    private void showLogoffError(ApiException e, IdentityVerifyContract.IdentityVerifyView view) {
                         // API errors show the server's message as is; any other failure gets a
                         // fixed string resource.
-                        b.showPromptMsg(e.isApi() ? e.getMessage() : getString(R.string.j4));
+                        view.showPromptMsg(e.isApi() ? e.getMessage() : getString(R.string.j4));
                     }
                 });
 

@@ -229,9 +229,9 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
     ) : OSSProgressCallback<MultipartUploadRequest<*>> {
 
         var lastProgress = 0f
-        override fun onProgress(request: MultipartUploadRequest<*>?, l: Long, l1: Long) {
-            // l is bytes sent so far and l1 is the total. Example: 512 of 2048 bytes gives 25.0.
-            item.progress = l * 100f / l1
+        override fun onProgress(request: MultipartUploadRequest<*>?, currentSize: Long, totalSize: Long) {
+            // currentSize is bytes sent so far and totalSize is the total. Example: 512 of 2048 bytes gives 25.0.
+            item.progress = currentSize * 100f / totalSize
             // The view is only notified when the rounded percent moves by at least 1, which limits
             // posts to the main thread.
             if (abs(item.progress.roundToInt() - lastProgress.roundToInt()) >= 1) {
@@ -248,8 +248,8 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
     ) : OSSProgressCallback<MultipartUploadRequest<*>> {
 
         var lastProgress = 0f
-        override fun onProgress(request: MultipartUploadRequest<*>?, l: Long, l1: Long) {
-            item.progress = l * 100f / l1
+        override fun onProgress(request: MultipartUploadRequest<*>?, currentSize: Long, totalSize: Long) {
+            item.progress = currentSize * 100f / totalSize
             if (abs(item.progress.roundToInt() - lastProgress.roundToInt()) >= 1) {
                 lastProgress = item.progress
                 presenter.setUploadState(item, UploadState.UPLOADING)
