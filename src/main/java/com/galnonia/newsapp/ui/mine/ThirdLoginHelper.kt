@@ -18,14 +18,14 @@ class ThirdLoginHelper {
     }
 
     inner class LoginAuthListener(private val listener: ThirdPartyLoginCallback) : UMAuthListener {
-        override fun onComplete(shareMedia: SHARE_MEDIA, i: Int, map: MutableMap<String, String>) {
+        override fun onComplete(shareMedia: SHARE_MEDIA, action: Int, map: MutableMap<String, String>) {
             val extraMap: MutableMap<String, String> = HashMap()
             // Missing keys become empty strings, so every field is always present in the result.
             val uid = map["unionid"]
             extraMap["oauthType"] = mediaToLoginType(shareMedia)
             extraMap["uid"] = uid ?: ""
-            val openId = map["accessToken"]
-            extraMap["accessToken"] = openId ?: ""
+            val accessToken = map["accessToken"]
+            extraMap["accessToken"] = accessToken ?: ""
             val name = map["name"]
             extraMap["name"] = name ?: ""
             val icon = map["iconurl"]
@@ -42,11 +42,11 @@ class ThirdLoginHelper {
             listener.onLoginSuccess(extraMap)
         }
 
-        override fun onError(shareMedia: SHARE_MEDIA, i: Int, throwable: Throwable) {
+        override fun onError(shareMedia: SHARE_MEDIA, action: Int, throwable: Throwable) {
             listener.onError(throwable)
         }
 
-        override fun onCancel(shareMedia: SHARE_MEDIA, i: Int) {
+        override fun onCancel(shareMedia: SHARE_MEDIA, action: Int) {
             listener.onCancel()
         }
 

@@ -57,7 +57,7 @@ class MyActController(requireContext: Context, lifecycle: Lifecycle?) :
                         // pageNum was already advanced above, so this fetches the following page.
                         // The original refresh flag is passed on, so a refresh that skips empty
                         // pages still replaces the list.
-                        controller.requestPage(false, { more, _, l -> method(more, refresh, l) }, failedMethod)
+                        controller.requestPage(false, { more, _, items -> method(more, refresh, items) }, failedMethod)
                     } else {
                         method(hasNext, refresh, list)
                     }

@@ -213,10 +213,10 @@ class PersonalHomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Us
             )
             // A null userId becomes an empty string before the check. The edit button shows only
             // on the logged-in user's own profile.
-            val u = userInfo?.userId?.toString().orEmpty().run {
+            val isOwnProfile = userInfo?.userId?.toString().orEmpty().run {
                 FlagChecks.isCurrentUserId(this)
             }
-            tvEditData.visibility = if (u) View.VISIBLE else View.GONE
+            tvEditData.visibility = if (isOwnProfile) View.VISIBLE else View.GONE
             tvIpLocation.text = "IP属地：${userInfo?.userArea}"
             // A null or 0 sex uses r3, and any other value uses q3.
             ivSex.setImageResource(if ((userInfo?.sex ?: 0) == 0) R.drawable.r3 else R.drawable.q3)

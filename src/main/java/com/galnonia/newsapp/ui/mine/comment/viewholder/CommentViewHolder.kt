@@ -25,7 +25,7 @@ class CommentViewHolder(
     init {
         itemView.setOnClickListener {
             // Nothing opens when no body is bound or it has no contObject.
-            currentBody?.contObject?.let { it1 -> PageJumper.jumpByCard(it1) }
+            currentBody?.contObject?.let { contObject -> PageJumper.jumpByCard(contObject) }
         }
     }
 
