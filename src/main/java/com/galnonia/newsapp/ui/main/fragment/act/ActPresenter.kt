@@ -75,7 +75,7 @@ class ActPresenter(val context: Context) {
                 presenter.contentCount = contentCount
                 // An empty page that still has more content is skipped by requesting again
                 if ((list.isNullOrEmpty() && hasNext)) {
-                    presenter.requestPage(false, { more, _, l -> onSubscribe(more, isRefresh, l) }, onFailed)
+                    presenter.requestPage(false, { more, _, items -> onSubscribe(more, isRefresh, items) }, onFailed)
                     return
                 }
                 onSubscribe.invoke(hasNext, isRefresh, list)

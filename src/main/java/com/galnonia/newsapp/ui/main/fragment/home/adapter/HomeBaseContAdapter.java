@@ -189,9 +189,9 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
         notifyItemRangeInserted(offset, added);
     }
 
-    protected final boolean isHiddenAd(ListContObject obj) {
+    protected final boolean isHiddenAd(ListContObject contObject) {
         // An ad card (mode 55) without ad info is dropped from display.
-        return FlagChecks.isCardMode55(obj.getCardMode()) && obj.getAdInfo() == null;
+        return FlagChecks.isCardMode55(contObject.getCardMode()) && contObject.getAdInfo() == null;
     }
 
     @Override

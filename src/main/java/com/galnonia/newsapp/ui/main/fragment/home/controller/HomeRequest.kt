@@ -35,7 +35,7 @@ class HomeRequest constructor(
     }
 
     override fun loadNodes(
-        method: (h: ArrayList<NodeBody>) -> Unit,
+        method: (nodes: ArrayList<NodeBody>) -> Unit,
         failedMethod: (e: ApiException) -> Unit
     ) {
         //首页标签
@@ -65,13 +65,13 @@ class HomeRequest constructor(
         val tabs = arrayListOf<NodeBody>()
         // 将 nodeType 为 3 的节点移到最前
         if (list.isNotEmpty() && list.first().nodeType != 3) {
-            val v = list.filter { nodeBody ->
+            val specialNodes = list.filter { nodeBody ->
                 nodeBody.nodeType == 3
             }
             // removeAll returns true only if some nodeType 3 node was removed, so they are
             // re-added only then, in their server order.
             if (list.removeAll(SpecialNodePredicate)) {
-                list.addAll(0, v)
+                list.addAll(0, specialNodes)
             }
         }
         // An empty table means no saved order, so the server order is stored as is.
@@ -173,7 +173,7 @@ class HomeRequest constructor(
 
     class TabsCallback(
         private val method: (
-            h: ArrayList<NodeBody>
+            nodes: ArrayList<NodeBody>
         ) -> Unit, private val homeRequest: HomeRequest
     ) : ApiErrorSubscriber<ArrayList<NodeBody>?>() {
 

@@ -261,8 +261,8 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                                     credentials?.expiration
                                 )
                             }
-                        } catch (e1: NullPointerException) {
-                            e1.printStackTrace()
+                        } catch (e: NullPointerException) {
+                            e.printStackTrace()
                             return null
                         }
                         return null
@@ -291,7 +291,7 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                         endPoint?.let { return it }
                     }
                 }
-            } catch (e1: NullPointerException) {
+            } catch (e: NullPointerException) {
                 return ""
             }
             return ""
@@ -305,7 +305,7 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                         bucket?.let { return it }
                     }
                 }
-            } catch (e1: NullPointerException) {
+            } catch (e: NullPointerException) {
                 return ""
             }
             return ""
