@@ -37,10 +37,10 @@ class Card119ViewHolder(private val from: String, itemView: View) : ViewHolderVi
          if (body.specialNodeType == 5) R.drawable.ic_more_jump else R.drawable.ic_more_expand,
          0
       )
-      val h = this
+      val holder = this
       // The listener is replaced on every bind, so it always acts on the latest body and position.
       itemView.setOnClickListener { v ->
-         onLoadMoreClick(body, body, h, position, v)
+         onLoadMoreClick(body, body, holder, position, v)
       }
    }
 

@@ -16,31 +16,31 @@ import app.image.ImageLoader
  */
 class Card120ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard120Binding, CardBody>(itemView) {
    init {
-      val h = this
-      itemView.setOnClickListener { v -> onItemClick(h, v) }
+      val holder = this
+      itemView.setOnClickListener { v -> onItemClick(holder, v) }
 
-      val v = mViewBinding
-      v?.ivAvatar?.setOnClickListener {
-         onAvatarClick(h, it)
+      val viewBinding = mViewBinding
+      viewBinding?.ivAvatar?.setOnClickListener {
+         onAvatarClick(holder, it)
       }
-      v?.tvName?.setOnClickListener {
-         onNameClick(h, it)
+      viewBinding?.tvName?.setOnClickListener {
+         onNameClick(holder, it)
       }
    }
 
-   private fun onItemClick(h: Card120ViewHolder, v: View?) {
+   private fun onItemClick(holder: Card120ViewHolder, v: View?) {
       ARouter.getInstance().build("/personal/WorksShowActivity")
-         .withLong("key_cont_id", h.data?.contId ?: 0L)
+         .withLong("key_cont_id", holder.data?.contId ?: 0L)
          .navigation()
    }
 
-   private fun onAvatarClick(h: Card120ViewHolder, v: View) {
+   private fun onAvatarClick(holder: Card120ViewHolder, v: View) {
       // The avatar and the name both open the same user.
-      PageJumper.touchUserId(h.data?.userInfo)
+      PageJumper.touchUserId(holder.data?.userInfo)
    }
 
-   private fun onNameClick(h: Card120ViewHolder, v: View) {
-      PageJumper.touchUserId(h.data?.userInfo)
+   private fun onNameClick(holder: Card120ViewHolder, v: View) {
+      PageJumper.touchUserId(holder.data?.userInfo)
    }
 
    override fun bindData(body: CardBody?, position: Int) {

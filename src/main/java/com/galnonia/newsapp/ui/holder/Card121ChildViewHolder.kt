@@ -9,15 +9,15 @@ import app.image.ImageLoader
 
 class Card121ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard121ChildBinding, CardBody>(itemView) {
    init {
-      val h = this
+      val holder = this
       itemView.setOnClickListener { v ->
-         onItemClick(h, v)
+         onItemClick(holder, v)
       }
    }
 
-   private fun onItemClick(h: Card121ChildViewHolder, v: View) {
+   private fun onItemClick(holder: Card121ChildViewHolder, v: View) {
       // Opens whichever body is bound when the tap happens.
-      PageJumper.jumpByCard(h.data)
+      PageJumper.jumpByCard(holder.data)
    }
 
    override fun bindData(body: CardBody?, position: Int) {

@@ -8,15 +8,15 @@ import com.galnonia.newsapp.databinding.ItemCard124ChildBinding
 
 class Card124ChildViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard124ChildBinding, CardBody>(itemView) {
    init {
-      val h = this
+      val holder = this
       itemView.setOnClickListener { v ->
-         onItemClick(h, v)
+         onItemClick(holder, v)
       }
    }
 
-   private fun onItemClick(h: Card124ChildViewHolder, v: View) {
+   private fun onItemClick(holder: Card124ChildViewHolder, v: View) {
       // Opens whichever body is bound when the tap happens.
-      PageJumper.jumpByCard(h.data)
+      PageJumper.jumpByCard(holder.data)
    }
 
    override fun bindData(body: CardBody?, position: Int) {
