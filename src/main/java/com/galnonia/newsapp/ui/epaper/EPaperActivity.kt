@@ -97,8 +97,8 @@ class EPaperActivity : CompatActivity<ActivityEpaperBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
         val url = intent.getStringExtra("key_url")
-        val s = binding?.webView?.settings
-        s?.apply {
+        val settings = binding?.webView?.settings
+        settings?.apply {
             defaultTextEncodingName = "utf-8"
             setJavaScriptCanOpenWindowsAutomatically(true)
             javaScriptEnabled = true
