@@ -76,12 +76,12 @@ class NewsFeedbackDialog : CompatDialogFragment() {
         private val dialog: NewsFeedbackDialog,
         private val contId: Long
     ) : OnItemClickListener {
-        override fun onItemClick(view: View, i: Int) {
+        override fun onItemClick(view: View, position: Int) {
             when {
                 // A negative position means the item is no longer bound, so the click is dropped.
-                i < 0 -> return
+                position < 0 -> return
                 else -> {
-                    val recTagBody: RecTagBody = recList[i]
+                    val recTagBody: RecTagBody = recList[position]
                     dialog.controller.sendDislike(contId, recTagBody.tagValue) {
                         ToastUtil.showToast(it.desc)
                         // The response message is shown either way. The dialog closes and the
