@@ -93,11 +93,11 @@ class MyMessageActivity : SwipeCompatActivity<ActivityMyMessageBinding>() {
             finishRefresh(true, controller.hasNextPage(), t)
             if (!isRefresh) {
                 binding!!.stateSwitchLayout.showState(state)
-                (t as? Throwable)?.let {
+                t?.let {
                     binding!!.stateSwitchLayout.setSvrMsgContent(it.message)
                 }
             } else {
-                (t as? Throwable)?.let {
+                t?.let {
                     ToastUtil.show(it.message)
                 }
             }
@@ -109,7 +109,7 @@ class MyMessageActivity : SwipeCompatActivity<ActivityMyMessageBinding>() {
             mAdapter.appendMessages(it.list, it.hasNext)
         }) { t ->
             finishRefresh(false, controller.hasNextPage(), t)
-            (t as? Throwable)?.let {
+            t?.let {
                 ToastUtil.show(it.message)
             }
         }

@@ -98,7 +98,7 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
                 e?.let { ToastUtil.show(it.message) }
             } else {
                 binding!!.stateSwitchLayout.showState(state)
-                (e as? Throwable)?.let {
+                e?.let {
                     binding!!.stateSwitchLayout.setSvrMsgContent(it.message)
                 }
             }
