@@ -15,7 +15,6 @@ import com.galnonia.newsapp.bean.VoiceInfo
 import com.galnonia.newsapp.body.NewsFlashBody
 import com.galnonia.newsapp.body.NodeBody
 import com.galnonia.newsapp.databinding.FragmentNewsFlashContentBinding
-import com.galnonia.newsapp.databinding.ItemNewsFlashContentAdapterType1Binding
 import com.galnonia.newsapp.lib.audio.global.AudioGlobalManager
 import com.galnonia.newsapp.lib.audio.global.listener.IAudioListener
 import com.galnonia.newsapp.ui.main.TitleCallback
@@ -156,7 +155,7 @@ class NewsFlashContentFragment :
             val position = this.layoutManager.findFirstCompletelyVisibleItemPosition()
             val vh = it.recyclerView.findViewHolderForAdapterPosition(position)
             if (vh is HeadTimeHolder) {
-                val binding = vh.binding!! as ItemNewsFlashContentAdapterType1Binding
+                val binding = vh.binding!!
                 val newsFlashBody = vh.data
                 vh.updateVoiceState(binding, newsFlashBody?.isAudioPlay == true)
             }
