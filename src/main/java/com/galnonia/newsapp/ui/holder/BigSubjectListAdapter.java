@@ -67,8 +67,7 @@ public class BigSubjectListAdapter extends PagerAdapter {
 
     private View inflateItemView(ViewGroup container) {
         // attachToRoot is false because instantiateItem adds the view to the container itself.
-        View view = inflater.inflate(R.layout.n4, container, false);
-        return view;
+        return inflater.inflate(R.layout.n4, container, false);
     }
 
     public ArrayList<ListContObject> getItems() {
