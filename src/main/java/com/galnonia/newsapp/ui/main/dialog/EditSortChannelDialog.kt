@@ -120,8 +120,7 @@ class EditSortChannelDialog: CompatBottomSheetDialog<DialogEditSortChannelBindin
         }
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
-            val str = "slideOffset："+slideOffset
-            Logger.d(str)
+            Logger.d("slideOffset："+slideOffset)
         }
     }
 

@@ -598,8 +598,7 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
      */
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
-        val mode = item.cardMode
-        return mode
+        return item.cardMode
     }
 
     fun isItemCountZero(): Boolean {

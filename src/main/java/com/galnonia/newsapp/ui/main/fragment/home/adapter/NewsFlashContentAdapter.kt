@@ -122,8 +122,7 @@ class NewsFlashContentAdapter(
     private fun isPrecededByAudio(position: Int): Boolean {
         val checkPosition = position - 1
         if (checkPosition !in 0 until itemCount) return false
-        val previousItem = isSticky(checkPosition)
-        return previousItem
+        return isSticky(checkPosition)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
