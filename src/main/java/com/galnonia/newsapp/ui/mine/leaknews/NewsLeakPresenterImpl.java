@@ -309,8 +309,7 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
                 .map(new Function<Long, Float>() {
                     @Override
                     public Float apply(Long aLong) throws Exception {
-                        float progress = calculateProgress(mediaItems);
-                        return progress;
+                        return calculateProgress(mediaItems);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -431,8 +430,7 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
                 .map(new Function<Long, Float>() {
                     @Override
                     public Float apply(Long aLong) throws Exception {
-                        float progress = calculateProgress(mediaFiles);
-                        return progress;
+                        return calculateProgress(mediaFiles);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
