@@ -308,8 +308,7 @@ class SearchActivity : SwipeCompatActivity<ActivitySearchBinding>() {
         // before onSearch is called on it.
         if (!containerFragment.isAdded) {
             supportFragmentManager.beginTransaction().apply {
-                val i = mBinding.container.id
-                add(i, containerFragment, "TAG")
+                add(mBinding.container.id, containerFragment, "TAG")
                 commitNowAllowingStateLoss()
             }
         }
