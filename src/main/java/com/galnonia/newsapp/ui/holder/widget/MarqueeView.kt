@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
@@ -90,7 +91,7 @@ class MarqueeView @JvmOverloads constructor(
         tv = inflater.inflate(resourceId, null) as TextView
         vs = inflater.inflate(resourceId, null) as TextView
         val fl = FrameLayout(context)
-        fl.layoutParams = FrameLayout.LayoutParams(-1, -2)
+        fl.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         isFillViewport = true
         isFillViewport = true
         tv.setHorizontallyScrolling(true)
