@@ -119,7 +119,7 @@ class MarketFragment : LazyXCompatFragment<FragmentMarketBinding>(), TitleCallba
                 }
             }
             this@MarketFragment.webView = webView
-            it.container.addView(webView, ViewGroup.LayoutParams(-1, -1))
+            it.container.addView(webView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             // The error-click listener reloads the home URL, not the current page.
             it.stateSwitchLayout.showState(1)
             it.stateSwitchLayout.setErrorClickListener {
