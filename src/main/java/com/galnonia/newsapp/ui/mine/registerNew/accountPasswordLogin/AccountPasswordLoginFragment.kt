@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -351,10 +352,10 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
         // Returning true swallows only hardware key events with code 66. Soft-keyboard editor
         // actions arrive with a null event and are not consumed.
         phoneInput!!.setOnEditorActionListener { _, _, event ->
-            event != null && event.keyCode == 66
+            event != null && event.keyCode == KeyEvent.KEYCODE_ENTER
         }
         passwordInput!!.setOnEditorActionListener { _, _, event ->
-            event != null && event.keyCode == 66
+            event != null && event.keyCode == KeyEvent.KEYCODE_ENTER
         }
         passwordInput!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
