@@ -67,8 +67,8 @@ class HasChildNodeFragment : CompatFragment<FragmentHasChildNodeBinding>(), Titl
             // The adapter is built in onAttach from arguments. Without arguments it is never
             // initialised, and this line throws.
             viewPager2.adapter = mHasChildNodeAdapter
-            TabLayoutMediator(tabLayout, viewPager2) { tab, p ->
-                val nodeBody = childList?.get(p) ?: NodeBody()
+            TabLayoutMediator(tabLayout, viewPager2) { tab, tabPosition ->
+                val nodeBody = childList?.get(tabPosition) ?: NodeBody()
                 val tabCustomView = layoutInflater.inflate(R.layout.item_child_node_tab, null)
                 val tabTextView = tabCustomView.findViewById<ShapeTextView>(R.id.name)
                 // Tapping the already selected tab forwards onTitleChanged("") to that child's
@@ -83,7 +83,7 @@ class HasChildNodeFragment : CompatFragment<FragmentHasChildNodeBinding>(), Titl
                 tabTextView.text = nodeBody.name
                 // Only position 0 starts in the selected style, matching the tab TabLayout selects
                 // first.
-                updateTabStyle(tabTextView, p != 0)
+                updateTabStyle(tabTextView, tabPosition != 0)
                 tab.customView = tabCustomView
                 tab.text = nodeBody.name
             }.attach()

@@ -403,9 +403,9 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
                     from = source, itemView = inflater.inflate(R.layout.n3, parent, false)
                 ).apply {
                     //加载更多: 没有下一页时移除当前卡片并追加到末尾, 否则插入到当前位置
-                    loadListener = { nextNode, p ->
+                    loadListener = { nextNode, cardPosition ->
                         if (nextNode.hasNext.not()) {
-                            items.removeAt(p)
+                            items.removeAt(cardPosition)
 
                             val list = nextNode.list
                             if (list.isNullOrEmpty().not()) {
@@ -414,7 +414,7 @@ class NewsCardAdapter(from: String, private val lifecycleScope: LifecycleCorouti
                         } else {
                             val list = nextNode.list
                             if (list.isNullOrEmpty().not()) {
-                                items.addAll(p, list)
+                                items.addAll(cardPosition, list)
                             }
                         }
                         // Rows are removed and inserted at different places, so the whole list is
