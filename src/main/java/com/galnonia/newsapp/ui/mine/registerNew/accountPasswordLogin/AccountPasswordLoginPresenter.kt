@@ -48,19 +48,19 @@ class AccountPasswordLoginPresenter(view: AccountPasswordLoginContract.View2?) :
             .subscribe(object : ApiErrorSubscriber<Login>() {
                 override fun doError(throwable: ApiException) {
                     super.doError(throwable)
-                    viewCall(ViewCaller { b -> b?.showError(throwable) })
+                    viewCall(ViewCaller { view -> view?.showError(throwable) })
                     // Rx never calls onComplete after an error, so the dialog has to be hidden
                     // here too.
-                    viewCall(ViewCaller { b -> b?.hideLoadingDialog() })
+                    viewCall(ViewCaller { view -> view?.hideLoadingDialog() })
                 }
 
                 override fun doNext(login: Login) {
-                    viewCall(ViewCaller { b -> b?.onLoginSuccess(login) })
+                    viewCall(ViewCaller { view -> view?.onLoginSuccess(login) })
                 }
 
                 override fun onComplete() {
                     super.onComplete()
-                    viewCall(ViewCaller { b -> b?.hideLoadingDialog() })
+                    viewCall(ViewCaller { view -> view?.hideLoadingDialog() })
                 }
 
                 override fun onPreExecute(disposable: Disposable?) {
@@ -70,7 +70,7 @@ class AccountPasswordLoginPresenter(view: AccountPasswordLoginContract.View2?) :
                         // flight.
                         mCompositeDisposable.add(disposable)
                     }
-                    viewCall(ViewCaller { b -> b?.showLoadingDialog() })
+                    viewCall(ViewCaller { view -> view?.showLoadingDialog() })
                 }
             })
     }
