@@ -108,7 +108,7 @@ public class RegisterPresenter<V extends RegisterContract.RegisterView> extends 
     /**
      * Sends mobile, verType and verCode; data, token and sessionId are never put in the map.
      */
-    public void checkVerCode2(String type, String phone,
+    public void checkVerCode(String type, String phone,
                               String verificationCode, String data,
                               String token, String sessionId) {
         params.put("mobile", phone);

@@ -14,7 +14,7 @@ public interface BindPhoneContract {
         /**
          * The fragment always passes extra as null, and userNo receives the user id.
          */
-        void oneClickBindMobile2(String extra, String mobile, String userNo, String verCode, String token,
+        void oneClickBindMobile(String extra, String mobile, String userNo, String verCode, String token,
                                  String verType);
 
     }

@@ -241,19 +241,19 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
     private void onConfirmNewPhone(android.view.View v) {
         // Reuses the phone and code from the last submitBind. This dialog is not dismissed here.
         codeType = "1";
-        presenter.changeMobile2(verifyType, phone, code, "1", "1");
+        presenter.changeMobile(verifyType, phone, code, "1", "1");
     }
 
     private void onConfirmChangeNew(Dialog dialog, View view) {
         dialog.dismiss();
         codeType = "1";
-        presenter.changeMobile2(verifyType, phone, code, "1", "1");
+        presenter.changeMobile(verifyType, phone, code, "1", "1");
     }
 
     private void onConfirmChangeOld(Dialog dialog, View view) {
         dialog.dismiss();
         codeType = "2";
-        presenter.changeMobile2(verifyType, phone, code, "1", "2");
+        presenter.changeMobile(verifyType, phone, code, "1", "2");
     }
 
     private void onDialogExit(Dialog dialog, View view) {
@@ -286,9 +286,9 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
         // One-click binding needs both verifyType "5" and a user passed in the arguments.
         // Otherwise the plain change request is used.
         if (TextUtils.equals(verifyType, "5") && userInfo != null) {
-            presenter.oneClickBindMobile2(null, phone, userInfo.getUserId(), code, userInfo.getToken(), verifyType);
+            presenter.oneClickBindMobile(null, phone, userInfo.getUserId(), code, userInfo.getToken(), verifyType);
         } else {
-            presenter.changeMobile2(verifyType, phone, code, "1", "0");
+            presenter.changeMobile(verifyType, phone, code, "1", "0");
         }
     }
     /**

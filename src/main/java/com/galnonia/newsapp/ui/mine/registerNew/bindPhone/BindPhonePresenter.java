@@ -36,7 +36,7 @@ public class BindPhonePresenter extends RegisterPresenter<BindPhoneContract.View
     /**
      * 更换绑定手机号
      */
-    public void changeMobile2(String verType, String phoneNumber, String verCode, String codeType, String isConfirm) {
+    public void changeMobile(String verType, String phoneNumber, String verCode, String codeType, String isConfirm) {
         params2.put("mobile", phoneNumber);
         params2.put("verCode", verCode);
         params2.put("verType", verType);
@@ -96,7 +96,7 @@ public class BindPhonePresenter extends RegisterPresenter<BindPhoneContract.View
      * 一键绑定手机号
      */
     @Override
-    public void oneClickBindMobile2(String isConfirm, String mobile, String userId, String verCode, String verToken, String verType) {
+    public void oneClickBindMobile(String isConfirm, String mobile, String userId, String verCode, String verToken, String verType) {
         params2.put("mobile", mobile);
         params2.put("userId", userId);
         params2.put("verCode", verCode);
@@ -134,7 +134,7 @@ public class BindPhonePresenter extends RegisterPresenter<BindPhoneContract.View
                     @Override
                     public void onPostExecute() {
                         super.onPostExecute();
-                        // Unlike changeMobile2, this one hides the loading dialog in onPostExecute
+                        // Unlike changeMobile, this one hides the loading dialog in onPostExecute
                         // rather than onComplete.
                         viewCall(PageView::hideLoadingDialog);
                     }

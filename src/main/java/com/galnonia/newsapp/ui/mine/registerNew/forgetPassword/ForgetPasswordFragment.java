@@ -222,7 +222,7 @@ public class ForgetPasswordFragment extends BaseFragment implements
         code = codeEdit.getText().toString().trim();
         if (ValidationUtils.isPhone(phoneNumber) || ValidationUtils.isEmail(phoneNumber)) {
             // codeType is whatever the last get-code click set, defaulting to "1".
-            presenter.checkVerCode2("3", phoneNumber, code, "0000", codeType, "");
+            presenter.checkVerCode("3", phoneNumber, code, "0000", codeType, "");
         } else {
             ToastUtil.showText(getString(R.string.w5));
         }

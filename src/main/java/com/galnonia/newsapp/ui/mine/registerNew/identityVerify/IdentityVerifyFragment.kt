@@ -230,7 +230,7 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract.View2 {
         // Trims spaces and control characters, that is anything at or below ' '.
         verifyCode = codeInput!!.text.toString().trim { it <= ' ' }
 
-        presenter!!.checkVerCode2("7", phone, verifyCode, "0000", verifyType, "")
+        presenter!!.checkVerCode("7", phone, verifyCode, "0000", verifyType, "")
     }
 
     fun submitIdNumber(v: View?) {

@@ -448,7 +448,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         }
 
         code = codeInput!!.getText().toString().trim { it <= ' ' }
-        presenter!!.checkVerCode2(
+        presenter!!.checkVerCode(
             "6",
             phone,
             code,

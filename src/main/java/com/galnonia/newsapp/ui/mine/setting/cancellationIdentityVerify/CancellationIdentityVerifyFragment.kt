@@ -313,7 +313,7 @@ class CancellationIdentityVerifyFragment : BaseFragment(), IdentityVerifyContrac
         val trimmedCodesLine = beginIndex.trim { it <= ' ' }
         trimmedCode = trimmedCodesLine
         // 校验验证码
-        presenter!!.checkVerCode2("8", phone, trimmedCode, "0000", verifyType, "")
+        presenter!!.checkVerCode("8", phone, trimmedCode, "0000", verifyType, "")
     }
 
     // 返回事件
