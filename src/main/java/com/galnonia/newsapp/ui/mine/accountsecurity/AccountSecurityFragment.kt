@@ -33,7 +33,7 @@ open class AccountSecurityFragment : PlatformAuthFragment(), AccountSecurityCont
     private var qqSwitch: SwitchButton? = null
 
     private var userInfo: UserInfo? = null
-    private var presenter3: AccountSecurityContract.AccountSecurityPresenter? = null
+    private var securityPresenter: AccountSecurityContract.AccountSecurityPresenter? = null
     private var threePartyLogin: String? = null
     private var maskedMobile: String? = null
     private var dialogConfirmed: Boolean = false
@@ -108,7 +108,7 @@ open class AccountSecurityFragment : PlatformAuthFragment(), AccountSecurityCont
         }
 
         dialog.findViewById<View>(R.id.Mg)!!.setOnClickListener {
-            presenter3!!.logoutRequest(params)
+            securityPresenter!!.logoutRequest(params)
             dialog.dismiss()
         }
 
@@ -154,7 +154,7 @@ open class AccountSecurityFragment : PlatformAuthFragment(), AccountSecurityCont
     override fun onSupportVisible() {
         super.onSupportVisible()
         if (App.isNetConnected()) {
-            presenter3!!.doSubscribe()
+            securityPresenter!!.doSubscribe()
         } else {
             ToastUtil.show(R.string.k4)
             // When offline, the user info cached by showUserInfo is shown instead.
@@ -238,7 +238,7 @@ open class AccountSecurityFragment : PlatformAuthFragment(), AccountSecurityCont
             params["oauthType"] = thirdPartyName ?: ""
             // "2" is the value sent when a switch is turned off. onAuthSuccess sends "1".
             params["bindType"] = "2"
-            presenter3!!.bindAccount(params, thirdPartyName)
+            securityPresenter!!.bindAccount(params, thirdPartyName)
         } else {
             when (thirdPartyName) {
                 "WEIXIN" -> weixinSwitch!!.setCheckedImmediatelyNoEvent(true)
@@ -319,7 +319,7 @@ open class AccountSecurityFragment : PlatformAuthFragment(), AccountSecurityCont
                 dialog.dismiss()
                 // "1" here versus "0" in onAuthSuccess tells this confirmed call apart from the
                 // first bind attempt.
-                presenter3!!.bindAccountConfirm(bindParams, thirdPartyName, "1")
+                securityPresenter!!.bindAccountConfirm(bindParams, thirdPartyName, "1")
                 // The switch is set on and the success toast shown right after the request is
                 // sent, without waiting for its result.
                 showUnbindResult(true, thirdPartyName)
@@ -359,7 +359,7 @@ open class AccountSecurityFragment : PlatformAuthFragment(), AccountSecurityCont
 
     override fun onAuthSuccess(user: MutableMap<String, String>) {
         user["bindType"] = "1"
-        presenter3!!.bindAccountConfirm(user, thirdPartyName, "0")
+        securityPresenter!!.bindAccountConfirm(user, thirdPartyName, "0")
     }
 
     override fun onAuthFailed() {
@@ -372,8 +372,8 @@ open class AccountSecurityFragment : PlatformAuthFragment(), AccountSecurityCont
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Every presenter3!! call relies on onCreate having run first.
-        presenter3 = AccountSecurityPresenterImpl(this)
+        // Every securityPresenter!! call relies on onCreate having run first.
+        securityPresenter = AccountSecurityPresenterImpl(this)
     }
 
     companion object {

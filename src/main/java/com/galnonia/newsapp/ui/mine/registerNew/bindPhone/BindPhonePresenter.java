@@ -31,18 +31,18 @@ public class BindPhonePresenter extends RegisterPresenter<BindPhoneContract.View
      * A single map shared by both requests. Keys put by an earlier call stay in it unless
      * overwritten, e.g. userId remains after a one-click bind.
      */
-    protected Map<String, String> params2 = new HashMap<>();
+    protected Map<String, String> bindParams = new HashMap<>();
 
     /**
      * 更换绑定手机号
      */
     public void changeMobile(String verType, String phoneNumber, String verCode, String codeType, String isConfirm) {
-        params2.put("mobile", phoneNumber);
-        params2.put("verCode", verCode);
-        params2.put("verType", verType);
+        bindParams.put("mobile", phoneNumber);
+        bindParams.put("verCode", verCode);
+        bindParams.put("verType", verType);
         ApiClient.getInstance()
                 .getGsonService(PaperService.class)
-                .changeMobile(params2)
+                .changeMobile(bindParams)
                 .compose(RxCacheHelper.ioToMainTransformer())
                 .subscribe(new ApiErrorSubscriber<CheckVerCode>() {
                     @Override
@@ -97,13 +97,13 @@ public class BindPhonePresenter extends RegisterPresenter<BindPhoneContract.View
      */
     @Override
     public void oneClickBindMobile(String isConfirm, String mobile, String userId, String verCode, String verToken, String verType) {
-        params2.put("mobile", mobile);
-        params2.put("userId", userId);
-        params2.put("verCode", verCode);
-        params2.put("verType", verType);
+        bindParams.put("mobile", mobile);
+        bindParams.put("userId", userId);
+        bindParams.put("verCode", verCode);
+        bindParams.put("verType", verType);
         ApiClient.getInstance()
                 .getGsonService(PaperService.class)
-                .oneClickBindMobile(params2)
+                .oneClickBindMobile(bindParams)
                 .compose(RxCacheHelper.ioToMainTransformer())
                 .subscribe(new ApiErrorSubscriber<CheckVerCode>() {
 
