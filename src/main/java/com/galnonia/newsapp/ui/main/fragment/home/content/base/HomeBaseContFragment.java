@@ -27,7 +27,7 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP ex
     protected NodeObject node;
     protected boolean isChannel;
     protected ChannelContList contList;
-    protected CommonPresenter presenter2;
+    protected CommonPresenter commonPresenter;
     protected String cachedUserId;
 
     @Override
@@ -169,13 +169,13 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP ex
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created once per fragment instance. Its subscriptions are dropped in onDestroyView.
-        presenter2 = new CommonPresenter(appContext);
+        commonPresenter = new CommonPresenter(appContext);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter2.unSubscribe();
+        commonPresenter.unSubscribe();
     }
 
     @Override
