@@ -383,10 +383,10 @@ public class ForgetPasswordFragment extends BaseFragment implements
             Dialog dialog = new CompatDialog(appContext, R.style.l);
             dialog.setContentView(R.layout.R);
             dialog.findViewById(R.id.V0)
-                    .setOnClickListener(dialog1->onDismissDialogClick(dialog, dialog1));
+                    .setOnClickListener(v->onDismissDialogClick(dialog, v));
 
             dialog.findViewById(R.id.de)
-                    .setOnClickListener(dialog1->onRebindConfirm(dialog, dialog1));
+                    .setOnClickListener(v->onRebindConfirm(dialog, v));
             dialog.show();
         } else {
             if (!TextUtils.isEmpty(checkVerCode.getDesc())) {

@@ -119,15 +119,15 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract.View2 {
             if (!TextUtils.isEmpty(checkVerCode.getDesc())) {
                 ToastUtil.show(checkVerCode.getDesc())
             }
-            val checkVerCode2BeanData = checkVerCode.getData()
-            if (checkVerCode2BeanData != null) {
-                UserManager.saveUserInfo(checkVerCode2BeanData.getUserInfo())
+            val verCodeData = checkVerCode.getData()
+            if (verCodeData != null) {
+                UserManager.saveUserInfo(verCodeData.getUserInfo())
             }
             // Only codeType "1" and "4" navigate; any other value just records the page leave.
             if (codeType == "1") {
                 PageJumper.openSetPassword(2)
             } else if (codeType == "4") {
-                PageJumper.openBindPhone("4", "0", "", false, checkVerCode2BeanData?.getUserInfo())
+                PageJumper.openBindPhone("4", "0", "", false, verCodeData?.getUserInfo())
             }
             recordPageLeave(getActivity())
         } else if (!TextUtils.isEmpty(checkVerCode.getDesc())) {

@@ -309,9 +309,9 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                 }
             }
 
-            val msg1 = clientException?.message
-            val msg2 = serviceException?.message
-            Logger.log("upload fail ", msg2)
+            val clientMessage = clientException?.message
+            val serviceMessage = serviceException?.message
+            Logger.log("upload fail ", serviceMessage)
             presenter.setUploadState(item, UploadState.FAIL)
         }
     }
@@ -344,10 +344,10 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                 }
             }
 
-            val msg1 = clientException?.message
-            val msg2 = serviceException?.message
+            val clientMessage = clientException?.message
+            val serviceMessage = serviceException?.message
             clientException?.isCanceledException
-            Logger.log("upload fail ", msg2)
+            Logger.log("upload fail ", serviceMessage)
             presenter.setUploadState(item, UploadState.FAIL)
         }
     }
@@ -661,9 +661,9 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
             clientException: ClientException?,
             serviceException: ServiceException?
         ) {
-            val msg1 = clientException?.message
-            val msg2 = serviceException?.message
-            Logger.log("delete fail ", msg2)
+            val clientMessage = clientException?.message
+            val serviceMessage = serviceException?.message
+            Logger.log("delete fail ", serviceMessage)
         }
     }
 
