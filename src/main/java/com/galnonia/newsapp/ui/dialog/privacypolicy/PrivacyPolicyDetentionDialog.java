@@ -87,8 +87,8 @@ public class PrivacyPolicyDetentionDialog extends CompatDialogFragment {
         Dialog dialog = getDialog();
         dialog.setCanceledOnTouchOutside(false);
         // The key listener sees both key down and key up, so a back press calls onDialogKey twice.
-        dialog.setOnKeyListener((dialog1, keyCode, event)
-                -> onDialogKey(dialog1, keyCode, event));
+        dialog.setOnKeyListener((dialogInterface, keyCode, event)
+                -> onDialogKey(dialogInterface, keyCode, event));
     }
 
     private static boolean onDialogKey(DialogInterface dialog, int keyCode, KeyEvent event) {

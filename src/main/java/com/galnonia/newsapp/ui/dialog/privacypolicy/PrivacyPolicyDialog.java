@@ -109,8 +109,8 @@ public class PrivacyPolicyDialog extends CompatDialogFragment {
         Dialog dialog = getDialog();
         dialog.setCanceledOnTouchOutside(false);
         // The captured outer dialog is passed in, so onBackKey can dismiss it directly.
-        dialog.setOnKeyListener((dialog1, keyCode, event)
-                -> onBackKey(dialog, dialog1, keyCode, event));
+        dialog.setOnKeyListener((dialogInterface, keyCode, event)
+                -> onBackKey(dialog, dialogInterface, keyCode, event));
     }
 
 
@@ -118,7 +118,7 @@ public class PrivacyPolicyDialog extends CompatDialogFragment {
      * Runs for both key down and key up of a back press. Returning false keeps the default back
      * handling as well.
      */
-    private static boolean onBackKey(Dialog dialog, DialogInterface dialog1, int keyCode, KeyEvent event) {
+    private static boolean onBackKey(Dialog dialog, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();
             ActivityTracker.releaseResources();
