@@ -797,15 +797,15 @@ public class NewsLeakFragment extends BaseFragment
         editText.setTag(R.id.Vg, editText.getMaxEms());
     }
 
-    private void onTitleFocusChange(View view, boolean b) {
+    private void onTitleFocusChange(View view, boolean hasFocus) {
         refreshEditState(titleEdit);
     }
 
-    private void onContentFocusChange(View view, boolean b) {
+    private void onContentFocusChange(View view, boolean hasFocus) {
         refreshEditState(contentEdit);
     }
 
-    private void onContactFocusChange(View view, boolean b) {
+    private void onContactFocusChange(View view, boolean hasFocus) {
         refreshEditState(contactEdit);
     }
 

@@ -46,7 +46,7 @@ public class RetryWithDelay implements Function<Observable<? extends Throwable>,
         return observable
                 .zipWith(
                         Observable.range(1, maxRetries + 1),
-                        (throwable, integer) -> toRetryAttempt(throwable, integer)
+                        (throwable, attemptIndex) -> toRetryAttempt(throwable, attemptIndex)
                 )
                 .flatMap(retryAttempt -> handleRetry(retryAttempt));
     }
@@ -66,8 +66,8 @@ public class RetryWithDelay implements Function<Observable<? extends Throwable>,
         return Observable.error(retryAttempt.throwable);
     }
 
-    private RetryAttempt toRetryAttempt(Throwable throwable, int i) throws Exception {
-        return new RetryAttempt(throwable, i);
+    private RetryAttempt toRetryAttempt(Throwable throwable, int attemptIndex) throws Exception {
+        return new RetryAttempt(throwable, attemptIndex);
     }
 
     private class RetryAttempt {
@@ -75,8 +75,8 @@ public class RetryWithDelay implements Function<Observable<? extends Throwable>,
         private final int attemptIndex;
         private final Throwable throwable;
 
-        public RetryAttempt(Throwable throwable, int i) {
-            this.attemptIndex = i;
+        public RetryAttempt(Throwable throwable, int attemptIndex) {
+            this.attemptIndex = attemptIndex;
             this.throwable = throwable;
         }
     }
