@@ -19,8 +19,8 @@ class Card123ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard1
       val data = Lists.newArrayList<CardBody>()
       Card123Adapter(data).apply {
          setOnBannerListener { body, position ->
-            val b = body ?: return@setOnBannerListener
-            PageJumper.jumpByCard(b)
+            val card = body ?: return@setOnBannerListener
+            PageJumper.jumpByCard(card)
          }
       }
    }

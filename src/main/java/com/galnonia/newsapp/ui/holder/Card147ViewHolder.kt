@@ -81,7 +81,7 @@ class Card147ViewHolder(itemView: View) :
             // / 690 = 495px.
             try {
                 // height scaled from a 690-wide design to the usable screen width
-                val f =
+                val scaledHeight =
                     (DisplayUtils.getScreenWidth(itemView.context) - DisplayUtils.dp2px(
                         30f, itemView.context
                     )) * body.picHeight / 690f
@@ -89,7 +89,7 @@ class Card147ViewHolder(itemView: View) :
                 // If this throws, for example on null layoutParams, it is logged and the item
                 // keeps its previous height.
                 val layoutParams = itemView.layoutParams
-                layoutParams.height = f.toInt()
+                layoutParams.height = scaledHeight.toInt()
                 itemView.layoutParams = layoutParams
 
             } catch (e: Exception) {
