@@ -106,24 +106,24 @@ class CommonViewHolder(itemView: View) :
         this.cardList = contObjects
 
         // 无图片或满足 FlagChecks 条件时使用大卡布局
-        var bToSmall = false
-        // bToSmall becomes true when the card has no picture or FlagChecks reports the logged-in
+        var useBigCard = false
+        // useBigCard becomes true when the card has no picture or FlagChecks reports the logged-in
         // state. When true, the big layout is shown; the two layouts are always set opposite.
         if (contObject.pic.isNullOrEmpty()) {
-            bToSmall = true
+            useBigCard = true
         }
         if (FlagChecks.isLoggedInState()) {
-            bToSmall = true
+            useBigCard = true
         }
 
         binding?.itemHomeCommonBigCardView?.bigCardLayout?.visibility =
-            if (bToSmall) View.VISIBLE else View.GONE
+            if (useBigCard) View.VISIBLE else View.GONE
         binding?.itemHomeCommonSmallCardView?.smallCardLayout?.visibility =
-            if (bToSmall) View.GONE else View.VISIBLE
+            if (useBigCard) View.GONE else View.VISIBLE
         // Points at the views of the visible layout only, so callers fill in the layout that is
         // shown.
         val cardViewRefs = CardViewRefs().also {
-            if (bToSmall) {
+            if (useBigCard) {
                 it.cardImage = binding?.itemHomeCommonBigCardView?.bigCardImage
                 it.waterMark = binding?.itemHomeCommonBigCardView?.bigCardWaterMark
                 it.adMark = binding?.itemHomeCommonBigCardView?.bigCardAdMark
@@ -152,10 +152,10 @@ class CommonViewHolder(itemView: View) :
                 it.infoView = binding?.itemHomeCommonSmallCardView?.itemCardInfoSmall?.smallCardInfo
             }
         }.also {
-            // isBig follows bToSmall. bNoPic is passed on its own because the logged-in state can
+            // isBig follows useBigCard. bNoPic is passed on its own because the logged-in state can
             // pick the big layout even when a picture exists.
             it.bind(
-                card = contObject, isBig = bToSmall,
+                card = contObject, isBig = useBigCard,
                 bNoPic = contObject.pic.isNullOrEmpty()
             )
         }
