@@ -76,17 +76,17 @@ class Card108ViewHolder(from: String, itemView: View) :
         val childCount = recyclerView.adapter!!.itemCount
         // 按第一个找到的封面图高度，把指示器放到图片底部
         for (i in 0 until childCount) {
-            val find = recyclerView.layoutManager?.findViewByPosition(i)?.findViewById<ImageView>(
+            val cover = recyclerView.layoutManager?.findViewByPosition(i)?.findViewById<ImageView>(
                 R.id.banner_cover
             )
-            if (find != null) {
+            if (cover != null) {
                 val indicatorView = binding.banner2.indicator.indicatorView
                 val params = indicatorView.layoutParams as FrameLayout.LayoutParams
                 params.gravity = Gravity.TOP
                 // For example, a 200px cover with 11dp at density 3 (33px) places the indicator's
                 // top at 167px.
                 params.topMargin =
-                    find.height - 11F.dp2px(binding.banner2.context)
+                    cover.height - 11F.dp2px(binding.banner2.context)
                 indicatorView.layoutParams = params
                 break
             }
