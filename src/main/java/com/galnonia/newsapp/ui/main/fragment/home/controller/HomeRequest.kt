@@ -88,7 +88,7 @@ class HomeRequest constructor(
                 }
             }
             Logger.instance.log("showMap:${map.size},hideMap:${hideMap.size}")
-            val nList = arrayListOf<NodeBody>().apply { addAll(list) }
+            val serverOrder = arrayListOf<NodeBody>().apply { addAll(list) }
             for (nodeBody in list) {
                 // childList is saved as JSON so loadTabsBody can rebuild the children from the
                 // table.
@@ -109,26 +109,26 @@ class HomeRequest constructor(
                 }
             }
             list.removeAll(SequenceUnsetPredicate)
-            val sList = list.sortedBy { it.sequence }
-            val nLists = arrayListOf<NodeBody>().apply { addAll(sList) }
+            val sortedBySequence = list.sortedBy { it.sequence }
+            val ordered = arrayListOf<NodeBody>().apply { addAll(sortedBySequence) }
             // New nodes go back in at their server index. Example: server [A,B,N,C] with saved
             // C=0, A=1, B=2 sorts to [C,A,B], and N at index 2 gives [C,A,N,B].
-            nList.forEachIndexed { index, nodeBody ->
+            serverOrder.forEachIndexed { index, nodeBody ->
                 val isSave = map.containsKey(nodeBody.nodeId)
                 if (!isSave && !hideMap.containsKey(nodeBody.nodeId)) {
-                    nLists.add(index, nodeBody)
+                    ordered.add(index, nodeBody)
                 }
             }
             // Sequences are renumbered from 0 so the stored order has no gaps. Stored nodes the
             // server no longer returns are dropped by deleteAll.
-            nLists.forEachIndexed { index, nodeBody ->
+            ordered.forEachIndexed { index, nodeBody ->
                 nodeBody.sequence = index
             }
             AppDatabaseManager.getInstance(context).database.nodeDao().deleteAll()
             AppDatabaseManager.getInstance(context)
-                .database.nodeDao().insertAll(nLists)
-            nLists.removeAll(HiddenNodePredicate)
-            tabs.addAll(nLists)
+                .database.nodeDao().insertAll(ordered)
+            ordered.removeAll(HiddenNodePredicate)
+            tabs.addAll(ordered)
         } else {
             list.forEachIndexed { index, nodeBody ->
                 nodeBody.sequence = index
@@ -153,9 +153,9 @@ class HomeRequest constructor(
     private fun loadTabsBody():ArrayList<NodeBody>{
         // Blocks the calling thread until the table read and JSON parsing finish.
         return runBlocking(Dispatchers.IO){
-            val nList = AppDatabaseManager.getInstance(context).database.nodeDao()
+            val shownNodes = AppDatabaseManager.getInstance(context).database.nodeDao()
                 .getByShow(true)
-            for (node in nList) {
+            for (node in shownNodes) {
                 if (node.json.isNullOrBlank().not()) {
                     val children = GsonUtils.fromJsonList(
                         node.json,
@@ -167,7 +167,7 @@ class HomeRequest constructor(
                     }
                 }
             }
-            arrayListOf<NodeBody>().apply { addAll(nList) }
+            arrayListOf<NodeBody>().apply { addAll(shownNodes) }
         }
     }
 

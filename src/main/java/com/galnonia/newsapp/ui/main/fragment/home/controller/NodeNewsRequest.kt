@@ -92,15 +92,15 @@ class NodeNewsRequest constructor(
             pg.list?.let {
                 // The cards are copied into a new list, marked, and the copy replaces the original
                 // list.
-                val nl = ArrayList<CardBody>(it)
+                val cards = ArrayList<CardBody>(it)
                 // marks already read cards before the page is delivered
                 runBlocking {
-                    nl.forEach { card ->
+                    cards.forEach { card ->
                         card.readTag =
                             RecordReadHelper.hasReadArticle(lifecycleScope, card.contId.toString())
                     }
                 }
-                pg.list = nl
+                pg.list = cards
             }
         }
         // The page is saved under nodeId and pageNum even when pageInfo or its list is null.
