@@ -141,11 +141,11 @@ class PersonalHomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Us
 
                         else -> {
                             isCollapsed = false
-                            val offserPer = abs(verticalOffset)
+                            val scrolled = abs(verticalOffset)
                             // Safe from dividing by zero: a zero scroll range lands in one of the
                             // two branches above. Example: offset -150 with range 300 gives 0.5,
                             // so the dark and white toolbar layers each get alpha 0.5.
-                            val fraction = offserPer * 1.0f / appBarLayout.totalScrollRange
+                            val fraction = scrolled * 1.0f / appBarLayout.totalScrollRange
                             binding.includedToolbar.run {
                                 this.topBlackLayout.alpha = fraction
                                 this.topBarBackground.alpha = fraction

@@ -267,10 +267,10 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
                 // it does not loop.
                 val maxlength = 11
                 if (s.length > maxlength) {
-                    val enabletext = StringBuffer(s.subSequence(0, maxlength))
-                    phoneInput!!.setText(enabletext)
+                    val truncated = StringBuffer(s.subSequence(0, maxlength))
+                    phoneInput!!.setText(truncated)
                     // setText puts the cursor at the start, so it is moved back to the end.
-                    phoneInput!!.setSelection(enabletext.length)
+                    phoneInput!!.setSelection(truncated.length)
                 }
             }
         })
