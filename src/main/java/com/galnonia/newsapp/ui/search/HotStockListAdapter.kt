@@ -130,18 +130,18 @@ class HotStockListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Null data or a null percent counts as unchanged (0). A non-numeric string
                     // throws and is caught below, leaving the colors the recycled view already
                     // had.
-                    val flat = data?.run {
+                    val changePercent = data?.run {
                         increasePercent?.toFloat() ?: 0f
                     } ?: 0f
 
                     // Rising, falling and unchanged each set one shared color on both the price
                     // and the change text.
                     when {
-                        flat > 0 -> {
+                        changePercent > 0 -> {
                             tvLatestPriceName.setTextColor(itemView.context.getColor(R.color.L0))
                             tvPriceChangeName.setTextColor(itemView.context.getColor(R.color.L0))
                         }
-                        flat < 0 -> {
+                        changePercent < 0 -> {
                             tvLatestPriceName.setTextColor(itemView.context.getColor(R.color.D0))
                             tvPriceChangeName.setTextColor(itemView.context.getColor(R.color.D0))
                         }
