@@ -50,10 +50,10 @@ class EPaperShareHelper {
                 }
                 val url = shareBody.shareUrl
                 // An empty MediaInfo is passed as the save body.
-                val create = MediaInfo()
+                val saveBody = MediaInfo()
                 ShareBuilder()
                     .withType(1)
-                    .withSaveBody(create)
+                    .withSaveBody(saveBody)
                     .withWechatBody(wechatShare)
                     .withQqBody(qqShare)
                     .withSinaBody(sinaWeiboShare)
