@@ -83,13 +83,13 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
 
     @Override
     public int getItemViewType(int position) {
-        ListContObject object = this.displayList.get(position);
-        final String cardMode = object.getCardMode();
-        int getItemType = object.getItemType();
+        ListContObject contObject = this.displayList.get(position);
+        final String cardMode = contObject.getCardMode();
+        int itemType = contObject.getItemType();
         // The type is cached on the item. -1 is never cached as a result, so unknown or empty card
         // modes are worked out again on each call.
-        if (getItemType != -1) {
-            return getItemType;
+        if (itemType != -1) {
+            return itemType;
         }
         if (TextUtils.isEmpty(cardMode)) {
             return -1;
@@ -98,79 +98,79 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
         // such as "12" become -1.
         switch (cardMode) {
             case "0":
-                getItemType = 0;
+                itemType = 0;
                 break;
             case "1":
-                getItemType = 1;
+                itemType = 1;
                 break;
             case "2":
-                getItemType = 2;
+                itemType = 2;
                 break;
             case "3":
-                getItemType = 3;
+                itemType = 3;
                 break;
             case "4":
-                getItemType = 4;
+                itemType = 4;
                 break;
             case "5":
-                getItemType = 5;
+                itemType = 5;
                 break;
             case "6":
-                getItemType = 6;
+                itemType = 6;
                 break;
             case "7":
-                getItemType = 7;
+                itemType = 7;
                 break;
             case "8":
-                getItemType = 8;
+                itemType = 8;
                 break;
             case "9":
-                getItemType = 9;
+                itemType = 9;
                 break;
             case "10":
-                getItemType = 10;
+                itemType = 10;
                 break;
             case "11":
-                getItemType = 11;
+                itemType = 11;
                 break;
             case "17":
-                getItemType = 17;
+                itemType = 17;
                 break;
             case "18":
-                getItemType = 18;
+                itemType = 18;
                 break;
             case "19":
-                getItemType = 19;
+                itemType = 19;
                 break;
             case "21":
-                getItemType = 21;
+                itemType = 21;
                 break;
             case "55":
-                getItemType = 55;
+                itemType = 55;
                 break;
             case "117":
-                getItemType = 117;
+                itemType = 117;
                 break;
             case "118":
-                getItemType = 118;
+                itemType = 118;
                 break;
             case "119":
-                getItemType = 119;
+                itemType = 119;
                 break;
             case "120":
-                getItemType = 120;
+                itemType = 120;
                 break;
             case "121":
-                getItemType = 121;
+                itemType = 121;
                 break;
             default:
-                getItemType = -1;
+                itemType = -1;
                 break;
         }
         // Items without a child list are shared with rawList, so the cached type also sticks to
         // the raw object.
-        object.setItemType(getItemType);
-        return getItemType;
+        contObject.setItemType(itemType);
+        return itemType;
     }
 
     public void appendContList(ChannelContList ccl) {
