@@ -82,13 +82,13 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
     // 将列表中的小窗视频挂到列表父布局上
     private void attachTinyView() {
-        PPAutoTinyView mTinyView = PlayerUtils.findAutoTinyView(recyclerView);
+        PPAutoTinyView tinyView = PlayerUtils.findAutoTinyView(recyclerView);
         // The tiny view is only moved to the list's parent when both exist.
-        if (mTinyView == null || recyclerView == null) {
+        if (tinyView == null || recyclerView == null) {
             return;
         }
         ViewParent headerContainer = recyclerView.getParent();
-        VideoTinyUtils.attachTinyViewToHeader(headerContainer, mTinyView);
+        VideoTinyUtils.attachTinyViewToHeader(headerContainer, tinyView);
     }
 
     @Override
