@@ -130,9 +130,9 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
     }
 
     private void updateStartButton() {
-        ListContObject object = (ListContObject) videoView.getTag();
+        ListContObject contObject = (ListContObject) videoView.getTag();
         // The start button shows only for card mode "10"; a missing tag hides it.
-        if (object != null && object.getCardMode().equals("10")) {
+        if (contObject != null && contObject.getCardMode().equals("10")) {
             videoView.getStartButton().setVisibility(View.VISIBLE);
         } else {
             videoView.getStartButton().setVisibility(View.GONE);
