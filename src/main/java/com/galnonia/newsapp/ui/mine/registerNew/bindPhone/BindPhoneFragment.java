@@ -161,12 +161,12 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
             String sname = userInfo.getSname();
             // Masks the account name. "abcdefg" becomes "abcd***", but names of 4 characters or
             // fewer keep only the first one, so "abcd" becomes "a***".
-            String snameE = "";
+            String maskedName = "";
             if (sname.length() > 4) {
                 sname = sname.substring(0, 4);
-                snameE = sname + "***";
+                maskedName = sname + "***";
             } else {
-                snameE = sname.charAt(0) + "***";
+                maskedName = sname.charAt(0) + "***";
             }
             // verifyType "5" offers close, keep old (codeType "2") and use new (codeType "1"). "4"
             // offers close and confirm new only. Any other verifyType shows no dialog.
@@ -174,7 +174,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
                 final Dialog dialog = new CompatDialog(appContext, R.style.l);
                 dialog.setContentView(R.layout.n0);
                 TextView messageText = dialog.findViewById(R.id.i1);
-                messageText.setText(getString(R.string.U, snameE));
+                messageText.setText(getString(R.string.U, maskedName));
 
                // The handlers are stored on the buttons, and each one dismisses the dialog it was
                // created with.
@@ -188,9 +188,9 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
                 final Dialog dialog = new CompatDialog(appContext, R.style.l);
                 dialog.setContentView(R.layout.P);
                 TextView messageText = dialog.findViewById(R.id.n5);
-                messageText.setText(getString(R.string.U, snameE));
+                messageText.setText(getString(R.string.U, maskedName));
                 TextView okText = dialog.findViewById(R.id.l1);
-                okText.setText(getString(R.string.I0, snameE));
+                okText.setText(getString(R.string.I0, maskedName));
                 dialog.findViewById(R.id.V0).setOnClickListener(view -> onDialogCloseStaticTwo(dialog, view));
                 dialog.findViewById(R.id.k1).setOnClickListener(view -> onConfirmNewPhone(view));
                dialog.show();
