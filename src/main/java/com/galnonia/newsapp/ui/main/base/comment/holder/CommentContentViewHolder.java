@@ -371,19 +371,19 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
             /**
              * 回复发出后显示子评论。
              *
-             * @param it 回复的评论
+             * @param reply 回复的评论
              */
-            private void onPopupReplyPosted(CommentObject it) throws Exception {
-                showChildList(it);
+            private void onPopupReplyPosted(CommentObject reply) throws Exception {
+                showChildList(reply);
             }
 
             /**
              * 回复发出后显示子评论。
              *
-             * @param it 回复的评论
+             * @param reply 回复的评论
              */
-            private void onMenuReplyPosted(CommentObject it) throws Exception {
-                showChildList(it);
+            private void onMenuReplyPosted(CommentObject reply) throws Exception {
+                showChildList(reply);
             }
 
             private void handleMenuItem(Context context, CommentObject contentObj,
