@@ -100,17 +100,17 @@ public class AccountSecurityPresenterImpl extends BasePresenter<AccountSecurityC
      * in the error path instead of doNext. Any other code, including null, passes through
      * unchanged.
      */
-    private static MineUsers checkBindConflict(MineUsers it) throws Exception {
-        if (TextUtils.equals(it.getCode(), "10304")) {
+    private static MineUsers checkBindConflict(MineUsers users) throws Exception {
+        if (TextUtils.equals(users.getCode(), "10304")) {
             // parseInt cannot fail here because the code was just matched to "10304". The
             // exception gets code 10304 and the response's desc.
-            ApiException exception = new ApiException(Integer.parseInt(it.getCode()), it.getDesc());
+            ApiException exception = new ApiException(Integer.parseInt(users.getCode()), users.getDesc());
             // Marked as an API error. That is the kind whose own message this class's prompts show
             // instead of the R.string.j4 text.
             exception.setApi(true);
             throw exception;
         }
-        return it;
+        return users;
     }
 
     @Override
@@ -278,13 +278,13 @@ public class AccountSecurityPresenterImpl extends BasePresenter<AccountSecurityC
      * The code must be numeric. A null or non-numeric code makes Integer.parseInt throw
      * NumberFormatException instead of the ApiException.
      */
-    private static MineUsers checkUserSuccess(MineUsers it) throws Exception {
-        if (!it.isSuccess()) {
-            ApiException exception = new ApiException(Integer.parseInt(it.getCode()), it.getDesc());
+    private static MineUsers checkUserSuccess(MineUsers users) throws Exception {
+        if (!users.isSuccess()) {
+            ApiException exception = new ApiException(Integer.parseInt(users.getCode()), users.getDesc());
             exception.setApi(true);
             throw exception;
         }
-        return it;
+        return users;
     }
 
     @Override
