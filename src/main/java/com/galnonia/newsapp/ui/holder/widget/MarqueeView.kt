@@ -246,8 +246,8 @@ class MarqueeView @JvmOverloads constructor(
         // A single item is duplicated, so the caller's list gains one entry and the cross-fade
         // always has a second entry.
         if (data.size == 1) {
-            val s = data[0]
-            data.add(s)
+            val onlyItem = data[0]
+            data.add(onlyItem)
         }
         items.addAll(data)
         listener = listeners
