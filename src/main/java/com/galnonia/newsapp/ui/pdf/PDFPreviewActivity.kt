@@ -47,9 +47,9 @@ class PDFPreviewActivity : SwipeCompatActivity<ActivityPdfPreviewBinding>() {
         }
         runOnUiThread {
         binding.pdfView.fromStream(stream)
-            .onLoad { page ->
+            .onLoad { pageCount ->
                 binding.stateLayout.showContent()
-                Logger.log("nbPages:" + page)
+                Logger.log("nbPages:" + pageCount)
             }
             .onError { err ->
                 onLoadFail(url, err)
