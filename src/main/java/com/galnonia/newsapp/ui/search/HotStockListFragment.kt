@@ -53,11 +53,11 @@ class HotStockListFragment : LazyXCompatFragment<FragmentHotStockListBinding>() 
         binding?.apply {
             // 按回调的高度设置 flContainer 的底部间距
             AppbarHeightHelper
-                .requestAppbarHeight(activity) { heightNavigationBar ->
+                .requestAppbarHeight(activity) { appbarHeight ->
                     flContainer.apply {
                         // The bottom margin is the callback height minus 44dp. For example, a
                         // height of 200px at density 3 (44dp = 132px) gives a 68px margin.
-                        val marginBottom = heightNavigationBar - DisplayUtils.dp2px(44F, App.appContext)
+                        val marginBottom = appbarHeight - DisplayUtils.dp2px(44F, App.appContext)
                         setMarginBottom(marginBottom)
                     }
                 }
