@@ -61,7 +61,7 @@ public abstract class InputFragment extends CompatDialogFragment {
      * Cached after the first success. While getHost() is null it logs, returns null and retries on
      * the next call.
      */
-    private FragmentManager getCacheFragmentManager3() {
+    private FragmentManager getCacheFragmentManager() {
         if (this.cachedFragmentManager == null) {
             if (getHost() != null) {
                 this.cachedFragmentManager = getChildFragmentManager();
@@ -76,7 +76,7 @@ public abstract class InputFragment extends CompatDialogFragment {
     public void showLoadingDialog() {
         super.showLoadingDialog();
         Logger.e(TAG2, "showLoadingDialog()");
-        FragmentManager manager = getCacheFragmentManager3();
+        FragmentManager manager = getCacheFragmentManager();
         // Skipped when a LoadingFragment is already present, so repeated calls add only one.
         if (manager != null && LoadingFragment.findFragment(manager) == null) {
             LoadingFragment.show(manager, LoadingFragment.newInstance(true));
@@ -87,7 +87,7 @@ public abstract class InputFragment extends CompatDialogFragment {
     public void hideLoadingDialog() {
         super.hideLoadingDialog();
         Logger.e(TAG2, "hideLoadingDialog()");
-        FragmentManager manager = getCacheFragmentManager3();
+        FragmentManager manager = getCacheFragmentManager();
         if (manager != null) {
             LoadingFragment fragment = LoadingFragment.findFragment(manager);
             if (fragment != null) {
