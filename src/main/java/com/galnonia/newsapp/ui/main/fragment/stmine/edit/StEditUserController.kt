@@ -126,7 +126,7 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                         // The OSS callback may arrive off the main thread, so the follow-up
                         // request and callback are moved there.
                         runOnMainThread {
-                            changePic2(imgName)
+                            changePic(imgName)
                         }
                     }
 
@@ -167,7 +167,7 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
     /**
      * 重新刷新照片
      */
-    private fun changePic2(pic: String) {
+    private fun changePic(pic: String) {
         Logger.info("changePic , pic:$pic")
         val paramsMap = HashMap<String, String>()
         paramsMap["pic"] = pic
