@@ -852,7 +852,7 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
     }
 
 
-    private String getEndPoint2() {
+    private String getEndPoint() {
         try {
             return ossInfo.getData().getEndPoint();
         } catch (NullPointerException e) {
