@@ -185,7 +185,7 @@ class CancellationIdentityVerifyFragment : BaseFragment(), IdentityVerifyContrac
             }
 
             // Log-off is requested only after the code check returns "200".
-            presenter!!.logoff2()
+            presenter!!.logoff()
         } else {
             // 验证码验证失败，提示信息
             if (!TextUtils.isEmpty(checkVerCode.desc)) {

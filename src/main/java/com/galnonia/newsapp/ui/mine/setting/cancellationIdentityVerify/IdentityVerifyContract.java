@@ -13,6 +13,6 @@ public class IdentityVerifyContract {
     }
 
     interface IdentityVerifyPresenter extends Presenter {
-        void logoff2();
+        void logoff();
     }
 }

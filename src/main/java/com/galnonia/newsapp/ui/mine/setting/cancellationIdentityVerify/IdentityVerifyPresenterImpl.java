@@ -25,7 +25,7 @@ public class IdentityVerifyPresenterImpl extends RegisterPresenter<IdentityVerif
     }
 
     @Override
-    public void logoff2() {
+    public void logoff() {
         ApiClient.getInstance().getGsonService(PaperService.class).logoff()
                 .compose(RxCacheHelper.ioToMainTransformer())
                 .subscribe(new ApiErrorSubscriber<BaseInfo>() {
