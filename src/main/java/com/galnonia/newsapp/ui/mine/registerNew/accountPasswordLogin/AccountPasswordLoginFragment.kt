@@ -50,7 +50,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
     var registerLink: TextView? = null
     var otherLoginLink: TextView? = null
     private var clearPasswordButton: View? = null
-    private var presenter4: AccountPasswordLoginPresenter? = null
+    private var loginPresenter: AccountPasswordLoginPresenter? = null
     private var phoneNumber: String? = null
     private var prompted: Boolean = false
     private var password: String? = null
@@ -119,7 +119,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
             ToastUtil.showMsg(getString(R.string.w5))
             return
         }
-        presenter4!!.login(phoneNumber, password, "")
+        loginPresenter!!.login(phoneNumber, password, "")
     }
 
     // Preview builds only: fills in a test account and submits the login
@@ -245,9 +245,9 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
 
     override fun setupSwipeBack(bundle: Bundle?) {
         super.setupSwipeBack(bundle)
-        // presenter4 is created in onCreate, and this call relies on that having run. The icon
+        // loginPresenter is created in onCreate, and this call relies on that having run. The icon
         // update runs 100 ms later through the presenter.
-        presenter4!!.delayRun(100L) {
+        loginPresenter!!.delayRun(100L) {
             LoginGate.updateLoginButtons(weixinIcon, qqIcon, sinaIcon)
         }
     }
@@ -328,13 +328,13 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
         // The "" default applies only when the key is absent. Null arguments leave phoneNumber
         // null, and the prefill is then skipped.
         phoneNumber = arguments?.getString("key_phone_number", "")
-        presenter4 = AccountPasswordLoginPresenter(this)
+        loginPresenter = AccountPasswordLoginPresenter(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Stops presenter work tied to this view. presenter4 must still be set here.
-        presenter4!!.unSubscribe()
+        // Stops presenter work tied to this view. loginPresenter must still be set here.
+        loginPresenter!!.unSubscribe()
     }
 
     @SuppressLint("ClickableViewAccessibility")
