@@ -76,9 +76,9 @@ class MyFollowPresenter(val context: Context) {
             // With no unfollowed nodes, no header is added.
             if (allNodes.isNullOrEmpty()) return list
 
-            val cardBody2 = CardBody()
-            cardBody2.cardMode = -106
-            list.add(cardBody2)
+            val headerCard = CardBody()
+            headerCard.cardMode = -106
+            list.add(headerCard)
 
             // Example: 2 followed and 5 nodes in total, of which 2 are followed, gives 2 + 1
             // header + 3 = 6 cards.
