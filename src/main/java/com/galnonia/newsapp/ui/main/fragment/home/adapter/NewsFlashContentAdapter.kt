@@ -119,7 +119,7 @@ class NewsFlashContentAdapter(
     /**
      * True when the row just above is a day header. Position 0 has no row above and returns false.
      */
-    private fun isPrecededByAudio(position: Int): Boolean {
+    private fun isPrecededByDayHeader(position: Int): Boolean {
         val checkPosition = position - 1
         if (checkPosition !in 0 until itemCount) return false
         return isSticky(checkPosition)
@@ -131,7 +131,7 @@ class NewsFlashContentAdapter(
             holder.bind(body, position)
         } else if (holder is ItemTimeHolder && body is NewsFlashTimeBody) {
             holder.bind(body, position)
-            if(isPrecededByAudio(position)) {
+            if(isPrecededByDayHeader(position)) {
                 holder.setTimeTopMargin(itemMarginPx)
             } else {
                 holder.setTimeTopMargin(0)
