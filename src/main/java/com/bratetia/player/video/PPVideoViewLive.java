@@ -58,7 +58,7 @@ public class PPVideoViewLive extends PPVideoView implements DrawCallback {
      * Swapped with playListeners by swapState() on every fullscreen change, so each mode keeps its
      * own listener list.
      */
-    protected ArrayList<playback.PlayerListener> savedDanmakus = new ArrayList<>();
+    protected ArrayList<playback.PlayerListener> savedPlayListeners = new ArrayList<>();
     protected PPVideoView.FocusChangeListener savedPlayerState = PlayerUtils.createFocusListener();
     private CompositeDisposable disposables;
     private IDanmakus danmakuCache;
@@ -147,8 +147,8 @@ public class PPVideoViewLive extends PPVideoView implements DrawCallback {
         this.savedPlayerState = temp;
 
         ArrayList<playback.PlayerListener> tempList = this.playListeners;
-        this.playListeners = this.savedDanmakus;
-        this.savedDanmakus = tempList;
+        this.playListeners = this.savedPlayListeners;
+        this.savedPlayListeners = tempList;
     }
 
     /**
