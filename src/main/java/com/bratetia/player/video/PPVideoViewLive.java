@@ -59,7 +59,7 @@ public class PPVideoViewLive extends PPVideoView implements DrawCallback {
      * own listener list.
      */
     protected ArrayList<playback.PlayerListener> savedPlayListeners = new ArrayList<>();
-    protected PPVideoView.FocusChangeListener savedPlayerState = PlayerUtils.createFocusListener();
+    protected PPVideoView.FocusChangeListener savedFocusChangeListener = PlayerUtils.createFocusListener();
     private CompositeDisposable disposables;
     private IDanmakus danmakuCache;
     private DanmakuContext danmakuContext;
@@ -143,8 +143,8 @@ public class PPVideoViewLive extends PPVideoView implements DrawCallback {
      */
     private void swapState() {
         FocusChangeListener temp = this.focusChangeListener;
-        this.focusChangeListener = this.savedPlayerState;
-        this.savedPlayerState = temp;
+        this.focusChangeListener = this.savedFocusChangeListener;
+        this.savedFocusChangeListener = temp;
 
         ArrayList<playback.PlayerListener> tempList = this.playListeners;
         this.playListeners = this.savedPlayListeners;
