@@ -145,10 +145,10 @@ public class PPVideoViewAd extends PPVideoViewCard {
     }
 
     @Override
-    public void onAudioFocusLoss(boolean isTransient) {
-        // A transient focus loss mutes the ad instead of pausing it. A permanent loss is passed
+    public void onAudioFocusLoss(boolean canDuck) {
+        // A can-duck focus loss mutes the ad instead of pausing it. A permanent loss is passed
         // up.
-        if (isTransient) {
+        if (canDuck) {
             if (!isMute()) {
                 muteAd();
             }
