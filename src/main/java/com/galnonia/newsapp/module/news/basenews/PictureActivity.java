@@ -51,13 +51,13 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
     private LinearLayout mLayoutBottom;
     private TextView mReload;
     private String picturesUrl = "";
-    private TranslateAnimation mTitleAnimation1;
-    private TranslateAnimation mTitleAnimation2;
+    private TranslateAnimation mTitleHideAnimation;
+    private TranslateAnimation mTitleShowAnimation;
     private boolean hideImgInfo = false;// 标记 标题 注释是否已经影藏了 默认是显示的 没有影藏 false
     private boolean showMenu = false;
     private String curPicUrl;
-    private TranslateAnimation mBottomAnimation1;
-    private TranslateAnimation mBottomAnimation2;
+    private TranslateAnimation mBottomHideAnimation;
+    private TranslateAnimation mBottomShowAnimation;
     private Toolbar toolbar;
 
     @Override
@@ -129,30 +129,30 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
     private void initAnimation() {
 
         // 顶部隐藏显示动画
-        mTitleAnimation1 = new TranslateAnimation(0, 0, 0, -20);
-        mTitleAnimation1.setDuration(300);
-        mTitleAnimation1.setFillAfter(true);
-        mTitleAnimation1.setInterpolator(new AccelerateDecelerateInterpolator());
+        mTitleHideAnimation = new TranslateAnimation(0, 0, 0, -20);
+        mTitleHideAnimation.setDuration(300);
+        mTitleHideAnimation.setFillAfter(true);
+        mTitleHideAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 
-        mTitleAnimation2 = new TranslateAnimation(0, 0, -20, 0);
-        mTitleAnimation2.setDuration(300);
-        mTitleAnimation2.setFillAfter(true);
-        mTitleAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
+        mTitleShowAnimation = new TranslateAnimation(0, 0, -20, 0);
+        mTitleShowAnimation.setDuration(300);
+        mTitleShowAnimation.setFillAfter(true);
+        mTitleShowAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 
         // 底部隐藏显示动画
-        mBottomAnimation1 = new TranslateAnimation(0, 0, 0, 20);
-        mBottomAnimation1.setDuration(300);
-        mBottomAnimation1.setFillAfter(true);
-        mBottomAnimation1.setInterpolator(new AccelerateDecelerateInterpolator());
+        mBottomHideAnimation = new TranslateAnimation(0, 0, 0, 20);
+        mBottomHideAnimation.setDuration(300);
+        mBottomHideAnimation.setFillAfter(true);
+        mBottomHideAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 
-        mBottomAnimation2 = new TranslateAnimation(0, 0, 20, 0);
-        mBottomAnimation2.setDuration(300);
-        mBottomAnimation2.setFillAfter(true);
-        mBottomAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
+        mBottomShowAnimation = new TranslateAnimation(0, 0, 20, 0);
+        mBottomShowAnimation.setDuration(300);
+        mBottomShowAnimation.setFillAfter(true);
+        mBottomShowAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 
         // Only the title animations carry listeners, which also clear and hide or show the bottom
         // bar; both pairs share the 300 ms duration so they finish together.
-        mTitleAnimation1.setAnimationListener(new Animation.AnimationListener() {
+        mTitleHideAnimation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation animation) {
@@ -173,7 +173,7 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
             }
         });
 
-        mTitleAnimation2.setAnimationListener(new Animation.AnimationListener() {
+        mTitleShowAnimation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation animation) {
@@ -250,14 +250,14 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
     public void showOrhideMessage() {
         if (!hideImgInfo) {
             // 影藏动画
-            toolbar.startAnimation(mTitleAnimation1);
-            mLayoutBottom.startAnimation(mBottomAnimation1);
+            toolbar.startAnimation(mTitleHideAnimation);
+            mLayoutBottom.startAnimation(mBottomHideAnimation);
         } else {
             // 显示动画
             getSupportActionBar().show();
             mLayoutBottom.setVisibility(View.VISIBLE);
-            toolbar.startAnimation(mTitleAnimation2);
-            mLayoutBottom.startAnimation(mBottomAnimation2);
+            toolbar.startAnimation(mTitleShowAnimation);
+            mLayoutBottom.startAnimation(mBottomShowAnimation);
         }
         hideImgInfo = !hideImgInfo;
     }
