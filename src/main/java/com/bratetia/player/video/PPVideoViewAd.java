@@ -87,9 +87,9 @@ public class PPVideoViewAd extends PPVideoViewCard {
     }
 
     @Override
-    public void startPlayback(boolean playWhenReady, boolean shouldLoop, int position) {
-        super.startPlayback(playWhenReady, shouldLoop, position);
-        setMute(playWhenReady);
+    public void startPlayback(boolean isMute, boolean shouldLoop, int position) {
+        super.startPlayback(isMute, shouldLoop, position);
+        setMute(isMute);
         this.looping = shouldLoop;
         notifyMuteListeners();
     }
