@@ -31,7 +31,7 @@ public class PPVideoViewAd extends PPVideoViewCard {
      * True when no player is current, when it is paused for window focus, or when it is neither
      * playing nor preparing.
      */
-    private boolean shouldPauseAd() {
+    private boolean shouldStartAd() {
         IPlayerView current = mMediaPlayerManager.getCurrentView();
         return current == null
                 || current.isWindowFocusPause()
@@ -64,7 +64,7 @@ public class PPVideoViewAd extends PPVideoViewCard {
      * Runs after the first scroll settle following attach; see onScrollSettled.
      */
     public void resumeWhenVisible() {
-        if (shouldPauseAd()) {
+        if (shouldStartAd()) {
             startAdPlayback();
         }
     }
