@@ -464,7 +464,7 @@ constructor(
         UserManager.registerUserStateListener(this)
     }
 
-    override fun onAudioFocusLoss(isCycling: Boolean) {
+    override fun onAudioFocusLoss(canDuck: Boolean) {
         // Without a playable source there is nothing to pause, so the UI returns to the normal
         // state.
         if (isDataPrepared) {
