@@ -9,10 +9,10 @@ import com.galnonia.newsapp.ui.base.recycler.RecyclerContract;
 
 interface AllJiuphContract {
     /**
-     * refresh2 reloads the first page without resetting the screen state.
+     * reloadFirstPage reloads the first page without resetting the screen state.
      */
     interface Presenter extends RecyclerContract.RecyclerPresenter {
-        void refresh2();
+        void reloadFirstPage();
     }
 
     interface View2 extends RecyclerContract.RecyclerListView<ChannelContList> {

@@ -143,7 +143,7 @@ public class AllJiuphFragment extends RecyclerFragment<ChannelContList, AllJiuph
             refreshLayout.setEnableRefresh(true);
             refreshLayout.setEnableLoadMore(true);
         }
-        presenter.refresh2();
+        presenter.reloadFirstPage();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class AllJiuphPresenter extends RecyclerListPresenter<ChannelContList, Al
 
 
     @Override
-    public void refresh2() {
+    public void reloadFirstPage() {
         // Results go through dispatchData with false. doSubscribe passes true on the same error
         // path.
         createLoadMoreObservable().subscribe(new ApiErrorSubscriber<ChannelContList>() {
@@ -133,7 +133,7 @@ public class AllJiuphPresenter extends RecyclerListPresenter<ChannelContList, Al
                     @Override
                     public void doNext(ChannelContList data) {
 
-                        // The returned key is not stored here, unlike in refresh2.
+                        // The returned key is not stored here, unlike in reloadFirstPage.
                         updateCacheKey(data, false);
                         viewCall(view -> {
                             view.setupAdapter(data);
