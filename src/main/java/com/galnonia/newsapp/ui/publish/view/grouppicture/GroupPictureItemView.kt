@@ -136,7 +136,7 @@ class GroupPictureItemView @JvmOverloads constructor(
         }
     }
 
-    override fun onSuccess2(info: PictureExtraInfo) {
+    override fun onSuccess(info: PictureExtraInfo) {
         this.pictureExtraInfo = info
         state = 1
         binding?.maskRoot?.hideMask()

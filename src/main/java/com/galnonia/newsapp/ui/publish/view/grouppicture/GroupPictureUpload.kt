@@ -29,7 +29,7 @@ class GroupPictureUpload(var context: Context) {
 
     interface UploadCallback {
 
-        fun onSuccess2(info: PictureExtraInfo)
+        fun onSuccess(info: PictureExtraInfo)
 
         fun onProgress2(uri: Uri, progress: Int)
 
@@ -91,7 +91,7 @@ class GroupPictureUpload(var context: Context) {
                                     request?.objectKey ?: "",
                                     request?.objectKey ?: "")
 
-                                callback?.onSuccess2(pictureExtraInfo)
+                                callback?.onSuccess(pictureExtraInfo)
                             }
                         }
 
