@@ -146,7 +146,7 @@ class GroupPictureItemView @JvmOverloads constructor(
         PublishContract.helper.post(Event.Close)
     }
 
-    override fun onProgress2(uri: Uri, progress: Int) {
+    override fun onProgress(uri: Uri, progress: Int) {
         state = 0
         binding?.maskRoot?.showUploading(progress)
     }

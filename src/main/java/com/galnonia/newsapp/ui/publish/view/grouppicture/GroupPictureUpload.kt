@@ -31,7 +31,7 @@ class GroupPictureUpload(var context: Context) {
 
         fun onSuccess(info: PictureExtraInfo)
 
-        fun onProgress2(uri: Uri, progress: Int)
+        fun onProgress(uri: Uri, progress: Int)
 
         fun onFailure2(uri: Uri)
 
@@ -65,7 +65,7 @@ class GroupPictureUpload(var context: Context) {
                         // of 2048 bytes gives 25.
                         if (uploading) {
                             MainThread.runOnMainThread(this) {
-                                callback?.onProgress2(uri,
+                                callback?.onProgress(uri,
                                     (100f * currentSize / totalSize).toInt())
                             }
                         }
