@@ -151,7 +151,7 @@ class GroupPictureItemView @JvmOverloads constructor(
         binding?.maskRoot?.showUploading(progress)
     }
 
-    override fun onFailure2(uri: Uri) {
+    override fun onFailure(uri: Uri) {
         // State 2 makes the next tap take the retry branch in onItemClick.
         state = 2
         binding?.maskRoot?.showUploadFailed()

@@ -33,7 +33,7 @@ class GroupPictureUpload(var context: Context) {
 
         fun onProgress(uri: Uri, progress: Int)
 
-        fun onFailure2(uri: Uri)
+        fun onFailure(uri: Uri)
 
     }
 
@@ -105,7 +105,7 @@ class GroupPictureUpload(var context: Context) {
                             MainThread.runOnMainThread(this) {
                                 // A failure caused by cancelling the task is not reported.
                                 if (uploadTask?.isCanceled == false) {
-                                    callback?.onFailure2(uri)
+                                    callback?.onFailure(uri)
                                 }
                             }
                         }
