@@ -79,7 +79,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
 
     private fun afterBind() {}
 
-    fun bind2(bootAd: BootAdBody, adType: String?, showOpenDetailsAnimation: Boolean) {
+    fun bind(bootAd: BootAdBody, adType: String?, showOpenDetailsAnimation: Boolean) {
         this.adType = adType
         this.bootAd = bootAd
         val ivAd = binding.ivAd
@@ -159,7 +159,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         binding.laLayoutImage.setVisibility(VISIBLE)
         binding.laLayoutVideo.setVisibility(GONE)
         binding.laLayoutHtml.setVisibility(GONE)
-        // Image loading waits on the view's message queue, running after bind2 returns.
+        // Image loading waits on the view's message queue, running after bind returns.
         binding.laImage.post { onImageLaidOut(this@WelcomeAdvertiseView) }
     }
 

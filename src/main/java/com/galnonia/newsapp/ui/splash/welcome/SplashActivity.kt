@@ -215,7 +215,7 @@ class SplashActivity : CompatActivity<ActivitySplashBinding>() {
         // Binding and the tick countdown start only after the added view has been posted to the
         // container's queue.
         binding?.advertiseViewContainer?.post {
-            adView.bind2(info, "advertising_welcome_type", true)
+            adView.bind(info, "advertising_welcome_type", true)
             controller.startCountDownTicks(
                 second = 6,
                 changeSecond = {
