@@ -227,7 +227,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                 }
             }
         } else {
-            commonController.addFavorite2(detail.contId) { baseInfo ->
+            commonController.addFavorite(detail.contId) { baseInfo ->
                 if (FlagChecks.isSuccessCode(baseInfo)) {
                     newsDetailBody?.favorite = true
                     favoriteButton!!.setImageResource(R.drawable.I4)

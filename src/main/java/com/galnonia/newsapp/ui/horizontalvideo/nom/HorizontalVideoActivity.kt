@@ -132,7 +132,7 @@ class HorizontalVideoActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
                 }
             }
         } else {
-            commonController.addFavorite2(contId) { result ->
+            commonController.addFavorite(contId) { result ->
                 if (FlagChecks.isSuccessCode(result)) {
                     refreshIsCollect(true)
                     mNewDetailBody?.favorite = true

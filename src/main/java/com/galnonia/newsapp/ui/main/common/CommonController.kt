@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
  * @description 收藏与取消收藏
  */
 class CommonController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
-    fun addFavorite2(contId:Long,refreshFavorite:(info: BaseInfo)->Unit){
+    fun addFavorite(contId:Long,refreshFavorite:(info: BaseInfo)->Unit){
         val map: HashMap<String, Any> = HashMap(2)
         // cancel = false makes this an add. removeFavorite sends the same two keys to the same
         // endpoint with cancel = true.
@@ -67,7 +67,7 @@ class CommonController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
 
                 override fun doNext(t: BaseInfo) {
                     // The code reaches the callback as returned, without the 10000 to 200 mapping
-                    // done in addFavorite2.
+                    // done in addFavorite.
                     refreshFavorite(t)
                 }
             })

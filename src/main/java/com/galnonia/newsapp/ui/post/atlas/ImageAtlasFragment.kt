@@ -419,7 +419,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
                 }
             }
         } else {
-            commonController.addFavorite2(contentId) { response ->
+            commonController.addFavorite(contentId) { response ->
                 if (FlagChecks.isSuccessCode(response)) {
                     newsDetail?.favorite = true
                     updateFavoriteIcon(newsDetail)

@@ -560,7 +560,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
                 }
             }
         } else {
-            getCommonController().addFavorite2(contId) { baseInfo: BaseInfo ->
+            getCommonController().addFavorite(contId) { baseInfo: BaseInfo ->
                 if (FlagChecks.isSuccessCode(baseInfo)) {
                     refreshFavoriteCallback(true)
                     newsDetailBody!!.favorite = true

@@ -403,7 +403,7 @@ class VideoNormActivity : SwipeCompatActivity<ActivityVideoNormBinding>(),
                 }
             }
         } else {
-            commonController.addFavorite2(contId) {
+            commonController.addFavorite(contId) {
                 if (FlagChecks.isSuccessCode(it)) {
                     callbackFavorite(true)
                     mNewDetailBody?.favorite = true

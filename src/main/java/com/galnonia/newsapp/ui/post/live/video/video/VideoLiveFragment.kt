@@ -204,7 +204,7 @@ class VideoLiveFragment : BaseLiveFragment<VideoPresenter , VideoPagerAdapter>()
                 }
             }
         } else {
-            commonController.addFavorite2(contId) {
+            commonController.addFavorite(contId) {
                 if (FlagChecks.isSuccessCode(it)) {
                     refreshFavorite(true)
                     newsDetail?.favorite = true
