@@ -326,7 +326,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                 ToastUtil.showToastRes(R.string.t4)
                 return
             }
-            MapSelectFragment.newInstance(body).show2(fragment.childFragmentManager)
+            MapSelectFragment.newInstance(body).show(fragment.childFragmentManager)
         }
 
         private fun showShareDialog(shareBody: ShareBody?) {

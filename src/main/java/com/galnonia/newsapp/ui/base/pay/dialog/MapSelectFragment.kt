@@ -148,7 +148,7 @@ class MapSelectFragment : BottomSheetDialogFragment() {
     }
 
 
-    fun show2(fragmentManager: FragmentManager) {
+    fun show(fragmentManager: FragmentManager) {
         show(fragmentManager, "Map")
     }
 
