@@ -10,12 +10,8 @@ public class StringUtil {
         return str == null || str.length() == 0 || "null".equals(str);
     }
 
-    public static boolean isEmpty2(String str) {
-        return isEmpty2(str, false);
-    }
-
     /** Like isEmpty; with trim, blank text counts as empty too. */
-    public static boolean isEmpty2(String str, boolean trim) {
+    public static boolean isEmpty(String str, boolean trim) {
         return isEmpty(trim && str != null ? str.trim() : str);
     }
 

@@ -515,7 +515,7 @@ public class NewShareTodayFragment
             String url = tag[3];
 
             // 合法的
-            if (!StringUtil.isEmpty2(code, true)) {
+            if (!StringUtil.isEmpty(code, true)) {
 
                 // 跳转至链接文字页面
                 intentToLinkTextActivity(code, name, index, url);

@@ -99,7 +99,7 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
     public static StockFragment getInstance(NewsHomeLabelBean bean) {
         if(m_instance == null) {
             m_instance = new StockFragment();
-            if(!StringUtil.isEmpty2(bean.getUrl())) {
+            if(!StringUtil.isEmpty(bean.getUrl())) {
                 m_instance.m_currentUrl = bean.getUrl();
             }
         }

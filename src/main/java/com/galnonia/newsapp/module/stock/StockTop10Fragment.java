@@ -137,7 +137,7 @@ public class StockTop10Fragment extends Fragment implements View.OnClickListener
             String code = info[1];
             String url = info[2];
             m_adapter0.changeColor(code);
-            if (!StringUtil.isEmpty2(name,true)&&!StringUtil.isEmpty2(url,true)) {
+            if (!StringUtil.isEmpty(name,true)&&!StringUtil.isEmpty(url,true)) {
                 intentToLinkTextActivity(name, code, url);
             }
         }
