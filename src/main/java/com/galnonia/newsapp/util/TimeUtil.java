@@ -26,7 +26,7 @@ public class TimeUtil {
     }
 
     /** Today, as "MM月dd日". */
-    public static String getCurrentDate2() {
+    public static String getCurrentDate() {
         return new SimpleDateFormat("MM月dd日", Locale.CHINA).format(new Date());
     }
 

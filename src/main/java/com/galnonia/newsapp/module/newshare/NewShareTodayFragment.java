@@ -302,7 +302,7 @@ public class NewShareTodayFragment
         m_txtDate1 = (TextView)m_view.findViewById(R.id.txt_date1);
 
         // 赋值日期
-        m_txtDate0.setText(TimeUtil.getCurrentDate2());
+        m_txtDate0.setText(TimeUtil.getCurrentDate());
         // These are local placeholder dates. A successful response replaces them with the server's
         // report dates.
         m_txtDate1.setText(TimeUtil.getCurrentDate3());
