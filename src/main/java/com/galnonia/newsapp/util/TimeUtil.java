@@ -31,7 +31,7 @@ public class TimeUtil {
     }
 
     /** Tomorrow, as "MM月dd日". */
-    public static String getCurrentDate3() {
+    public static String getTomorrowDate() {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, 1);
         return new SimpleDateFormat("MM月dd日", Locale.CHINA).format(c.getTime());

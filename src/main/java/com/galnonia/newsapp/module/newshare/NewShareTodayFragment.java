@@ -305,7 +305,7 @@ public class NewShareTodayFragment
         m_txtDate0.setText(TimeUtil.getCurrentDate());
         // These are local placeholder dates. A successful response replaces them with the server's
         // report dates.
-        m_txtDate1.setText(TimeUtil.getCurrentDate3());
+        m_txtDate1.setText(TimeUtil.getTomorrowDate());
     }
 
     /**
