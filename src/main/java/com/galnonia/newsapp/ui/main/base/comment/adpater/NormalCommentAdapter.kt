@@ -320,7 +320,7 @@ class NormalCommentAdapter constructor(
     ) {
         // The message is shown whatever the result. Only on success is a reply refreshed within
         // its parent row or a top-level comment removed.
-        controller.deleteComment2(parentComment.commentId) { result, message ->
+        controller.deleteComment(parentComment.commentId) { result, message ->
             ToastUtil.show(message)
             if (result) {
                 if (childComment) {

@@ -46,7 +46,7 @@ class CommentController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
     /**
      * 删除评论（网络请求）
      */
-    fun deleteComment2(commentId: Long, onFinish: (Boolean, String?) -> Unit) {
+    fun deleteComment(commentId: Long, onFinish: (Boolean, String?) -> Unit) {
         val map = hashMapOf<String, Any>()
         map["commentId"] = commentId
         ApiClient.getInstance()
