@@ -108,7 +108,7 @@ public class ApiTest {
         UserManager.saveUserInfo(login("pass1234").getData().getUserInfo());
         CommentController comments = new CommentController(null);
         AtomicReference<Object> box = new AtomicReference<>();
-        comments.addComment2(102, "好消息", 0, 0, into(box), into(box));
+        comments.addComment(102, "好消息", 0, 0, into(box), into(box));
         CommentBody posted = await(box);
         box.set(null);
         comments.reloadComments(102, 0, into(box), into(box));

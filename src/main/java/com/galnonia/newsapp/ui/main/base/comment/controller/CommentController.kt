@@ -166,7 +166,7 @@ class CommentController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
     /**
      * 添加评论（网络请求）
      */
-    fun addComment2(
+    fun addComment(
         contId: Long,
         content: String,
         quoteId: Long,

@@ -169,7 +169,7 @@ class CommentInputFragment : InputFragment() {
                     return@runIfLoggedIn
                 }
 
-                controller.addComment2(
+                controller.addComment(
                     sourceId,
                     comment,
                     replyComment?.commentId ?: 0L,
