@@ -240,10 +240,10 @@ public abstract class PeopleOrderPresenter implements UserManager.UserStateListe
 
         // A user who is already pending or ordered gets "2" (unfollow). Everyone else gets "1"
         // (follow).
-        return followUser2(userInfo.getUserId(), isPending(userInfo) || isOrdered(userInfo) ? "2" : "1", showSuccessToast);
+        return followUser(userInfo.getUserId(), isPending(userInfo) || isOrdered(userInfo) ? "2" : "1", showSuccessToast);
     }
 
-    public Observable<OrderResult> followUser2(String userId, String orderType, boolean showSuccessToast) {
+    public Observable<OrderResult> followUser(String userId, String orderType, boolean showSuccessToast) {
         // Marks the id loading and notifies listeners as soon as this is called, before anything
         // subscribes.
         startLoading(userId);
