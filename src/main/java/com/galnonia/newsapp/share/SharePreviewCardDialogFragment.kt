@@ -170,7 +170,7 @@ class SharePreviewCardDialogFragment : BottomSheetDialogFragment(), ShareActions
         iconController = ShareController(adapter, this, object : ShareConsumer {
             override fun onComplete() {
                 // The icon list itself is passed to the listener as the clicked view.
-                getShareListener2()?.onItemClick(this@SharePreviewCardDialogFragment, binding.rvShareIcon)
+                getDialogListener()?.onItemClick(this@SharePreviewCardDialogFragment, binding.rvShareIcon)
                     ?: dismiss()
             }
         })
@@ -178,7 +178,7 @@ class SharePreviewCardDialogFragment : BottomSheetDialogFragment(), ShareActions
     }
 
 
-    fun getShareListener2(): ShareDialogListener? = listener
+    fun getDialogListener(): ShareDialogListener? = listener
 
     fun setShareListener2(listener: ShareDialogListener?) {
         this.listener = listener
