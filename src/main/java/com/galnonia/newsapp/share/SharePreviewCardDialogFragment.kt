@@ -180,7 +180,7 @@ class SharePreviewCardDialogFragment : BottomSheetDialogFragment(), ShareActions
 
     fun getDialogListener(): ShareDialogListener? = listener
 
-    fun setShareListener2(listener: ShareDialogListener?) {
+    fun setDialogListener(listener: ShareDialogListener?) {
         this.listener = listener
     }
 
