@@ -294,7 +294,7 @@ class PaperClassicsHeader : SimpleComponent, RefreshHeader {
         if (mHeaderHeightChangeListeners != null) {
             for (listener in mHeaderHeightChangeListeners!!) {
                 // Every listener gets the raw offset on each move, dragging or not.
-                listener.onHeightChanged2(offset)
+                listener.onHeaderHeightChanged(offset)
             }
         }
         // Frames only advance while the finger drags; during release the last image stays.
@@ -345,7 +345,7 @@ class PaperClassicsHeader : SimpleComponent, RefreshHeader {
     }
 
     interface HeaderHeightChangeListener {
-        fun onHeightChanged2(height: Int)
+        fun onHeaderHeightChanged(height: Int)
     }
 
     companion object {

@@ -88,7 +88,7 @@ public class HeelView extends AppCompatImageView implements ViewTreeObserver.OnG
     }
 
     @Override
-    public void onHeightChanged2(int offset) {
+    public void onHeaderHeightChanged(int offset) {
         if (null == recyclerView || !ViewCompat.isAttachedToWindow(this)) {
             return;
         }

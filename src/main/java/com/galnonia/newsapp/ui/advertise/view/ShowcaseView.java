@@ -69,7 +69,7 @@ public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver
     }
 
     @Override
-    public void onHeightChanged2(int offset) {
+    public void onHeaderHeightChanged(int offset) {
         if (null == recyclerView) {
             return;
         }
