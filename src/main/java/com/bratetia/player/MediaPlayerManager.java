@@ -359,7 +359,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         // gives 50000. At 10000 the target equals the duration, which seekTo's strict check
         // rejects.
         if (getDuration(mediaView) > 0) {
-            seekTo(mediaView, position * getDuration(mediaView) / 10000);
+            seekTo(mediaView, position * getDuration(mediaView) / IPlayerView.PROGRESS_MAX);
         }
     }
 
@@ -441,7 +441,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
      */
     public boolean canAutoPlay(IPlayerView mediaView) {
         // 广告直接可播放。
-        if (mediaView.getMediaType() == 3) {
+        if (mediaView.getMediaType() == IPlayerView.AD) {
             Logger.e("广告，不区分，直接可播放");
             return true;
         }
@@ -587,7 +587,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
         // 重新绑定View。
         viewRef = new WeakReference<>(playerView);
         cancelTimer();
-        corePlayer.removeListener(eventListener);
+        corePlayer.addListener(eventListener);
 
         corePlayer.setScaleMode(playerView.getCache());
         // Only the URL path passes the video-type flag to the core player.
@@ -637,11 +637,11 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
 
 
     @Override
-    public void onFocusLoss(boolean isLoss) {
-        Logger.e(TAG, "onFocusLoss(" + isLoss + ")");
+    public void onFocusLoss(boolean canDuck) {
+        Logger.e(TAG, "onFocusLoss(" + canDuck + ")");
         final IPlayerView mediaView = viewRef.get();
         if (null != mediaView) {
-            mediaView.post(() -> notifyFocusLoss(mediaView, isLoss));
+            mediaView.post(() -> notifyFocusLoss(mediaView, canDuck));
         }
     }
 
@@ -677,7 +677,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
 
         // Type 2 is audio-only. Every other type, including ones isVideoType rejects, goes through
         // startVideo.
-        if (mediaView.getMediaType() == 2) {
+        if (mediaView.getMediaType() == IPlayerView.AUDIO) {
             // 纯音频播放
             startAudio(mediaView);
         } else {
@@ -775,8 +775,7 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
 
     public Bitmap getSnapshot(IPlayerView mediaView) {
         if (isCurrent(mediaView)) {
-            Bitmap bitmap = corePlayer.getTextureView().getBitmap();
-            return bitmap;
+            return corePlayer.getTextureView().getBitmap();
         }
         return null;
     }
@@ -868,9 +867,9 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     private boolean isVideoType(IPlayerView v) {
         // Types 0, 1 and 3 count as video. Type 2 and a null view do not.
         return v != null
-                && (v.getMediaType() == 1
-                || v.getMediaType() == 0
-                || v.getMediaType() == 3
+                && (v.getMediaType() == IPlayerView.VIDEO
+                || v.getMediaType() == IPlayerView.LIVE
+                || v.getMediaType() == IPlayerView.AD
         );
     }
 
@@ -884,8 +883,8 @@ public class MediaPlayerManager implements AudioFocusManager.OnAudioFocusListene
     }
 
 
-    private static void notifyFocusLoss(IPlayerView mediaView, boolean isLoss) {
-        mediaView.onAudioFocusLoss(isLoss);
+    private static void notifyFocusLoss(IPlayerView mediaView, boolean canDuck) {
+        mediaView.onAudioFocusLoss(canDuck);
     }
 
 

@@ -1,6 +1,7 @@
 package com.galnonia.newsapp;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,11 +31,11 @@ public class BaseActivity extends AppCompatActivity {
         CustomLoadView.getInstance(this).dismissProgress();
     }
 
-    public void showToast(String str) {
+    public void showToast(String text) {
         if (isFinishing()) {
             return;
         }
-        ToastUtil.showToast(str, 1);
+        ToastUtil.showToast(text, Toast.LENGTH_LONG);
     }
 
     public void showToast(int resId) {

@@ -1,5 +1,7 @@
 package com.galnonia.newsapp;
 
+import android.widget.Toast;
+
 import androidx.fragment.app.Fragment;
 
 import cn.bratetia.android.toast.ToastUtil;
@@ -36,12 +38,12 @@ public class BaseFragment extends Fragment {
         CustomLoadView.getInstance(AppApplication.getInstance()).dismissProgress();
     }
 
-    public void showToast(String str) {
+    public void showToast(String text) {
         // A detached or finishing fragment shows no toast.
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        ToastUtil.showToast(str, 1);
+        ToastUtil.showToast(text, Toast.LENGTH_LONG);
     }
 
     public void showToast(int resId) {

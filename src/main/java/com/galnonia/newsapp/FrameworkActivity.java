@@ -286,8 +286,7 @@ public class FrameworkActivity extends BaseActivity implements View.OnClickListe
 		}
 		byte[] bytes = bos.toByteArray();
 		Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-		BitmapDrawable drawable = new BitmapDrawable(bitmap);
-		return drawable;
+		return new BitmapDrawable(bitmap);
 	}
 
 	private void init() {
@@ -352,8 +351,7 @@ public class FrameworkActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	public FragmentTransaction getFragmentTransaction() {
-		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-		return ft;
+		return getSupportFragmentManager().beginTransaction();
 	}
 
 	public NewsFragment getNewsFragment() {
@@ -375,8 +373,8 @@ public class FrameworkActivity extends BaseActivity implements View.OnClickListe
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.right_title_layout: // 悦读馆
-			Intent intent2 = new Intent(this, Newspaper2Activity.class);
-			startActivity(intent2);
+			Intent intent = new Intent(this, Newspaper2Activity.class);
+			startActivity(intent);
 			break;
 		case R.id.radio_news_layout:
 		case R.id.radio_news:

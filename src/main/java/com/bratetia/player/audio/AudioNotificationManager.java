@@ -117,18 +117,18 @@ public class AudioNotificationManager {
                     (ArrayList<Parcelable>) declaredField.get(mRemoteViews);
             Iterator<Parcelable> ite = actions.iterator();
             for (; ite.hasNext();) {
-                Parcelable action = (Parcelable)ite.next();
-                Parcel obtain = Parcel.obtain();
-                action.writeToParcel(obtain, 0);
+                Parcelable action = ite.next();
+                Parcel parcel = Parcel.obtain();
+                action.writeToParcel(parcel, 0);
                 //回到初始位置
-                obtain.setDataPosition(0);
+                parcel.setDataPosition(0);
                 //将Action的TAG读出来
-                int tag = obtain.readInt();
+                int tag = parcel.readInt();
                 //拦截该事件
                 if(tag == R.id.e){
                     ite.remove();
                 }
-                obtain.recycle();
+                parcel.recycle();
             }
         }catch (Exception e){
             Log.e("clearActionForClick", e.toString());
@@ -146,16 +146,16 @@ public class AudioNotificationManager {
                     (ArrayList<Parcelable>) declaredField.get(mRemoteViews);
             Iterator<Parcelable> ite = actions.iterator();
             for (; ite.hasNext();) {
-                Parcelable action = (Parcelable)ite.next();
-                Parcel obtain = Parcel.obtain();
-                action.writeToParcel(obtain, 0);
+                Parcelable action = ite.next();
+                Parcel parcel = Parcel.obtain();
+                action.writeToParcel(parcel, 0);
                 //回到初始位置
-                obtain.setDataPosition(0);
+                parcel.setDataPosition(0);
                 //将Action的TAG读出来
-                int tag = obtain.readInt();
+                int tag = parcel.readInt();
                 // After the view id, the next string is read as the setter's method name. That
                 // lets an image set on R.id.g be dropped while other action types on it stay.
-                String methodName = obtain.readString();
+                String methodName = parcel.readString();
                 //拦截该事件
                 if(tag == R.id.g){
                     if(TextUtils.equals(methodName, "setImageResource")) {
@@ -164,7 +164,7 @@ public class AudioNotificationManager {
                         ite.remove();
                     }
                 }
-                obtain.recycle();
+                parcel.recycle();
             }
         }catch (Exception e){
             Log.e("clearActionForCover", e.toString());
@@ -186,14 +186,14 @@ public class AudioNotificationManager {
                     (ArrayList<Parcelable>) declaredField.get(mRemoteViews);
             Iterator<Parcelable> ite = actions.iterator();
             for (; ite.hasNext();) {
-                Parcelable action = (Parcelable)ite.next();
-                Parcel obtain = Parcel.obtain();
-                action.writeToParcel(obtain, 0);
+                Parcelable action = ite.next();
+                Parcel parcel = Parcel.obtain();
+                action.writeToParcel(parcel, 0);
                 //回到初始位置
-                obtain.setDataPosition(0);
+                parcel.setDataPosition(0);
                 //将Action的TAG读出来
-                int tag = obtain.readInt();
-                String methodName = obtain.readString();
+                int tag = parcel.readInt();
+                String methodName = parcel.readString();
                 //拦截该事件
                 if(tag == R.id.i){
                     if(TextUtils.equals(methodName, "setImageResource")) {
@@ -208,7 +208,7 @@ public class AudioNotificationManager {
                         ite.remove();
                     }
                 }
-                obtain.recycle();
+                parcel.recycle();
             }
         }catch (Exception e){
             Log.e("clearActionForUpdate", e.toString());
@@ -238,7 +238,7 @@ public class AudioNotificationManager {
         mNotification.flags = Notification.FLAG_ONGOING_EVENT;
         // Registering here ties the receiver's lifetime to a built notification; release
         // unregisters it when the last view goes.
-        registerReceiver2(context);
+        registerReceiver(context);
     }
 
     private void setActivityIntent(Context context, Class activityClass){
@@ -303,22 +303,22 @@ public class AudioNotificationManager {
     /**
      * 功能：注册广播，监听Notification上按钮的点击事件
      */
-    private void registerReceiver2(Context context) {
+    private void registerReceiver(Context context) {
         // Unregister first, so a rebuild never registers the same receiver twice.
         if(receiverRegistered){
-            unregisterReceiver2(context);
+            unregisterReceiver(context);
         }
         final IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_CLICK_START);     //播放、暂停
         filter.addAction(ACTION_CLICK_NEXT);      //下一首
         filter.addAction(ACTION_CLICK_CLOSE);    //关闭
-        // The application context is used both here and in unregisterReceiver2. Unregistering has
+        // The application context is used both here and in unregisterReceiver. Unregistering has
         // to go through the same context the receiver was registered with.
-        final Context mContext = context.getApplicationContext();
+        final Context appContext = context.getApplicationContext();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mContext.registerReceiver(actionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            appContext.registerReceiver(actionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            mContext.registerReceiver(actionReceiver, filter);
+            appContext.registerReceiver(actionReceiver, filter);
         }
         receiverRegistered = true;
     }
@@ -344,7 +344,7 @@ public class AudioNotificationManager {
             if(mNotificationManager != null) {
                 mNotificationManager.cancel(NOTIFICATION_ID);
             }
-            unregisterReceiver2(pvv.getContext());
+            unregisterReceiver(pvv.getContext());
             // Clearing these makes the next getNotification or showNotification rebuild everything
             // from scratch.
             mRemoteViews = null;
@@ -361,12 +361,12 @@ public class AudioNotificationManager {
     /**
      * 功能：注销广播
      */
-    private void unregisterReceiver2(Context context) {
+    private void unregisterReceiver(Context context) {
         if(receiverRegistered) {
             // The flag is cleared before the call, so a failing unregister is not retried.
             receiverRegistered = false;
-            final Context mContext = context.getApplicationContext();
-            mContext.unregisterReceiver(actionReceiver);
+            final Context appContext = context.getApplicationContext();
+            appContext.unregisterReceiver(actionReceiver);
         }
     }
 

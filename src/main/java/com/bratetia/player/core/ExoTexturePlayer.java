@@ -107,7 +107,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
             cacheDataSourceFactory = new CacheDataSource.Factory()
                     .setCache(VideoCache.getCache(context))
                     .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(context))
-                    .setFlags(2);
+                    .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         } else {
             cacheDataSourceFactory = new DefaultDataSource.Factory(context);
         }
@@ -219,7 +219,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
             exoPlayer.setPlaybackParameters(new PlaybackParameters(speed));
         }
 
-        exoPlayer.setVideoScalingMode(1);
+        exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
         exoPlayer.addListener(this);
         exoPlayer.setPlayWhenReady(true);
 
@@ -253,7 +253,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void setListener(PlayerEventListener listener) {
+    public void removeListener(PlayerEventListener listener) {
         // Removes the entry whose referent is this exact listener; cleared references are skipped.
         // The loop breaks right after remove() because continuing a for-each over an ArrayList
         // after removing an element throws ConcurrentModificationException.
@@ -269,7 +269,7 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     }
 
     @Override
-    public void removeListener(PlayerEventListener listener) {
+    public void addListener(PlayerEventListener listener) {
         // A null listener is ignored. A listener is added only if it is not already held (compared
         // by identity), so each listener gets each event once. Cleared references stay in the list
         // and are skipped on every notification.
@@ -368,17 +368,17 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
         // and leaves the state unchanged.
         if (playbackState == Player.STATE_READY) {
             buffering = false;
-            for (WeakReference<PlayerEventListener> listener : listeners) {
-                PlayerEventListener listener1 = listener.get();
-                if (listener1 != null)
-                    listener1.onBufferEnd();
+            for (WeakReference<PlayerEventListener> ref : listeners) {
+                PlayerEventListener listener = ref.get();
+                if (listener != null)
+                    listener.onBufferEnd();
             }
         } else if (playbackState == Player.STATE_BUFFERING) {
             buffering = true;
-            for (WeakReference<PlayerEventListener> listener : listeners) {
-                PlayerEventListener listener1 = listener.get();
-                if (listener1 != null)
-                    listener1.onBuffering();
+            for (WeakReference<PlayerEventListener> ref : listeners) {
+                PlayerEventListener listener = ref.get();
+                if (listener != null)
+                    listener.onBuffering();
             }
         } else if (playbackState == Player.STATE_ENDED) {
             // Not reached while looping, since REPEAT_MODE_ONE restarts the item.
@@ -390,10 +390,10 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
 
     @Override
     public void onRenderedFirstFrame() {
-        for (WeakReference<PlayerEventListener> listener : listeners) {
-            PlayerEventListener listener1 = listener.get();
-            if (listener1 != null)
-                listener1.onPrepareEnd();
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null)
+                listener.onPrepareEnd();
         }
     }
 
@@ -475,9 +475,9 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
         // The state change runs once per live listener. With 3 live listeners, setState fires 3
         // times and each listener gets 3 callbacks; with no live listeners the state is not
         // updated at all.
-        for (WeakReference<PlayerEventListener> listener : listeners) {
-            PlayerEventListener listener1 = listener.get();
-            if (listener1 != null) {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
                 if (isPlaying) {
                     setState(State.START);
                     // Reapplies the volume from the current player's mute flag each time playback

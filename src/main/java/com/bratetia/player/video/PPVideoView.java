@@ -85,7 +85,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     protected ArrayList<PrepareEndListener> prepareEndListeners = new ArrayList();
     protected int focusCount = 0;
     protected long continueProgress = -1;
-    private int mediaType = 1;
+    private int mediaType = VIDEO;
     protected boolean show4GTip = true;
     protected boolean focusInterrupted;
 
@@ -231,7 +231,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         // The seek bar runs 0..10000 (see initView). For example, 30000 ms of 120000 ms gives
         // 2500. A zero total is divided by 1 so it cannot throw, and any total that is not
         // positive shows 0.
-        int progress = (int) (time * 10000 / (totalTime == 0 ? 1 : totalTime));
+        int progress = (int) (time * PROGRESS_MAX / (totalTime == 0 ? 1 : totalTime));
         seekBar.setProgress(totalTime > 0 ? progress : 0);
         currentTimeText.setText(PlayerUtils.formatDuration(time));
         totalTimeText.setText(PlayerUtils.formatDuration(totalTime));
@@ -325,7 +325,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         seekBar = findViewById(R.id.J);
         currentTimeText = findViewById(R.id.s);
         totalTimeText = findViewById(R.id.W);
-        thumb = (PPImageView) findViewById(R.id.R);
+        thumb = findViewById(R.id.R);
 
         ViewGroup.LayoutParams startLp = startButton.getLayoutParams();
         // The start button takes the thumb size read in the constructor.
@@ -342,7 +342,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         thumb.setVideoView(this);
         // This must match the 10000 scale used in updateProgress and the value handed to
         // seekToProgress.
-        seekBar.setMax(10000);
+        seekBar.setMax(PROGRESS_MAX);
     }
 
     public void setControlViews(ImageView play, ProgressBar loading) {
@@ -696,8 +696,8 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         return isFullscreen();
     }
 
-    public void setFullscreen(boolean b) {
-        this.fullscreen = b;
+    public void setFullscreen(boolean fullscreen) {
+        this.fullscreen = fullscreen;
     }
 
     protected void setFullscreenShrinkButton(PPVideoView videoView) {
@@ -722,7 +722,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         }
 
         ViewGroup contentView = PlayerUtils.getContentView(context);
-        contentView.addView(videoView, -1, new ViewGroup.LayoutParams(-1, -1));
+        contentView.addView(videoView, -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         contentView.setTag(R.id.a0, videoView);
 
         // When isProgressAtEnd() is true (video at least as wide as tall, or canPlay() false) the
@@ -982,8 +982,8 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         // Listeners are compared by identity, and every occurrence of the same instance is
         // removed.
         for (Iterator<PlayerListener> iterator = this.playListeners.iterator(); iterator.hasNext(); ) {
-            PlayerListener playListener2 = iterator.next();
-            if (playListener2 == playListener) {
+            PlayerListener listener = iterator.next();
+            if (listener == playListener) {
                 iterator.remove();
             }
         }
@@ -1112,10 +1112,10 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     @Override
-    public void onAudioFocusLoss(boolean can_duck) {
+    public void onAudioFocusLoss(boolean canDuck) {
         // When ducking is allowed the view only pauses, and clears the focus flags so a later
         // window focus gain will not resume it; otherwise it is fully reset.
-        if (can_duck) {
+        if (canDuck) {
             resetFocusState();
             pausePlayback();
         } else {

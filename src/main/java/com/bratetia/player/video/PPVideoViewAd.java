@@ -31,7 +31,7 @@ public class PPVideoViewAd extends PPVideoViewCard {
      * True when no player is current, when it is paused for window focus, or when it is neither
      * playing nor preparing.
      */
-    private boolean shouldPauseAd() {
+    private boolean shouldStartAd() {
         IPlayerView current = mMediaPlayerManager.getCurrentView();
         return current == null
                 || current.isWindowFocusPause()
@@ -64,7 +64,7 @@ public class PPVideoViewAd extends PPVideoViewCard {
      * Runs after the first scroll settle following attach; see onScrollSettled.
      */
     public void resumeWhenVisible() {
-        if (shouldPauseAd()) {
+        if (shouldStartAd()) {
             startAdPlayback();
         }
     }
@@ -87,9 +87,9 @@ public class PPVideoViewAd extends PPVideoViewCard {
     }
 
     @Override
-    public void startPlayback(boolean playWhenReady, boolean shouldLoop, int position) {
-        super.startPlayback(playWhenReady, shouldLoop, position);
-        setMute(playWhenReady);
+    public void startPlayback(boolean isMute, boolean shouldLoop, int position) {
+        super.startPlayback(isMute, shouldLoop, position);
+        setMute(isMute);
         this.looping = shouldLoop;
         notifyMuteListeners();
     }
@@ -117,7 +117,7 @@ public class PPVideoViewAd extends PPVideoViewCard {
 
     @Override
     public int getMediaType() {
-        return 3;
+        return AD;
     }
 
     @Override
@@ -145,10 +145,10 @@ public class PPVideoViewAd extends PPVideoViewCard {
     }
 
     @Override
-    public void onAudioFocusLoss(boolean isTransient) {
-        // A transient focus loss mutes the ad instead of pausing it. A permanent loss is passed
+    public void onAudioFocusLoss(boolean canDuck) {
+        // A can-duck focus loss mutes the ad instead of pausing it. A permanent loss is passed
         // up.
-        if (isTransient) {
+        if (canDuck) {
             if (!isMute()) {
                 muteAd();
             }

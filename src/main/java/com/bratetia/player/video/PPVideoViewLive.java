@@ -58,8 +58,8 @@ public class PPVideoViewLive extends PPVideoView implements DrawCallback {
      * Swapped with playListeners by swapState() on every fullscreen change, so each mode keeps its
      * own listener list.
      */
-    protected ArrayList<playback.PlayerListener> savedDanmakus = new ArrayList<>();
-    protected PPVideoView.FocusChangeListener savedPlayerState = PlayerUtils.createFocusListener();
+    protected ArrayList<playback.PlayerListener> savedPlayListeners = new ArrayList<>();
+    protected PPVideoView.FocusChangeListener savedFocusChangeListener = PlayerUtils.createFocusListener();
     private CompositeDisposable disposables;
     private IDanmakus danmakuCache;
     private DanmakuContext danmakuContext;
@@ -94,7 +94,7 @@ public class PPVideoViewLive extends PPVideoView implements DrawCallback {
     public PPVideoViewLive(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Type 0 counts as live in setUpLive()/setUpLiveUrl(), so a fresh view starts out live.
-        setMediaType(0);
+        setMediaType(LIVE);
     }
 
     /**
@@ -143,12 +143,12 @@ public class PPVideoViewLive extends PPVideoView implements DrawCallback {
      */
     private void swapState() {
         FocusChangeListener temp = this.focusChangeListener;
-        this.focusChangeListener = this.savedPlayerState;
-        this.savedPlayerState = temp;
+        this.focusChangeListener = this.savedFocusChangeListener;
+        this.savedFocusChangeListener = temp;
 
         ArrayList<playback.PlayerListener> tempList = this.playListeners;
-        this.playListeners = this.savedDanmakus;
-        this.savedDanmakus = tempList;
+        this.playListeners = this.savedPlayListeners;
+        this.savedPlayListeners = tempList;
     }
 
     /**

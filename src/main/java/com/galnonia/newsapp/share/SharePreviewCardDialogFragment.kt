@@ -84,7 +84,7 @@ class SharePreviewCardDialogFragment : BottomSheetDialogFragment(), ShareActions
             val bottomSheet =
                     it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             // -1 is MATCH_PARENT, so the sheet container fills the dialog window.
-            bottomSheet.layoutParams.height = -1
+            bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         val rootView = view!!
         // Posted so setupBottomSheet runs after layout, once the root sits inside the sheet's
@@ -170,7 +170,7 @@ class SharePreviewCardDialogFragment : BottomSheetDialogFragment(), ShareActions
         iconController = ShareController(adapter, this, object : ShareConsumer {
             override fun onComplete() {
                 // The icon list itself is passed to the listener as the clicked view.
-                getShareListener2()?.onItemClick(this@SharePreviewCardDialogFragment, binding.rvShareIcon)
+                getDialogListener()?.onItemClick(this@SharePreviewCardDialogFragment, binding.rvShareIcon)
                     ?: dismiss()
             }
         })
@@ -178,9 +178,9 @@ class SharePreviewCardDialogFragment : BottomSheetDialogFragment(), ShareActions
     }
 
 
-    fun getShareListener2(): ShareDialogListener? = listener
+    fun getDialogListener(): ShareDialogListener? = listener
 
-    fun setShareListener2(listener: ShareDialogListener?) {
+    fun setDialogListener(listener: ShareDialogListener?) {
         this.listener = listener
     }
 

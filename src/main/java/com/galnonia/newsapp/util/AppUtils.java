@@ -125,10 +125,10 @@ public class AppUtils {
         // Settings.EXTRA_APP_PACKAGE, and older versions take it through the "app_package" and
         // "app_uid" extras.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
         } else {
-            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra("app_package", context.getPackageName());
             intent.putExtra("app_uid", context.getApplicationInfo().uid);
         }
@@ -318,7 +318,7 @@ public class AppUtils {
     /**
      * @Description: 保存文本到剪切版
      */
-    public static void showToast(String content) {
+    public static void copyToClipboard(String content) {
         // Copies content to the clipboard; no toast is shown.
         ClipboardUtils.setText(content);
     }
@@ -349,9 +349,9 @@ public class AppUtils {
         return AppContext.getApp();
     }
 
-    /** Same as showToast: copies content to the clipboard. */
+    /** Same as copyToClipboard: copies content to the clipboard. */
     public static void copyText(String content) {
-        showToast(content);
+        copyToClipboard(content);
     }
 
     public static String getAppTag() {

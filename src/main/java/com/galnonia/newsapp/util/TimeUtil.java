@@ -26,12 +26,12 @@ public class TimeUtil {
     }
 
     /** Today, as "MM月dd日". */
-    public static String getCurrentDate2() {
+    public static String getCurrentDate() {
         return new SimpleDateFormat("MM月dd日", Locale.CHINA).format(new Date());
     }
 
     /** Tomorrow, as "MM月dd日". */
-    public static String getCurrentDate3() {
+    public static String getTomorrowDate() {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, 1);
         return new SimpleDateFormat("MM月dd日", Locale.CHINA).format(c.getTime());

@@ -44,8 +44,7 @@ public class WritePicTask extends AsyncTask<String, Void, Boolean> {
 	@Override
 	protected Boolean doInBackground(String... params) {
 		String fileName = params[0];
-		boolean result = savePic(mContext, fileName, mFile);
-		return result;
+		return savePic(mContext, fileName, mFile);
 	}
 
 	@Override
@@ -91,10 +90,10 @@ public class WritePicTask extends AsyncTask<String, Void, Boolean> {
 				}
 
 				// The media-scan broadcast lets gallery apps index the new file.
-				Intent localIntent = new Intent(
-						"android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-				localIntent.setData(Uri.fromFile(tempFile));
-				context.sendBroadcast(localIntent);
+				Intent scanIntent = new Intent(
+						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+				scanIntent.setData(Uri.fromFile(tempFile));
+				context.sendBroadcast(scanIntent);
 				return true;
 			}
 		} catch (Exception e) {

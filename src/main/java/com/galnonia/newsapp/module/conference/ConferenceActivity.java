@@ -342,11 +342,11 @@ public class ConferenceActivity extends BaseActivity implements View.OnClickList
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 
@@ -432,9 +432,9 @@ public class ConferenceActivity extends BaseActivity implements View.OnClickList
 				// Any view not matched above is treated as a banner page. Its tag must hold a
 				// NewsContentSection, because the banner adapter reports its clicks to this
 				// listener.
-				Intent intent1 = ((NewsContentSection)v.getTag()).getDetailPageIntent(mContext);
-				if (intent1 != null)
-					startActivity(intent1);
+				Intent detailIntent = ((NewsContentSection)v.getTag()).getDetailPageIntent(mContext);
+				if (detailIntent != null)
+					startActivity(detailIntent);
 
 		}
 	}

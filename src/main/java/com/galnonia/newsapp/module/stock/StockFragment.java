@@ -99,7 +99,7 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
     public static StockFragment getInstance(NewsHomeLabelBean bean) {
         if(m_instance == null) {
             m_instance = new StockFragment();
-            if(!StringUtil.isEmpty2(bean.getUrl())) {
+            if(!StringUtil.isEmpty(bean.getUrl())) {
                 m_instance.m_currentUrl = bean.getUrl();
             }
         }
@@ -443,7 +443,7 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
 
     // MARK -- ViewPager切换事件回调
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -453,7 +453,7 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

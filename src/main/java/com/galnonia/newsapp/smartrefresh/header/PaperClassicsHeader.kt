@@ -216,10 +216,10 @@ class PaperClassicsHeader : SimpleComponent, RefreshHeader {
             val iterator: MutableIterator<HeaderHeightChangeListener> =
                 mHeaderHeightChangeListeners!!.iterator()
             while (iterator.hasNext()) {
-                val o = iterator.next()
+                val listener = iterator.next()
                 // Matches by identity and removes every occurrence, because add accepts the same
                 // listener more than once.
-                if (o === headerHeightChangeListener) {
+                if (listener === headerHeightChangeListener) {
                     iterator.remove()
                 }
             }
@@ -294,7 +294,7 @@ class PaperClassicsHeader : SimpleComponent, RefreshHeader {
         if (mHeaderHeightChangeListeners != null) {
             for (listener in mHeaderHeightChangeListeners!!) {
                 // Every listener gets the raw offset on each move, dragging or not.
-                listener.onHeightChanged2(offset)
+                listener.onHeaderHeightChanged(offset)
             }
         }
         // Frames only advance while the finger drags; during release the last image stays.
@@ -345,7 +345,7 @@ class PaperClassicsHeader : SimpleComponent, RefreshHeader {
     }
 
     interface HeaderHeightChangeListener {
-        fun onHeightChanged2(height: Int)
+        fun onHeaderHeightChanged(height: Int)
     }
 
     companion object {

@@ -26,7 +26,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 50: the Mine tab's header, unread badge and rows. */
+/** The Mine tab's header, unread badge and rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends StandIn {
 
@@ -57,7 +57,7 @@ public class MineTabTest extends StandIn {
         }
     }
 
-    /** Job 70: the cache cleared in 设置, Mine shows the new size when it shows again. */
+    /** The cache cleared in 设置, Mine shows the new size when it shows again. */
     @Test
     public void mineShowsTheSizeLeftAfterClearingInSettings() throws Exception {
         try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "a"))) {
@@ -68,13 +68,13 @@ public class MineTabTest extends StandIn {
         android.content.Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<? extends Activity> main = Robolectric.buildActivity(
                 Class.forName(tab.getComponent().getClassName()).asSubclass(Activity.class), tab).setup();
-        TextView cache = main.get().findViewById(R.ViewIds.cache);
+        TextView cache = main.get().findViewById(R.id.cache);
         await(() -> "2.00KB".equals(cache.getText().toString()));
-        Activity settings = open(() -> main.get().findViewById(R.ViewIds.settingItem).performClick());
+        Activity settings = open(() -> main.get().findViewById(R.id.settingItem).performClick());
         main.pause().stop();
-        settings.findViewById(R.ViewIds.I1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.Nb).performClick();
-        await(() -> "0KB".equals(((TextView) settings.findViewById(R.ViewIds.U0)).getText().toString()));
+        settings.findViewById(R.id.I1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Nb).performClick();
+        await(() -> "0KB".equals(((TextView) settings.findViewById(R.id.U0)).getText().toString()));
         main.restart().resume();
         assertEquals("0KB", cache.getText().toString());
     }

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The article page: reading it, its tools, favorite, like, and its comments (jobs 22-25, 30, 36-39). */
+/** The article page: reading it, its tools, favorite, like, and its comments. */
 public class ArticleTest extends ContentTest {
 
     @Test
@@ -175,7 +175,7 @@ public class ArticleTest extends ContentTest {
     @Test
     public void commentersNameOpensTheirPageWithTheirComments() throws Exception {
         Activity article = open(4, "key_cont_id", "108");
-        click(commentRow(article, "业绩不错。").findViewById(R.ViewIds.user_name));
+        click(commentRow(article, "业绩不错。").findViewById(R.id.user_name));
         Activity home = next();
         assertEquals(2, home.getIntent().getLongExtra("key_user_id", 0));
         Rect shown = new Rect(); // the comment list under the header, not pushed off screen nor 0 px tall

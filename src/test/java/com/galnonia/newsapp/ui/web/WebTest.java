@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The in-app web page (job 83), the calls of its scripts (84), and the apps they open (85). */
+/** The in-app web page, the calls of its scripts, and the apps they open. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest extends StandIn {
 
@@ -86,9 +86,9 @@ public class WebTest extends StandIn {
             row = (View) row.getParent();
         }
         assertTrue(row.findViewById(R.id.c2).getVisibility() != View.VISIBLE); // no 展开全文 under a one-line comment
-        row.findViewById(R.ViewIds.kb).performClick();
+        row.findViewById(R.id.kb).performClick();
         ContentTest.clickText("删除");
-        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.Nb).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Nb).performClick();
         await(() -> ContentTest.withText(list, "网页的评论") == null);
     }
 

@@ -37,7 +37,7 @@ import com.galnonia.newsapp.lib.mediapicker.ui.adapter.VideoAdapter;
 import com.galnonia.newsapp.lib.mediapicker.ui.view.PreviewLayout;
 import com.galnonia.newsapp.lib.mediapicker.ui.view.PreviewVideoView;
 import com.galnonia.newsapp.util.PermissionHelper;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 import com.galnonia.newsapp.lib.click.ClickThrottle;
 import com.bratetia.player.video.PPVideoView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -232,8 +232,7 @@ public class VideoPickerFragment extends BaseFragment implements
      * 依据路径获取视频信息;
      */
     private VideoItem loadVideoFromPath(String imagePath) {
-        VideoItem videoItem = MediaDataSource.createVideoItemFromPath(appContext, imagePath);
-        return videoItem;
+        return MediaDataSource.createVideoItemFromPath(appContext, imagePath);
     }
 
     private void addPickedVideo(VideoItem videoItem) throws Exception {
@@ -292,7 +291,7 @@ public class VideoPickerFragment extends BaseFragment implements
             // A permanently denied permission gets a dialog instead of a toast, since asking again
             // will not prompt the user.
             if (PermissionUtils.hasPermanentlyDenied(appContext, PermissionHelper.CAMERA_PERMISSIONS)) {
-                UiUtils2.showConfirmDialogThree(appContext);
+                UiUtils.showConfirmDialogThree(appContext);
             } else {
                 ToastUtil.showToast(R.string.l5);
             }
@@ -304,7 +303,7 @@ public class VideoPickerFragment extends BaseFragment implements
             takeVideo();
         } else {
             if (PermissionUtils.hasPermanentlyDenied(appContext, PermissionHelper.AUDIO_PERMISSIONS)) {
-                UiUtils2.showConfirmDialogFour(appContext);
+                UiUtils.showConfirmDialogFour(appContext);
             } else {
                 ToastUtil.showToast(R.string.o5);
             }

@@ -84,7 +84,7 @@ public class DescriptionFragment extends BaseSectionFragment {
         mWebView.getSettings().setJavaScriptEnabled(true);
 
         // Android API版本号9对应Android2.3
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             // 设置WebView超出内容部分的样式
             // OVER_SCROLL_NEVER:不使用OverScroll界面
             mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -130,9 +130,9 @@ public class DescriptionFragment extends BaseSectionFragment {
         }
     }
 
-    public void fillContent(String paramString) {
+    public void fillContent(String html) {
         // The HTML is loaded as utf-8 text/html with an empty base URL.
-        mWebView.loadDataWithBaseURL("", paramString, MIMETYPE, ENCODING, null);
+        mWebView.loadDataWithBaseURL("", html, MIMETYPE, ENCODING, null);
     }
     private void initListener(){
 
@@ -153,11 +153,11 @@ public class DescriptionFragment extends BaseSectionFragment {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
             if (url.endsWith(".mp4")) {
-                Intent localIntent = new Intent(mContext, FullVideoActivity.class);
+                Intent intent = new Intent(mContext, FullVideoActivity.class);
 
-                localIntent.putExtra("title", ContentSection != null ? ContentSection.getTitle() : "");
-                localIntent.putExtra("url", url);
-                startActivity(localIntent);
+                intent.putExtra("title", ContentSection != null ? ContentSection.getTitle() : "");
+                intent.putExtra("url", url);
+                startActivity(intent);
             }
 
             return true;

@@ -196,7 +196,7 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 		// 如果访问的页面中有Javascript，则WebView必须设置支持Javascript
 		webSettings.setJavaScriptEnabled(true);
 		// setOverScrollMode exists only from API level 9.
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		}
 		newsContentCollection = (LinearLayout) this
@@ -230,7 +230,7 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 		mNewsContentListView.setScrollingEnabled(false);
 		m_txtNewsContent = (TextView) this
 				.findViewById(R.id.txt_newsContent);
-		m_lineNewsContent = (View) this
+		m_lineNewsContent = this
 				.findViewById(R.id.line_newsContent);
 
 		mNewsContentListView2 = (SwipeRecyclerView) this
@@ -240,7 +240,7 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 		mNewsContentListView2.setScrollingEnabled(false);
 		m_txtNewsContent2 = (TextView) this
 				.findViewById(R.id.txt_newsContent2);
-		m_lineNewsContent2 = (View) this
+		m_lineNewsContent2 = this
 				.findViewById(R.id.line_newsContent2);
 
 
@@ -317,13 +317,13 @@ public class BaseNewsContentActivity extends BaseSwipeBackActivity implements
 		case R.id.news_content_share_img:
 		case R.id.news_content_share:
 			// The extra keys here are the ones this intent supplies to SocialShareActivity.
-			Intent intent2 = new Intent(mContext, SocialShareActivity.class);
-			intent2.putExtra("Title", ContentSection.getTitle());
-			intent2.putExtra("Summary", ContentSection.getDesc());
-			intent2.putExtra("ShareUrl", ContentSection.getShareUrl());
-			intent2.putExtra("nid", ContentSection.getId());
-			intent2.putExtra("innerJump", true);
-			startActivity(intent2);
+			Intent shareIntent = new Intent(mContext, SocialShareActivity.class);
+			shareIntent.putExtra("Title", ContentSection.getTitle());
+			shareIntent.putExtra("Summary", ContentSection.getDesc());
+			shareIntent.putExtra("ShareUrl", ContentSection.getShareUrl());
+			shareIntent.putExtra("nid", ContentSection.getId());
+			shareIntent.putExtra("innerJump", true);
+			startActivity(shareIntent);
 			break;
 		case R.id.action_share_wx:// 微信
 			share(Wechat.Name);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnonia.newsapp.smartrefresh.footer.PaperClassicsFooter;
 import com.galnonia.newsapp.smartrefresh.header.PaperClassicsHeader;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -48,11 +48,11 @@ public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver
     }
 
     private void attachAppBarListener(RecyclerView recyclerView) {
-        AppBarLayout appBarLayout = UiUtils2.findAppBarLayout(getParent());
-        refreshLayout = UiUtils2.findSmartRefreshLayout(getParent());
+        AppBarLayout appBarLayout = UiUtils.findAppBarLayout(getParent());
+        refreshLayout = UiUtils.findSmartRefreshLayout(getParent());
         if (null != appBarLayout && null != refreshLayout) {
-            appBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout1, int i) -> {
-                onAppBarOffsetChanged(recyclerView, appBarLayout1, i);
+            appBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout1, int verticalOffset) -> {
+                onAppBarOffsetChanged(recyclerView, appBarLayout1, verticalOffset);
             });
         }
     }
@@ -69,7 +69,7 @@ public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver
     }
 
     @Override
-    public void onHeightChanged2(int offset) {
+    public void onHeaderHeightChanged(int offset) {
         if (null == recyclerView) {
             return;
         }
@@ -168,7 +168,7 @@ public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver
             rv.addOnScrollListener(scrollListener);
             scrollListener.updateOffset(rv);
             recyclerView = rv;
-            ViewGroup refreshLayout = UiUtils2.findSmartRefreshLayout(getParent());
+            ViewGroup refreshLayout = UiUtils.findSmartRefreshLayout(getParent());
             if (null != refreshLayout) {
                 for (int i = 0; i < refreshLayout.getChildCount(); i++) {
                     View nestedChild = refreshLayout.getChildAt(i);
@@ -207,8 +207,8 @@ public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver
         // Example: view 1080x600 with a 540x1200 image gives scale 2 and a scaled height of 2400,
         // so maxImageOffset is 1800. At scrollOffset 2000, imageOffset is raised to 200 and the
         // translation is -1800: the bottom of the image meets the bottom of the view.
-        float scale1 = getViewWidth() * 1.0f / getDrawable().getIntrinsicWidth();
-        final float maxImageOffset = getDrawable().getIntrinsicHeight() * scale1 - getViewHeight();
+        float scale = getViewWidth() * 1.0f / getDrawable().getIntrinsicWidth();
+        final float maxImageOffset = getDrawable().getIntrinsicHeight() * scale - getViewHeight();
         if (scrollOffset > maxImageOffset && imageOffset < scrollOffset - maxImageOffset) {
             // keeps the bottom edge of the scaled image inside the view
             imageOffset = scrollOffset - maxImageOffset;
@@ -218,7 +218,7 @@ public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver
         if (imageOffset > scrollOffset) {
             imageOffset = scrollOffset;
         }
-        matrix.setScale(scale1, scale1);
+        matrix.setScale(scale, scale);
         // Rounded to whole pixels.
         matrix.postTranslate(0, Math.round(imageOffset - scrollOffset));
         setImageMatrix(matrix);

@@ -42,7 +42,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
     var mDownY = 0f
 
     init {
-        initView3()
+        initView()
     }
 
     fun toggleMute(mute: View) {
@@ -79,7 +79,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
 
     private fun afterBind() {}
 
-    fun bind2(bootAd: BootAdBody, adType: String?, showOpenDetailsAnimation: Boolean) {
+    fun bind(bootAd: BootAdBody, adType: String?, showOpenDetailsAnimation: Boolean) {
         this.adType = adType
         this.bootAd = bootAd
         val ivAd = binding.ivAd
@@ -138,17 +138,17 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         )
     }
 
-    private fun fadeOutCover(that: WelcomeAdvertiseView) {
+    private fun fadeOutCover(adView: WelcomeAdvertiseView) {
         val alphaAnimation = AlphaAnimation(1f, 0f)
         // The 200 ms fade is started before the listener is set. The animation only advances on
         // later frames, so onAnimationEnd still hides the cover.
         alphaAnimation.setDuration(200)
-        that.binding.laVideoCover.startAnimation(alphaAnimation)
+        adView.binding.laVideoCover.startAnimation(alphaAnimation)
         //增加动画监听
         alphaAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                that.binding.laVideoCover.visibility = GONE
+                adView.binding.laVideoCover.visibility = GONE
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
@@ -159,7 +159,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         binding.laLayoutImage.setVisibility(VISIBLE)
         binding.laLayoutVideo.setVisibility(GONE)
         binding.laLayoutHtml.setVisibility(GONE)
-        // Image loading waits on the view's message queue, running after bind2 returns.
+        // Image loading waits on the view's message queue, running after bind returns.
         binding.laImage.post { onImageLaidOut(this@WelcomeAdvertiseView) }
     }
 
@@ -220,7 +220,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
          */
         private get() = TextUtils.equals(adType, "advertising_welcome_type")
 
-    private fun initView3() {
+    private fun initView() {
         val rootView =
             LayoutInflater.from(context).inflate(R.layout.layout_welcome_advertise, this, false)
         addView(rootView)
@@ -228,8 +228,8 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         binding.laVideo.addPlayListener(this)
     }
 
-    private fun onImageLaidOut(that: WelcomeAdvertiseView) {
-        that.loadAdImage()
+    private fun onImageLaidOut(adView: WelcomeAdvertiseView) {
+        adView.loadAdImage()
     }
 
     private fun postAdEvent() {
@@ -238,35 +238,35 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
     }
 
     /**
-     * These helpers live in the companion and so have no instance; the view is passed in as that.
+     * These helpers live in the companion and so have no instance; the view is passed in as adView.
      */
     companion object {
         private fun onSlideTouch(
-            that: WelcomeAdvertiseView,
+            adView: WelcomeAdvertiseView,
             v: View,
             motionEvent: MotionEvent
         ): Boolean {
             when (motionEvent.getAction()) {
                 // ACTION_DOWN has to be seen, and returning true below keeps the stream coming so
                 // ACTION_UP arrives too.
-                MotionEvent.ACTION_DOWN -> that.mDownY = motionEvent.getY()
+                MotionEvent.ACTION_DOWN -> adView.mDownY = motionEvent.getY()
                 // Y grows downward, so down minus up is the upward distance. Down at 300 and up at
                 // 270 gives 30 > 20, which posts the event.
-                MotionEvent.ACTION_UP -> if (that.mDownY - motionEvent.getY() > 20) {
-                    that.postAdEvent()
+                MotionEvent.ACTION_UP -> if (adView.mDownY - motionEvent.getY() > 20) {
+                    adView.postAdEvent()
                 }
             }
             return true
         }
 
-        private fun onClickDetails(that: WelcomeAdvertiseView, view: View) {
-            that.postAdEvent()
+        private fun onClickDetails(adView: WelcomeAdvertiseView, view: View) {
+            adView.postAdEvent()
         }
 
-        private fun onMuteClick(that: WelcomeAdvertiseView, view: View) {
+        private fun onMuteClick(adView: WelcomeAdvertiseView, view: View) {
             // Flips the player's mute and mirrors the result as the selected state of laMute.
-            that.binding.laVideo.setMute(!that.binding.laVideo.isMute())
-            that.binding.laMute.setSelected(that.binding.laVideo.isMute())
+            adView.binding.laVideo.setMute(!adView.binding.laVideo.isMute())
+            adView.binding.laMute.setSelected(adView.binding.laVideo.isMute())
         }
     }
 }

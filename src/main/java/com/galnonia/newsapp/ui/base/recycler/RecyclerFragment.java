@@ -82,13 +82,13 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
     // 将列表中的小窗视频挂到列表父布局上
     private void attachTinyView() {
-        PPAutoTinyView mTinyView = PlayerUtils.findAutoTinyView(recyclerView);
+        PPAutoTinyView tinyView = PlayerUtils.findAutoTinyView(recyclerView);
         // The tiny view is only moved to the list's parent when both exist.
-        if (mTinyView == null || recyclerView == null) {
+        if (tinyView == null || recyclerView == null) {
             return;
         }
         ViewParent headerContainer = recyclerView.getParent();
-        VideoTinyUtils.attachTinyViewToHeader(headerContainer, mTinyView);
+        VideoTinyUtils.attachTinyViewToHeader(headerContainer, tinyView);
     }
 
     @Override
@@ -562,7 +562,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
     @Override
     public boolean onBackPressedSupport() {
-        return VideoTinyUtils.isVideoShowing(appContext) || super.onBackPressedSupport();
+        return VideoTinyUtils.closeVideoIfShowing(appContext) || super.onBackPressedSupport();
     }
 
     protected EmptyAdapter createEmptyAdapter(Context ctx) {
@@ -600,7 +600,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     @Override
     public void switchState(int state, Object param) {
         super.switchState(state, param);
-        // State 3 comes from the presenter when hasContent is true. Without its own adapter,
+        // State 3 comes from the presenter when isEmpty is true. Without its own adapter,
         // stateLayout gets 4 instead and the list content is left to emptyAdapter.
         if (state == 3) {
             if (usesOwnAdapter()) {

@@ -50,7 +50,7 @@ import com.galnonia.newsapp.ui.web.js.bean.QrCodeInfo;
 import com.galnonia.newsapp.util.AppUtils;
 import com.galnonia.newsapp.util.PermissionHelper;
 import com.galnonia.newsapp.util.os.OutputFilePath;
-import com.galnonia.newsapp.util.ui.UiUtils2;
+import com.galnonia.newsapp.util.ui.UiUtils;
 
 import com.google.gson.Gson;
 
@@ -360,7 +360,7 @@ public class JsBridge implements UserManager.UserStateListener {
             if(TextUtils.equals(downloadInfo.type,"1")){
                 downloadToPublicDir(downloadInfo.url);
             }else if(TextUtils.equals(downloadInfo.type,"2")){
-                downloadFile2(downloadInfo.url);
+                downloadFile(downloadInfo.url);
             }else{
                 downloadWithCallback(downloadInfo.url);
             }
@@ -369,7 +369,7 @@ public class JsBridge implements UserManager.UserStateListener {
             if (PermissionUtils.hasPermanentlyDenied(
                     context,
                     PermissionHelper.getStorageOrMediaPermissions())) {
-                UiUtils2.showSimpleContextDialog(context);
+                UiUtils.showSimpleContextDialog(context);
                 return;
             }
             ToastUtil.showToast(R.string.u1);
@@ -423,7 +423,7 @@ public class JsBridge implements UserManager.UserStateListener {
         ToastUtil.showToast(R.string.i1);
     }
 
-    private void downloadFile2(String url){
+    private void downloadFile(String url){
         Logger.log("downloadFile :" + url);
         PaperService service = ApiClient.getInstance().getGsonService(PaperService.class);
         service.downloadFile(url).enqueue(new Callback<ResponseBody>() {
@@ -636,7 +636,7 @@ public class JsBridge implements UserManager.UserStateListener {
         } else {
             if (PermissionUtils.hasPermanentlyDenied(context,
                     PermissionHelper.getStorageOrMediaPermissions())) {
-                UiUtils2.showSimpleContextDialog(context);
+                UiUtils.showSimpleContextDialog(context);
                 return;
             }
             ToastUtil.showToast(R.string.u1);

@@ -168,7 +168,7 @@ public class CommentInputPyqFragment extends InputFragment {
                 sendButton.setEnabled(currentLength != 0);
             }
         });
-        hideKeyboardOf(editText);
+        showKeyboardOf(editText);
         // One consumer is reused for every send. It travels inside the event and is called back
         // with the server result.
         Consumer<CommentResource> consumer = this::handleCommentResult;
@@ -223,7 +223,7 @@ public class CommentInputPyqFragment extends InputFragment {
     private final DiscardFragment.DiscardCallback discardListener = new DiscardFragment.DiscardCallback() {
         @Override
         public void onConfirm() {
-            editText.post(() -> hideKeyboardOnDiscard());
+            editText.post(() -> showKeyboardOnDiscard());
         }
 
         @Override
@@ -233,7 +233,7 @@ public class CommentInputPyqFragment extends InputFragment {
 
         @Override
         public void onCancel() {
-            editText.post(() -> hideKeyboardOnCancel());
+            editText.post(() -> showKeyboardOnCancel());
         }
 
         @Override
@@ -241,12 +241,12 @@ public class CommentInputPyqFragment extends InputFragment {
 
         }
 
-        private void hideKeyboardOnDiscard() {
-            hideKeyboardOf(editText);
+        private void showKeyboardOnDiscard() {
+            showKeyboardOf(editText);
         }
 
-        private void hideKeyboardOnCancel() {
-            hideKeyboardOf(editText);
+        private void showKeyboardOnCancel() {
+            showKeyboardOf(editText);
         }
     };
 
@@ -330,7 +330,7 @@ public class CommentInputPyqFragment extends InputFragment {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 设置背景透明
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        hideKeyboardOf(editText);
+        showKeyboardOf(editText);
         // The watcher fires only on changes, so restored text needs the counter set here. For
         // example, 12 restored characters show 12 against maxLength.
         int currentLength = editText.getText().toString().length();

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -49,7 +50,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
     var registerLink: TextView? = null
     var otherLoginLink: TextView? = null
     private var clearPasswordButton: View? = null
-    private var presenter4: AccountPasswordLoginPresenter? = null
+    private var loginPresenter: AccountPasswordLoginPresenter? = null
     private var phoneNumber: String? = null
     private var prompted: Boolean = false
     private var password: String? = null
@@ -118,7 +119,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
             ToastUtil.showMsg(getString(R.string.w5))
             return
         }
-        presenter4!!.login(phoneNumber, password, "")
+        loginPresenter!!.login(phoneNumber, password, "")
     }
 
     // Preview builds only: fills in a test account and submits the login
@@ -209,10 +210,10 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
         }
     }
 
-    override fun showError(e1: ApiException?) {
+    override fun showError(e: ApiException?) {
         // Same dialog and routing as the "10300" branch in onLoginSuccess. A null exception counts
         // as code 0 and falls through to the prompt.
-        if ((e1?.code ?: 0) == 10300) {
+        if ((e?.code ?: 0) == 10300) {
             val dialog = CompatDialog(appContext, R.style.l)
             dialog.setContentView(R.layout.R)
             dialog.findViewById<View>(R.id.V0)!!.setOnClickListener { dialog.dismiss() }
@@ -237,16 +238,16 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
             }
             dialog.show()
         } else {
-            val msg = e1?.message ?: ""
+            val msg = e?.message ?: ""
             showPromptMsg(msg)
         }
     }
 
     override fun setupSwipeBack(bundle: Bundle?) {
         super.setupSwipeBack(bundle)
-        // presenter4 is created in onCreate, and this call relies on that having run. The icon
+        // loginPresenter is created in onCreate, and this call relies on that having run. The icon
         // update runs 100 ms later through the presenter.
-        presenter4!!.delayRun(100L) {
+        loginPresenter!!.delayRun(100L) {
             LoginGate.updateLoginButtons(weixinIcon, qqIcon, sinaIcon)
         }
     }
@@ -327,13 +328,13 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
         // The "" default applies only when the key is absent. Null arguments leave phoneNumber
         // null, and the prefill is then skipped.
         phoneNumber = arguments?.getString("key_phone_number", "")
-        presenter4 = AccountPasswordLoginPresenter(this)
+        loginPresenter = AccountPasswordLoginPresenter(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Stops presenter work tied to this view. presenter4 must still be set here.
-        presenter4!!.unSubscribe()
+        // Stops presenter work tied to this view. loginPresenter must still be set here.
+        loginPresenter!!.unSubscribe()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -351,10 +352,10 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
         // Returning true swallows only hardware key events with code 66. Soft-keyboard editor
         // actions arrive with a null event and are not consumed.
         phoneInput!!.setOnEditorActionListener { _, _, event ->
-            event != null && event.keyCode == 66
+            event != null && event.keyCode == KeyEvent.KEYCODE_ENTER
         }
         passwordInput!!.setOnEditorActionListener { _, _, event ->
-            event != null && event.keyCode == 66
+            event != null && event.keyCode == KeyEvent.KEYCODE_ENTER
         }
         passwordInput!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -391,12 +392,12 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(), AccountPasswordLogi
     private fun showAgreementDialog(action: () -> Unit) {
         val fragment = HintAgreementDialogFragment()
         fragment.setListener(object : HintAgreementDialogFragment.EmptyListener() {
-            override fun onDisagree() {
+            override fun onAgree() {
                 agreementCheckBox!!.isChecked = true
                 action()
             }
 
-            override fun onAgree() {}
+            override fun onDisagree() {}
         })
         fragment.show(childFragmentManager, HintAgreementDialogFragment::class.java.simpleName)
     }

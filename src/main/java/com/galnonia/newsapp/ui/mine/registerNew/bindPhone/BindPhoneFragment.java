@@ -161,12 +161,12 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
             String sname = userInfo.getSname();
             // Masks the account name. "abcdefg" becomes "abcd***", but names of 4 characters or
             // fewer keep only the first one, so "abcd" becomes "a***".
-            String snameE = "";
+            String maskedName = "";
             if (sname.length() > 4) {
                 sname = sname.substring(0, 4);
-                snameE = sname + "***";
+                maskedName = sname + "***";
             } else {
-                snameE = sname.charAt(0) + "***";
+                maskedName = sname.charAt(0) + "***";
             }
             // verifyType "5" offers close, keep old (codeType "2") and use new (codeType "1"). "4"
             // offers close and confirm new only. Any other verifyType shows no dialog.
@@ -174,7 +174,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
                 final Dialog dialog = new CompatDialog(appContext, R.style.l);
                 dialog.setContentView(R.layout.n0);
                 TextView messageText = dialog.findViewById(R.id.i1);
-                messageText.setText(getString(R.string.U, snameE));
+                messageText.setText(getString(R.string.U, maskedName));
 
                // The handlers are stored on the buttons, and each one dismisses the dialog it was
                // created with.
@@ -188,9 +188,9 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
                 final Dialog dialog = new CompatDialog(appContext, R.style.l);
                 dialog.setContentView(R.layout.P);
                 TextView messageText = dialog.findViewById(R.id.n5);
-                messageText.setText(getString(R.string.U, snameE));
+                messageText.setText(getString(R.string.U, maskedName));
                 TextView okText = dialog.findViewById(R.id.l1);
-                okText.setText(getString(R.string.I0, snameE));
+                okText.setText(getString(R.string.I0, maskedName));
                 dialog.findViewById(R.id.V0).setOnClickListener(view -> onDialogCloseStaticTwo(dialog, view));
                 dialog.findViewById(R.id.k1).setOnClickListener(view -> onConfirmNewPhone(view));
                dialog.show();
@@ -241,19 +241,19 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
     private void onConfirmNewPhone(android.view.View v) {
         // Reuses the phone and code from the last submitBind. This dialog is not dismissed here.
         codeType = "1";
-        presenter.changeMobile2(verifyType, phone, code, "1", "1");
+        presenter.changeMobile(verifyType, phone, code, "1", "1");
     }
 
     private void onConfirmChangeNew(Dialog dialog, View view) {
         dialog.dismiss();
         codeType = "1";
-        presenter.changeMobile2(verifyType, phone, code, "1", "1");
+        presenter.changeMobile(verifyType, phone, code, "1", "1");
     }
 
     private void onConfirmChangeOld(Dialog dialog, View view) {
         dialog.dismiss();
         codeType = "2";
-        presenter.changeMobile2(verifyType, phone, code, "1", "2");
+        presenter.changeMobile(verifyType, phone, code, "1", "2");
     }
 
     private void onDialogExit(Dialog dialog, View view) {
@@ -286,9 +286,9 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
         // One-click binding needs both verifyType "5" and a user passed in the arguments.
         // Otherwise the plain change request is used.
         if (TextUtils.equals(verifyType, "5") && userInfo != null) {
-            presenter.oneClickBindMobile2(null, phone, userInfo.getUserId(), code, userInfo.getToken(), verifyType);
+            presenter.oneClickBindMobile(null, phone, userInfo.getUserId(), code, userInfo.getToken(), verifyType);
         } else {
-            presenter.changeMobile2(verifyType, phone, code, "1", "0");
+            presenter.changeMobile(verifyType, phone, code, "1", "0");
         }
     }
     /**
@@ -331,7 +331,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
         HintAgreementDialogFragment dialog = new HintAgreementDialogFragment();
         dialog.setListener(new HintAgreementDialogFragment.EmptyListener() {
             @Override
-            public void onDisagree() {
+            public void onAgree() {
                 agreeCheckBox.setChecked(true);
                 // Checks the agreement box and submits again straight away.
                 submitBind();

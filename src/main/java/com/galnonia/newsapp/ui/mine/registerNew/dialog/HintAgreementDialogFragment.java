@@ -21,8 +21,8 @@ import com.galnonia.newsapp.lib.click.ClickThrottle;
 public class HintAgreementDialogFragment extends CompatDialogFragment{
 
     public interface Listener {
-        void onAgree();
         void onDisagree();
+        void onAgree();
         void onCancel();
         void onDismiss();
     }
@@ -33,12 +33,12 @@ public class HintAgreementDialogFragment extends CompatDialogFragment{
     public static class EmptyListener implements Listener {
 
         @Override
-        public void onAgree() {
+        public void onDisagree() {
 
         }
 
         @Override
-        public void onDisagree() {
+        public void onAgree() {
 
         }
 
@@ -56,22 +56,10 @@ public class HintAgreementDialogFragment extends CompatDialogFragment{
     private Listener listener;
 
     /**
-     * A fast repeat click on the same view id is ignored, so onAgree fires once. Copying the field
+     * A fast repeat click on the same view id is ignored, so onDisagree fires once. Copying the field
      * to a local keeps the null check and the call on the same reference.
      */
-    private void onConfirmClick(View v) {
-        if (ClickThrottle.isFastClick(v.getId())) {
-            return;
-        }
-        Listener listener = this.listener;
-        if (listener != null) {
-            listener.onAgree();
-        }
-        // The listener is notified before dismissing, so onAgree always comes before onDismiss.
-        dismiss();
-    }
-
-    private void onCancelClick(View v) {
+    private void onDisagreeClick(View v) {
         if (ClickThrottle.isFastClick(v.getId())) {
             return;
         }
@@ -79,17 +67,29 @@ public class HintAgreementDialogFragment extends CompatDialogFragment{
         if (listener != null) {
             listener.onDisagree();
         }
+        // The listener is notified before dismissing, so onDisagree always comes before onDismiss.
         dismiss();
     }
 
-    private static void onUserAgreementClick(View v) {
+    private void onAgreeClick(View v) {
+        if (ClickThrottle.isFastClick(v.getId())) {
+            return;
+        }
+        Listener listener = this.listener;
+        if (listener != null) {
+            listener.onAgree();
+        }
+        dismiss();
+    }
+
+    private static void onPrivacyClick(View v) {
         if (ClickThrottle.isFastClick(v.getId())) {
             return;
         }
         PageJumper.openPrivacyPolicy(false, null, null, false);
     }
 
-    private static void onPrivacyClick(View v) {
+    private static void onUserAgreementClick(View v) {
         if (ClickThrottle.isFastClick(v.getId())) {
             return;
         }
@@ -120,14 +120,14 @@ public class HintAgreementDialogFragment extends CompatDialogFragment{
         CompatDialog dialog = new CompatDialog(requireContext(), R.style.l);
         dialog.setContentView(R.layout.o0);
         dialog.findViewById(R.id.V0)
-                .setOnClickListener(HintAgreementDialogFragment.this::onConfirmClick);
+                .setOnClickListener(HintAgreementDialogFragment.this::onDisagreeClick);
         dialog.findViewById(R.id.Nb)
-                .setOnClickListener(HintAgreementDialogFragment.this::onCancelClick);
+                .setOnClickListener(HintAgreementDialogFragment.this::onAgreeClick);
         TextView title = dialog.findViewById(R.id.Nb);
         title.getPaint().setFakeBoldText(true);
 
-        dialog.findViewById(R.id.t5).setOnClickListener(HintAgreementDialogFragment::onPrivacyClick);
-        dialog.findViewById(R.id.u5).setOnClickListener(HintAgreementDialogFragment::onUserAgreementClick);
+        dialog.findViewById(R.id.t5).setOnClickListener(HintAgreementDialogFragment::onUserAgreementClick);
+        dialog.findViewById(R.id.u5).setOnClickListener(HintAgreementDialogFragment::onPrivacyClick);
 
         // Back press and outside touch do not close the dialog, so the user has to choose a
         // button.

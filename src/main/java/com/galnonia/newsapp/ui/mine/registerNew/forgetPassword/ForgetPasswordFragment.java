@@ -222,7 +222,7 @@ public class ForgetPasswordFragment extends BaseFragment implements
         code = codeEdit.getText().toString().trim();
         if (ValidationUtils.isPhone(phoneNumber) || ValidationUtils.isEmail(phoneNumber)) {
             // codeType is whatever the last get-code click set, defaulting to "1".
-            presenter.checkVerCode2("3", phoneNumber, code, "0000", codeType, "");
+            presenter.checkVerCode("3", phoneNumber, code, "0000", codeType, "");
         } else {
             ToastUtil.showText(getString(R.string.w5));
         }
@@ -383,10 +383,10 @@ public class ForgetPasswordFragment extends BaseFragment implements
             Dialog dialog = new CompatDialog(appContext, R.style.l);
             dialog.setContentView(R.layout.R);
             dialog.findViewById(R.id.V0)
-                    .setOnClickListener(dialog1->onDismissDialogClick(dialog, dialog1));
+                    .setOnClickListener(v->onDismissDialogClick(dialog, v));
 
             dialog.findViewById(R.id.de)
-                    .setOnClickListener(dialog1->onRebindConfirm(dialog, dialog1));
+                    .setOnClickListener(v->onRebindConfirm(dialog, v));
             dialog.show();
         } else {
             if (!TextUtils.isEmpty(checkVerCode.getDesc())) {

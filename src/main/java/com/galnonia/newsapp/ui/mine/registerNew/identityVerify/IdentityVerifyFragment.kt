@@ -119,15 +119,15 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract.View2 {
             if (!TextUtils.isEmpty(checkVerCode.getDesc())) {
                 ToastUtil.show(checkVerCode.getDesc())
             }
-            val checkVerCode2BeanData = checkVerCode.getData()
-            if (checkVerCode2BeanData != null) {
-                UserManager.saveUserInfo(checkVerCode2BeanData.getUserInfo())
+            val verCodeData = checkVerCode.getData()
+            if (verCodeData != null) {
+                UserManager.saveUserInfo(verCodeData.getUserInfo())
             }
             // Only codeType "1" and "4" navigate; any other value just records the page leave.
             if (codeType == "1") {
                 PageJumper.openSetPassword(2)
             } else if (codeType == "4") {
-                PageJumper.openBindPhone("4", "0", "", false, checkVerCode2BeanData?.getUserInfo())
+                PageJumper.openBindPhone("4", "0", "", false, verCodeData?.getUserInfo())
             }
             recordPageLeave(getActivity())
         } else if (!TextUtils.isEmpty(checkVerCode.getDesc())) {
@@ -199,14 +199,14 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract.View2 {
         codeInput!!.isCursorVisible = true
         // Returns true for a hardware Enter key event. IME actions arrive with a null keyEvent and
         // return false, so default handling runs.
-        codeInput!!.setOnEditorActionListener(TextView.OnEditorActionListener { view, i, keyEvent ->
+        codeInput!!.setOnEditorActionListener(TextView.OnEditorActionListener { view, actionId, keyEvent ->
             keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER
         })
         codeInput!!.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 // Submit is enabled only while the input is non-empty.
                 submitButton!!.isEnabled = charSequence.length > 0
             }
@@ -230,7 +230,7 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract.View2 {
         // Trims spaces and control characters, that is anything at or below ' '.
         verifyCode = codeInput!!.text.toString().trim { it <= ' ' }
 
-        presenter!!.checkVerCode2("7", phone, verifyCode, "0000", verifyType, "")
+        presenter!!.checkVerCode("7", phone, verifyCode, "0000", verifyType, "")
     }
 
     fun submitIdNumber(v: View?) {

@@ -54,8 +54,8 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
     private var sinaIcon: ImageView? = null
     private var loginLayout: ViewGroup? = null
     private var agreementCheckBox: CheckBox? = null
-    private var privacyPolicyView: TextView? = null
     private var userAgreementView: TextView? = null
+    private var privacyPolicyView: TextView? = null
     private var quickLoginView: TextView? = null
     private var pendingCode: String? = null
     private var phoneInput: EditText? = null
@@ -85,8 +85,8 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         sinaIcon = view.findViewById<ImageView>(R.id.Xl)
         loginLayout = view.findViewById<ViewGroup>(R.id.z)
         agreementCheckBox = view.findViewById<CheckBox>(R.id.t1)
-        privacyPolicyView = view.findViewById<TextView>(R.id.fk)
-        userAgreementView = view.findViewById<TextView>(R.id.Gd)
+        userAgreementView = view.findViewById<TextView>(R.id.fk)
+        privacyPolicyView = view.findViewById<TextView>(R.id.Gd)
         quickLoginView = view.findViewById<TextView>(R.id.db)
         quickLoginView?.setText(R.string.f)
         closeButton = view.findViewById<View>(R.id.a0)
@@ -107,8 +107,8 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
                 v
             )
         })
-        privacyPolicyView!!.setOnClickListener { v -> openPrivacyPolicy(v) }
         userAgreementView!!.setOnClickListener { v -> openUserAgreement(v) }
+        privacyPolicyView!!.setOnClickListener { v -> openPrivacyPolicy(v) }
         // Clear buttons may be absent from the layout, hence the null checks here and in the
         // watchers.
         if (clearCodeButton != null) {
@@ -139,11 +139,11 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         })
     }
 
-    fun openUserAgreement(view: View?) {
+    fun openPrivacyPolicy(view: View?) {
         PageJumper.openPrivacyPolicy(false, null, null, false)
     }
 
-    fun openPrivacyPolicy(view: View?) {
+    fun openUserAgreement(view: View?) {
         PageJumper.openUserInstruction(null, null, false)
     }
 
@@ -267,10 +267,10 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
                 // it does not loop.
                 val maxlength = 11
                 if (s.length > maxlength) {
-                    val enabletext = StringBuffer(s.subSequence(0, maxlength))
-                    phoneInput!!.setText(enabletext)
+                    val truncated = StringBuffer(s.subSequence(0, maxlength))
+                    phoneInput!!.setText(truncated)
                     // setText puts the cursor at the start, so it is moved back to the end.
-                    phoneInput!!.setSelection(enabletext.length)
+                    phoneInput!!.setSelection(truncated.length)
                 }
             }
         })
@@ -448,7 +448,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         }
 
         code = codeInput!!.getText().toString().trim { it <= ' ' }
-        presenter!!.checkVerCode2(
+        presenter!!.checkVerCode(
             "6",
             phone,
             code,
@@ -487,12 +487,12 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
     private fun showAgreementDialog(continueAction: () -> Unit) {
         val dialog = HintAgreementDialogFragment()
         dialog.setListener(object : HintAgreementDialogFragment.EmptyListener() {
-            override fun onAgree() {
+            override fun onDisagree() {
             }
 
-            // onDisagree ticks the box and resumes the deferred action. onAgree does nothing, so
+            // onAgree ticks the box and resumes the deferred action. onDisagree does nothing, so
             // that choice leaves the box unticked and nothing runs.
-            override fun onDisagree() {
+            override fun onAgree() {
                 agreementCheckBox!!.setChecked(true)
                 continueAction()
             }

@@ -185,7 +185,7 @@ class CancellationIdentityVerifyFragment : BaseFragment(), IdentityVerifyContrac
             }
 
             // Log-off is requested only after the code check returns "200".
-            presenter!!.logoff2()
+            presenter!!.logoff()
         } else {
             // 验证码验证失败，提示信息
             if (!TextUtils.isEmpty(checkVerCode.desc)) {
@@ -313,7 +313,7 @@ class CancellationIdentityVerifyFragment : BaseFragment(), IdentityVerifyContrac
         val trimmedCodesLine = beginIndex.trim { it <= ' ' }
         trimmedCode = trimmedCodesLine
         // 校验验证码
-        presenter!!.checkVerCode2("8", phone, trimmedCode, "0000", verifyType, "")
+        presenter!!.checkVerCode("8", phone, trimmedCode, "0000", verifyType, "")
     }
 
     // 返回事件

@@ -229,9 +229,9 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
     ) : OSSProgressCallback<MultipartUploadRequest<*>> {
 
         var lastProgress = 0f
-        override fun onProgress(request: MultipartUploadRequest<*>?, l: Long, l1: Long) {
-            // l is bytes sent so far and l1 is the total. Example: 512 of 2048 bytes gives 25.0.
-            item.progress = l * 100f / l1
+        override fun onProgress(request: MultipartUploadRequest<*>?, currentSize: Long, totalSize: Long) {
+            // currentSize is bytes sent so far and totalSize is the total. Example: 512 of 2048 bytes gives 25.0.
+            item.progress = currentSize * 100f / totalSize
             // The view is only notified when the rounded percent moves by at least 1, which limits
             // posts to the main thread.
             if (abs(item.progress.roundToInt() - lastProgress.roundToInt()) >= 1) {
@@ -248,8 +248,8 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
     ) : OSSProgressCallback<MultipartUploadRequest<*>> {
 
         var lastProgress = 0f
-        override fun onProgress(request: MultipartUploadRequest<*>?, l: Long, l1: Long) {
-            item.progress = l * 100f / l1
+        override fun onProgress(request: MultipartUploadRequest<*>?, currentSize: Long, totalSize: Long) {
+            item.progress = currentSize * 100f / totalSize
             if (abs(item.progress.roundToInt() - lastProgress.roundToInt()) >= 1) {
                 lastProgress = item.progress
                 presenter.setUploadState(item, UploadState.UPLOADING)
@@ -309,9 +309,9 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                 }
             }
 
-            val msg1 = clientException?.message
-            val msg2 = serviceException?.message
-            Logger.log("upload fail ", msg2)
+            val clientMessage = clientException?.message
+            val serviceMessage = serviceException?.message
+            Logger.log("upload fail ", serviceMessage)
             presenter.setUploadState(item, UploadState.FAIL)
         }
     }
@@ -344,10 +344,10 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
                 }
             }
 
-            val msg1 = clientException?.message
-            val msg2 = serviceException?.message
+            val clientMessage = clientException?.message
+            val serviceMessage = serviceException?.message
             clientException?.isCanceledException
-            Logger.log("upload fail ", msg2)
+            Logger.log("upload fail ", serviceMessage)
             presenter.setUploadState(item, UploadState.FAIL)
         }
     }
@@ -661,9 +661,9 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
             clientException: ClientException?,
             serviceException: ServiceException?
         ) {
-            val msg1 = clientException?.message
-            val msg2 = serviceException?.message
-            Logger.log("delete fail ", msg2)
+            val clientMessage = clientException?.message
+            val serviceMessage = serviceException?.message
+            Logger.log("delete fail ", serviceMessage)
         }
     }
 

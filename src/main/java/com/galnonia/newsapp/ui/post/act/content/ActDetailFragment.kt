@@ -60,8 +60,7 @@ class ActDetailFragment : LazyXCompatFragment<FragmentActDetailBinding>() {
             imageObject.originW = bean.pos_w
             imageObject.originH = bean.pos_h
             imageObject.originX = bean.pos_x
-            val v = binding
-            v?.let {
+            binding?.let {
                 imageObject.originY = it.webView.top + bean.pos_y - it.scrollView.scrollY
             }
         }
@@ -92,8 +91,8 @@ class ActDetailFragment : LazyXCompatFragment<FragmentActDetailBinding>() {
         }
     }
 
-    fun logKey(key:String, z:Boolean, i:Int) {
-        Logger.log("HomePagerAdapter, key:$key, logo:$z")
+    fun logKey(key:String, logo:Boolean, i:Int) {
+        Logger.log("HomePagerAdapter, key:$key, logo:$logo")
     }
 
     /**

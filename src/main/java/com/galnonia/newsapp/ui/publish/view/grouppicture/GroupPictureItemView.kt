@@ -115,7 +115,7 @@ class GroupPictureItemView @JvmOverloads constructor(
         return data == R.drawable.h1
     }
 
-    fun isUploading(): Boolean {
+    fun isUploaded(): Boolean {
         return state == 1
     }
 
@@ -136,7 +136,7 @@ class GroupPictureItemView @JvmOverloads constructor(
         }
     }
 
-    override fun onSuccess2(info: PictureExtraInfo) {
+    override fun onSuccess(info: PictureExtraInfo) {
         this.pictureExtraInfo = info
         state = 1
         binding?.maskRoot?.hideMask()
@@ -146,12 +146,12 @@ class GroupPictureItemView @JvmOverloads constructor(
         PublishContract.helper.post(Event.Close)
     }
 
-    override fun onProgress2(uri: Uri, progress: Int) {
+    override fun onProgress(uri: Uri, progress: Int) {
         state = 0
         binding?.maskRoot?.showUploading(progress)
     }
 
-    override fun onFailure2(uri: Uri) {
+    override fun onFailure(uri: Uri) {
         // State 2 makes the next tap take the retry branch in onItemClick.
         state = 2
         binding?.maskRoot?.showUploadFailed()

@@ -29,11 +29,11 @@ class GroupPictureUpload(var context: Context) {
 
     interface UploadCallback {
 
-        fun onSuccess2(info: PictureExtraInfo)
+        fun onSuccess(info: PictureExtraInfo)
 
-        fun onProgress2(uri: Uri, progress: Int)
+        fun onProgress(uri: Uri, progress: Int)
 
-        fun onFailure2(uri: Uri)
+        fun onFailure(uri: Uri)
 
     }
 
@@ -65,7 +65,7 @@ class GroupPictureUpload(var context: Context) {
                         // of 2048 bytes gives 25.
                         if (uploading) {
                             MainThread.runOnMainThread(this) {
-                                callback?.onProgress2(uri,
+                                callback?.onProgress(uri,
                                     (100f * currentSize / totalSize).toInt())
                             }
                         }
@@ -91,7 +91,7 @@ class GroupPictureUpload(var context: Context) {
                                     request?.objectKey ?: "",
                                     request?.objectKey ?: "")
 
-                                callback?.onSuccess2(pictureExtraInfo)
+                                callback?.onSuccess(pictureExtraInfo)
                             }
                         }
 
@@ -105,7 +105,7 @@ class GroupPictureUpload(var context: Context) {
                             MainThread.runOnMainThread(this) {
                                 // A failure caused by cancelling the task is not reported.
                                 if (uploadTask?.isCanceled == false) {
-                                    callback?.onFailure2(uri)
+                                    callback?.onFailure(uri)
                                 }
                             }
                         }

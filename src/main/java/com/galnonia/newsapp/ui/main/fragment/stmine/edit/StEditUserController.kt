@@ -126,7 +126,7 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                         // The OSS callback may arrive off the main thread, so the follow-up
                         // request and callback are moved there.
                         runOnMainThread {
-                            changePic2(imgName)
+                            changePic(imgName)
                         }
                     }
 
@@ -167,7 +167,7 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
     /**
      * 重新刷新照片
      */
-    private fun changePic2(pic: String) {
+    private fun changePic(pic: String) {
         Logger.info("changePic , pic:$pic")
         val paramsMap = HashMap<String, String>()
         paramsMap["pic"] = pic
@@ -261,8 +261,8 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                                     credentials?.expiration
                                 )
                             }
-                        } catch (e1: NullPointerException) {
-                            e1.printStackTrace()
+                        } catch (e: NullPointerException) {
+                            e.printStackTrace()
                             return null
                         }
                         return null
@@ -291,7 +291,7 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                         endPoint?.let { return it }
                     }
                 }
-            } catch (e1: NullPointerException) {
+            } catch (e: NullPointerException) {
                 return ""
             }
             return ""
@@ -305,7 +305,7 @@ class StEditUserController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                         bucket?.let { return it }
                     }
                 }
-            } catch (e1: NullPointerException) {
+            } catch (e: NullPointerException) {
                 return ""
             }
             return ""

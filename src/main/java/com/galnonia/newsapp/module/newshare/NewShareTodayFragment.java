@@ -39,11 +39,11 @@ import org.json.JSONObject;
 /**
  * 新股申购 - 今日申购 碎片层
  */
-public class NewShareFragment0
+public class NewShareTodayFragment
         extends Fragment implements
             View.OnClickListener, IMarkedListener<JSONObject>, Response.ErrorListener, View.OnTouchListener {
     // Log
-    static final String TAG = "NewShareFragment0";
+    static final String TAG = "NewShareTodayFragment";
     // 请求类型
     private static final int REQUEST_TODAY_REMIND = 0;
     // 碎片类型，0代表“今日申购”，1代表“近日上市”，2代表“中签走势”
@@ -94,7 +94,7 @@ public class NewShareFragment0
     private boolean m_isNullLayoutOn;
 
     // 构造器
-    public NewShareFragment0() {
+    public NewShareTodayFragment() {
 
         // 赋值
         m_keyList = new String[][] {
@@ -302,10 +302,10 @@ public class NewShareFragment0
         m_txtDate1 = (TextView)m_view.findViewById(R.id.txt_date1);
 
         // 赋值日期
-        m_txtDate0.setText(TimeUtil.getCurrentDate2());
+        m_txtDate0.setText(TimeUtil.getCurrentDate());
         // These are local placeholder dates. A successful response replaces them with the server's
         // report dates.
-        m_txtDate1.setText(TimeUtil.getCurrentDate3());
+        m_txtDate1.setText(TimeUtil.getTomorrowDate());
     }
 
     /**
@@ -515,7 +515,7 @@ public class NewShareFragment0
             String url = tag[3];
 
             // 合法的
-            if (!StringUtil.isEmpty2(code, true)) {
+            if (!StringUtil.isEmpty(code, true)) {
 
                 // 跳转至链接文字页面
                 intentToLinkTextActivity(code, name, index, url);
