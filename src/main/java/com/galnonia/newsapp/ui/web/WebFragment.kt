@@ -51,6 +51,7 @@ import com.galnonia.newsapp.body.NewsDetailBody
 import com.galnonia.newsapp.body.ShareBody
 import com.galnonia.newsapp.common.PageJumper
 import com.galnonia.newsapp.lib.click.ClickThrottle
+import com.galnonia.newsapp.network.BaseUrlProvider
 import com.galnonia.newsapp.share.helper.LinkShareHelper
 import com.galnonia.newsapp.share.helper.NewsDetailsShareHelper
 import com.galnonia.newsapp.ui.base.praise.WebContentPraiseView
@@ -261,42 +262,44 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
 
         @JavascriptInterface
         fun shareInfo(json: String?) {
-            if (ClickThrottle.isFastClick(json)) return
+            if (!fragment.appPage || ClickThrottle.isFastClick(json)) return
             val body = Gson().fromJson(json, ShareBody::class.java)
             MainThread.runOnMainThread(this, Runnable { showShareDialog(body) })
         }
 
         @JavascriptInterface
         fun newsClicked(json: String?) {
-            if (ClickThrottle.isFastClick(json)) return
+            if (!fragment.appPage || ClickThrottle.isFastClick(json)) return
             PageJumper.jumpLinkForward(GsonUtils.fromJson(json, LinkBody::class.java))
         }
 
         @JavascriptInterface
         fun gpsInfo(json: String) {
-            if (ClickThrottle.isFastClick(json)) return
+            if (!fragment.appPage || ClickThrottle.isFastClick(json)) return
             MainThread.runOnMainThread(this, Runnable { showMapSelect(json) })
         }
 
         @JavascriptInterface
         fun backEvent() {
+            if (!fragment.appPage) return
             AppUtils.runOnUiThread(Runnable { goBackFromJs() })
         }
 
         @JavascriptInterface
         fun getUserInfo(function: String) {
-            if (ClickThrottle.isFastClick(function)) return
+            if (!fragment.appPage || ClickThrottle.isFastClick(function)) return
             AppUtils.runOnUiThread(Runnable { getUserInfoInternal(function) })
         }
 
         @JavascriptInterface
         fun closeWebview() {
+            if (!fragment.appPage) return
             fragment.requireActivity().finish()
         }
 
         @JavascriptInterface
         fun callPhone(number: String?) {
-            if (ClickThrottle.isFastClick(number)) return
+            if (!fragment.appPage || ClickThrottle.isFastClick(number)) return
             if (number.isNullOrEmpty()) return
             MainThread.runOnMainThread(this, Runnable { dialPhone(number) })
         }
@@ -306,6 +309,14 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                 data = Uri.parse("tel:$number")
             }
             fragment.startActivity(intent)
+        }
+
+        @JavascriptInterface
+        override fun getUserInfo(): String? = if (fragment.appPage) super.getUserInfo() else null
+
+        @JavascriptInterface
+        override fun loginInfo() {
+            if (fragment.appPage) super.loginInfo()
         }
 
         private fun getUserInfoInternal(function: String) {
@@ -685,6 +696,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
             var hasLoadError: Boolean = false
 
             override fun onPageStarted(webView: WebView, url: String?, favicon: Bitmap?) {
+                appPage = isAppPage(url)
                 hasLoadError = false
                 if (stateSwitchLayout != null) {
                     switchState(1)
@@ -791,6 +803,7 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
         webView.addJavascriptInterface(jsBridge!!, GALNONIA_SCHEME)
         webView.addJavascriptInterface(jsBridge!!, "appJs")
         if (url != null) {
+            appPage = isAppPage(url)
             webView.loadUrl(url!!)
         }
     }
@@ -846,6 +859,9 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
     private var errorInfo: BaseInfo? = null
     private var scrollToComment: Boolean = false
     private var jsBridge: JsBridge? = null
+    // Whether the page shown is one of the app's own: only such a page may use the bridge.
+    @Volatile
+    private var appPage: Boolean = false
     private var reportObject: ReportObject? = null
     protected var isCustomView: Boolean = false
     private var currentCommand: String? = null
@@ -1056,6 +1072,13 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
         const val ERR_UNKNOWN_HOST = "net::net::${'<'}unknown${'>'}"
         const val ERR_INTERNET_DISCONNECTED = "net::ERR_INTERNET_DISCONNECTED"
         const val FILECHOOSER_RESULTCODE = 4
+
+        /** A page of the app's server: the base URL's host, or a host under the same domain. */
+        private fun isAppPage(url: String?): Boolean {
+            val host = Uri.parse(url ?: return false).host ?: return false
+            val appHost = Uri.parse(BaseUrlProvider.getBaseUrl()).host ?: return false
+            return host == appHost || host.endsWith("." + appHost.substringAfter('.'))
+        }
 
         @JvmStatic
         fun newInstance(intent: Intent): WebFragment {

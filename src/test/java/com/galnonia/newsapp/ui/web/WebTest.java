@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +111,21 @@ public class WebTest extends StandIn {
         await(() -> page.getString(R.string.v).equals(ShadowToast.getTextOfLatestToast()));
         bridge.closeWebview();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void outsidePageTheViewGoesOnToCannotUseThePageScripts() throws Exception {
+        login("13800000001", "pass1234");
+        WebActivity page = openPage();
+        WebView view = webView(page);
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://outside.example/", null);
+        WebFragment.JsBridge bridge = (WebFragment.JsBridge) shadowOf(view).getJavascriptInterface("galnonia");
+        assertNull(bridge.getUserInfo());
+        bridge.getUserInfo("1");
+        AppLauncher.runFor(200);
+        assertFalse(shadowOf(view).getLastLoadedUrl().startsWith("javascript:userInfoCallback"));
+        bridge.closeWebview();
+        assertFalse(page.isFinishing());
     }
 
     @Test
