@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,6 +27,7 @@ import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.lib.audio.global.AudioGlobalManager;
 import com.galnonia.newsapp.lib.audio.global.AudioGlobalTest;
 import com.galnonia.newsapp.lib.audio.global.service.AudioGlobalService;
+import com.galnonia.newsapp.ui.advertise.view.AdvertiseWebView;
 import com.galnonia.newsapp.ui.advertise.view.onPop.OnPopAdUtils;
 import com.galnonia.newsapp.ui.main.fragment.home.ArticleActivity;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.HomeFragmentAdapter;
@@ -282,6 +284,28 @@ public class MainTest extends StandIn {
         await(() -> OnPopAdUtils.hasOnPopAdLayout(web));
         assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(OnPopAdUtils.hasOnPopAdLayout(web));
+    }
+
+    /** A gesture that starts in a region the ad page reports with vertical touch is kept from the scrolling parent. */
+    @Test
+    public void adPageRegionWithVerticalTouchKeepsTheGestureFromItsParent() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] disallowed = new boolean[1];
+        FrameLayout parent = new FrameLayout(activity) {
+            @Override
+            public void requestDisallowInterceptTouchEvent(boolean disallow) {
+                disallowed[0] = disallow;
+            }
+        };
+        AdvertiseWebView ad = new AdvertiseWebView(activity);
+        parent.addView(ad, 500, 500);
+        Object page = shadowOf(ad).getJavascriptInterface("galnonia");
+        java.lang.reflect.Method touchRange = page.getClass().getMethod("touchRange", String.class);
+        touchRange.setAccessible(true); // the page's object is an anonymous class, as a device's bridge reaches it
+        touchRange.invoke(page,
+                "{\"touchRange\":[{\"leftX\":0,\"rightX\":200,\"topY\":0,\"bottomY\":200}],\"needVerticalTouch\":true}");
+        ad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0)); // Robolectric's WebView measures 0, so the touch is given to it
+        assertTrue(disallowed[0]);
     }
 
     /** The home feed's card adapter in a list shown as the main screen's content, given cards as the server's JSON gives them. */

@@ -148,6 +148,7 @@ public class AdvertiseWebView extends WebView {
                     // clears the regions instead of keeping stale ones.
                     TouchRange touchRange = new Gson().fromJson(param, TouchRange.class);
                     mTouchInfos = touchRange.getTouchInfos();
+                    mForbidVertical = touchRange.isForbidAppVerticalTouch();
                 } catch (Exception e) {
                     mTouchInfos = null;
                 }
