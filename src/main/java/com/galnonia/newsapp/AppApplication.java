@@ -108,7 +108,7 @@ public class AppApplication extends MultiDexApplication {
         sDaoBase = DaoBase.getInstance(this);
 
 
-        // count goes up on every resume and down on every stop, and is exposed through getCount.
+        // count goes up on every start and down on every stop, and is exposed through getCount.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
                 @Override
@@ -118,11 +118,11 @@ public class AppApplication extends MultiDexApplication {
 
                 @Override
                 public void onActivityStarted(Activity activity) {
+                    count++;
                 }
 
                 @Override
                 public void onActivityResumed(Activity activity) {
-                    count++;
                 }
 
                 @Override
