@@ -288,7 +288,8 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
 
                         } else {
                               // A non-200 code or missing data still moves on, but only after the
-                              // full 10 s.
+                              // full 10 s, as if no startup response had arrived.
+                              mMessage = null;
                               new Handler().postDelayed(new Runnable() {
                                   @Override
                                   public void run() {

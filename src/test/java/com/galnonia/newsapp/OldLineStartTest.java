@@ -36,7 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import static com.galnonia.newsapp.ui.post.ContentTest.first;
@@ -62,6 +66,36 @@ public class OldLineStartTest extends StandIn {
         await(() -> PreferenceStore.readBoolean("hashq", false)); // the start-up message answered
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertNotNull(opened(FrameworkActivity.class));
+    }
+
+    /** A start-up answer without 200 and data still opens the framework after the full wait (it crashed the splash). */
+    @Test
+    public void oldSplashOpensTheFrameworkAfterAFailedStartUpAnswer() throws Exception {
+        HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        busy.createContext("/", ex -> {
+            byte[] body = "{\"code\":\"500\",\"msg\":\"busy\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        busy.start();
+        String base = System.getProperty("newsapp.baseUrl");
+        PreferenceStore.saveBoolean("first", false);
+        PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, false); // consent given on an earlier run
+        System.setProperty("newsapp.baseUrl", "http://127.0.0.1:" + busy.getAddress().getPort() + "/");
+        try {
+            MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+            System.setProperty("newsapp.baseUrl", base); // the start-up request is made; the rest go to the stand-in
+            await(() -> {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the answer, then the 10 s wait
+                return splash.isFinishing();
+            });
+            assertNotNull(opened(FrameworkActivity.class));
+        } finally {
+            System.setProperty("newsapp.baseUrl", base);
+            PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, true); // the store outlives a test
+            busy.stop(0);
+        }
     }
 
     /**
