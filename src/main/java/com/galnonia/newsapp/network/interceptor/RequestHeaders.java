@@ -177,10 +177,10 @@ public class RequestHeaders implements UserManager.UserStateListener, UserManage
     }
 
     /**
-     * Returns the backing map itself, so later updates show through it.
+     * Returns a copy taken under the lock the updates hold, so it can be read on any thread.
      */
     public synchronized Map<String, String> getHeaders() {
-        return headers;
+        return new ArrayMap<>(headers);
     }
 
     /**
