@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * equals and hashCode include inherited BaseInfo state, but the parcel carries only isOrder and
- * attendCount.
+ * equals and hashCode include inherited BaseInfo state, and the parcel carries it before isOrder
+ * and attendCount.
  */
 public class OrderResult extends BaseInfo implements Parcelable {
     String isOrder;
@@ -48,12 +48,14 @@ public class OrderResult extends BaseInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Two strings in this order. The Parcel constructor reads them back in the same order.
+        // Base state, then two strings. The Parcel constructor reads them back in the same order.
+        super.writeToParcel(dest, flags);
         dest.writeString(this.isOrder);
         dest.writeString(this.attendCount);
     }
 
     protected OrderResult(Parcel in) {
+        super(in);
         this.isOrder = in.readString();
         this.attendCount = in.readString();
     }

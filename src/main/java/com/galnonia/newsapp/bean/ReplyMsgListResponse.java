@@ -18,6 +18,8 @@ public class ReplyMsgListResponse extends BaseInfo {
     }
 
     public void readFromParcel(Parcel source) {
+        setSystemTime(source.readString());
+        setFromCache(source.readByte() != 0);
         this.data = source.readParcelable(ReplyMsgData.class.getClassLoader());
     }
 

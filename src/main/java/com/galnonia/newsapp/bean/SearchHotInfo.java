@@ -164,8 +164,10 @@ public class SearchHotInfo extends BaseInfo {
         dest.writeStringList(this.hotkeys);
         dest.writeStringList(this.sparkerKeys);
         dest.writeStringList(this.mediaKeys);
-        // Written last, so the Parcel constructor must read it last.
+        // The three objects go last, so the Parcel constructor must read them last.
         dest.writeParcelable(this.adObject, flags);
+        dest.writeParcelable(this.shareInfo, flags);
+        dest.writeParcelable(this.data, flags);
     }
 
     protected SearchHotInfo(Parcel in) {
@@ -183,6 +185,8 @@ public class SearchHotInfo extends BaseInfo {
         this.sparkerKeys = in.createStringArrayList();
         this.mediaKeys = in.createStringArrayList();
         this.adObject = in.readParcelable(ListContObject.class.getClassLoader());
+        this.shareInfo = in.readParcelable(ShareInfo.class.getClassLoader());
+        this.data = in.readParcelable(SearchKeyData.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<SearchHotInfo> CREATOR = new Parcelable.Creator<SearchHotInfo>() {

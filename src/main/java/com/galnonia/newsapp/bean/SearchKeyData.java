@@ -13,6 +13,7 @@ public class SearchKeyData implements Parcelable {
     private List<SearchKey> list;
 
     protected SearchKeyData(Parcel in) {
+        list = in.createTypedArrayList(SearchKey.CREATOR);
     }
 
     public static final Creator<SearchKeyData> CREATOR = new Creator<SearchKeyData>() {
@@ -42,5 +43,6 @@ public class SearchKeyData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(list);
     }
 }

@@ -1,5 +1,9 @@
 package com.galnonia.newsapp.network;
 
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -8,6 +12,10 @@ import app.prefs.UserPrefs;
 import cn.bratetia.http.exception.ApiException;
 
 import com.galnonia.newsapp.bean.Login;
+import com.galnonia.newsapp.bean.OrderResult;
+import com.galnonia.newsapp.bean.ReplyMsgData;
+import com.galnonia.newsapp.bean.ReplyMsgListResponse;
+import com.galnonia.newsapp.bean.SearchHotInfo;
 import com.galnonia.newsapp.bean.UserInfo;
 import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.body.CommentBody;
@@ -16,6 +24,7 @@ import com.galnonia.newsapp.body.PageBody;
 import com.galnonia.newsapp.ui.main.base.comment.controller.CommentController;
 import com.galnonia.newsapp.ui.main.fragment.home.MyFollowPresenter;
 import com.galnonia.newsapp.ui.main.fragment.home.controller.ChannelNewsNodeRequest;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +47,7 @@ import user.UserManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The app's requests through ApiClient and PaperService, answered by the stand-in (StubServerHost). */
@@ -69,6 +79,16 @@ public class ApiTest {
             box.set(value);
             return Unit.INSTANCE;
         };
+    }
+
+    /** The value as a screen gets it back from the extras of an intent. */
+    public static <T extends Parcelable> T throughABundle(T value) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("value", value);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(bundle);
+        parcel.setDataPosition(0);
+        return parcel.readBundle(value.getClass().getClassLoader()).getParcelable("value");
     }
 
     static Login login(String pwd) {
@@ -150,5 +170,27 @@ public class ApiTest {
         UserManager.removeUserStateListener(listener);
         assertFalse(UserManager.isLogin());
         assertEquals(Arrays.asList("login true", "token", "login false"), heard);
+    }
+
+    @Test
+    public void answersKeepTheirFieldsThroughAParcel() {
+        OrderResult order = new OrderResult();
+        order.setSystemTime("1713400000000");
+        order.setIsOrder("1");
+        assertEquals(order, throughABundle(order));
+        ReplyMsgListResponse replies = new ReplyMsgListResponse();
+        replies.setSystemTime("1713400000000");
+        replies.setData(new ReplyMsgData());
+        Parcel parcel = Parcel.obtain();
+        replies.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ReplyMsgListResponse refilled = new ReplyMsgListResponse();
+        refilled.readFromParcel(parcel);
+        assertEquals("1713400000000", refilled.getSystemTime());
+        assertNotNull(refilled.getData());
+        SearchHotInfo hot = new Gson().fromJson("{\"shareInfo\":{\"title\":\"热搜\"},\"data\":{\"list\":[{\"word\":\"降准\"}]}}", SearchHotInfo.class);
+        SearchHotInfo back = throughABundle(hot);
+        assertEquals(hot.getShareInfo(), back.getShareInfo());
+        assertEquals("降准", back.getData().getList().get(0).getWord());
     }
 }
