@@ -17,11 +17,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.AdInfo;
+import com.galnonia.newsapp.body.NewsFlashBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.network.ApiTest;
 import com.galnonia.newsapp.ui.main.MainActivity;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.web.WebActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,5 +140,15 @@ public class ShareTest extends StandIn {
         assertTrue(posters.get(0).endsWith(".png") && new File(posters.get(0)).length() > 0);
         Bitmap poster = BitmapFactory.decodeFile(posters.get(0)); // an opaque sheet to its foot, as the article's
         assertEquals(255, Color.alpha(poster.getPixel(poster.getWidth() / 2, poster.getHeight() - 1)));
+    }
+
+    @Test
+    public void aNewsFlashDayLinkedToItsTimePointsComparesHashesAndParcels() {
+        NewsFlashBody day = new Gson().fromJson("{\"day\":17,\"month\":4,\"year\":2024,\"timeList\":[{\"contId\":1,\"text\":\"快讯\"}]}", NewsFlashBody.class);
+        day.getTimeList().get(0).setParent(day); // as the news flash list links them
+        NewsFlashBody back = ApiTest.throughABundle(day);
+        assertEquals(day, back);
+        assertEquals(day.hashCode(), back.hashCode());
+        assertTrue(day.toString().contains("快讯"));
     }
 }
