@@ -20,7 +20,8 @@ import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views of layout b1 under a FrameLayout root. All six children are required.
+ * Holds the views of layout fragment_follow under a FrameLayout root. All six children are
+ * required.
  */
 public final class FragmentFollowBinding implements ViewBinding {
   @NonNull
@@ -126,7 +127,7 @@ public final class FragmentFollowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done separately so that bind receives
     // the inflated root, not the parent.
-    View root = inflater.inflate(R.layout.b1, parent, false);
+    View root = inflater.inflate(R.layout.fragment_follow, parent, false);
     // When true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

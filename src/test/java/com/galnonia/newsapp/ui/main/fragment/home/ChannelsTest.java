@@ -3,6 +3,7 @@ package com.galnonia.newsapp.ui.main.fragment.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.databinding.FragmentDialogDownloadBinding;
+import com.galnonia.newsapp.databinding.FragmentFollowBinding;
 import com.galnonia.newsapp.databse.AppDatabaseManager;
 import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.network.ApiClient;
@@ -168,6 +171,13 @@ public class ChannelsTest {
         assertNull(withText(root(main), "还没有关注栏目哦"));
         click(withText(root(main), "登录"));
         assertTrue(next().getClass().getSimpleName().contains("Login"));
+    }
+
+    @Test
+    public void followFeedAndDownloadDialogBindingsInflateTheirOwnLayouts() {
+        LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        assertNotNull(FragmentFollowBinding.inflate(inflater).btnLogin);
+        assertNotNull(FragmentDialogDownloadBinding.inflate(inflater).tvDownload);
     }
 
     @Test
