@@ -27,9 +27,11 @@ import androidx.collection.ArrayMap;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.lib.mediapicker.bean.ImageFolder;
 import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem;
 import com.galnonia.newsapp.lib.mediapicker.ui.ImagePickerActivity;
 import com.galnonia.newsapp.lib.mediapicker.ui.VideoPickerActivity;
+import com.galnonia.newsapp.lib.mediapicker.ui.adapter.FolderAdapter;
 import com.galnonia.newsapp.ui.publish.PublishActivity;
 import com.galnonia.newsapp.util.PermissionHelper;
 
@@ -244,6 +246,29 @@ public class SettingsTest extends StandIn {
         grid.getChildAt(1).getLocationOnScreen(cell);
         picker.findViewById(R.id.T3).getLocationOnScreen(preview);
         assertTrue(grid.getChildAt(1).getHeight() > 0 && cell[1] >= preview[1] + picker.findViewById(R.id.T3).getHeight());
+    }
+
+    /** The photo picker's folder list, first holding one folder, then given three: the first row is redrawn, two are inserted. */
+    @Test
+    public void photoPickerFolderListInsertsTheFoldersItGains() {
+        ImageFolder all = new ImageFolder(), camera = new ImageFolder(), shots = new ImageFolder();
+        all.path = "/";
+        camera.path = "/camera";
+        shots.path = "/shots";
+        FolderAdapter folders = new FolderAdapter();
+        folders.setFolders(new ArrayList<>(Arrays.asList(all)));
+        ArrayList<String> told = new ArrayList<>();
+        folders.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + "+" + count);
+            }
+
+            @Override public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+        });
+        folders.setFolders(new ArrayList<>(Arrays.asList(all, camera, shots)));
+        assertEquals(Arrays.asList("changed 0+1", "inserted 1+2"), told);
     }
 
     /** MediaStore's pictures: one picture in the cache. */

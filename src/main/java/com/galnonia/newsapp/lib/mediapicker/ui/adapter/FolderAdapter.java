@@ -86,10 +86,11 @@ public class FolderAdapter extends RecyclerView.Adapter {
             if (mSelectedFolder == null) {
                 mSelectedFolder = folders.get(0);
             }
-            // If the list grew, only positions from the old size onward are notified; otherwise
+            // If the list grew, the old positions are refreshed and the rest inserted; otherwise
             // the whole list is refreshed.
             if (foldersSize > oldFoldersSize) {
-                notifyItemRangeChanged(oldFoldersSize, foldersSize - oldFoldersSize);
+                notifyItemRangeChanged(0, oldFoldersSize);
+                notifyItemRangeInserted(oldFoldersSize, foldersSize - oldFoldersSize);
             } else {
                 notifyDataSetChanged();
             }
