@@ -30,6 +30,7 @@ import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.lib.video.NewVideoViewNext;
 import com.galnonia.newsapp.share.ShareNormalDialogFragment;
 import com.galnonia.newsapp.ui.post.atlas.comment.ImageAtlasCommentActivity;
+import com.galnonia.newsapp.ui.base.recycler.adapter.EmptyAdapter;
 import com.galnonia.newsapp.ui.post.subject.more.adapter.SubjectMoreAdapter;
 import com.galnonia.newsapp.ui.publish.PublishActivity;
 import com.galnonia.newsapp.ui.web.instruction.UserInstructionActivity;
@@ -53,6 +54,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +112,17 @@ public class ContentScreensTest extends ContentTest {
         host.setContentView(list);
         AppLauncher.runFor(100);
         assertNotNull(withText(list, "央行宣布降准0.5个百分点"));
+    }
+
+    @Test
+    public void topicListTakesItsAdapterAfterBeingShownAndIsTakenOffAgain() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        EmptyAdapter empty = new EmptyAdapter(host);
+        list.setAdapter(empty);
+        empty.setWrappedAdapter(new SubjectMoreAdapter(host, new Gson().fromJson("{\"data\":{\"contList\":[]}}", ChannelContList.class)));
+        list.setAdapter(null); // unregisters only from the adapter the list's observer was put on
+        assertNull(list.getAdapter());
     }
 
     @Test

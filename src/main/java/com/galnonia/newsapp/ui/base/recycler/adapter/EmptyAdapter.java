@@ -29,6 +29,9 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public RecyclerAdapter wrappedAdapter;
 
+    // The wrapped adapter the observers were registered on, so they are unregistered from it.
+    private RecyclerAdapter observedAdapter;
+
     private boolean allClick;
 
     protected Context context;
@@ -144,6 +147,7 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         super.registerAdapterDataObserver(observer);
+        observedAdapter = wrappedAdapter;
         if (wrappedAdapter != null) {
             wrappedAdapter.registerAdapterDataObserver(observer);
         }
@@ -152,8 +156,8 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         super.unregisterAdapterDataObserver(observer);
-        if (wrappedAdapter != null) {
-            wrappedAdapter.unregisterAdapterDataObserver(observer);
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(observer);
         }
     }
 

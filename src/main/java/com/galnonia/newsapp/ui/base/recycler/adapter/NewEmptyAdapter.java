@@ -28,6 +28,8 @@ public class NewEmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public RecyclerView.Adapter wrappedAdapter;
 
+    // The wrapped adapter the observers were registered on, so they are unregistered from it.
+    private RecyclerView.Adapter observedAdapter;
 
     private boolean allClick;
 
@@ -136,6 +138,7 @@ public class NewEmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         super.registerAdapterDataObserver(observer);
+        observedAdapter = wrappedAdapter;
         if (wrappedAdapter != null) {
             wrappedAdapter.registerAdapterDataObserver(observer);
         }
@@ -144,8 +147,8 @@ public class NewEmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         super.unregisterAdapterDataObserver(observer);
-        if (wrappedAdapter != null) {
-            wrappedAdapter.unregisterAdapterDataObserver(observer);
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(observer);
         }
     }
 
