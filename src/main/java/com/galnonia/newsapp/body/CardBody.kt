@@ -2,6 +2,7 @@ package com.galnonia.newsapp.body
 
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.galnonia.newsapp.bean.MountInfo
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -44,6 +45,7 @@ open class CardBody : Body(), Parcelable {
     var lastIndex = false
     var link: String? = null
     var mNodeList: ArrayList<NodeBody>? = null
+    var mountInfo: MountInfo? = null
 
     var name: String? = null
 

@@ -169,7 +169,7 @@ class CommonViewHolder(itemView: View) :
                 View.VISIBLE
             }
 
-        val mountInfo = MountInfo()
+        val mountInfo = contObject.mountInfo ?: MountInfo()
         // A null id is treated as empty, which hides the topic card and the mount layout.
         val mountId: String = mountInfo.getContId() ?: ""
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import android.webkit.WebView;
@@ -19,8 +20,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.AdInfo;
 import com.galnonia.newsapp.bean.ChannelContList;
+import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.databinding.ActivityPublishBinding;
+import com.galnonia.newsapp.databinding.ItemHomeCommonMixtureCardViewBinding;
 import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem;
 import com.galnonia.newsapp.lib.mediapicker.bean.VideoItem;
 import com.galnonia.newsapp.lib.mediapicker.ui.VideoPickerFragment;
@@ -31,6 +34,7 @@ import com.galnonia.newsapp.lib.video.NewVideoViewNext;
 import com.galnonia.newsapp.share.ShareNormalDialogFragment;
 import com.galnonia.newsapp.ui.post.atlas.comment.ImageAtlasCommentActivity;
 import com.galnonia.newsapp.ui.base.recycler.adapter.EmptyAdapter;
+import com.galnonia.newsapp.ui.holder.CommonViewHolder;
 import com.galnonia.newsapp.ui.post.subject.more.adapter.SubjectMoreAdapter;
 import com.galnonia.newsapp.ui.publish.PublishActivity;
 import com.galnonia.newsapp.ui.web.instruction.UserInstructionActivity;
@@ -123,6 +127,15 @@ public class ContentScreensTest extends ContentTest {
         empty.setWrappedAdapter(new SubjectMoreAdapter(host, new Gson().fromJson("{\"data\":{\"contList\":[]}}", ChannelContList.class)));
         list.setAdapter(null); // unregisters only from the adapter the list's observer was put on
         assertNull(list.getAdapter());
+    }
+
+    @Test
+    public void cardOfATopicShowsItsTopicStrip() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonViewHolder holder = new CommonViewHolder(LayoutInflater.from(host).inflate(R.layout.p4, null, false));
+        holder.bindCard(null, null, new Gson().fromJson(
+                "{\"name\":\"央行宣布降准0.5个百分点\",\"mountInfo\":{\"contId\":\"501\",\"name\":\"2024降准观察\"}}", CardBody.class));
+        assertEquals(View.VISIBLE, ItemHomeCommonMixtureCardViewBinding.bind(holder.itemView).mountLayout.getVisibility());
     }
 
     @Test
