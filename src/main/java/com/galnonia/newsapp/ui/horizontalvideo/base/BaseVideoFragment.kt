@@ -198,12 +198,12 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
 
     override fun onShow() {
         super.onShow()
-        EventBus.getDefault().unregister(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onHide() {
         super.onHide()
-        EventBus.getDefault().register(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDetailUpdated(contDetailPage: ContDetailPage) {

@@ -440,7 +440,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoBaseContrac
 
     override fun onShow() {
         super.onShow()
-        EventBus.getDefault().unregister(this)
+        EventBus.getDefault().register(this)
     }
 
     fun playNextPending(ppVideoViewNext: PPVideoViewNext) {
@@ -597,7 +597,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoBaseContrac
 
     override fun unregisterEventBus() {
         super.unregisterEventBus()
-        EventBus.getDefault().register(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun userStateChange(z: kotlin.Boolean) {
