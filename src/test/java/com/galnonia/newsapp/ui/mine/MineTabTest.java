@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
+import com.galnonia.newsapp.ui.main.fragment.stmine.dialog.ChoiceAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -77,5 +82,20 @@ public class MineTabTest extends StandIn {
         await(() -> "0KB".equals(((TextView) settings.findViewById(R.id.U0)).getText().toString()));
         main.restart().resume();
         assertEquals("0KB", cache.getText().toString());
+    }
+
+    /** A choice list given a longer list tells its RecyclerView of the new count. */
+    @Test
+    public void choiceListTellsOfALongerList() {
+        ChoiceAdapter adapter = new ChoiceAdapter();
+        adapter.updateData(new ArrayList<>(Arrays.asList("小", "中")), "中", "font");
+        int[] seen = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { seen[0] = adapter.getItemCount(); }
+            @Override public void onItemRangeInserted(int start, int count) { seen[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { seen[0] -= count; }
+        });
+        adapter.updateData(new ArrayList<>(Arrays.asList("小", "中", "大")), "大", "font");
+        assertEquals(3, seen[0]);
     }
 }

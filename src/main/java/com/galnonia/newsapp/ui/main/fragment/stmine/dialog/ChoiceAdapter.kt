@@ -23,7 +23,7 @@ class ChoiceAdapter() : RecyclerView.Adapter<ChoiceViewHolder>() {
         items.takeIf { it.isNotEmpty() }?.clear()
         this.selectKey = selectKey
         items.addAll(list)
-        notifyItemRangeChanged(0, list.size)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChoiceViewHolder {
