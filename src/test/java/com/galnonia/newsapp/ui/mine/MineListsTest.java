@@ -2,11 +2,16 @@ package com.galnonia.newsapp.ui.mine;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
+import com.galnonia.newsapp.ui.mine.collect.adapter.MyCollectAdapter;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,8 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
 
 /** My comments, messages (replies to me), favorites, reading history of a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +40,23 @@ public class MineListsTest extends StandIn {
 
     private static PaperService api() {
         return ApiClient.getInstance().getGsonService(PaperService.class);
+    }
+
+    /** The item count a list learns from the adapter's notices, as a RecyclerView keeps it. */
+    private static int[] countSeen(RecyclerView.Adapter<?> adapter) {
+        int[] seen = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { seen[0] = adapter.getItemCount(); }
+            @Override public void onItemRangeInserted(int start, int count) { seen[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { seen[0] -= count; }
+        });
+        return seen;
+    }
+
+    private static <T> ArrayList<T> page(Class<T> type, int size) {
+        ArrayList<T> page = new ArrayList<>();
+        for (int i = 0; i < size; i++) page.add(new Gson().fromJson("{}", type));
+        return page;
     }
 
     @Test
@@ -65,5 +90,15 @@ public class MineListsTest extends StandIn {
         api().getNewsDetails(params).blockingFirst();
         Activity page = open(PageJumper.INSTANCE::openHistory);
         await(() -> texts(page).contains(TITLE));
+    }
+
+    /** A next page of favorites, the last one with its footer, is told to the list as inserted rows. */
+    @Test
+    public void nextPageOfFavoritesIsToldAsInsertedRows() {
+        MyCollectAdapter adapter = new MyCollectAdapter();
+        int[] seen = countSeen(adapter);
+        adapter.setData(page(CardBody.class, 2), true);
+        adapter.updateList(page(CardBody.class, 3), false);
+        assertEquals(adapter.getItemCount(), seen[0]);
     }
 }

@@ -32,13 +32,13 @@ class MyCollectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val preSize = itemCount
         dataList?.apply {
             if (isNotEmpty()) {
-                itemList.remove(footerItem)
+                if (itemList.remove(footerItem)) notifyItemRemoved(preSize - 1)
                 itemList.addAll(dataList)
                 if (!noMore) {
                     count++
                     itemList.add(footerItem)
                 }
-                notifyItemRangeChanged(preSize, count)
+                notifyItemRangeInserted(itemCount - count, count)
             }
         }
     }
