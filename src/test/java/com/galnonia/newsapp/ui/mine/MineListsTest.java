@@ -6,11 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.body.CardBody;
+import com.galnonia.newsapp.body.CommentBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
 import com.galnonia.newsapp.ui.mine.collect.adapter.MyCollectAdapter;
+import com.galnonia.newsapp.ui.mine.comment.adpater.CommentAdapter;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -99,6 +101,16 @@ public class MineListsTest extends StandIn {
         int[] seen = countSeen(adapter);
         adapter.setData(page(CardBody.class, 2), true);
         adapter.updateList(page(CardBody.class, 3), false);
+        assertEquals(adapter.getItemCount(), seen[0]);
+    }
+
+    /** A next page of comments after an old footer is told to the list as the footer removed and rows inserted. */
+    @Test
+    public void nextPageOfCommentsIsToldAsInsertedRows() {
+        CommentAdapter adapter = new CommentAdapter(1L);
+        int[] seen = countSeen(adapter);
+        adapter.resetComments(page(CommentBody.class, 2), false);
+        adapter.updateComments(page(CommentBody.class, 3), true);
         assertEquals(adapter.getItemCount(), seen[0]);
     }
 }

@@ -36,19 +36,19 @@ class CommentAdapter(private val currentUserId: Long) : RecyclerView.Adapter<Rec
 
     fun updateComments(list: ArrayList<CommentBody>?, hasNextPage: Boolean) {
         // Both sizes are read before the list changes, so curSize still counts any old footer.
-        // Example: 10 comments plus footer is 11; adding 5 with no next page gives 16 items and
-        // notifies 6 from position 11.
+        // Example: 10 comments plus footer is 11; adding 5 with no next page removes the footer
+        // at 10 and inserts 6 from position 10, giving 16 items.
         val addSize = list?.size ?: 0
         val curSize = itemCount
         // A null or empty page returns early and leaves any existing footer in place.
         if (list.isNullOrEmpty()) return
-        itemList.remove(footerPair)
+        if (itemList.remove(footerPair)) notifyItemRemoved(curSize - 1)
         itemList.addAll(list)
         if (!hasNextPage) {
             itemList.add(footerPair)
-            notifyItemRangeChanged(curSize, addSize + 1)
+            notifyItemRangeInserted(itemCount - addSize - 1, addSize + 1)
         } else {
-            notifyItemRangeChanged(curSize, addSize)
+            notifyItemRangeInserted(itemCount - addSize, addSize)
         }
     }
 
