@@ -2,6 +2,8 @@ package com.galnonia.newsapp.ui.mine;
 
 import android.app.Activity;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnonia.newsapp.R;
@@ -13,11 +15,13 @@ import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
 import com.galnonia.newsapp.ui.mine.collect.adapter.MyCollectAdapter;
 import com.galnonia.newsapp.ui.mine.comment.adpater.CommentAdapter;
+import com.galnonia.newsapp.ui.mine.history.adapter.NewPushHistoryAdapter;
 import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -111,6 +115,17 @@ public class MineListsTest extends StandIn {
         int[] seen = countSeen(adapter);
         adapter.resetComments(page(CommentBody.class, 2), false);
         adapter.updateComments(page(CommentBody.class, 3), true);
+        assertEquals(adapter.getItemCount(), seen[0]);
+    }
+
+    /** A next page of pushes, the last one with its footer, is told to the list as inserted rows. */
+    @Test
+    public void nextPageOfPushesIsToldAsInsertedRows() {
+        ComponentActivity host = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        NewPushHistoryAdapter adapter = new NewPushHistoryAdapter(LifecycleOwnerKt.getLifecycleScope(host));
+        int[] seen = countSeen(adapter);
+        adapter.resetCards(page(CardBody.class, 2), true);
+        adapter.updateCards(page(CardBody.class, 3), false);
         assertEquals(adapter.getItemCount(), seen[0]);
     }
 }

@@ -40,19 +40,19 @@ class NewPushHistoryAdapter(
 
     fun updateCards(list: ArrayList<CardBody>?, hasNextPage: Boolean) {
         // Both sizes are read before the list changes, so curSize still counts any old footer.
-        // Example: 8 cards plus footer is 9; adding 4 with no next page gives 13 items and
-        // notifies 5 from position 9.
+        // Example: 8 cards plus footer is 9; adding 4 with no next page removes the footer at 8
+        // and inserts 5 from position 8, giving 13 items.
         val addSize = list?.size ?: 0
         val curSize = itemCount
         // A null or empty page returns early and leaves any existing footer in place.
         if (list.isNullOrEmpty()) return
-        itemList.remove(footerPair)
+        if (itemList.remove(footerPair)) notifyItemRemoved(curSize - 1)
         itemList.addAll(list)
         if (!hasNextPage) {
             itemList.add(footerPair)
-            notifyItemRangeChanged(curSize, addSize + 1)
+            notifyItemRangeInserted(itemCount - addSize - 1, addSize + 1)
         } else {
-            notifyItemRangeChanged(curSize, addSize)
+            notifyItemRangeInserted(itemCount - addSize, addSize)
         }
     }
 
