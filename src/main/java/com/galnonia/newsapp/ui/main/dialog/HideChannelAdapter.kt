@@ -48,15 +48,16 @@ class HideChannelAdapter(
 
     /**
      * Positions at or past itemCount are ignored. count is taken before removal. Example: 5 items,
-     * position 2 gives count 3 (rows 2 to 4), then the removed node goes to
-     * hideRemoveCallbackMethod.
+     * position 2 gives count 3: the removed node goes to hideRemoveCallbackMethod, row 2 is removed
+     * and the 2 rows after it are rebound with their new positions.
      */
     private val removeMethod: (NodeBody, Int) -> Unit = { body, position ->
         if (itemCount > position) {
             val count = itemCount - position
             val removeNode = mList.removeAt(position)
             hideRemoveCallbackMethod(removeNode)
-            notifyItemRangeChanged(position, count)
+            notifyItemRemoved(position)
+            notifyItemRangeChanged(position, count - 1)
         }
     }
 
@@ -67,7 +68,7 @@ class HideChannelAdapter(
         // Read before add, so this is the index of the appended item.
         val start = itemCount
         mList.add(arg)
-        notifyItemChanged(start)
+        notifyItemInserted(start)
     }
 
     override fun onBindViewHolder(holder: ItemHideNodeViewHolder, position: Int) {

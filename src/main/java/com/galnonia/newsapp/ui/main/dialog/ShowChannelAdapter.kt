@@ -71,9 +71,10 @@ class ShowChannelAdapter(
             val count = itemCount - position
             // removeAt returns the removed node, which is handed to the removal callback.
             removeMethod.invoke(mList.removeAt(position))
-            // count is taken before the removal. With 5 items and position 1 it is 4, so the rows
+            // count is taken before the removal. With 5 items and position 1 it is 4, so the 3 rows
             // that shift up are rebound with their new positions.
-            notifyItemRangeChanged(position, count)
+            notifyItemRemoved(position)
+            notifyItemRangeChanged(position, count - 1)
         }
     }
 
@@ -84,7 +85,7 @@ class ShowChannelAdapter(
         val size = itemCount
         mList.add(node)
         // The size read before add is the new item's index. With 3 items, the new node sits at 3.
-        notifyItemChanged(size)
+        notifyItemInserted(size)
     }
 
     /**

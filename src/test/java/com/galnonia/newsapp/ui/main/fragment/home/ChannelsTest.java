@@ -38,7 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import user.UserManager;
@@ -192,6 +194,43 @@ public class ChannelsTest {
         AppLauncher.runFor(1000);
         assertNull(withText(main.findViewById(R.id.va), "快讯"));
         assertNotNull(withText(main.findViewById(R.id.va), "关注"));
+    }
+
+    /** Rows the list's adapter reports as inserted or removed. */
+    static void record(RecyclerView list, String name, List<String> events) {
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                events.add(name + " inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                events.add(name + " removed " + start + "+" + count);
+            }
+        });
+    }
+
+    /** A channel tapped from the shown list to the hidden one and back leaves the one and joins the other's end. */
+    @Test
+    public void channelMovesToTheHiddenListAndBack() throws Exception {
+        Activity main = home("推荐");
+        click(main.findViewById(R.id.Za));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView shown = sheet.findViewById(R.id.Cf), hidden = sheet.findViewById(R.id.r5);
+        List<String> events = new ArrayList<>();
+        record(shown, "shown", events);
+        record(hidden, "hidden", events);
+        click(sheet.findViewById(R.id.I0));
+        int position = shown.getChildAdapterPosition(shown.findContainingItemView(withText(shown, "快讯")));
+        int shownCount = shown.getAdapter().getItemCount(), hiddenCount = hidden.getAdapter().getItemCount();
+        click(withText(shown, "快讯"));
+        assertNull(withText(shown, "快讯"));
+        click(withText(hidden, "快讯"));
+        assertNull(withText(hidden, "快讯"));
+        assertNotNull(withText(shown, "快讯"));
+        assertEquals(List.of("hidden inserted " + hiddenCount + "+1", "shown removed " + position + "+1",
+                "shown inserted " + (shownCount - 1) + "+1", "hidden removed " + hiddenCount + "+1"), events);
     }
 
     @Test
