@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.body.NodeBody;
+import com.galnonia.newsapp.body.UserBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.lib.audio.global.AudioGlobalManager;
@@ -30,6 +31,7 @@ import com.galnonia.newsapp.lib.audio.global.service.AudioGlobalService;
 import com.galnonia.newsapp.ui.advertise.view.AdvertiseWebView;
 import com.galnonia.newsapp.ui.advertise.view.onPop.OnPopAdUtils;
 import com.galnonia.newsapp.ui.main.fragment.home.ArticleActivity;
+import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card105Adapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.HomeFragmentAdapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
@@ -392,6 +394,29 @@ public class MainTest extends StandIn {
         list.findViewById(R.id.Va).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A list shown as the main screen's content with this adapter. */
+    private static RecyclerView shownWith(RecyclerView.Adapter<?> adapter) throws Exception {
+        MainActivity main = home();
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
+        list.setAdapter(adapter);
+        main.setContentView(list);
+        return list;
+    }
+
+    /** The users' row of card 105, given fewer users than it shows, shows just those. */
+    @Test
+    public void userRowTakesFewerUsers() throws Exception {
+        ArrayList<UserBody> users = new Gson().fromJson("[{'userId':1,'nickname':'甲'},{'userId':2,'nickname':'乙'},{'userId':3,'nickname':'丙'}]",
+                new TypeToken<ArrayList<UserBody>>() {}.getType());
+        ArrayList<UserBody> fewer = new ArrayList<>(users.subList(0, 1));
+        Card105Adapter adapter = new Card105Adapter(users);
+        RecyclerView list = shownWith(adapter);
+        await(() -> list.getChildCount() == 3);
+        adapter.updateList(fewer);
+        await(() -> list.getChildCount() == 1 && texts(list).contains("甲"));
     }
 
     /** The news-flash poster's justified text (AlignTextView): a paragraph one wide glyph longer than its line wraps that glyph, as the layout it sizes by does. */

@@ -65,7 +65,8 @@ class Card105Adapter(mList: ArrayList<UserBody>) :
                 clear()
                 addAll(newList)
             }
-            notifyItemRangeChanged(0, newItemCount)
+            notifyItemRangeRemoved(0, oldItemCount)
+            notifyItemRangeInserted(0, newItemCount)
         }
         return isChanged
     }
