@@ -32,6 +32,7 @@ import com.galnonia.newsapp.ui.advertise.view.AdvertiseWebView;
 import com.galnonia.newsapp.ui.advertise.view.onPop.OnPopAdUtils;
 import com.galnonia.newsapp.ui.main.fragment.home.ArticleActivity;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card105Adapter;
+import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card125Adapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.HomeFragmentAdapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
@@ -417,6 +418,18 @@ public class MainTest extends StandIn {
         await(() -> list.getChildCount() == 3);
         adapter.updateList(fewer);
         await(() -> list.getChildCount() == 1 && texts(list).contains("甲"));
+    }
+
+    /** The title columns of card 125, given no columns after some, show none. */
+    @Test
+    public void titleColumnsClearOnAnEmptyList() throws Exception {
+        Card125Adapter adapter = new Card125Adapter();
+        RecyclerView list = shownWith(adapter);
+        adapter.setItems(new Gson().fromJson("[{'childList':[{'name':'央行宣布降准'}]},{'childList':[{'name':'一季度GDP同比增长5.3%'}]}]",
+                new TypeToken<ArrayList<CardBody>>() {}.getType()));
+        await(() -> list.getChildCount() == 2);
+        adapter.setItems(new ArrayList<>());
+        await(() -> list.getChildCount() == 0);
     }
 
     /** The news-flash poster's justified text (AlignTextView): a paragraph one wide glyph longer than its line wraps that glyph, as the layout it sizes by does. */

@@ -36,11 +36,12 @@ class Card125Adapter : RecyclerView.Adapter<Card125ChildViewHolder>() {
 
 
     fun setItems(list: ArrayList<CardBody>) {
+        val oldCount = itemCount
         if (items.isNotEmpty())
             items.clear()
         // An empty list clears the rows and leaves maxChildCount at its previous value.
         if (list.isEmpty()){
-            notifyItemRangeChanged(0, itemCount)
+            notifyItemRangeRemoved(0, oldCount)
             return
         }
         items.addAll(list)
@@ -48,6 +49,7 @@ class Card125Adapter : RecyclerView.Adapter<Card125ChildViewHolder>() {
         maxChildCount = items.maxOf {
             it.childList?.size ?: 0
         }
-        notifyItemRangeChanged(0, itemCount)
+        notifyItemRangeRemoved(0, oldCount)
+        notifyItemRangeInserted(0, itemCount)
     }
 }
