@@ -21,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.body.CardBody;
+import com.galnonia.newsapp.body.NewsFlashBody;
 import com.galnonia.newsapp.body.NodeBody;
 import com.galnonia.newsapp.body.UserBody;
 import com.galnonia.newsapp.common.PageJumper;
@@ -34,6 +35,7 @@ import com.galnonia.newsapp.ui.main.fragment.home.ArticleActivity;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card105Adapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card125Adapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.HomeFragmentAdapter;
+import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsFlashContentAdapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.search.SearchActivity;
@@ -430,6 +432,24 @@ public class MainTest extends StandIn {
         await(() -> list.getChildCount() == 2);
         adapter.setItems(new ArrayList<>());
         await(() -> list.getChildCount() == 0);
+    }
+
+    /** A further page of the news flash is reported to its list as rows inserted after the old ones (its day, row and footer). */
+    @Test
+    public void newsFlashFurtherPageIsInsertedAfterTheOldRows() throws Exception {
+        MainActivity main = home();
+        NewsFlashContentAdapter adapter = new NewsFlashContentAdapter("NEWS_FLASH", androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(main));
+        List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start + "+" + count);
+            }
+        });
+        java.lang.reflect.Type days = new TypeToken<ArrayList<NewsFlashBody>>() {}.getType();
+        adapter.replaceItems(new Gson().fromJson("[{'year':2024,'month':5,'day':6,'timeList':[{'contId':1,'text':'沪指高开0.8%'}]}]", days), true);
+        adapter.appendItems(new Gson().fromJson("[{'year':2024,'month':5,'day':5,'timeList':[{'contId':2,'text':'央行宣布降准'}]}]", days), false);
+        assertEquals(List.of("2+3"), inserted);
     }
 
     /** The news-flash poster's justified text (AlignTextView): a paragraph one wide glyph longer than its line wraps that glyph, as the layout it sizes by does. */

@@ -180,7 +180,7 @@ class NewsFlashContentAdapter(
         }
         // addCount includes the footer. With 3 old rows, 4 built rows and a footer, the range is
         // (3, 5).
-        notifyItemRangeChanged(oldCount, addCount)
+        notifyItemRangeInserted(oldCount, addCount)
     }
 
     private fun onVoiceClick(v: View) {
