@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
@@ -89,12 +87,7 @@ public class MineTabTest extends StandIn {
     public void choiceListTellsOfALongerList() {
         ChoiceAdapter adapter = new ChoiceAdapter();
         adapter.updateData(new ArrayList<>(Arrays.asList("小", "中")), "中", "font");
-        int[] seen = {adapter.getItemCount()};
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override public void onChanged() { seen[0] = adapter.getItemCount(); }
-            @Override public void onItemRangeInserted(int start, int count) { seen[0] += count; }
-            @Override public void onItemRangeRemoved(int start, int count) { seen[0] -= count; }
-        });
+        int[] seen = MineListsTest.countSeen(adapter);
         adapter.updateData(new ArrayList<>(Arrays.asList("小", "中", "大")), "大", "font");
         assertEquals(3, seen[0]);
     }
