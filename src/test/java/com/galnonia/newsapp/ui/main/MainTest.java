@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,15 +21,21 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.body.CardBody;
+import com.galnonia.newsapp.body.NewsFlashBody;
 import com.galnonia.newsapp.body.NodeBody;
+import com.galnonia.newsapp.body.UserBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.lib.audio.global.AudioGlobalManager;
 import com.galnonia.newsapp.lib.audio.global.AudioGlobalTest;
 import com.galnonia.newsapp.lib.audio.global.service.AudioGlobalService;
+import com.galnonia.newsapp.ui.advertise.view.AdvertiseWebView;
 import com.galnonia.newsapp.ui.advertise.view.onPop.OnPopAdUtils;
 import com.galnonia.newsapp.ui.main.fragment.home.ArticleActivity;
+import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card105Adapter;
+import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card125Adapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.HomeFragmentAdapter;
+import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsFlashContentAdapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter;
 import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.search.SearchActivity;
@@ -284,6 +291,28 @@ public class MainTest extends StandIn {
         assertFalse(OnPopAdUtils.hasOnPopAdLayout(web));
     }
 
+    /** A gesture that starts in a region the ad page reports with vertical touch is kept from the scrolling parent. */
+    @Test
+    public void adPageRegionWithVerticalTouchKeepsTheGestureFromItsParent() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] disallowed = new boolean[1];
+        FrameLayout parent = new FrameLayout(activity) {
+            @Override
+            public void requestDisallowInterceptTouchEvent(boolean disallow) {
+                disallowed[0] = disallow;
+            }
+        };
+        AdvertiseWebView ad = new AdvertiseWebView(activity);
+        parent.addView(ad, 500, 500);
+        Object page = shadowOf(ad).getJavascriptInterface("galnonia");
+        java.lang.reflect.Method touchRange = page.getClass().getMethod("touchRange", String.class);
+        touchRange.setAccessible(true); // the page's object is an anonymous class, as a device's bridge reaches it
+        touchRange.invoke(page,
+                "{\"touchRange\":[{\"leftX\":0,\"rightX\":200,\"topY\":0,\"bottomY\":200}],\"needVerticalTouch\":true}");
+        ad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0)); // Robolectric's WebView measures 0, so the touch is given to it
+        assertTrue(disallowed[0]);
+    }
+
     /** The home feed's card adapter in a list shown as the main screen's content, given cards as the server's JSON gives them. */
     private static RecyclerView cards(String json) throws Exception {
         MainActivity main = home();
@@ -368,6 +397,59 @@ public class MainTest extends StandIn {
         list.findViewById(R.id.Va).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A list shown as the main screen's content with this adapter. */
+    private static RecyclerView shownWith(RecyclerView.Adapter<?> adapter) throws Exception {
+        MainActivity main = home();
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
+        list.setAdapter(adapter);
+        main.setContentView(list);
+        return list;
+    }
+
+    /** The users' row of card 105, given fewer users than it shows, shows just those. */
+    @Test
+    public void userRowTakesFewerUsers() throws Exception {
+        ArrayList<UserBody> users = new Gson().fromJson("[{'userId':1,'nickname':'甲'},{'userId':2,'nickname':'乙'},{'userId':3,'nickname':'丙'}]",
+                new TypeToken<ArrayList<UserBody>>() {}.getType());
+        ArrayList<UserBody> fewer = new ArrayList<>(users.subList(0, 1));
+        Card105Adapter adapter = new Card105Adapter(users);
+        RecyclerView list = shownWith(adapter);
+        await(() -> list.getChildCount() == 3);
+        adapter.updateList(fewer);
+        await(() -> list.getChildCount() == 1 && texts(list).contains("甲"));
+    }
+
+    /** The title columns of card 125, given no columns after some, show none. */
+    @Test
+    public void titleColumnsClearOnAnEmptyList() throws Exception {
+        Card125Adapter adapter = new Card125Adapter();
+        RecyclerView list = shownWith(adapter);
+        adapter.setItems(new Gson().fromJson("[{'childList':[{'name':'央行宣布降准'}]},{'childList':[{'name':'一季度GDP同比增长5.3%'}]}]",
+                new TypeToken<ArrayList<CardBody>>() {}.getType()));
+        await(() -> list.getChildCount() == 2);
+        adapter.setItems(new ArrayList<>());
+        await(() -> list.getChildCount() == 0);
+    }
+
+    /** A further page of the news flash is reported to its list as rows inserted after the old ones (its day, row and footer). */
+    @Test
+    public void newsFlashFurtherPageIsInsertedAfterTheOldRows() throws Exception {
+        MainActivity main = home();
+        NewsFlashContentAdapter adapter = new NewsFlashContentAdapter("NEWS_FLASH", androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(main));
+        List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start + "+" + count);
+            }
+        });
+        java.lang.reflect.Type days = new TypeToken<ArrayList<NewsFlashBody>>() {}.getType();
+        adapter.replaceItems(new Gson().fromJson("[{'year':2024,'month':5,'day':6,'timeList':[{'contId':1,'text':'沪指高开0.8%'}]}]", days), true);
+        adapter.appendItems(new Gson().fromJson("[{'year':2024,'month':5,'day':5,'timeList':[{'contId':2,'text':'央行宣布降准'}]}]", days), false);
+        assertEquals(List.of("2+3"), inserted);
     }
 
     /** The news-flash poster's justified text (AlignTextView): a paragraph one wide glyph longer than its line wraps that glyph, as the layout it sizes by does. */

@@ -9,6 +9,7 @@ import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
+import com.galnonia.newsapp.ui.main.fragment.stmine.dialog.ChoiceAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -77,5 +80,15 @@ public class MineTabTest extends StandIn {
         await(() -> "0KB".equals(((TextView) settings.findViewById(R.id.U0)).getText().toString()));
         main.restart().resume();
         assertEquals("0KB", cache.getText().toString());
+    }
+
+    /** A choice list given a longer list tells its RecyclerView of the new count. */
+    @Test
+    public void choiceListTellsOfALongerList() {
+        ChoiceAdapter adapter = new ChoiceAdapter();
+        adapter.updateData(new ArrayList<>(Arrays.asList("小", "中")), "中", "font");
+        int[] seen = MineListsTest.countSeen(adapter);
+        adapter.updateData(new ArrayList<>(Arrays.asList("小", "中", "大")), "大", "font");
+        assertEquals(3, seen[0]);
     }
 }
