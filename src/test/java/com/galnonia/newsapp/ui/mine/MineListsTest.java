@@ -3,19 +3,25 @@ package com.galnonia.newsapp.ui.mine;
 import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.bratetia.android.fragment.CompatFragment;
 
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.body.CommentBody;
 import com.galnonia.newsapp.common.PageJumper;
+import com.galnonia.newsapp.databinding.FragmentReadHistoryBinding;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
 import com.galnonia.newsapp.ui.mine.collect.adapter.MyCollectAdapter;
 import com.galnonia.newsapp.ui.mine.comment.adpater.CommentAdapter;
 import com.galnonia.newsapp.ui.mine.history.adapter.NewPushHistoryAdapter;
+import com.galnonia.newsapp.ui.mine.history.pushHistory.PushHistoryFragment;
+import com.galnonia.newsapp.ui.mine.history.readHistory.ReadHistoryFragment;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -25,12 +31,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** My comments, messages (replies to me), favorites, reading history of a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +140,25 @@ public class MineListsTest extends StandIn {
         adapter.resetCards(page(CardBody.class, 2), true);
         adapter.updateCards(page(CardBody.class, 3), false);
         assertEquals(adapter.getItemCount(), seen[0]);
+    }
+
+    /** Pulled down, the push and reading history lists keep refreshing while their first page is still on its way. */
+    @Test
+    public void historyRefreshStaysOpenUntilItsPageComes() throws Exception {
+        for (CompatFragment<FragmentReadHistoryBinding> page : Arrays.<CompatFragment<FragmentReadHistoryBinding>>asList(
+                PushHistoryFragment.Companion.newInstance(), ReadHistoryFragment.Companion.create())) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            FragmentReadHistoryBinding views = page.getBinding();
+            await(() -> views.stateSwitchLayout.isContentShown() || views.stateSwitchLayout.isEmptyShown());
+            RxJavaPlugins.setIoSchedulerHandler(io -> new TestScheduler()); // the page's request is held
+            try {
+                views.refreshLayout.autoRefresh();
+                ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+                assertTrue(views.refreshLayout.isRefreshing());
+            } finally {
+                RxJavaPlugins.setIoSchedulerHandler(null);
+            }
+        }
     }
 }

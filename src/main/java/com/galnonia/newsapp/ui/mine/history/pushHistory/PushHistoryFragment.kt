@@ -118,7 +118,8 @@ class PushHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
             }
 
             true -> {
-              finishLoading(this, true, controller.hasNextPage(), throwable)
+              // State 1 comes before any response, while the refresh is still running.
+              if (state != 1) finishLoading(this, true, controller.hasNextPage(), throwable)
               throwable?.let { ToastUtil.show(it.message) }
             }
           }

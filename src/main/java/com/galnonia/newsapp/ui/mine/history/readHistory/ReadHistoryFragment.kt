@@ -93,7 +93,8 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
             // success.
             adapter.setItems(controller.hasNextPage(), it.list)
         }) { state, e ->
-            refreshState(true, controller.hasNextPage(), e)
+            // State 1 comes before any response, while the refresh is still running.
+            if (state != 1) refreshState(true, controller.hasNextPage(), e)
             if (refresh) {
                 e?.let { ToastUtil.show(it.message) }
             } else {
