@@ -15,6 +15,7 @@ import cn.bratetia.android.logger.Logger;
 import cn.bratetia.android.util.AppContext;
 import cn.bratetia.android.util.IoUtils;
 import cn.bratetia.http.exception.ApiException;
+import cn.bratetia.http.mapping.SimpleMapping;
 import cn.bratetia.http.subscriber.SimpleSingleObserverSubscriber;
 
 import com.alibaba.sdk.android.oss.ClientException;
@@ -22,6 +23,8 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.DeleteObjectRequest;
 import com.alibaba.sdk.android.oss.model.DeleteObjectResult;
@@ -31,6 +34,8 @@ import com.alibaba.sdk.android.oss.model.ResumableUploadResult;
 import com.galnonia.newsapp.base.BasePresenter;
 import com.galnonia.newsapp.bean.BaseInfo;
 import com.galnonia.newsapp.bean.OssInfoResp;
+import com.galnonia.newsapp.body.CredentialsBody;
+import com.galnonia.newsapp.body.OssBody;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.ApiErrorSubscriber;
 import com.galnonia.newsapp.network.PaperService;
@@ -834,6 +839,19 @@ public class NewsLeakPresenterImpl extends BasePresenter<NewsLeakContract.NewsLe
     }
 
     private OSSClient getOssClient() {
+        // Built on first use, once ossInfo holds the endpoint. The SDK asks for credentials off the
+        // main thread, so they are fetched from the server there.
+        if (ossClient == null) {
+            ossClient = new OSSClient(AppContext.getContext(), getEndPoint(), new OSSFederationCredentialProvider() {
+                @Override
+                public OSSFederationToken getFederationToken() {
+                    CredentialsBody credentials = ApiClient.getInstance().getGsonService(PaperService.class)
+                            .getOssInfo().map(new SimpleMapping<OssBody>()).blockingFirst().getCredentials();
+                    return new OSSFederationToken(credentials.getAccessKeyId(), credentials.getAccessKeySecret(),
+                            credentials.getSecurityToken(), credentials.getExpiration());
+                }
+            });
+        }
         return ossClient;
     }
 
