@@ -62,7 +62,7 @@ public class MineListsTest extends StandIn {
     }
 
     /** The item count a list learns from the adapter's notices, as a RecyclerView keeps it. */
-    static int[] countSeen(RecyclerView.Adapter<?> adapter) {
+    public static int[] countSeen(RecyclerView.Adapter<?> adapter) {
         int[] seen = {adapter.getItemCount()};
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override public void onChanged() { seen[0] = adapter.getItemCount(); }

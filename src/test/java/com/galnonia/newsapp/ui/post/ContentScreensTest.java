@@ -21,6 +21,7 @@ import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.AdInfo;
 import com.galnonia.newsapp.bean.ChannelContList;
 import com.galnonia.newsapp.body.CardBody;
+import com.galnonia.newsapp.body.DraftRegulationBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.databinding.ActivityPublishBinding;
 import com.galnonia.newsapp.databinding.ItemHomeCommonMixtureCardViewBinding;
@@ -32,7 +33,10 @@ import com.galnonia.newsapp.network.PaperService;
 import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.lib.video.NewVideoViewNext;
 import com.galnonia.newsapp.share.ShareNormalDialogFragment;
+import com.galnonia.newsapp.ui.mine.MineListsTest;
+import com.galnonia.newsapp.ui.post.act.content.adapter.ActWorkChildAdapter;
 import com.galnonia.newsapp.ui.post.atlas.comment.ImageAtlasCommentActivity;
+import com.galnonia.newsapp.ui.post.citizens.adpater.DraftRegulationAdapter;
 import com.galnonia.newsapp.ui.base.recycler.adapter.EmptyAdapter;
 import com.galnonia.newsapp.ui.holder.CommonViewHolder;
 import com.galnonia.newsapp.ui.post.subject.more.adapter.SubjectMoreAdapter;
@@ -42,6 +46,7 @@ import com.galnonia.newsapp.ui.web.pcy.privacy.PrivacyPolicySysWebActivity;
 import com.galnonia.newsapp.util.PermissionHelper;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.prefs.AppPrefs;
 
@@ -54,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -148,6 +154,27 @@ public class ContentScreensTest extends ContentTest {
         click(act.findViewById(R.id.tvAttend));
         AdInfo signUp = shadowOf(act.getApplication()).getNextStartedActivity().getParcelableExtra("key_ad_info");
         assertTrue(signUp.getClick().endsWith("html/signup"));
+    }
+
+    /** Further works of an activity are told to their list as inserted rows. */
+    @Test
+    public void furtherWorksOfAnActivityAreToldAsInsertedRows() {
+        Type cards = new TypeToken<ArrayList<CardBody>>() {}.getType();
+        ActWorkChildAdapter works = new ActWorkChildAdapter(new Gson().fromJson("[{},{}]", cards));
+        int[] seen = MineListsTest.countSeen(works);
+        works.appendCards(new Gson().fromJson("[{},{},{}]", cards));
+        assertEquals(works.getItemCount(), seen[0]);
+    }
+
+    /** A last page of the citizens' call drafts after its footer is told to the list as the footer removed and rows inserted. */
+    @Test
+    public void lastPageOfDraftsIsToldAsInsertedRows() {
+        Type drafts = new TypeToken<ArrayList<DraftRegulationBody>>() {}.getType();
+        DraftRegulationAdapter adapter = new DraftRegulationAdapter();
+        int[] seen = MineListsTest.countSeen(adapter);
+        adapter.setItems(new Gson().fromJson("[{},{}]", drafts), false);
+        adapter.replaceItems(new Gson().fromJson("[{},{},{}]", drafts), true);
+        assertEquals(adapter.getItemCount(), seen[0]);
     }
 
     /** A signed-in reader uploads a picture to an activity and submits it; the video's cover picker answers to the same code. */

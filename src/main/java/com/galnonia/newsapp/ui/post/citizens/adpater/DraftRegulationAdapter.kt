@@ -43,14 +43,14 @@ class DraftRegulationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val start = itemCount
         if (!list.isNullOrEmpty()) {
             // The footer is taken out before appending, so it ends up after the new rows.
-            this.items.remove(footerItem)
+            if (this.items.remove(footerItem)) this.notifyItemRemoved(start - 1)
             this.items.addAll(list)
 
             if (!isEnd) {
                 this.items.add(footerItem)
                 added += 1
             }
-            this.notifyItemRangeChanged(start, added)
+            this.notifyItemRangeInserted(itemCount - added, added)
         }
 
     }

@@ -17,7 +17,7 @@ class ActWorkChildAdapter(val cards: ArrayList<CardBody>) : RecyclerView.Adapter
         // Null input adds nothing and sends no notification.
         cardList?.let {
             cards.addAll(it)
-            notifyItemRangeChanged(orginalCount - 1, it.size)
+            notifyItemRangeInserted(orginalCount, it.size)
         }
     }
 
