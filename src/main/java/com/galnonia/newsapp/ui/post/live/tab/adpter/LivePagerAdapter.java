@@ -38,13 +38,13 @@ public abstract class LivePagerAdapter<H extends LiveHallFragment> extends Fragm
 
     public void pauseCurrentPage() {
         if (currentPage != null) {
-            currentPage.onLoadSuccess();
+            currentPage.onLoadFailed();
         }
     }
 
     public void resumeCurrentPage() {
         if (currentPage != null) {
-            currentPage.onLoadFailed();
+            currentPage.onLoadSuccess();
         }
     }
 
