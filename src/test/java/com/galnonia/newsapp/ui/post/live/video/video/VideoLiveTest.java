@@ -18,6 +18,7 @@ import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
 import com.galnonia.newsapp.ui.post.live.tab.hall.adapter.LiveHallAdapter;
+import com.galnonia.newsapp.ui.post.live.tab.hall.adapter.holder.ContentDateHolder;
 import com.galnonia.newsapp.ui.post.live.tab.hall.adapter.holder.ContentVideoHolder;
 import com.galnonia.newsapp.ui.dialog.video.Warning4GFragment;
 
@@ -92,5 +93,22 @@ public class VideoLiveTest extends StandIn {
             }
         }
         assertTrue(texts(host).contains("02:30\n嘉宾围绕金融开放发表演讲。"));
+    }
+
+    /** The text-live timeline's list (LiveHallAdapter): the row heading each day shows that day. */
+    @Test
+    public void aDayOfTheTimelineShowsItsDate() throws Exception {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout parent = new FrameLayout(host);
+        host.setContentView(parent);
+        LiveHallAdapter hall = new LiveHallAdapter(host, ApiClient.getInstance().getGsonService(PaperService.class).getVideoLive(701).blockingFirst());
+        for (int i = 0; i < hall.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = hall.onCreateViewHolder(parent, hall.getItemViewType(i));
+            if (row instanceof ContentDateHolder) {
+                hall.onBindViewHolder(row, i);
+                parent.addView(row.itemView);
+            }
+        }
+        assertTrue(texts(host).contains("2024-05-06\n2024-05-05"));
     }
 }

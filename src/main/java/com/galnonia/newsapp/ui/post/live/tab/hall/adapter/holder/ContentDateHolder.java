@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.LiveCont;
 import com.galnonia.newsapp.ui.post.live.tab.hall.adapter.holder.base.BaseHolder;
 import com.galnonia.newsapp.ui.post.live.tab.hall.adapter.holder.parse.LiveContItem;
@@ -31,5 +32,7 @@ public class ContentDateHolder extends BaseHolder {
     @Override
     public void bindViews(View view) {
         super.bindViews(view);
+        dateText = view.findViewById(R.id.hall_date);
+        dateLayout = view.findViewById(R.id.layout_hall_date);
     }
 }
