@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,9 +57,11 @@ public class ArticleTest extends ContentTest {
         assertNotNull(withText(root(article), "一季度GDP同比增长5.3%"));
         assertNotNull(withText(root(article), "降准释放长期资金约1万亿元。"));
         assertNull(withText(root(article), "利好股市！"));
-        ((RefreshLayout) article.findViewById(R.id.ve)).autoLoadMore();
+        RefreshLayout comments = article.findViewById(R.id.ve);
+        comments.autoLoadMore();
         AppLauncher.runFor(1500);
         assertNotNull(withText(root(article), "利好股市！"));
+        assertEquals(RefreshState.None, comments.getState()); // the loading footer closes with the page
     }
 
     @Test

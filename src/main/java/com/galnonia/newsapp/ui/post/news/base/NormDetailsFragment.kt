@@ -601,12 +601,12 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         enableLoadMore: Boolean,
         throwable: Throwable? = null
     ) {
-        // The load-more path calls finishRefresh(). Otherwise finishLoadMore() is passed whether no throwable was given.
+        // The load-more path calls finishLoadMore(), passed whether no throwable was given. Otherwise finishRefresh() is called.
         // setEnableLoadMore(enableLoadMore) follows in both cases.
         if (isLoadMore) {
-            refreshLayout!!.finishRefresh()
-        } else {
             refreshLayout!!.finishLoadMore(throwable == null)
+        } else {
+            refreshLayout!!.finishRefresh()
         }
         refreshLayout!!.setEnableLoadMore(enableLoadMore)
     }
