@@ -1,15 +1,18 @@
 package com.galnonia.newsapp.ui.post;
 
 import android.app.Activity;
+import android.util.Log;
 
 import app.cache.CacheManager;
 import app.prefs.AppPrefs;
 
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.event.EventFactory;
+import com.galnonia.newsapp.event.TapCounter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -32,5 +35,14 @@ public class SectionTest extends ContentTest {
         clickText("宏观");
         assertEquals("41", EventBus.getDefault().getStickyEvent(EventFactory.CurrentIdEvent.class).currentId);
         assertTrue(sections.isFinishing());
+    }
+
+    @Test
+    public void aPendingTapCountIsTakenAsTheScreenOpens() throws Exception {
+        EventBus.getDefault().postSticky(new TapCounter()); // handed over as the screen subscribes
+        PageJumper.INSTANCE.openSection("25");
+        next();
+        EventBus.getDefault().removeStickyEvent(TapCounter.class);
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(log -> log.type == Log.ERROR)); // nor fails on it
     }
 }

@@ -48,8 +48,8 @@ class SectionActivity : CompatActivity<FragmentSectionBinding>() {
         // Null when the intent has no "key_node_id" extra. The value is later passed to setKeyword
         // as is.
         nodeId = intent.getStringExtra("key_node_id")
-        EventBus.getDefault().register(this)
         initViews()
+        EventBus.getDefault().register(this)
         loadData()
         ImmersionBar.with(this)
             .titleBar(binding!!.rlToolbar)
