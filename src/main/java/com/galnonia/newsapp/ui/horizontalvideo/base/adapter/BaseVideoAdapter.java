@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnonia.newsapp.R;
@@ -161,8 +163,8 @@ public class BaseVideoAdapter extends CommentAdapter {
                 View contentAdView = inflater.inflate(R.layout.B8, parent, false);
                 return new ContentAdViewHolder(contentAdView);
 
-            // Falls through to the superclass to create its holder.
             case VIEW_TYPE_RECOMMEND:
+                return RecommendViewHolder.Companion.create(parent, LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context));
 
             default:
                 return super.onCreateViewHolder(parent, viewType);

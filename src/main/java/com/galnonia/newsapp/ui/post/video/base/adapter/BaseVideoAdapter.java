@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnonia.newsapp.R;
@@ -155,6 +157,8 @@ public class BaseVideoAdapter extends CommentAdapter {
             return contentHolder;
         } else if (viewType == VIEW_TYPE_AD) {
             return new ContentAdViewHolder(inflater.inflate(R.layout.B8, parent, false));
+        } else if (viewType == VIEW_TYPE_RECOMMEND) {
+            return RecommendViewHolder.Companion.create(parent, LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context));
         } else {
             return super.onCreateViewHolder(parent, viewType);
         }
