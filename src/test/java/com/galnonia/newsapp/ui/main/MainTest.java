@@ -31,6 +31,8 @@ import com.galnonia.newsapp.lib.audio.global.AudioGlobalTest;
 import com.galnonia.newsapp.lib.audio.global.service.AudioGlobalService;
 import com.galnonia.newsapp.ui.advertise.view.AdvertiseWebView;
 import com.galnonia.newsapp.ui.advertise.view.onPop.OnPopAdUtils;
+import com.galnonia.newsapp.ui.holder.widget.BannerTicker;
+import com.galnonia.newsapp.ui.holder.widget.MarqueeView;
 import com.galnonia.newsapp.ui.main.fragment.home.ArticleActivity;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card105Adapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card125Adapter;
@@ -397,6 +399,25 @@ public class MainTest extends StandIn {
         list.findViewById(R.id.Va).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Marquee card 100 taken out of view is no longer ticked: a round that ends meanwhile doesn't switch its line when it comes back. */
+    @Test
+    public void marqueeOutOfViewIsNotTicked() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        View card = LayoutInflater.from(activity).inflate(R.layout.O2, root, false);
+        BannerTicker ticker = new BannerTicker(1);
+        ((MarqueeView) card.findViewById(R.id.e0)).setDataSource(new Gson().fromJson("[{'name':'一季度GDP同比增长5.3%'},{'name':'央行宣布降准'}]",
+                new TypeToken<ArrayList<CardBody>>() {}.getType()), ticker);
+        root.addView(card);
+        root.removeView(card); // scrolled out of the list
+        java.lang.reflect.Method notifyCallbacks = BannerTicker.class.getDeclaredMethod("notifyCallbacks");
+        notifyCallbacks.setAccessible(true); // the round's end, as the ticker's tick posts it
+        notifyCallbacks.invoke(ticker);
+        root.addView(card);
+        assertFalse(texts(card).contains("央行宣布降准"));
     }
 
     /** A list shown as the main screen's content with this adapter. */

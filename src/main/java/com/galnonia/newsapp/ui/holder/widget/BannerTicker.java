@@ -58,8 +58,8 @@ public class BannerTicker {
         callbacks.add(callback);
     }
 
-    public void registerCallback(TickCallback callback) {
-        callbacks.add(callback);
+    public void removeCallback(TickCallback callback) {
+        callbacks.remove(callback);
     }
 
     interface TickCallback {

@@ -344,7 +344,7 @@ class MarqueeView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         recyclerView?.removeOnScrollListener(scrollListener)
-        listener?.registerCallback(this)
+        listener?.removeCallback(this)
         pause()
     }
 
