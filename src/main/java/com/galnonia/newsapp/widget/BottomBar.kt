@@ -85,7 +85,7 @@ class BottomBar @JvmOverloads constructor(
             // updated on the last line.
             onTabSelectedListener?.onTabSelected(tab, position, currentPosition)
             tab.setSelected(true)
-            onTabSelectedListener?.onTabUnselected(tab, currentItemPosition)
+            onTabSelectedListener?.onTabUnselected(tabs[currentItemPosition], currentItemPosition)
             tabs[currentItemPosition].isSelected = false
             currentItemPosition = position
         }

@@ -43,6 +43,7 @@ import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.search.SearchActivity;
 import com.galnonia.newsapp.ui.web.WebActivity;
 import com.galnonia.newsapp.widget.BottomBar;
+import com.galnonia.newsapp.widget.BottomBarTab;
 import com.galnonia.newsapp.widget.text.AlignTextView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -418,6 +419,30 @@ public class MainTest extends StandIn {
         notifyCallbacks.invoke(ticker);
         root.addView(card);
         assertFalse(texts(card).contains("央行宣布降准"));
+    }
+
+    /** A tap on another bottom tab tells the listener the tab it leaves. */
+    @Test
+    public void bottomTabTapReportsTheTabItLeaves() {
+        BottomBar bar = new BottomBar(RuntimeEnvironment.getApplication());
+        bar.addTab(new BottomBarTab(RuntimeEnvironment.getApplication())).addTab(new BottomBarTab(RuntimeEnvironment.getApplication()));
+        List<BottomBarTab> left = new ArrayList<>();
+        bar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(BottomBarTab tab, int newPosition, int oldPosition) {
+            }
+
+            @Override
+            public void onTabUnselected(BottomBarTab tab, int position) {
+                left.add(tab);
+            }
+
+            @Override
+            public void onTabReselected(BottomBarTab tab, int position) {
+            }
+        });
+        bar.getTab(1).performClick();
+        assertEquals(List.of(bar.getTab(0)), left);
     }
 
     /** A list shown as the main screen's content with this adapter. */
