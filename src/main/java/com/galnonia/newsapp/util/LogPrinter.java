@@ -40,9 +40,9 @@ public class LogPrinter {
             String line = "";
             while ((line = bufferedReader.readLine()) != null) {
 
-                Runtime.getRuntime().exec((String[]) cleanCmdLine.toArray(new String[cleanCmdLine.size()]));
                 stringBuilder += line + "\n";
             }
+            Runtime.getRuntime().exec((String[]) cleanCmdLine.toArray(new String[cleanCmdLine.size()]));
             if (line == null) {
                 stringBuilder += "--   is null   --\n";
             }
