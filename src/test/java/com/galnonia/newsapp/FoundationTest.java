@@ -17,6 +17,7 @@ import cn.bratetia.android.logger.CrashHandler;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnonia.newsapp.bean.UserInfo;
 import com.galnonia.newsapp.ui.mine.registerNew.phoneLoginAndRegister.PhoneLoginAndRegisterActivity;
+import com.galnonia.newsapp.util.FlagChecks;
 import com.galnonia.newsapp.widget.CardLabelLayout;
 
 import org.junit.Test;
@@ -128,6 +129,14 @@ public class FoundationTest {
         GradientDrawable dot = (GradientDrawable) new CardLabelLayout(context).findViewById(R.id.c4).getBackground();
         assertEquals(0xFF999999, dot.getColor().getDefaultColor());
         assertEquals(1.5f * context.getResources().getDisplayMetrics().density, dot.getCornerRadii()[0], 0.01f);
+    }
+
+    /** Today's date as the live hall gives it (yyyy-MM-dd) counts as today; yesterday's doesn't. */
+    @Test
+    public void todaysDateIsToday() {
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
+        assertTrue(FlagChecks.isToday(day.format(new java.util.Date(System.currentTimeMillis()))));
+        assertFalse(FlagChecks.isToday(day.format(new java.util.Date(System.currentTimeMillis() - 86_400_000L))));
     }
 
     /** A crash the app can't write to a log (no storage permission) still goes to the system's handler, which ends the app. */

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.prefs.AppPrefs;
+import cn.bratetia.android.util.TimeUtils;
 import com.galnonia.newsapp.bean.AdInfo;
 import com.galnonia.newsapp.bean.BaseInfo;
 import com.galnonia.newsapp.bean.ImageObject;
@@ -138,7 +139,7 @@ public class FlagChecks {
      * @Description: 日期、时间判断
      */
     public static boolean isToday(String date) {
-        return TextUtils.equals(date, new Date(System.currentTimeMillis()).toString().trim());
+        return TextUtils.equals(date, TimeUtils.INSTANCE.getDateFormat().format(new Date(System.currentTimeMillis())));
     }
 
     /**
