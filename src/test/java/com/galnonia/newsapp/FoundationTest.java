@@ -3,7 +3,10 @@ package com.galnonia.newsapp;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 
 import app.cache.CacheManager;
 import app.cache.LoginGate;
@@ -19,6 +22,7 @@ import com.galnonia.newsapp.bean.UserInfo;
 import com.galnonia.newsapp.ui.mine.registerNew.phoneLoginAndRegister.PhoneLoginAndRegisterActivity;
 import com.galnonia.newsapp.util.FlagChecks;
 import com.galnonia.newsapp.widget.CardLabelLayout;
+import com.galnonia.newsapp.widget.ClearEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,6 +141,18 @@ public class FoundationTest {
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
         assertTrue(FlagChecks.isToday(day.format(new java.util.Date(System.currentTimeMillis()))));
         assertFalse(FlagChecks.isToday(day.format(new java.util.Date(System.currentTimeMillis() - 86_400_000L))));
+    }
+
+    /** The clear field's shake asks for a redraw, so it plays on an idle field. */
+    @Test
+    public void clearFieldShakeAsksForARedraw() {
+        ClearEditText field = new ClearEditText(RuntimeEnvironment.getApplication());
+        field.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        field.layout(0, 0, 300, 100);
+        field.draw(new Canvas(Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888)));
+        assertFalse(field.isDirty());
+        field.startShake();
+        assertTrue(field.isDirty());
     }
 
     /** A crash the app can't write to a log (no storage permission) still goes to the system's handler, which ends the app. */

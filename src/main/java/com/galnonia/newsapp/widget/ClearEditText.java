@@ -48,7 +48,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 
     public void startShake() {
         Animation shakeAnimation = createShakeAnimation(5);
-        setAnimation(shakeAnimation);
+        startAnimation(shakeAnimation);
 
     }
 
