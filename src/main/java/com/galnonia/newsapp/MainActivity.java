@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
                             int runTime;
                             // Example: "" or a URL containing "app_welcome" waits 3000 ms; any
                             // other URL waits 10000 ms.
-                            if (!picUrl.isEmpty() && !picUrl.contains("app_welcome")) {
+                            if (!TextUtils.isEmpty(picUrl) && !picUrl.contains("app_welcome")) {
                                 runTime = TOTAL_RUN_TIME;
                             } else {
                                 runTime = BAEE_RUN_TIME;

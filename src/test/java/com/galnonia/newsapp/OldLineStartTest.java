@@ -36,10 +36,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
@@ -95,6 +101,41 @@ public class OldLineStartTest extends StandIn {
             System.setProperty("newsapp.baseUrl", base);
             PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, true); // the store outlives a test
             busy.stop(0);
+        }
+    }
+
+    /** A start-up answer whose ad has no picture opens the framework after the short wait (it crashed the splash). */
+    @Test
+    public void oldSplashOpensTheFrameworkAfterAnAdWithoutAPicture() throws Exception {
+        String base = System.getProperty("newsapp.baseUrl");
+        HttpServer noPicture = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        noPicture.createContext("/", ex -> {
+            JsonObject answer;
+            try (Reader in = new InputStreamReader(new URL(base + "a/app/getStartUpMessage").openStream(), StandardCharsets.UTF_8)) {
+                answer = new Gson().fromJson(in, JsonObject.class);
+            }
+            answer.getAsJsonObject("data").getAsJsonObject("advertisement").remove("adPicUrl");
+            byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        noPicture.start();
+        PreferenceStore.saveBoolean("first", false);
+        PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, false); // consent given on an earlier run
+        System.setProperty("newsapp.baseUrl", "http://" + noPicture.getAddress().getHostString() + ":" + noPicture.getAddress().getPort() + "/");
+        try {
+            MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+            System.setProperty("newsapp.baseUrl", base);
+            await(() -> {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                return splash.isFinishing();
+            });
+            assertNotNull(opened(FrameworkActivity.class));
+        } finally {
+            System.setProperty("newsapp.baseUrl", base);
+            PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, true);
+            noPicture.stop(0);
         }
     }
 
