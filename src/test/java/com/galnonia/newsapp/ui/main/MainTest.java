@@ -64,6 +64,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -265,6 +267,31 @@ public class MainTest extends StandIn {
         assertTrue(audio.getVoiceInfos().get(0).getSrc().endsWith("/media/voice901.mp3"));
         AudioGlobalManager.finishGlobalAudio();
         service.destroy();
+    }
+
+    /** The flash page hears the audio only while resumed: a pause takes it off, a resume puts it on once (it piled up). */
+    @Test
+    public void newsFlashPageListensToTheAudioWhileResumed() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        shown(main);
+        ((TabLayout) main.findViewById(R.id.va)).getTabAt(1).select();
+        await(() -> texts(page(main, "HOME")).contains("沪指高开0.8%"));
+        ViewPager2 pager = main.getSupportFragmentManager().findFragmentByTag("HOME").getView().findViewById(R.id.wa);
+        HomeFragmentAdapter adapter = (HomeFragmentAdapter) pager.getAdapter();
+        Fragment flash = adapter.getFragment(adapter.getItem(pager.getCurrentItem()));
+        controller.pause();
+        assertEquals(0, listening(flash));
+        controller.resume();
+        assertEquals(1, listening(flash));
+    }
+
+    /** How many times the audio manager holds this listener. */
+    private static long listening(Object listener) throws Exception {
+        Field field = AudioGlobalManager.class.getDeclaredField("mAudioListeners");
+        field.setAccessible(true);
+        List<?> listeners = (List<?>) field.get(AudioGlobalManager.instance());
+        return listeners == null ? 0 : listeners.stream().filter(ref -> ((WeakReference<?>) ref).get() == listener).count();
     }
 
     @Test

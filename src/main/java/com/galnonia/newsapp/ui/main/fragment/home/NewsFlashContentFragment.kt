@@ -167,6 +167,11 @@ class NewsFlashContentFragment :
         AudioGlobalManager.instance().registerAudioListener(this)
     }
 
+    override fun onPause() {
+        super.onPause()
+        AudioGlobalManager.instance().unregisterAudioListener(this)
+    }
+
     private fun loadData(refresh: Boolean) {
         controller.fetchFlashPage(refresh, { hasMore, isRefresh, list, _ ->
             ViewStateHelper.showContent(binding?.mStateSwitchLayout)
