@@ -12,6 +12,7 @@ import app.prefs.UserPrefs;
 import cn.bratetia.http.exception.ApiException;
 
 import com.galnonia.newsapp.bean.Login;
+import com.galnonia.newsapp.bean.MineInventoryList;
 import com.galnonia.newsapp.bean.OrderResult;
 import com.galnonia.newsapp.bean.ReplyMsgData;
 import com.galnonia.newsapp.bean.ReplyMsgListResponse;
@@ -192,5 +193,7 @@ public class ApiTest {
         SearchHotInfo back = throughABundle(hot);
         assertEquals(hot.getShareInfo(), back.getShareInfo());
         assertEquals("降准", back.getData().getList().get(0).getWord());
+        MineInventoryList inventories = new Gson().fromJson("{\"newsList\":[{\"inventoryName\":\"降准盘点\"}]}", MineInventoryList.class);
+        assertEquals("降准盘点", throughABundle(inventories).getNewsList().get(0).getInventoryName());
     }
 }
