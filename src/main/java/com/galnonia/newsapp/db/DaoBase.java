@@ -196,7 +196,7 @@ public class DaoBase extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Each statement goes through execSQL, so the database is opened and closed three times.
+	 * Each statement goes through execSQL, one after another on the same open database.
 	 */
 	public void deleteAllData() {
 		execSQL("Delete from " + NEWS_TABLE_INFO);
@@ -213,8 +213,8 @@ public class DaoBase extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Each call closes the database afterwards, whether it succeeds or fails. Errors are printed,
-	 * not rethrown, so callers cannot tell that a statement failed.
+	 * The database stays open afterwards for cursors and other callers. Errors are printed, not
+	 * rethrown, so callers cannot tell that a statement failed.
 	 */
 	public synchronized void execSQL(String sql) {
 		SQLiteDatabase sqliteDatabase = getWritableDatabase();
@@ -222,10 +222,6 @@ public class DaoBase extends SQLiteOpenHelper {
 			sqliteDatabase.execSQL(sql);
 		} catch (SQLException e) {
 			e.printStackTrace();
-		} finally {
-			// The next getWritableDatabase call reopens the database, so every helper method pays
-			// an open and a close.
-			sqliteDatabase.close();
 		}
 	}
 
@@ -247,8 +243,6 @@ public class DaoBase extends SQLiteOpenHelper {
 
 		} catch (SQLException e) {
 			e.printStackTrace();
-		} finally {
-			sqliteDatabase.close();
 		}
 		return rowId;
 	}
@@ -263,8 +257,6 @@ public class DaoBase extends SQLiteOpenHelper {
 			return sqliteDatabase.delete(tableName, whereClause, whereArgs);
 		} catch (SQLException e) {
 			e.printStackTrace();
-		} finally {
-			sqliteDatabase.close();
 		}
 		return -1;
 	}
@@ -278,13 +270,12 @@ public class DaoBase extends SQLiteOpenHelper {
 			return sqliteDatabase.update(tableName, values, whereClause, whereArgs);
 		} catch (SQLException e) {
 			e.printStackTrace();
-		} finally {
-			sqliteDatabase.close();
 		}
 		return -1;
 	}
 
 	public void beginTransaction() {
+		mDatabase = getWritableDatabase();
 		mDatabase.beginTransaction();
 	}
 

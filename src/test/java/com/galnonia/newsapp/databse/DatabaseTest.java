@@ -1,11 +1,15 @@
 package com.galnonia.newsapp.databse;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galnonia.newsapp.body.NodeBody;
 import com.galnonia.newsapp.databse.dao.SearchHistoryDao;
+import com.galnonia.newsapp.db.DaoBase;
 import com.galnonia.newsapp.db.NewsHelper;
 import com.galnonia.newsapp.db.SearchHistoryHelper;
 import com.galnonia.newsapp.model.newshomemodel.NewsContentSection;
@@ -132,5 +136,23 @@ public class DatabaseTest {
         List<String> stock = history.selectNewsInforList(10, "2");
         history.close();
         assertEquals(10, stock.size());
+    }
+
+    /** The old line's shared database stays open after a write: a cursor taken before it still reads, a transaction runs. */
+    @Test
+    public void sharedDatabaseStaysOpenAfterAWrite() {
+        DaoBase shared = new DaoBase(activity);
+        ContentValues row = new ContentValues();
+        row.put("NEWS_ID", "9301");
+        shared.insert(DaoBase.NEWS_TABLE_INFO, row);
+        Cursor read = shared.select("SELECT NEWS_ID FROM " + DaoBase.NEWS_TABLE_INFO);
+        shared.insert(DaoBase.NEWS_TABLE_INFO, row);
+        assertEquals(2, read.getCount());
+        read.close();
+        shared.beginTransaction();
+        assertEquals(2, shared.delete(DaoBase.NEWS_TABLE_INFO, "NEWS_ID=?", new String[] {"9301"}));
+        shared.setTransactionSuccessful();
+        shared.endTransaction();
+        shared.close();
     }
 }
