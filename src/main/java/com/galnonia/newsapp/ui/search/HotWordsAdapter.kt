@@ -141,7 +141,7 @@ class HotWordsAdapter : RecyclerView.Adapter<HotWordsAdapter.HotWordsViewHolder>
         }
 
         this.items.addAll(items)
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = items.size

@@ -12,14 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.body.HotWordsBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.host.StandIn;
+import com.galnonia.newsapp.ui.mine.MineListsTest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import static com.galnonia.newsapp.ui.post.ContentTest.first;
 import static com.galnonia.newsapp.ui.post.ContentTest.withText;
@@ -48,6 +52,18 @@ public class SearchTest extends StandIn {
         withText(search.getWindow().getDecorView(), "银河电力").getLocationInWindow(nameAt);
         assertEquals(nameAt[1], at[1]);
         assertTrue(nameAt[0] < at[0]);
+    }
+
+    /** Hot words loaded into the empty list are told to the list as rows added. */
+    @Test
+    public void hotWordsLoadedAreToldAsRowsAdded() {
+        HotWordsAdapter adapter = new HotWordsAdapter();
+        int[] seen = MineListsTest.countSeen(adapter);
+        ArrayList<HotWordsBody> words = new ArrayList<>();
+        words.add(new HotWordsBody(1, null, "降准", 1));
+        words.add(new HotWordsBody(2, null, "降息", 2));
+        adapter.setItems(words);
+        assertEquals(adapter.getItemCount(), seen[0]);
     }
 
     @Test
