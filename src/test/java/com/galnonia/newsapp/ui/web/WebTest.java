@@ -3,13 +3,17 @@ package com.galnonia.newsapp.ui.web;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.collection.ArrayMap;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.galnonia.newsapp.R;
@@ -20,12 +24,18 @@ import com.galnonia.newsapp.share.ShareNormalDialogFragment;
 import com.galnonia.newsapp.ui.post.ContentTest;
 import com.galnonia.newsapp.ui.web.sidecomment.SideCommentActivity;
 
+import app.prefs.AppPrefs;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -148,5 +158,30 @@ public class WebTest extends StandIn {
         WebFragment.JsBridge bridge = (WebFragment.JsBridge) shadowOf(webView(page)).getJavascriptInterface("galnonia");
         bridge.downloadInfo("{\"url\":\"" + System.getProperty("newsapp.baseUrl") + "none/none.png\",\"type\":\"0\"}");
         await(() -> page.getString(R.string.i1).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A page of the plain web screen asking for an image offers the camera a content uri to write the photo to. */
+    @Test
+    public void plainPageAskingForAnImageGivesTheCameraAContentUri() throws Exception {
+        // storage root over the public folders, as on a device, and the provider's roots read again under it
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        AppPrefs.setHasAgreePrivacyPolicyGuide(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA");
+        WebView view = ContentTest.first(open(() -> PageJumper.INSTANCE.openPrivacyPolicy(false, null, null, false))
+                .getWindow().getDecorView(), WebView.class);
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> { }, new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        });
+        Intent camera = (Intent) started().getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
     }
 }

@@ -34,6 +34,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import app.cache.CacheManager;
 
@@ -595,7 +596,12 @@ public class SystemWebFragment extends BaseFragment {
       File cameraDataDir = new File(externalDataDir.getAbsolutePath() + File.separator + "browser-photos");
       cameraDataDir.mkdirs();
       cameraImagePath = cameraDataDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
-      cIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(cameraImagePath)));
+      File cameraFile = new File(cameraImagePath);
+      // From N on, the camera app gets a content uri from the app's FileProvider; a file uri would throw.
+      Uri output = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+          ? FileProvider.getUriForFile(launcher.getHostActivity(), "com.galnonia.newsapp.fileProvider", cameraFile)
+          : Uri.fromFile(cameraFile);
+      cIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, output);
       return cIntent;
     }
 
