@@ -33,6 +33,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import app.cache.CacheManager
 import app.cache.LoginGate
 import app.ui.MainThread
@@ -922,6 +923,9 @@ open class WebFragment : BaseFragment(), WebContract.NewsDetailView {
                     put(MediaStore.Images.Media.MIME_TYPE, "image/*")
                 }
                 uri = AppContext.getApp().contentResolver.insert(mediaUri, values)
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                // From N on the camera app can't take a file uri; it gets one from the app's FileProvider.
+                uri = FileProvider.getUriForFile(AppContext.getApp(), "com.galnonia.newsapp.fileProvider", File(name))
             }
             cameraUri = uri
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
