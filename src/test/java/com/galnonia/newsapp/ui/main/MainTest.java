@@ -31,6 +31,8 @@ import com.galnonia.newsapp.lib.audio.global.AudioGlobalTest;
 import com.galnonia.newsapp.lib.audio.global.service.AudioGlobalService;
 import com.galnonia.newsapp.ui.advertise.view.AdvertiseWebView;
 import com.galnonia.newsapp.ui.advertise.view.onPop.OnPopAdUtils;
+import com.galnonia.newsapp.ui.holder.widget.BannerTicker;
+import com.galnonia.newsapp.ui.holder.widget.MarqueeView;
 import com.galnonia.newsapp.ui.main.fragment.home.ArticleActivity;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card105Adapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card125Adapter;
@@ -41,6 +43,7 @@ import com.galnonia.newsapp.ui.post.news.norm.NewsNormActivity;
 import com.galnonia.newsapp.ui.search.SearchActivity;
 import com.galnonia.newsapp.ui.web.WebActivity;
 import com.galnonia.newsapp.widget.BottomBar;
+import com.galnonia.newsapp.widget.BottomBarTab;
 import com.galnonia.newsapp.widget.text.AlignTextView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -61,6 +64,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -264,6 +269,31 @@ public class MainTest extends StandIn {
         service.destroy();
     }
 
+    /** The flash page hears the audio only while resumed: a pause takes it off, a resume puts it on once (it piled up). */
+    @Test
+    public void newsFlashPageListensToTheAudioWhileResumed() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        shown(main);
+        ((TabLayout) main.findViewById(R.id.va)).getTabAt(1).select();
+        await(() -> texts(page(main, "HOME")).contains("沪指高开0.8%"));
+        ViewPager2 pager = main.getSupportFragmentManager().findFragmentByTag("HOME").getView().findViewById(R.id.wa);
+        HomeFragmentAdapter adapter = (HomeFragmentAdapter) pager.getAdapter();
+        Fragment flash = adapter.getFragment(adapter.getItem(pager.getCurrentItem()));
+        controller.pause();
+        assertEquals(0, listening(flash));
+        controller.resume();
+        assertEquals(1, listening(flash));
+    }
+
+    /** How many times the audio manager holds this listener. */
+    private static long listening(Object listener) throws Exception {
+        Field field = AudioGlobalManager.class.getDeclaredField("mAudioListeners");
+        field.setAccessible(true);
+        List<?> listeners = (List<?>) field.get(AudioGlobalManager.instance());
+        return listeners == null ? 0 : listeners.stream().filter(ref -> ((WeakReference<?>) ref).get() == listener).count();
+    }
+
     @Test
     public void newsFlashStockOpensTheStocksPage() throws Exception {
         MainActivity main = home();
@@ -397,6 +427,49 @@ public class MainTest extends StandIn {
         list.findViewById(R.id.Va).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Marquee card 100 taken out of view is no longer ticked: a round that ends meanwhile doesn't switch its line when it comes back. */
+    @Test
+    public void marqueeOutOfViewIsNotTicked() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        View card = LayoutInflater.from(activity).inflate(R.layout.O2, root, false);
+        BannerTicker ticker = new BannerTicker(1);
+        ((MarqueeView) card.findViewById(R.id.e0)).setDataSource(new Gson().fromJson("[{'name':'一季度GDP同比增长5.3%'},{'name':'央行宣布降准'}]",
+                new TypeToken<ArrayList<CardBody>>() {}.getType()), ticker);
+        root.addView(card);
+        root.removeView(card); // scrolled out of the list
+        java.lang.reflect.Method notifyCallbacks = BannerTicker.class.getDeclaredMethod("notifyCallbacks");
+        notifyCallbacks.setAccessible(true); // the round's end, as the ticker's tick posts it
+        notifyCallbacks.invoke(ticker);
+        root.addView(card);
+        assertFalse(texts(card).contains("央行宣布降准"));
+    }
+
+    /** A tap on another bottom tab tells the listener the tab it leaves. */
+    @Test
+    public void bottomTabTapReportsTheTabItLeaves() {
+        BottomBar bar = new BottomBar(RuntimeEnvironment.getApplication());
+        bar.addTab(new BottomBarTab(RuntimeEnvironment.getApplication())).addTab(new BottomBarTab(RuntimeEnvironment.getApplication()));
+        List<BottomBarTab> left = new ArrayList<>();
+        bar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(BottomBarTab tab, int newPosition, int oldPosition) {
+            }
+
+            @Override
+            public void onTabUnselected(BottomBarTab tab, int position) {
+                left.add(tab);
+            }
+
+            @Override
+            public void onTabReselected(BottomBarTab tab, int position) {
+            }
+        });
+        bar.getTab(1).performClick();
+        assertEquals(List.of(bar.getTab(0)), left);
     }
 
     /** A list shown as the main screen's content with this adapter. */
