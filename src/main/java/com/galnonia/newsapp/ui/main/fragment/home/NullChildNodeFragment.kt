@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.isActive
 import org.greenrobot.eventbus.EventBus
 
@@ -176,9 +176,9 @@ class NullChildNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(),
 
   override fun onDestroyView() {
     // This scope is the one handed to the adapter and loader, so their coroutines stop with the
-    // view.
+    // view; the scope itself stays open for a view built again.
     if (lifecycleScope.isActive) {
-      lifecycleScope.cancel()
+      lifecycleScope.coroutineContext.cancelChildren()
     }
     super.onDestroyView()
   }

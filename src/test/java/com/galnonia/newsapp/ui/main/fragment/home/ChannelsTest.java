@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnonia.newsapp.R;
@@ -43,6 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import user.UserManager;
 
 import static org.junit.Assert.assertEquals;
@@ -231,6 +235,17 @@ public class ChannelsTest {
         assertNotNull(withText(shown, "快讯"));
         assertEquals(List.of("hidden inserted " + hiddenCount + "+1", "shown removed " + position + "+1",
                 "shown inserted " + (shownCount - 1) + "+1", "hidden removed " + hiddenCount + "+1"), events);
+    }
+
+    /** A channel page whose view is taken down and built again keeps the scope its cards and loader run in. */
+    @Test
+    public void channelPageKeepsItsScopeWhenItsViewIsRebuilt() throws Exception {
+        FragmentManager pages = ((FragmentActivity) home("推荐")).getSupportFragmentManager().findFragmentByTag("HOME")
+                .getChildFragmentManager();
+        Fragment page = pages.getFragments().stream().filter(NullChildNodeFragment.class::isInstance).findFirst().get();
+        pages.beginTransaction().detach(page).commitNow();
+        pages.beginTransaction().attach(page).commitNow();
+        assertTrue(page.getView() != null && CoroutineScopeKt.isActive(LifecycleOwnerKt.getLifecycleScope(page)));
     }
 
     @Test
