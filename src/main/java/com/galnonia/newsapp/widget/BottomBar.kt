@@ -155,6 +155,16 @@ class BottomBar @JvmOverloads constructor(
         fun getPosition(): Int {
             return position
         }
+
+        companion object {
+
+            @JvmField
+            val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel): SavedState = SavedState(source)
+
+                override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+            }
+        }
     }
 
     interface OnTabSelectedListener {

@@ -2,7 +2,10 @@ package com.galnonia.newsapp.ui.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.SystemClock;
+import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -470,6 +473,19 @@ public class MainTest extends StandIn {
         });
         bar.getTab(1).performClick();
         assertEquals(List.of(bar.getTab(0)), left);
+    }
+
+    /** The bottom bar's saved state reads back from a parcel, as when the killed process is restored (it had no CREATOR). */
+    @Test
+    public void bottomBarStateReadsBackFromAParcel() {
+        BottomBar bar = new BottomBar(RuntimeEnvironment.getApplication());
+        bar.setId(1);
+        SparseArray<Parcelable> states = new SparseArray<>();
+        bar.saveHierarchyState(states);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(states.get(1), 0);
+        parcel.setDataPosition(0);
+        assertTrue(parcel.readParcelable(BottomBar.class.getClassLoader()) instanceof BottomBar.SavedState);
     }
 
     /** A list shown as the main screen's content with this adapter. */
