@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
 
                                 // 有验证广告和强制更新
                             advertisementBean = mMessage.getData().getAdvertisement();
-                            String picUrl = advertisementBean.getAdPicUrl();
+                            String picUrl = advertisementBean == null ? null : advertisementBean.getAdPicUrl();
                             if (TextUtils.isEmpty(picUrl)) {
                                 //设置启动页为默认
                                 Glide.with(AppApplication.getInstance()).load(R.drawable.welcome).into(mSplashImg);

@@ -48,6 +48,7 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import static com.galnonia.newsapp.ui.post.ContentTest.first;
 import static com.galnonia.newsapp.ui.post.ContentTest.withText;
@@ -107,23 +108,34 @@ public class OldLineStartTest extends StandIn {
     /** A start-up answer whose ad has no picture opens the framework after the short wait (it crashed the splash). */
     @Test
     public void oldSplashOpensTheFrameworkAfterAnAdWithoutAPicture() throws Exception {
+        oldSplashOpensTheFrameworkAfter(data -> data.getAsJsonObject("advertisement").remove("adPicUrl"));
+    }
+
+    /** A start-up answer without an ad opens the framework after the short wait (it crashed the splash). */
+    @Test
+    public void oldSplashOpensTheFrameworkAfterAnAnswerWithoutAnAd() throws Exception {
+        oldSplashOpensTheFrameworkAfter(data -> data.remove("advertisement"));
+    }
+
+    /** Starts the old splash on the stand-in's start-up answer with this change to its data, and waits for the framework. */
+    private static void oldSplashOpensTheFrameworkAfter(Consumer<JsonObject> edit) throws Exception {
         String base = System.getProperty("newsapp.baseUrl");
-        HttpServer noPicture = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        noPicture.createContext("/", ex -> {
+        HttpServer edited = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        edited.createContext("/", ex -> {
             JsonObject answer;
             try (Reader in = new InputStreamReader(new URL(base + "a/app/getStartUpMessage").openStream(), StandardCharsets.UTF_8)) {
                 answer = new Gson().fromJson(in, JsonObject.class);
             }
-            answer.getAsJsonObject("data").getAsJsonObject("advertisement").remove("adPicUrl");
+            edit.accept(answer.getAsJsonObject("data"));
             byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(200, body.length);
             ex.getResponseBody().write(body);
             ex.close();
         });
-        noPicture.start();
+        edited.start();
         PreferenceStore.saveBoolean("first", false);
         PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, false); // consent given on an earlier run
-        System.setProperty("newsapp.baseUrl", "http://" + noPicture.getAddress().getHostString() + ":" + noPicture.getAddress().getPort() + "/");
+        System.setProperty("newsapp.baseUrl", "http://" + edited.getAddress().getHostString() + ":" + edited.getAddress().getPort() + "/");
         try {
             MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
             System.setProperty("newsapp.baseUrl", base);
@@ -135,7 +147,7 @@ public class OldLineStartTest extends StandIn {
         } finally {
             System.setProperty("newsapp.baseUrl", base);
             PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, true);
-            noPicture.stop(0);
+            edited.stop(0);
         }
     }
 
