@@ -13,14 +13,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.bratetia.player.video.PPVideoView;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.LiveDetailPage;
+import com.galnonia.newsapp.body.NewsDetailBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
+import com.galnonia.newsapp.ui.post.live.tab.hall.NewLiveHallFragment;
 import com.galnonia.newsapp.ui.post.live.tab.hall.adapter.LiveHallAdapter;
 import com.galnonia.newsapp.ui.post.live.tab.hall.adapter.holder.ContentDateHolder;
 import com.galnonia.newsapp.ui.post.live.tab.hall.adapter.holder.ContentVideoHolder;
 import com.galnonia.newsapp.ui.dialog.video.Warning4GFragment;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,5 +113,14 @@ public class VideoLiveTest extends StandIn {
             }
         }
         assertTrue(texts(host).contains("2024-05-06\n2024-05-05"));
+    }
+
+    /** A live's hall whose first page the server refuses shows the server's message. */
+    @Test
+    public void hallOfALiveTheServerLacksShowsItsMessage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                NewLiveHallFragment.Factory.newInstance(new Gson().fromJson("{\"contId\":999}", NewsDetailBody.class))).commitNow();
+        await(() -> texts(host).contains("内容不存在: 999"));
     }
 }
