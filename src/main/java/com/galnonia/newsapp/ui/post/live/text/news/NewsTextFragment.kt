@@ -147,7 +147,7 @@ class NewsTextFragment :
         // This fragment is the target and implements CollectActionListener, so collect actions
         // from the dialog reach requestCollect.
         moreToolFragment!!.show(
-            childFragmentManager,
+            parentFragmentManager,
             PostMoreToolFragment::class.java.simpleName
         )
     }
