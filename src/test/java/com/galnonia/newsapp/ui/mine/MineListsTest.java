@@ -12,6 +12,7 @@ import cn.bratetia.android.fragment.CompatFragment;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.body.CommentBody;
+import com.galnonia.newsapp.body.MsgBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.databinding.FragmentReadHistoryBinding;
 import com.galnonia.newsapp.host.StandIn;
@@ -22,6 +23,7 @@ import com.galnonia.newsapp.ui.mine.comment.adpater.CommentAdapter;
 import com.galnonia.newsapp.ui.mine.history.adapter.NewPushHistoryAdapter;
 import com.galnonia.newsapp.ui.mine.history.pushHistory.PushHistoryFragment;
 import com.galnonia.newsapp.ui.mine.history.readHistory.ReadHistoryFragment;
+import com.galnonia.newsapp.ui.mine.message.adapter.MyMessageAdapter;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -128,6 +130,16 @@ public class MineListsTest extends StandIn {
         int[] seen = countSeen(adapter);
         adapter.resetComments(page(CommentBody.class, 2), false);
         adapter.updateComments(page(CommentBody.class, 3), true);
+        assertEquals(adapter.getItemCount(), seen[0]);
+    }
+
+    /** A next page of replies to me after an old footer is told to the list as the footer removed and rows inserted. */
+    @Test
+    public void nextPageOfMessagesIsToldAsInsertedRows() {
+        MyMessageAdapter adapter = new MyMessageAdapter();
+        int[] seen = countSeen(adapter);
+        adapter.resetMessages(page(MsgBody.class, 2), false);
+        adapter.appendMessages(page(MsgBody.class, 3), false);
         assertEquals(adapter.getItemCount(), seen[0]);
     }
 

@@ -47,15 +47,15 @@ class MyMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // A null or empty page returns early: the existing footer stays and noMore is ignored.
         if (list.isNullOrEmpty()) return
         // Pair compares by value, so the first footer in the list is removed wherever it sits.
-        items.remove(noMoreFooter)
+        if (items.remove(noMoreFooter)) notifyItemRemoved(itemCount - 1)
         items.addAll(list)
         if (!noMore) {
             ++startPosition
             items.add(noMoreFooter)
         }
         // Example: 5 rows before (4 messages and the footer) and 3 new messages with noMore false
-        // gives the range 5..8, four rows.
-        notifyItemRangeChanged(itemCount, startPosition)
+        // removes the footer at 4 and inserts four rows from 4.
+        notifyItemRangeInserted(items.size - startPosition, startPosition)
     }
 
     /**
