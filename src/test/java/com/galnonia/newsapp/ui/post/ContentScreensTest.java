@@ -34,6 +34,7 @@ import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.lib.video.NewVideoViewNext;
 import com.galnonia.newsapp.share.ShareNormalDialogFragment;
 import com.galnonia.newsapp.ui.mine.MineListsTest;
+import com.galnonia.newsapp.ui.post.act.content.adapter.ActImageAdapter;
 import com.galnonia.newsapp.ui.post.act.content.adapter.ActWorkChildAdapter;
 import com.galnonia.newsapp.ui.post.atlas.comment.ImageAtlasCommentActivity;
 import com.galnonia.newsapp.ui.post.citizens.adpater.DraftRegulationAdapter;
@@ -164,6 +165,17 @@ public class ContentScreensTest extends ContentTest {
         int[] seen = MineListsTest.countSeen(works);
         works.appendCards(new Gson().fromJson("[{},{},{}]", cards));
         assertEquals(works.getItemCount(), seen[0]);
+    }
+
+    /** A last page of an activity's pictures after its footer is told to the list as the footer removed and rows inserted. */
+    @Test
+    public void lastPageOfActivityPicturesIsToldAsInsertedRows() {
+        Type cards = new TypeToken<ArrayList<CardBody>>() {}.getType();
+        ActImageAdapter adapter = new ActImageAdapter();
+        int[] seen = MineListsTest.countSeen(adapter);
+        adapter.refreshItems(false, new Gson().fromJson("[{},{}]", cards));
+        adapter.appendItems(true, new Gson().fromJson("[{},{},{}]", cards));
+        assertEquals(adapter.getItemCount(), seen[0]);
     }
 
     /** A last page of the citizens' call drafts after its footer is told to the list as the footer removed and rows inserted. */

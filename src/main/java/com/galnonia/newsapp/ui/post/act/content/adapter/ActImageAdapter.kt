@@ -37,12 +37,12 @@ class ActImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Null or empty input changes nothing, not even the footer.
         if (cards.isNullOrEmpty()) return
         // The footer is taken out before the cards are added so that it ends up last again.
-        itemList.remove(footerItem)
+        if (itemList.remove(footerItem)) notifyItemRemoved(originCount - 1)
         itemList.addAll(cards)
         if (!noMore) {
             itemList += footerItem
         }
-        notifyItemRangeChanged(originCount, cardCount + if (noMore) 0 else 1)
+        notifyItemRangeInserted(itemCount - cardCount - if (noMore) 0 else 1, cardCount + if (noMore) 0 else 1)
     }
 
     fun refreshItems(noMore: Boolean, cards: ArrayList<CardBody>?) {
