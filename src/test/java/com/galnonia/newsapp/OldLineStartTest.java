@@ -26,6 +26,7 @@ import com.galnonia.newsapp.module.newspaper.NewspaperContentActivity;
 import com.galnonia.newsapp.module.search.SearchActivity;
 import com.galnonia.newsapp.module.setting.fragment.PrivacyPolicyDialog;
 import com.galnonia.newsapp.module.setting.fragment.SettingFragment;
+import com.galnonia.newsapp.module.stock.StockFragment;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
 
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -191,6 +193,21 @@ public class OldLineStartTest extends StandIn {
                 && ((GridView) framework.findViewById(R.id.table_top10)).getChildCount() > 4);
         GridView top10 = framework.findViewById(R.id.table_top10);
         assertTrue(top10.getChildAt(4).getTop() >= top10.getChildAt(0).getBottom());
+    }
+
+    /** The stock tab draws its top-10 again in a framework opened after the last one closed (its closed page came back, polling nothing). */
+    @Test
+    public void stockTabDrawsItsTop10AgainAfterTheFrameworkCloses() throws Exception {
+        Field shared = StockFragment.class.getDeclaredField("m_instance");
+        shared.setAccessible(true);
+        shared.set(null, null); // the tab's shared page may still sit in another test's framework
+        for (int open = 0; open < 2; open++) {
+            ActivityController<FrameworkActivity> framework = Robolectric.buildActivity(FrameworkActivity.class).setup();
+            framework.get().findViewById(R.id.radio_stock_state).performClick();
+            await(() -> framework.get().findViewById(R.id.table_top10) instanceof GridView
+                    && ((GridView) framework.get().findViewById(R.id.table_top10)).getChildCount() > 4);
+            framework.pause().stop().destroy();
+        }
     }
 
     /** The 直播 timeline takes the screen's width (not a narrow column); each 设置 row has its label and a size to tap. */

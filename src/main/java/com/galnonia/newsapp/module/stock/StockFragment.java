@@ -94,7 +94,8 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
 
     /**
      * The bean is read only on the first call, which then needs a non-null bean. Later calls
-     * return the same instance and ignore their argument, so the URL cannot change afterwards.
+     * return the same instance and ignore their argument, so the URL cannot change afterwards,
+     * until the instance is destroyed and the next call builds a new one.
      */
     public static StockFragment getInstance(NewsHomeLabelBean bean) {
         if(m_instance == null) {
@@ -136,6 +137,7 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
         m_isPollingOn = false;
         // Quits the polling looper. Any delayed MSG_UPDATE_INFO still queued is dropped with it.
         thread.quit();
+        m_instance = null;
     }
 
     @Override
