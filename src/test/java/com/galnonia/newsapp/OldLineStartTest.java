@@ -22,6 +22,7 @@ import com.galnonia.newsapp.module.comment.FooterViewHolder;
 import com.galnonia.newsapp.module.conference.ConferenceActivity;
 import com.galnonia.newsapp.module.living.fragment.LivingFragment;
 import com.galnonia.newsapp.module.news.basenews.BaseNewsContentActivity;
+import com.galnonia.newsapp.module.newspaper.NewspaperActivity;
 import com.galnonia.newsapp.module.newspaper.NewspaperContentActivity;
 import com.galnonia.newsapp.module.search.SearchActivity;
 import com.galnonia.newsapp.module.setting.fragment.PrivacyPolicyDialog;
@@ -371,5 +372,15 @@ public class OldLineStartTest extends StandIn {
             }
             assertEquals(step[1], pages.getCurrentItem());
         }
+    }
+
+    /** Pulling the paper's issue list to refresh stops its spinner once the answer comes (it spun on). */
+    @Test
+    public void paperListStopsItsSpinnerAfterARefresh() throws Exception {
+        NewspaperActivity papers = Robolectric.buildActivity(NewspaperActivity.class).setup().get();
+        SwipeRecyclerView list = papers.findViewById(R.id.list_body);
+        list.setRefreshing(true); // the pull
+        papers.onRefresh();
+        await(() -> !list.isRefreshing());
     }
 }

@@ -121,8 +121,9 @@ public class NewspaperActivity extends BaseActivity implements IRequester, Swipe
 
     //处理网络层业务的逻辑
     protected void onAsyncData(String tag, JSONObject response) {
-        // On a null response nothing changes on screen, but afterProxyCallback still resets the
-        // mode to WAIT.
+        // Any response ends the pull-to-refresh spinner. On a null response nothing else changes
+        // on screen, but afterProxyCallback still resets the mode to WAIT.
+        m_list.setRefresh(false);
         if (response == null) {
             return;
         }
