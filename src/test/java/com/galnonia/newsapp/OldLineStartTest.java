@@ -374,6 +374,18 @@ public class OldLineStartTest extends StandIn {
         }
     }
 
+    /** A one-page issue of the paper: next keeps its page and says it is the last (it moved on to an empty page). */
+    @Test
+    public void onePagePaperKeepsItsPageOnNext() throws Exception {
+        Intent issue = new Intent(RuntimeEnvironment.getApplication(), NewspaperContentActivity.class).putExtra("date", "2024-05-05").putExtra("node", "A01");
+        NewspaperContentActivity paper = Robolectric.buildActivity(NewspaperContentActivity.class, issue).setup().get();
+        await(() -> texts(paper).contains("第A01版：要闻"));
+        paper.findViewById(R.id.btn_next).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, ((ViewPager) paper.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Pulling the paper's issue list to refresh stops its spinner once the answer comes (it spun on). */
     @Test
     public void paperListStopsItsSpinnerAfterARefresh() throws Exception {

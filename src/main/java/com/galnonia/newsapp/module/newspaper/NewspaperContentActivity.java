@@ -207,6 +207,7 @@ public class NewspaperContentActivity extends BaseActivity implements IRequester
         if (startNodes.get(0).equals("") || startNodes.get(0) == null){
 //            如果上一个版面停止刷新
             m_viewPager.setRightScrollEnable(false);
+            m_viewPager.setLeftScrollEnable(!startNodes.get(2).equals(""));
         }else if (startNodes.get(2).equals("") || startNodes.get(2) == null){
 //            如果下一个版面停止刷新
             m_viewPager.setLeftScrollEnable(false);
