@@ -113,6 +113,8 @@ class ShareMoreCardDialogFragment : BottomSheetDialogFragment(), ShareActions {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its builder, so there is nothing to share.
+        if (savedInstanceState != null) dismiss()
 
         binding.mShareBtnCancel.setOnClickListener {
             dismiss()

@@ -29,7 +29,7 @@ class ShareNormalDialogFragment : BottomSheetDialogFragment(), ShareActions {
 
         /**
          * The builder is kept in a field, not in arguments, so a fragment recreated by the system
-         * has none and every getter below returns null.
+         * has none and dismisses itself in onViewCreated.
          */
         fun newInstance(shareBuilder: ShareBuilder): ShareNormalDialogFragment {
             return ShareNormalDialogFragment()
@@ -114,6 +114,8 @@ class ShareNormalDialogFragment : BottomSheetDialogFragment(), ShareActions {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its builder, so there is nothing to share.
+        if (savedInstanceState != null) dismiss()
 
         binding.apply {
             rvShareIcon.layoutManager = GridLayoutManager(context, 4)

@@ -131,6 +131,8 @@ class SharePosterCardDialogFragment : BottomSheetDialogFragment(), ShareActions 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its builder, so there is nothing to share.
+        if (savedInstanceState != null) dismiss()
 
         binding.apply {
 

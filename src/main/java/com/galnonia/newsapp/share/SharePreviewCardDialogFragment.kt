@@ -136,6 +136,8 @@ class SharePreviewCardDialogFragment : BottomSheetDialogFragment(), ShareActions
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its builder, so there is nothing to share.
+        if (savedInstanceState != null) dismiss()
         binding.mShareBtnCancel.setOnClickListener {
             // With a listener set, the listener handles the tap and nothing is dismissed here;
             // without one, the sheet dismisses itself.
@@ -188,7 +190,7 @@ class SharePreviewCardDialogFragment : BottomSheetDialogFragment(), ShareActions
 
         /**
          * The builder lives only in a field, not in the arguments Bundle, so a fragment the system
-         * recreates starts without one.
+         * recreates starts without one and dismisses itself in onViewCreated.
          */
         fun newInstance(shareBuilder: ShareBuilder): SharePreviewCardDialogFragment {
             val fragment = SharePreviewCardDialogFragment()

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
@@ -91,6 +92,19 @@ public class ShareTest extends StandIn {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(activity.getString(R.string.link_copied), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theWebPagePanelRecreatedByARotationClosesRatherThanShareNothing() throws Exception {
+        AdInfo page = new AdInfo();
+        page.setClick(System.getProperty("newsapp.baseUrl") + "html/about");
+        ActivityController<WebActivity> screen = Robolectric.buildActivity(WebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("key_ad_info", page)).setup();
+        openPanel(screen.get(), screen.get().getSupportFragmentManager().getFragments().get(0), R.id.xf);
+        FragmentActivity again = screen.recreate().get();
+        ShadowLooper.idleMainLooper();
+        Fragment panel = again.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("share");
+        assertTrue(panel == null || ((ShareActions) panel).getShareListener() != null);
     }
 
     @Test
