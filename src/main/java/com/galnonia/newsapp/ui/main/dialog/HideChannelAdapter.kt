@@ -86,7 +86,7 @@ class HideChannelAdapter(
             this.mList.clear()
         }
         this.mList.addAll(hideList)
-        notifyItemChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

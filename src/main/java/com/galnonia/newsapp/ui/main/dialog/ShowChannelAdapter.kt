@@ -98,7 +98,7 @@ class ShowChannelAdapter(
 
         mList.addAll(showList)
 
-        notifyItemChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     /**

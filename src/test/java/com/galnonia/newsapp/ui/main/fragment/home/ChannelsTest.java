@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.body.NodeBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.databinding.FragmentDialogDownloadBinding;
 import com.galnonia.newsapp.databinding.FragmentFollowBinding;
@@ -23,6 +24,9 @@ import com.galnonia.newsapp.databse.AppDatabaseManager;
 import com.galnonia.newsapp.host.AppLauncher;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
+import com.galnonia.newsapp.ui.main.dialog.HideChannelAdapter;
+import com.galnonia.newsapp.ui.main.dialog.ShowChannelAdapter;
+import com.galnonia.newsapp.ui.mine.MineListsTest;
 import com.galnonia.newsapp.ui.main.widget.MenuHomeView;
 import com.galnonia.newsapp.ui.web.InnerWebFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -42,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -235,6 +240,20 @@ public class ChannelsTest {
         assertNotNull(withText(shown, "快讯"));
         assertEquals(List.of("hidden inserted " + hiddenCount + "+1", "shown removed " + position + "+1",
                 "shown inserted " + (shownCount - 1) + "+1", "hidden removed " + hiddenCount + "+1"), events);
+    }
+
+    /** A whole list handed to either side of the channel sheet is told to the list as a whole change (one row was told). */
+    @Test
+    public void channelListsHandedWholeAreToldWhole() throws Exception {
+        click(home("推荐").findViewById(R.id.Za));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShowChannelAdapter shown = (ShowChannelAdapter) ((RecyclerView) sheet.findViewById(R.id.Cf)).getAdapter();
+        HideChannelAdapter hidden = (HideChannelAdapter) ((RecyclerView) sheet.findViewById(R.id.r5)).getAdapter();
+        int[] shownSeen = MineListsTest.countSeen(shown), hiddenSeen = MineListsTest.countSeen(hidden);
+        List<NodeBody> nodes = Collections.nCopies(20, new NodeBody());
+        shown.updateNodes(nodes);
+        hidden.setHideList(nodes);
+        assertEquals(List.of(nodes.size(), nodes.size()), List.of(shownSeen[0], hiddenSeen[0]));
     }
 
     /** A channel page whose view is taken down and built again keeps the scope its cards and loader run in. */
