@@ -214,7 +214,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoContract.Vi
         if (stateLayout.isContentShown() && view.canShare()) {
             fullscreenShareFragment = FullscreenShareFragment.newInstance()
             fullscreenShareFragment!!.setTargetFragment(this, 0)
-            fullscreenShareFragment!!.show(childFragmentManager, FullscreenShareFragment::class.java.simpleName)
+            fullscreenShareFragment!!.show(parentFragmentManager, FullscreenShareFragment::class.java.simpleName)
         }
     }
 

@@ -434,7 +434,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : VideoBaseContrac
         if (stateLayout.isContentShown() && ppVideoView.progressAtEnd) {
             fullscreenShareFragment = FullscreenShareFragment.newInstance()
             fullscreenShareFragment!!.setTargetFragment(this, 0)
-            fullscreenShareFragment!!.show(childFragmentManager, FullscreenShareFragment::class.java.simpleName)
+            fullscreenShareFragment!!.show(parentFragmentManager, FullscreenShareFragment::class.java.simpleName)
         }
     }
 
