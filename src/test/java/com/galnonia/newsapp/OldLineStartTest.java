@@ -22,10 +22,12 @@ import com.galnonia.newsapp.module.comment.FooterViewHolder;
 import com.galnonia.newsapp.module.conference.ConferenceActivity;
 import com.galnonia.newsapp.module.living.fragment.LivingFragment;
 import com.galnonia.newsapp.module.news.basenews.BaseNewsContentActivity;
+import com.galnonia.newsapp.module.newspaper.NewspaperActivity;
 import com.galnonia.newsapp.module.newspaper.NewspaperContentActivity;
 import com.galnonia.newsapp.module.search.SearchActivity;
 import com.galnonia.newsapp.module.setting.fragment.PrivacyPolicyDialog;
 import com.galnonia.newsapp.module.setting.fragment.SettingFragment;
+import com.galnonia.newsapp.module.stock.StockFragment;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
 
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +51,7 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import static com.galnonia.newsapp.ui.post.ContentTest.first;
 import static com.galnonia.newsapp.ui.post.ContentTest.withText;
@@ -107,23 +111,34 @@ public class OldLineStartTest extends StandIn {
     /** A start-up answer whose ad has no picture opens the framework after the short wait (it crashed the splash). */
     @Test
     public void oldSplashOpensTheFrameworkAfterAnAdWithoutAPicture() throws Exception {
+        oldSplashOpensTheFrameworkAfter(data -> data.getAsJsonObject("advertisement").remove("adPicUrl"));
+    }
+
+    /** A start-up answer without an ad opens the framework after the short wait (it crashed the splash). */
+    @Test
+    public void oldSplashOpensTheFrameworkAfterAnAnswerWithoutAnAd() throws Exception {
+        oldSplashOpensTheFrameworkAfter(data -> data.remove("advertisement"));
+    }
+
+    /** Starts the old splash on the stand-in's start-up answer with this change to its data, and waits for the framework. */
+    private static void oldSplashOpensTheFrameworkAfter(Consumer<JsonObject> edit) throws Exception {
         String base = System.getProperty("newsapp.baseUrl");
-        HttpServer noPicture = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        noPicture.createContext("/", ex -> {
+        HttpServer edited = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        edited.createContext("/", ex -> {
             JsonObject answer;
             try (Reader in = new InputStreamReader(new URL(base + "a/app/getStartUpMessage").openStream(), StandardCharsets.UTF_8)) {
                 answer = new Gson().fromJson(in, JsonObject.class);
             }
-            answer.getAsJsonObject("data").getAsJsonObject("advertisement").remove("adPicUrl");
+            edit.accept(answer.getAsJsonObject("data"));
             byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(200, body.length);
             ex.getResponseBody().write(body);
             ex.close();
         });
-        noPicture.start();
+        edited.start();
         PreferenceStore.saveBoolean("first", false);
         PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, false); // consent given on an earlier run
-        System.setProperty("newsapp.baseUrl", "http://" + noPicture.getAddress().getHostString() + ":" + noPicture.getAddress().getPort() + "/");
+        System.setProperty("newsapp.baseUrl", "http://" + edited.getAddress().getHostString() + ":" + edited.getAddress().getPort() + "/");
         try {
             MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
             System.setProperty("newsapp.baseUrl", base);
@@ -135,7 +150,7 @@ public class OldLineStartTest extends StandIn {
         } finally {
             System.setProperty("newsapp.baseUrl", base);
             PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, true);
-            noPicture.stop(0);
+            edited.stop(0);
         }
     }
 
@@ -179,6 +194,21 @@ public class OldLineStartTest extends StandIn {
                 && ((GridView) framework.findViewById(R.id.table_top10)).getChildCount() > 4);
         GridView top10 = framework.findViewById(R.id.table_top10);
         assertTrue(top10.getChildAt(4).getTop() >= top10.getChildAt(0).getBottom());
+    }
+
+    /** The stock tab draws its top-10 again in a framework opened after the last one closed (its closed page came back, polling nothing). */
+    @Test
+    public void stockTabDrawsItsTop10AgainAfterTheFrameworkCloses() throws Exception {
+        Field shared = StockFragment.class.getDeclaredField("m_instance");
+        shared.setAccessible(true);
+        shared.set(null, null); // the tab's shared page may still sit in another test's framework
+        for (int open = 0; open < 2; open++) {
+            ActivityController<FrameworkActivity> framework = Robolectric.buildActivity(FrameworkActivity.class).setup();
+            framework.get().findViewById(R.id.radio_stock_state).performClick();
+            await(() -> framework.get().findViewById(R.id.table_top10) instanceof GridView
+                    && ((GridView) framework.get().findViewById(R.id.table_top10)).getChildCount() > 4);
+            framework.pause().stop().destroy();
+        }
     }
 
     /** The 直播 timeline takes the screen's width (not a narrow column); each 设置 row has its label and a size to tap. */
@@ -342,5 +372,27 @@ public class OldLineStartTest extends StandIn {
             }
             assertEquals(step[1], pages.getCurrentItem());
         }
+    }
+
+    /** A one-page issue of the paper: next keeps its page and says it is the last (it moved on to an empty page). */
+    @Test
+    public void onePagePaperKeepsItsPageOnNext() throws Exception {
+        Intent issue = new Intent(RuntimeEnvironment.getApplication(), NewspaperContentActivity.class).putExtra("date", "2024-05-05").putExtra("node", "A01");
+        NewspaperContentActivity paper = Robolectric.buildActivity(NewspaperContentActivity.class, issue).setup().get();
+        await(() -> texts(paper).contains("第A01版：要闻"));
+        paper.findViewById(R.id.btn_next).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, ((ViewPager) paper.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Pulling the paper's issue list to refresh stops its spinner once the answer comes (it spun on). */
+    @Test
+    public void paperListStopsItsSpinnerAfterARefresh() throws Exception {
+        NewspaperActivity papers = Robolectric.buildActivity(NewspaperActivity.class).setup().get();
+        SwipeRecyclerView list = papers.findViewById(R.id.list_body);
+        list.setRefreshing(true); // the pull
+        papers.onRefresh();
+        await(() -> !list.isRefreshing());
     }
 }
