@@ -125,6 +125,25 @@ public class ContentScreensTest extends ContentTest {
         assertNotNull(withText(list, "央行宣布降准0.5个百分点"));
     }
 
+    /** As SubjectMoreFragment shows it: the placeholder of an empty first page gives way to a row appended later. */
+    @Test
+    public void moreOfATopicSwapsItsPlaceholderForARowAddedAfterAnEmptyFirstPage() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Gson gson = new Gson();
+        SubjectMoreAdapter adapter = new SubjectMoreAdapter(host, gson.fromJson("{\"data\":{\"contList\":[]}}", ChannelContList.class));
+        EmptyAdapter empty = new EmptyAdapter(host);
+        empty.setWrappedAdapter(adapter);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(empty);
+        host.setContentView(list);
+        AppLauncher.runFor(100);
+        adapter.appendData(gson.fromJson("{\"data\":{\"contList\":[{\"name\":\"央行宣布降准0.5个百分点\",\"cardMode\":\"1\"}]}}",
+                ChannelContList.class));
+        AppLauncher.runFor(100);
+        assertNotNull(withText(list, "央行宣布降准0.5个百分点"));
+    }
+
     @Test
     public void topicListTakesItsAdapterAfterBeingShownAndIsTakenOffAgain() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

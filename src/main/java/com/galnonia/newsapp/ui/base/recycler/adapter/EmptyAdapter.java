@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnonia.newsapp.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Wraps a RecyclerAdapter and shows one placeholder row whenever the wrapped adapter is null or
  * has no items. Otherwise every call passes through unchanged.
@@ -31,6 +34,10 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     // The wrapped adapter the observers were registered on, so they are unregistered from it.
     private RecyclerAdapter observedAdapter;
+
+    // The observer put on observedAdapter for each list's, so that one is unregistered from it.
+    private final Map<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver> observedObservers =
+            new HashMap<>();
 
     private boolean allClick;
 
@@ -142,14 +149,52 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Observers are attached to both adapters, so the wrapped adapter's notify calls reach the
-     * RecyclerView directly. Only the adapter wrapped at registration time gets them.
+     * RecyclerView. Only the adapter wrapped at registration time gets them.
      */
     @Override
     public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         super.registerAdapterDataObserver(observer);
         observedAdapter = wrappedAdapter;
         if (wrappedAdapter != null) {
-            wrappedAdapter.registerAdapterDataObserver(observer);
+            final RecyclerAdapter adapter = wrappedAdapter;
+            // Filling an empty wrapped adapter or emptying it also swaps the placeholder row, so
+            // those range notices reach the list as a full change.
+            RecyclerView.AdapterDataObserver forwarder = new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    observer.onChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                    observer.onItemRangeChanged(positionStart, itemCount, payload);
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    if (adapter.getItemCount() == itemCount) {
+                        observer.onChanged();
+                    } else {
+                        observer.onItemRangeInserted(positionStart, itemCount);
+                    }
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    if (adapter.getItemCount() == 0) {
+                        observer.onChanged();
+                    } else {
+                        observer.onItemRangeRemoved(positionStart, itemCount);
+                    }
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                    observer.onItemRangeMoved(fromPosition, toPosition, itemCount);
+                }
+            };
+            observedObservers.put(observer, forwarder);
+            wrappedAdapter.registerAdapterDataObserver(forwarder);
         }
     }
 
@@ -157,7 +202,7 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         super.unregisterAdapterDataObserver(observer);
         if (observedAdapter != null) {
-            observedAdapter.unregisterAdapterDataObserver(observer);
+            observedAdapter.unregisterAdapterDataObserver(observedObservers.remove(observer));
         }
     }
 

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnonia.newsapp.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Same placeholder wrapper as EmptyAdapter, but it accepts any RecyclerView.Adapter instead of a
  * RecyclerAdapter.
@@ -30,6 +33,10 @@ public class NewEmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     // The wrapped adapter the observers were registered on, so they are unregistered from it.
     private RecyclerView.Adapter observedAdapter;
+
+    // The observer put on observedAdapter for each list's, so that one is unregistered from it.
+    private final Map<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver> observedObservers =
+            new HashMap<>();
 
     private boolean allClick;
 
@@ -140,7 +147,45 @@ public class NewEmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         super.registerAdapterDataObserver(observer);
         observedAdapter = wrappedAdapter;
         if (wrappedAdapter != null) {
-            wrappedAdapter.registerAdapterDataObserver(observer);
+            final RecyclerView.Adapter adapter = wrappedAdapter;
+            // Filling an empty wrapped adapter or emptying it also swaps the placeholder row, so
+            // those range notices reach the list as a full change.
+            RecyclerView.AdapterDataObserver forwarder = new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    observer.onChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                    observer.onItemRangeChanged(positionStart, itemCount, payload);
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    if (adapter.getItemCount() == itemCount) {
+                        observer.onChanged();
+                    } else {
+                        observer.onItemRangeInserted(positionStart, itemCount);
+                    }
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    if (adapter.getItemCount() == 0) {
+                        observer.onChanged();
+                    } else {
+                        observer.onItemRangeRemoved(positionStart, itemCount);
+                    }
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                    observer.onItemRangeMoved(fromPosition, toPosition, itemCount);
+                }
+            };
+            observedObservers.put(observer, forwarder);
+            wrappedAdapter.registerAdapterDataObserver(forwarder);
         }
     }
 
@@ -148,7 +193,7 @@ public class NewEmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         super.unregisterAdapterDataObserver(observer);
         if (observedAdapter != null) {
-            observedAdapter.unregisterAdapterDataObserver(observer);
+            observedAdapter.unregisterAdapterDataObserver(observedObservers.remove(observer));
         }
     }
 
