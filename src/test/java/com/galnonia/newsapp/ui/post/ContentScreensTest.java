@@ -155,6 +155,24 @@ public class ContentScreensTest extends ContentTest {
         assertNull(list.getAdapter());
     }
 
+    /** A topic's list whose adapter is taken out of its placeholder wrapper shows the placeholder, not the old rows. */
+    @Test
+    public void topicListShowsItsPlaceholderOnceItsAdapterIsTakenOut() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EmptyAdapter empty = new EmptyAdapter(host);
+        empty.setWrappedAdapter(new SubjectMoreAdapter(host, new Gson().fromJson(
+                "{\"data\":{\"contList\":[{\"name\":\"央行宣布降准0.5个百分点\",\"cardMode\":\"1\"}]}}", ChannelContList.class)));
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(empty);
+        host.setContentView(list);
+        AppLauncher.runFor(100);
+        assertNotNull(withText(list, "央行宣布降准0.5个百分点"));
+        empty.setWrappedAdapter(null);
+        AppLauncher.runFor(100);
+        assertNull(withText(list, "央行宣布降准0.5个百分点"));
+    }
+
     @Test
     public void cardOfATopicShowsItsTopicStrip() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -138,13 +138,11 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Passing null stores null but does not refresh the list.
+     * Passing null shows the placeholder in place of the old rows.
      */
     public void setWrappedAdapter(RecyclerAdapter recyclerAdapter) {
         wrappedAdapter = recyclerAdapter;
-        if (recyclerAdapter != null) {
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
     }
 
     /**

@@ -129,13 +129,11 @@ public class NewEmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * A null adapter is stored without notifying, so the list is not redrawn.
+     * Passing null shows the placeholder in place of the old rows.
      */
     public void setWrappedAdapter(RecyclerView.Adapter recyclerAdapter) {
         wrappedAdapter = recyclerAdapter;
-        if (recyclerAdapter != null) {
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
     }
 
     /**
