@@ -11,13 +11,17 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.AppPrefs;
 
 import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.bean.CommentList;
 import com.galnonia.newsapp.bean.ContentObject;
 import com.galnonia.newsapp.host.AppLauncher;
+import com.galnonia.newsapp.ui.main.base.comment.Comment2Adapter;
+import com.galnonia.newsapp.ui.main.base.comment.CommentCellManager;
 import com.galnonia.newsapp.ui.mine.setting.feedback.FeedbackActivity;
 import com.galnonia.newsapp.ui.post.news.base.data.NewsClickedBean;
 import com.galnonia.newsapp.ui.post.news.base.media.MediaSuspendView;
@@ -31,6 +35,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,6 +178,22 @@ public class ArticleTest extends ContentTest {
         String body = reports.get(reports.size() - 1).getAsJsonObject().get("body").getAsString();
         assertTrue(body.contains("\"commentId\":\"7\"") && body.contains("\"type\":\"2\"")
                 && body.contains("\"objectType\":\"0\""));
+    }
+
+    @Test
+    public void commentsResortedShowFromTheirFirstRow() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommentList comments = new Gson().fromJson("{\"data\":{\"commentList\":[{\"content\":\"业绩不错。\"}]}}", CommentList.class);
+        Comment2Adapter adapter = new Comment2Adapter(host) {};
+        adapter.setStore(new CommentCellManager(comments, 0));
+        adapter.resetSortMode(1);
+        adapter.setData(comments);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        AppLauncher.runFor(100);
+        assertNotNull(withText(list, "业绩不错。"));
     }
 
     @Test

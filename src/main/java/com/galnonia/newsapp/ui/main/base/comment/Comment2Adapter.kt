@@ -31,7 +31,7 @@ abstract class Comment2Adapter(context: Context?) : RecyclerAdapter<CommentList>
     }
 
     override fun setData(data: CommentList?) {
-        store!!.reloadCells(data, sortMode)
+        store!!.reloadCells(data, store!!.startIndex)
         notifyDataSetChanged()
     }
 
@@ -116,8 +116,7 @@ abstract class Comment2Adapter(context: Context?) : RecyclerAdapter<CommentList>
     }
 
     /**
-     * This only records the mode. It takes effect on the next addData, which passes it to
-     * reloadCells, and nothing is redrawn here.
+     * This only records the mode; the rows keep their start index, and nothing is redrawn here.
      */
     fun resetSortMode(sortMode: Int) {
         this.sortMode = sortMode
