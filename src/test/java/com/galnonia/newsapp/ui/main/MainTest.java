@@ -39,6 +39,7 @@ import com.galnonia.newsapp.ui.holder.widget.MarqueeView;
 import com.galnonia.newsapp.ui.main.fragment.home.ArticleActivity;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card105Adapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card125Adapter;
+import com.galnonia.newsapp.ui.main.fragment.home.adapter.Card126Adapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.HomeFragmentAdapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsFlashContentAdapter;
 import com.galnonia.newsapp.ui.main.fragment.home.adapter.NewsCardAdapter;
@@ -518,6 +519,17 @@ public class MainTest extends StandIn {
         RecyclerView list = shownWith(adapter);
         adapter.setItems(new Gson().fromJson("[{'childList':[{'name':'央行宣布降准'}]},{'childList':[{'name':'一季度GDP同比增长5.3%'}]}]",
                 new TypeToken<ArrayList<CardBody>>() {}.getType()));
+        await(() -> list.getChildCount() == 2);
+        adapter.setItems(new ArrayList<>());
+        await(() -> list.getChildCount() == 0);
+    }
+
+    /** The picture row of card 126, given no pictures after some, shows none. */
+    @Test
+    public void pictureRowClearsOnAnEmptyList() throws Exception {
+        Card126Adapter adapter = new Card126Adapter();
+        RecyclerView list = shownWith(adapter);
+        adapter.setItems(new Gson().fromJson("[{'contId':'1'},{'contId':'2'}]", new TypeToken<ArrayList<CardBody>>() {}.getType()));
         await(() -> list.getChildCount() == 2);
         adapter.setItems(new ArrayList<>());
         await(() -> list.getChildCount() == 0);

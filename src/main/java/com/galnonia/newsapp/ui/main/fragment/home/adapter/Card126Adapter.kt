@@ -33,13 +33,15 @@ class Card126Adapter : RecyclerView.Adapter<Card126ChildViewHolder>() {
     override fun getItemCount() = items.size
 
     /**
-     * Replaces the contents in place. The caller's list is copied, not kept, and all current
-     * positions are reported as changed.
+     * Replaces the contents in place. The caller's list is copied, not kept, and the old rows are
+     * reported as removed and the new ones as inserted.
      */
     fun setItems(list: ArrayList<CardBody>) {
+        val oldCount = itemCount
         if (items.isNotEmpty())
             items.clear()
         items.addAll(list)
-        notifyItemRangeChanged(0, itemCount)
+        notifyItemRangeRemoved(0, oldCount)
+        notifyItemRangeInserted(0, itemCount)
     }
 }
