@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.AdInfo;
 import com.galnonia.newsapp.bean.ChannelContList;
+import com.galnonia.newsapp.bean.NodeObject;
 import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.body.DraftRegulationBody;
 import com.galnonia.newsapp.common.PageJumper;
@@ -40,6 +41,7 @@ import com.galnonia.newsapp.ui.post.atlas.comment.ImageAtlasCommentActivity;
 import com.galnonia.newsapp.ui.post.citizens.adpater.DraftRegulationAdapter;
 import com.galnonia.newsapp.ui.base.recycler.adapter.EmptyAdapter;
 import com.galnonia.newsapp.ui.holder.CommonViewHolder;
+import com.galnonia.newsapp.ui.post.subject.detail.adapter.content.holder.colunmn.adapter.SubjectDetailChildContAdapter;
 import com.galnonia.newsapp.ui.post.subject.more.adapter.SubjectMoreAdapter;
 import com.galnonia.newsapp.ui.publish.PublishActivity;
 import com.galnonia.newsapp.ui.web.instruction.UserInstructionActivity;
@@ -140,6 +142,18 @@ public class ContentScreensTest extends ContentTest {
         AppLauncher.runFor(100);
         adapter.appendData(gson.fromJson("{\"data\":{\"contList\":[{\"name\":\"央行宣布降准0.5个百分点\",\"cardMode\":\"1\"}]}}",
                 ChannelContList.class));
+        AppLauncher.runFor(100);
+        assertNotNull(withText(list, "央行宣布降准0.5个百分点"));
+    }
+
+    @Test
+    public void topicColumnRowShowsItsItem() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new SubjectDetailChildContAdapter(host, new Gson().fromJson(
+                "{\"contList\":[{\"name\":\"央行宣布降准0.5个百分点\",\"cardMode\":\"2\"}]}", NodeObject.class)));
+        host.setContentView(list);
         AppLauncher.runFor(100);
         assertNotNull(withText(list, "央行宣布降准0.5个百分点"));
     }

@@ -6,14 +6,20 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.image.ImageLoader;
+
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.ListContObject;
 import com.galnonia.newsapp.bean.NodeObject;
+import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.ui.base.recycler.adapter.RecyclerAdapter;
+import com.galnonia.newsapp.ui.holder.CardViewRefs;
 import com.galnonia.newsapp.ui.holder.CommonViewHolder;
 import com.galnonia.newsapp.ui.holder.ItemDefaultUnknownViewHolder;
 import com.galnonia.newsapp.ui.post.subject.detail.adapter.content.holder.colunmn.adapter.holder.SubjectSeeMoreViewHolder;
 import com.galnonia.newsapp.util.FlagChecks;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -101,6 +107,18 @@ public class SubjectDetailChildContAdapter extends RecyclerAdapter<NodeObject> {
         int itemViewType = contList.get(position).getItemType();
         if (itemViewType == SEE_MORE_TYPE) {
             ((SubjectSeeMoreViewHolder) holder).bind(nodeObject);
+        } else if (holder instanceof CommonViewHolder) {
+            // Content rows show the item's title and picture; the layout carries the item as the
+            // tag its click handler reads.
+            final ListContObject item = contList.get(position);
+            final JsonObject json = new JsonObject();
+            json.addProperty("name", item.getName());
+            json.addProperty("pic", item.getPic());
+            final CardBody card = new Gson().fromJson(json, CardBody.class);
+            final CardViewRefs refs = ((CommonViewHolder) holder).bindCard(null, null, card);
+            refs.getTitle().setText(item.getName());
+            ImageLoader.getInstance().displayUrl(item.getPic(), refs.getCardImage());
+            refs.getLayout().setTag(item);
         }
     }
 
