@@ -386,6 +386,14 @@ public class OldLineStartTest extends StandIn {
         assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A paper page's section list, shorter than a full page, ends with its footer saying there is no more. */
+    @Test
+    public void paperPageListEndsWithNoMore() throws Exception {
+        Intent issue = new Intent(RuntimeEnvironment.getApplication(), NewspaperContentActivity.class).putExtra("date", "2024-05-05").putExtra("node", "A01");
+        NewspaperContentActivity paper = Robolectric.buildActivity(NewspaperContentActivity.class, issue).setup().get();
+        await(() -> texts(paper).contains("没有更多了"));
+    }
+
     /** Pulling the paper's issue list to refresh stops its spinner once the answer comes (it spun on). */
     @Test
     public void paperListStopsItsSpinnerAfterARefresh() throws Exception {

@@ -48,10 +48,13 @@ public class SpringSwipeRecyclerView extends SwipeRefreshLayout {
         mListView.setLayoutManager(mLayoutManager);
         mListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         LayoutInflater mFooterInflater = LayoutInflater.from(context);
-        // Inflated against mListView so the root's layout params resolve, but it is not attached.
+        // Inflated against mListView so the root's layout params resolve; attached below as the
+        // list's footer.
         View footer = mFooterInflater.inflate(R.layout.springlistview_blankfooter, mListView, false);
         mLayoutMore = (LinearLayout) footer.findViewById(R.id.layout_more);
         mTvEmpty = (TextView) footer.findViewById(R.id.tv_empty);
+        // 添加尾部
+        mListView.addFootView(footer);
 
         // 滚动监听
         mListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
