@@ -472,28 +472,21 @@ public class ExoTexturePlayer extends IPPMediaPlayer implements Player.Listener,
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         Logger.e("onIsPlayingChanged，isPlaying:" + isPlaying);
-        // The state change runs once per live listener. With 3 live listeners, setState fires 3
-        // times and each listener gets 3 callbacks; with no live listeners the state is not
-        // updated at all.
-        for (WeakReference<PlayerEventListener> ref : listeners) {
-            PlayerEventListener listener = ref.get();
-            if (listener != null) {
-                if (isPlaying) {
-                    setState(State.START);
-                    // Reapplies the volume from the current player's mute flag each time playback
-                    // starts.
-                    if (isMuted()) {
-                        mute();
-                    } else {
-                        unmute();
-                    }
-                } else {
-                    // COMPLETE and ERROR survive a stop in playback, so an ended or failed item is
-                    // not reported as PAUSE.
-                    if (state != State.COMPLETE && state != State.ERROR)
-                        setState(State.PAUSE);
-                }
+        // setState tells each live listener once, and the state changes even with none.
+        if (isPlaying) {
+            setState(State.START);
+            // Reapplies the volume from the current player's mute flag each time playback
+            // starts.
+            if (isMuted()) {
+                mute();
+            } else {
+                unmute();
             }
+        } else {
+            // COMPLETE and ERROR survive a stop in playback, so an ended or failed item is
+            // not reported as PAUSE.
+            if (state != State.COMPLETE && state != State.ERROR)
+                setState(State.PAUSE);
         }
     }
 

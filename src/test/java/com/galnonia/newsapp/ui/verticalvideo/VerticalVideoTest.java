@@ -23,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.lang.reflect.Proxy;
 import java.util.Collections;
+
+import r4.PlayerEventListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -122,5 +125,20 @@ public class VerticalVideoTest extends StandIn {
         start.performClick();
         await(window::isStart);
         window.findViewById(R.id.yd).performClick();
+    }
+
+    @Test
+    public void theEngineTellsEachListenerOnceThatItPlays() {
+        int[] starts = new int[2];
+        PlayerEventListener[] two = new PlayerEventListener[2];
+        for (int i = 0; i < 2; i++) {
+            int at = i;
+            two[i] = (PlayerEventListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{PlayerEventListener.class},
+                    (proxy, method, args) -> { if (method.getName().equals("onStart")) starts[at]++; return null; });
+            ExoTexturePlayer.getInstance().addListener(two[i]);
+        }
+        ExoTexturePlayer.getInstance().onIsPlayingChanged(true);
+        assertEquals(1, starts[0]);
+        assertEquals(1, starts[1]);
     }
 }
