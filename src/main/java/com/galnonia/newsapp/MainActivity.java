@@ -176,7 +176,8 @@ public class MainActivity extends BaseActivity implements PrivacyPolicyDialog.Di
     }
 
     private void jumpNextActivity() {
-        if (!isJump) {
+        // A splash closed during the wait (back pressed) opens nothing.
+        if (!isJump && !customIsDestroyed(this)) {
             // "first" is separate from KEY_IS_FIRST and controls the one-time guide.
             if (PreferenceStore.readBoolean("first", true)) {
                 startActivity(new Intent(MainActivity.this, GuideActivity.class));

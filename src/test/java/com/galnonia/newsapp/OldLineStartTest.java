@@ -58,6 +58,7 @@ import static com.galnonia.newsapp.ui.post.ContentTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,22 @@ public class OldLineStartTest extends StandIn {
             System.setProperty("newsapp.baseUrl", base);
             PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, true); // the store outlives a test
             busy.stop(0);
+        }
+    }
+
+    /** Back during the splash's wait closes it: the wait's end opens no framework (it reopened the app). */
+    @Test
+    public void oldSplashOpensNothingAfterBackDuringItsWait() throws Exception {
+        PreferenceStore.saveBoolean("first", false);
+        PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, false); // consent given on an earlier run
+        try {
+            MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+            await(() -> PreferenceStore.readBoolean("hashq", false)); // the start-up message answered
+            splash.onBackPressed();
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            assertNull(opened(FrameworkActivity.class));
+        } finally {
+            PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, true);
         }
     }
 
