@@ -28,6 +28,7 @@ import com.galnonia.newsapp.module.search.SearchActivity;
 import com.galnonia.newsapp.module.setting.fragment.PrivacyPolicyDialog;
 import com.galnonia.newsapp.module.setting.fragment.SettingFragment;
 import com.galnonia.newsapp.module.stock.StockFragment;
+import com.galnonia.newsapp.util.VolleyUtil;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
 
 import org.junit.Test;
@@ -46,6 +47,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -226,6 +228,24 @@ public class OldLineStartTest extends StandIn {
                     && ((GridView) framework.get().findViewById(R.id.table_top10)).getChildCount() > 4);
             framework.pause().stop().destroy();
         }
+    }
+
+    /** The stock tab's answer that comes after the framework closed is dropped (it filled the closed page and crashed). */
+    @Test
+    public void stockAnswerAfterTheFrameworkClosesIsDropped() throws Exception {
+        Field shared = StockFragment.class.getDeclaredField("m_instance");
+        shared.setAccessible(true);
+        shared.set(null, null);
+        ActivityController<FrameworkActivity> framework = Robolectric.buildActivity(FrameworkActivity.class).setup();
+        framework.get().findViewById(R.id.radio_stock_state).performClick();
+        await(() -> framework.get().findViewById(R.id.table_top10) instanceof GridView);
+        boolean[] done = {false};
+        VolleyUtil.getQueue().addRequestFinishedListener(request -> done[0] |= request.getUrl().contains("getStockIndex"));
+        Method poll = StockFragment.class.getDeclaredMethod("stockRequest");
+        poll.setAccessible(true);
+        poll.invoke(shared.get(null)); // a request is out when the framework closes
+        framework.pause().stop().destroy();
+        await(() -> done[0]);
     }
 
     /** The 直播 timeline takes the screen's width (not a narrow column); each 设置 row has its label and a size to tap. */

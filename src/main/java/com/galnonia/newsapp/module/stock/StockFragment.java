@@ -144,9 +144,11 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
     public void onPause() {
         super.onPause();
         // Clearing the flag stops a handleMessage that is already running from rescheduling, and
-        // removeMessages drops the one already waiting.
+        // removeMessages drops the one already waiting. A request still out is cancelled, so its
+        // answer never reaches a page that is gone; onResume sends a new one.
         m_isPollingOn = false;
         handler.removeMessages(MSG_UPDATE_INFO);
+        VolleyUtil.getQueue().cancelAll(this);
     }
 
     @Override
@@ -376,6 +378,7 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
         // POST with an empty parameter map appended to the URL, on the old line's shared queue.
         MarkedJsonObjectRequest request = new MarkedJsonObjectRequest(Request.Method.POST, RequestUtil.addBodyAsPostfix(url, new HashMap<String, String>()), this, this, true);
         request.setRequestType(REQUEST_STOCK);
+        request.setTag(this);
         VolleyUtil.getQueue().add(request);
     }
 
