@@ -135,8 +135,9 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
     public void onDestroy() {
         super.onDestroy();
         m_isPollingOn = false;
-        // Quits the polling looper. Any delayed MSG_UPDATE_INFO still queued is dropped with it.
-        thread.quit();
+        // Quits the polling looper. Any delayed MSG_UPDATE_INFO still queued is dropped with it. A
+        // page restored into a rebuilt screen and closed before it showed never started one.
+        if (thread != null) thread.quit();
         m_instance = null;
     }
 
