@@ -248,6 +248,23 @@ public class OldLineStartTest extends StandIn {
         await(() -> done[0]);
     }
 
+    /** The stock tab draws its top-10 in a framework rebuilt after the tab gave way to another (the old pages, held by the screen, took the new pager's place). */
+    @Test
+    public void stockTabDrawsItsTop10InARebuiltFramework() throws Exception {
+        Field shared = StockFragment.class.getDeclaredField("m_instance");
+        shared.setAccessible(true);
+        shared.set(null, null);
+        ActivityController<FrameworkActivity> framework = Robolectric.buildActivity(FrameworkActivity.class).setup();
+        framework.get().findViewById(R.id.radio_stock_state).performClick();
+        await(() -> framework.get().findViewById(R.id.table_top10) instanceof GridView);
+        framework.get().findViewById(R.id.radio_news).performClick();
+        framework.recreate();
+        framework.get().findViewById(R.id.radio_stock_state).performClick();
+        await(() -> framework.get().findViewById(R.id.table_top10) instanceof GridView
+                && ((GridView) framework.get().findViewById(R.id.table_top10)).getChildCount() > 4);
+        framework.pause().stop().destroy();
+    }
+
     /** The 直播 timeline takes the screen's width (not a narrow column); each 设置 row has its label and a size to tap. */
     @Test
     public void livingTakesTheScreensWidthAndSettingRowsHaveLabels() throws Exception {

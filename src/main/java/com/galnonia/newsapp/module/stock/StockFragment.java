@@ -242,9 +242,9 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
         fragment1.setType(StockTop10Adapter.TYPE_GREEN);
         m_pageList.add(fragment0);
         m_pageList.add(fragment1);
-        // The activity's fragment manager holds both pages. FragmentPagerAdapter keeps page
+        // This fragment's child fragment manager holds both pages. FragmentPagerAdapter keeps page
         // fragments alive once created.
-        m_pageAdapter = new StockTop10PageAdapter(getActivity().getSupportFragmentManager(), m_pageList);
+        m_pageAdapter = new StockTop10PageAdapter(getChildFragmentManager(), m_pageList);
         m_viewPager.setAdapter(m_pageAdapter);
 
         m_viewPager.setCurrentItem(0);  // 默认进入之后是up
