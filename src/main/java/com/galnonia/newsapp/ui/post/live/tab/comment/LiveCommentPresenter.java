@@ -7,6 +7,7 @@ import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.ui.base.recycler.RecyclerListPresenter;
 import com.galnonia.newsapp.ui.post.live.tab.comment.LiveCommentContract.LiveCommentPresenterContract;
 import com.galnonia.newsapp.ui.post.live.tab.comment.LiveCommentContract.LiveCommentViewContract;
+import com.galnonia.newsapp.util.StringUtils;
 
 import app.cache.RxCacheHelper;
 
@@ -22,13 +23,14 @@ class LiveCommentPresenter extends RecyclerListPresenter<CommentList, LiveCommen
     private CommentList pendingData;
 
     /**
-     * Never changes, so every refresh and load-more request passes 0.
+     * The content id, sent with every refresh and load-more request.
      */
-    private final long lastId = 0;
+    private final long lastId;
 
     public LiveCommentPresenter(LiveCommentViewContract view, String contId, CommentList commentList) {
         super(view);
         pendingData = commentList;
+        lastId = StringUtils.parseLongOrZero(contId);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.galnonia.newsapp.bean.LiveDetailPageData;
 import com.galnonia.newsapp.ui.base.recycler.RecyclerListPresenter;
 import com.galnonia.newsapp.ui.post.live.tab.hall.LiveHallContract.LiveHallPresenterContract;
 import com.galnonia.newsapp.ui.post.live.tab.hall.LiveHallContract.LiveHallViewContract;
+import com.galnonia.newsapp.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -21,6 +22,7 @@ public abstract class LiveHallPresenter<LV extends LiveHallViewContract> extends
   public LiveHallPresenter(LV view, String contId, LiveDetailPage detailPage) {
     super(view);
     this.detailPage = detailPage;
+    lastId = StringUtils.parseLongOrZero(contId);
   }
 
   @Override

@@ -12,12 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bratetia.player.video.PPVideoView;
 import com.galnonia.newsapp.R;
+import com.galnonia.newsapp.bean.CommentList;
 import com.galnonia.newsapp.bean.LiveDetailPage;
 import com.galnonia.newsapp.body.NewsDetailBody;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
 import com.galnonia.newsapp.network.ApiClient;
 import com.galnonia.newsapp.network.PaperService;
+import com.galnonia.newsapp.ui.post.live.tab.comment.LiveCommentFragment;
 import com.galnonia.newsapp.ui.post.live.tab.hall.NewLiveHallFragment;
 import com.galnonia.newsapp.ui.post.live.tab.hall.adapter.LiveHallAdapter;
 import com.galnonia.newsapp.ui.post.live.tab.hall.adapter.holder.ContentDateHolder;
@@ -28,6 +30,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -113,6 +116,18 @@ public class VideoLiveTest extends StandIn {
             }
         }
         assertTrue(texts(host).contains("2024-05-06\n2024-05-05"));
+    }
+
+    /** A text live's comment tab (LiveCommentFragment, as LivePagerAdapter makes it), opened empty and pulled down, shows its content's comments. */
+    @Test
+    public void commentTabPulledDownShowsTheContentsComments() throws Exception {
+        ActivityController<FragmentActivity> shown = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = shown.get();
+        LiveCommentFragment tab = LiveCommentFragment.newInstance("101", new Gson().fromJson("{\"data\":{}}", CommentList.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.refreshLayout.autoRefresh();
+        await(() -> texts(host).contains("利好股市！"));
+        shown.pause().stop().destroy(); // the tab leaves the event bus
     }
 
     /** A live's hall whose first page the server refuses shows the server's message. */
