@@ -32,10 +32,13 @@ import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem;
 import com.galnonia.newsapp.lib.mediapicker.ui.ImagePickerActivity;
 import com.galnonia.newsapp.lib.mediapicker.ui.VideoPickerActivity;
 import com.galnonia.newsapp.lib.mediapicker.ui.adapter.FolderAdapter;
+import com.galnonia.newsapp.ui.mine.setting.feedback.FeedbackPresenter;
 import com.galnonia.newsapp.ui.publish.PublishActivity;
 import com.galnonia.newsapp.util.PermissionHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import media.MediaItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -197,6 +200,23 @@ public class SettingsTest extends StandIn {
         page.findViewById(R.id.tvSubmit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogConfirm).performClick(); // on mobile data: send anyway
         await(page::isFinishing);
+    }
+
+    /** A feedback photo over 4 MiB is compressed; the compressed file is the one uploaded, so the size sent is its own. */
+    @Test
+    public void aFeedbackPhotoOver4MiBUploadsItsCompressedFile() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.write(new byte[5 << 20]);
+        }
+        ImageItem picked = new ImageItem();
+        picked.path = photo.getPath();
+        picked.uri = Uri.fromFile(photo);
+        MediaItem item = MediaItem.fromImage(picked);
+        new FeedbackPresenter(null, RuntimeEnvironment.getApplication()).compressImageItem(item);
+        await(() -> item.fileSize > 0);
+        assertEquals(new File(item.uri.getPath()).length(), item.fileSize);
     }
 
     /** A picked photo alone, with no text typed, makes the feedback sendable. */

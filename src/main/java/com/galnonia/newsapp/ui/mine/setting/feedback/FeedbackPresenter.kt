@@ -408,13 +408,13 @@ class FeedbackPresenter constructor(view: FeedbackContract.FeedbackView?, contex
         setUploadState(item, UploadState.UPLOADING)
     }
 
-    // Compresses the image in the background and stores the resulting file size on the item
+    // Compresses the image in the background and points the item at the resulting file and size
     fun compressImageItem(imageItem: MediaItem) {
-        // Compression runs on the io scheduler, and fileSize is written on the main thread with
-        // the result's length.
+        // Compression runs on the io scheduler, and uri and fileSize are written on the main
+        // thread from the result.
         Observable.just(imageItem.uri).map { compressImage(it) }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                { imageItem.fileSize = it.length() },
+                { imageItem.uri = Uri.fromFile(it); imageItem.fileSize = it.length() },
                 { Logger.log("compress fail ", it.message) }
             )
     }
