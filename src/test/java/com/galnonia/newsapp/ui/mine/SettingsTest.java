@@ -24,6 +24,7 @@ import app.prefs.AppPrefs;
 
 import androidx.collection.ArrayMap;
 
+import cn.bratetia.android.util.FileUtils;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
@@ -45,9 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -234,6 +237,22 @@ public class SettingsTest extends StandIn {
         shadowOf(page).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", new ArrayList<>(Arrays.asList(picked))));
         assertTrue(page.findViewById(R.id.tvSubmit).isClickable());
+    }
+
+    /** A picked file whose provider names it "../shot.png" is copied into the cache folder, not beside it. */
+    @Test
+    public void pickedFileNamedWithParentPartsIsCopiedIntoTheCache() {
+        Uri uri = Uri.parse("content://picked/1");
+        ShadowContentResolver.registerProviderInternal("picked", new Pictures() {
+            @Override public Cursor query(Uri u, String[] columns, String selection, String[] args, String order) {
+                MatrixCursor rows = new MatrixCursor(columns);
+                rows.addRow(new Object[] {"../shot.png"});
+                return rows;
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {1}));
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        assertEquals(new File(cache, "shot.png"), FileUtils.getFileFromUri(RuntimeEnvironment.getApplication(), uri));
     }
 
     @Test
