@@ -28,6 +28,7 @@ import com.galnonia.newsapp.module.search.SearchActivity;
 import com.galnonia.newsapp.module.setting.fragment.PrivacyPolicyDialog;
 import com.galnonia.newsapp.module.setting.fragment.SettingFragment;
 import com.galnonia.newsapp.module.stock.StockFragment;
+import com.galnonia.newsapp.util.VolleyUtil;
 import com.galnonia.newsapp.view.SwipeRecyclerView;
 
 import org.junit.Test;
@@ -46,6 +47,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -58,6 +60,7 @@ import static com.galnonia.newsapp.ui.post.ContentTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +108,22 @@ public class OldLineStartTest extends StandIn {
             System.setProperty("newsapp.baseUrl", base);
             PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, true); // the store outlives a test
             busy.stop(0);
+        }
+    }
+
+    /** Back during the splash's wait closes it: the wait's end opens no framework (it reopened the app). */
+    @Test
+    public void oldSplashOpensNothingAfterBackDuringItsWait() throws Exception {
+        PreferenceStore.saveBoolean("first", false);
+        PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, false); // consent given on an earlier run
+        try {
+            MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+            await(() -> PreferenceStore.readBoolean("hashq", false)); // the start-up message answered
+            splash.onBackPressed();
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            assertNull(opened(FrameworkActivity.class));
+        } finally {
+            PreferenceStore.saveBoolean(MainActivity.KEY_IS_FIRST, true);
         }
     }
 
@@ -209,6 +228,41 @@ public class OldLineStartTest extends StandIn {
                     && ((GridView) framework.get().findViewById(R.id.table_top10)).getChildCount() > 4);
             framework.pause().stop().destroy();
         }
+    }
+
+    /** The stock tab's answer that comes after the framework closed is dropped (it filled the closed page and crashed). */
+    @Test
+    public void stockAnswerAfterTheFrameworkClosesIsDropped() throws Exception {
+        Field shared = StockFragment.class.getDeclaredField("m_instance");
+        shared.setAccessible(true);
+        shared.set(null, null);
+        ActivityController<FrameworkActivity> framework = Robolectric.buildActivity(FrameworkActivity.class).setup();
+        framework.get().findViewById(R.id.radio_stock_state).performClick();
+        await(() -> framework.get().findViewById(R.id.table_top10) instanceof GridView);
+        boolean[] done = {false};
+        VolleyUtil.getQueue().addRequestFinishedListener(request -> done[0] |= request.getUrl().contains("getStockIndex"));
+        Method poll = StockFragment.class.getDeclaredMethod("stockRequest");
+        poll.setAccessible(true);
+        poll.invoke(shared.get(null)); // a request is out when the framework closes
+        framework.pause().stop().destroy();
+        await(() -> done[0]);
+    }
+
+    /** The stock tab draws its top-10 in a framework rebuilt after the tab gave way to another (the old pages, held by the screen, took the new pager's place). */
+    @Test
+    public void stockTabDrawsItsTop10InARebuiltFramework() throws Exception {
+        Field shared = StockFragment.class.getDeclaredField("m_instance");
+        shared.setAccessible(true);
+        shared.set(null, null);
+        ActivityController<FrameworkActivity> framework = Robolectric.buildActivity(FrameworkActivity.class).setup();
+        framework.get().findViewById(R.id.radio_stock_state).performClick();
+        await(() -> framework.get().findViewById(R.id.table_top10) instanceof GridView);
+        framework.get().findViewById(R.id.radio_news).performClick();
+        framework.recreate();
+        framework.get().findViewById(R.id.radio_stock_state).performClick();
+        await(() -> framework.get().findViewById(R.id.table_top10) instanceof GridView
+                && ((GridView) framework.get().findViewById(R.id.table_top10)).getChildCount() > 4);
+        framework.pause().stop().destroy();
     }
 
     /** The 直播 timeline takes the screen's width (not a narrow column); each 设置 row has its label and a size to tap. */
@@ -384,6 +438,14 @@ public class OldLineStartTest extends StandIn {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(2, ((ViewPager) paper.findViewById(R.id.view_pager)).getCurrentItem());
         assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A paper page's section list, shorter than a full page, ends with its footer saying there is no more. */
+    @Test
+    public void paperPageListEndsWithNoMore() throws Exception {
+        Intent issue = new Intent(RuntimeEnvironment.getApplication(), NewspaperContentActivity.class).putExtra("date", "2024-05-05").putExtra("node", "A01");
+        NewspaperContentActivity paper = Robolectric.buildActivity(NewspaperContentActivity.class, issue).setup().get();
+        await(() -> texts(paper).contains("没有更多了"));
     }
 
     /** Pulling the paper's issue list to refresh stops its spinner once the answer comes (it spun on). */

@@ -135,8 +135,9 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
     public void onDestroy() {
         super.onDestroy();
         m_isPollingOn = false;
-        // Quits the polling looper. Any delayed MSG_UPDATE_INFO still queued is dropped with it.
-        thread.quit();
+        // Quits the polling looper. Any delayed MSG_UPDATE_INFO still queued is dropped with it. A
+        // page restored into a rebuilt screen and closed before it showed never started one.
+        if (thread != null) thread.quit();
         m_instance = null;
     }
 
@@ -144,9 +145,11 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
     public void onPause() {
         super.onPause();
         // Clearing the flag stops a handleMessage that is already running from rescheduling, and
-        // removeMessages drops the one already waiting.
+        // removeMessages drops the one already waiting. A request still out is cancelled, so its
+        // answer never reaches a page that is gone; onResume sends a new one.
         m_isPollingOn = false;
         handler.removeMessages(MSG_UPDATE_INFO);
+        VolleyUtil.getQueue().cancelAll(this);
     }
 
     @Override
@@ -239,9 +242,9 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
         fragment1.setType(StockTop10Adapter.TYPE_GREEN);
         m_pageList.add(fragment0);
         m_pageList.add(fragment1);
-        // The activity's fragment manager holds both pages. FragmentPagerAdapter keeps page
+        // This fragment's child fragment manager holds both pages. FragmentPagerAdapter keeps page
         // fragments alive once created.
-        m_pageAdapter = new StockTop10PageAdapter(getActivity().getSupportFragmentManager(), m_pageList);
+        m_pageAdapter = new StockTop10PageAdapter(getChildFragmentManager(), m_pageList);
         m_viewPager.setAdapter(m_pageAdapter);
 
         m_viewPager.setCurrentItem(0);  // 默认进入之后是up
@@ -376,6 +379,7 @@ public class StockFragment extends BaseFragment implements View.OnClickListener,
         // POST with an empty parameter map appended to the URL, on the old line's shared queue.
         MarkedJsonObjectRequest request = new MarkedJsonObjectRequest(Request.Method.POST, RequestUtil.addBodyAsPostfix(url, new HashMap<String, String>()), this, this, true);
         request.setRequestType(REQUEST_STOCK);
+        request.setTag(this);
         VolleyUtil.getQueue().add(request);
     }
 

@@ -24,6 +24,7 @@ import app.prefs.AppPrefs;
 
 import androidx.collection.ArrayMap;
 
+import cn.bratetia.android.util.FileUtils;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.common.PageJumper;
 import com.galnonia.newsapp.host.StandIn;
@@ -32,19 +33,24 @@ import com.galnonia.newsapp.lib.mediapicker.bean.ImageItem;
 import com.galnonia.newsapp.lib.mediapicker.ui.ImagePickerActivity;
 import com.galnonia.newsapp.lib.mediapicker.ui.VideoPickerActivity;
 import com.galnonia.newsapp.lib.mediapicker.ui.adapter.FolderAdapter;
+import com.galnonia.newsapp.ui.mine.setting.feedback.FeedbackPresenter;
 import com.galnonia.newsapp.ui.publish.PublishActivity;
 import com.galnonia.newsapp.util.PermissionHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import media.MediaItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -199,6 +205,23 @@ public class SettingsTest extends StandIn {
         await(page::isFinishing);
     }
 
+    /** A feedback photo over 4 MiB is compressed; the compressed file is the one uploaded, so the size sent is its own. */
+    @Test
+    public void aFeedbackPhotoOver4MiBUploadsItsCompressedFile() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.write(new byte[5 << 20]);
+        }
+        ImageItem picked = new ImageItem();
+        picked.path = photo.getPath();
+        picked.uri = Uri.fromFile(photo);
+        MediaItem item = MediaItem.fromImage(picked);
+        new FeedbackPresenter(null, RuntimeEnvironment.getApplication()).compressImageItem(item);
+        await(() -> item.fileSize > 0);
+        assertEquals(new File(item.uri.getPath()).length(), item.fileSize);
+    }
+
     /** A picked photo alone, with no text typed, makes the feedback sendable. */
     @Test
     public void feedbackWithOnlyAPickedPhotoCanBeSubmitted() throws Exception {
@@ -214,6 +237,22 @@ public class SettingsTest extends StandIn {
         shadowOf(page).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", new ArrayList<>(Arrays.asList(picked))));
         assertTrue(page.findViewById(R.id.tvSubmit).isClickable());
+    }
+
+    /** A picked file whose provider names it "../shot.png" is copied into the cache folder, not beside it. */
+    @Test
+    public void pickedFileNamedWithParentPartsIsCopiedIntoTheCache() {
+        Uri uri = Uri.parse("content://picked/1");
+        ShadowContentResolver.registerProviderInternal("picked", new Pictures() {
+            @Override public Cursor query(Uri u, String[] columns, String selection, String[] args, String order) {
+                MatrixCursor rows = new MatrixCursor(columns);
+                rows.addRow(new Object[] {"../shot.png"});
+                return rows;
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {1}));
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        assertEquals(new File(cache, "shot.png"), FileUtils.getFileFromUri(RuntimeEnvironment.getApplication(), uri));
     }
 
     @Test

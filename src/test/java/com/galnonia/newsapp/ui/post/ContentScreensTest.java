@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.galnonia.newsapp.R;
 import com.galnonia.newsapp.bean.AdInfo;
 import com.galnonia.newsapp.bean.ChannelContList;
+import com.galnonia.newsapp.bean.NodeObject;
 import com.galnonia.newsapp.body.CardBody;
 import com.galnonia.newsapp.body.DraftRegulationBody;
 import com.galnonia.newsapp.common.PageJumper;
@@ -40,6 +41,7 @@ import com.galnonia.newsapp.ui.post.atlas.comment.ImageAtlasCommentActivity;
 import com.galnonia.newsapp.ui.post.citizens.adpater.DraftRegulationAdapter;
 import com.galnonia.newsapp.ui.base.recycler.adapter.EmptyAdapter;
 import com.galnonia.newsapp.ui.holder.CommonViewHolder;
+import com.galnonia.newsapp.ui.post.subject.detail.adapter.content.holder.colunmn.adapter.SubjectDetailChildContAdapter;
 import com.galnonia.newsapp.ui.post.subject.more.adapter.SubjectMoreAdapter;
 import com.galnonia.newsapp.ui.publish.PublishActivity;
 import com.galnonia.newsapp.ui.web.instruction.UserInstructionActivity;
@@ -125,6 +127,37 @@ public class ContentScreensTest extends ContentTest {
         assertNotNull(withText(list, "央行宣布降准0.5个百分点"));
     }
 
+    /** As SubjectMoreFragment shows it: the placeholder of an empty first page gives way to a row appended later. */
+    @Test
+    public void moreOfATopicSwapsItsPlaceholderForARowAddedAfterAnEmptyFirstPage() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Gson gson = new Gson();
+        SubjectMoreAdapter adapter = new SubjectMoreAdapter(host, gson.fromJson("{\"data\":{\"contList\":[]}}", ChannelContList.class));
+        EmptyAdapter empty = new EmptyAdapter(host);
+        empty.setWrappedAdapter(adapter);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(empty);
+        host.setContentView(list);
+        AppLauncher.runFor(100);
+        adapter.appendData(gson.fromJson("{\"data\":{\"contList\":[{\"name\":\"央行宣布降准0.5个百分点\",\"cardMode\":\"1\"}]}}",
+                ChannelContList.class));
+        AppLauncher.runFor(100);
+        assertNotNull(withText(list, "央行宣布降准0.5个百分点"));
+    }
+
+    @Test
+    public void topicColumnRowShowsItsItem() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new SubjectDetailChildContAdapter(host, new Gson().fromJson(
+                "{\"contList\":[{\"name\":\"央行宣布降准0.5个百分点\",\"cardMode\":\"2\"}]}", NodeObject.class)));
+        host.setContentView(list);
+        AppLauncher.runFor(100);
+        assertNotNull(withText(list, "央行宣布降准0.5个百分点"));
+    }
+
     @Test
     public void topicListTakesItsAdapterAfterBeingShownAndIsTakenOffAgain() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -134,6 +167,24 @@ public class ContentScreensTest extends ContentTest {
         empty.setWrappedAdapter(new SubjectMoreAdapter(host, new Gson().fromJson("{\"data\":{\"contList\":[]}}", ChannelContList.class)));
         list.setAdapter(null); // unregisters only from the adapter the list's observer was put on
         assertNull(list.getAdapter());
+    }
+
+    /** A topic's list whose adapter is taken out of its placeholder wrapper shows the placeholder, not the old rows. */
+    @Test
+    public void topicListShowsItsPlaceholderOnceItsAdapterIsTakenOut() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EmptyAdapter empty = new EmptyAdapter(host);
+        empty.setWrappedAdapter(new SubjectMoreAdapter(host, new Gson().fromJson(
+                "{\"data\":{\"contList\":[{\"name\":\"央行宣布降准0.5个百分点\",\"cardMode\":\"1\"}]}}", ChannelContList.class)));
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(empty);
+        host.setContentView(list);
+        AppLauncher.runFor(100);
+        assertNotNull(withText(list, "央行宣布降准0.5个百分点"));
+        empty.setWrappedAdapter(null);
+        AppLauncher.runFor(100);
+        assertNull(withText(list, "央行宣布降准0.5个百分点"));
     }
 
     @Test
