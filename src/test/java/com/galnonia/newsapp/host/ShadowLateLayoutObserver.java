@@ -2,6 +2,7 @@ package com.galnonia.newsapp.host;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.graphics.text.LineBreakConfig;
 import android.view.ViewTreeObserver;
 
 import org.robolectric.RuntimeEnvironment;
@@ -10,6 +11,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 /**
  * The host's side of a late frame: a request that an earlier test's screen sent is answered after that test,
@@ -33,5 +35,32 @@ public class ShadowLateLayoutObserver {
     interface ObserverReflector {
         @Direct
         void dispatchOnGlobalLayout();
+    }
+
+    /** The same late layout measures that window's text, whose line-break defaults read the application's target SDK. */
+    @Implements(LineBreakConfig.class)
+    public static class LateLineBreak {
+        @Implementation
+        protected static int getResolvedLineBreakStyle(LineBreakConfig config) {
+            return RuntimeEnvironment.getApplication() != null
+                    ? reflector(LineBreakReflector.class).getResolvedLineBreakStyle(config) : LineBreakConfig.LINE_BREAK_STYLE_NONE;
+        }
+
+        @Implementation
+        protected static int getResolvedLineBreakWordStyle(LineBreakConfig config) {
+            return RuntimeEnvironment.getApplication() != null
+                    ? reflector(LineBreakReflector.class).getResolvedLineBreakWordStyle(config) : LineBreakConfig.LINE_BREAK_WORD_STYLE_NONE;
+        }
+    }
+
+    @ForType(LineBreakConfig.class)
+    interface LineBreakReflector {
+        @Static
+        @Direct
+        int getResolvedLineBreakStyle(LineBreakConfig config);
+
+        @Static
+        @Direct
+        int getResolvedLineBreakWordStyle(LineBreakConfig config);
     }
 }
